@@ -1,0 +1,15 @@
+package app.adapters;
+
+import android.view.View;
+
+/**
+ * Finishes the activity held by completionCallback. Throws NullPointerException if the callback or
+ * its activity is null.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        CompletionCallback completionCallback = ControllerRegistry.completionCallback;
+        completionCallback.activity.finish();
+    }
+}

@@ -1,0 +1,159 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+import com.example.myfilemanagers.DocView.Activity.CSVViewer_Activity;
+import com.example.myfilemanagers.DocView.Activity.PdfFileViewerActivity;
+import com.example.myfilemanagers.DocView.Activity.ViewFiles_Activity;
+import com.example.myfilemanagers.DocView.Activity.ViewRtf_Activity;
+
+import ads.AdHelper;
+
+import app.common.CommonHelper;
+import app.filemanager.ui.DocumentListFragment2;
+import app.filemanager.ui.FileListCallback;
+import app.handler.DispatchHolder;
+import app.listeners.TaskRunnable;
+import app.models.FileItem2;
+
+import java.io.File;
+
+/**
+ * Row of the document list. A click either toggles selection or opens the file in a viewer chosen
+ * by extension. A long click starts selection mode.
+ */
+public final class FileViewHolder3 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+   public CardView card;
+   public ImageView icon;
+   public ImageView menuButton;
+   public ImageView selectIcon;
+   public ImageView thumbnail;
+   public ImageView statusIcon;
+   public RelativeLayout container;
+   public TextView dateView;
+   public TextView nameView;
+   public TextView sizeView;
+   public ImageView badgeIcon;
+
+   public FileViewHolder3(View view) {
+      super(view);
+   }
+
+   public void onClick(View view) {
+      DispatchHolder dispatcher = ControllerRegistry.dispatchHolder;
+      int position = this.getAdapterPosition();
+      // -1 is RecyclerView.NO_POSITION, returned while the holder has no adapter position. The
+      // size check covers a list that has shrunk.
+      if (position != -1) {
+         DocumentListFragment2 fragment = (DocumentListFragment2)dispatcher.target;
+         if (position < fragment.documents.size()) {
+            if (((FileItem2)fragment.documents.get(position)).selectable) {
+               // In selection mode a click toggles the item
+               if (((FileItem2)fragment.documents.get(position)).selected) {
+                  ((FileItem2)fragment.documents.get(position)).selected = false;
+               } else {
+                  ((FileItem2)fragment.documents.get(position)).selected = true;
+               }
+
+               fragment.updateSelectionUi();
+               fragment.adapter.notifyDataSetChanged();
+            } else if (!dispatcher.busy) {
+               File file = new File(((FileItem2)fragment.documents.get(position)).path);
+               String fileName = file.getName();
+               // The extension keeps its dot, so "report.docx" gives ".docx". A name without a dot
+               // makes lastIndexOf return -1, and substring then throws.
+               String extension = fileName.substring(fileName.lastIndexOf("."));
+               StringBuilder authority = new StringBuilder();
+               // The authority is the package name with ".provider" appended.
+               authority.append(fragment.getHostContext().getPackageName());
+               authority.append(".provider");
+               Uri uri = FileProvider.d(fragment.getHostContext().getApplicationContext(), file, authority.toString());
+               dispatcher.busy = true;
+               // Only all-lowercase or all-uppercase extensions match. A mixed case such as ".Pdf"
+               // falls through to the chooser.
+               if (!extension.endsWith("pdf") && !extension.endsWith("PDF")) {
+                  // Office, text, markup and source-code extensions all open in
+                  // ViewFiles_Activity.
+                  if (!extension.endsWith("doc") && !extension.endsWith("DOC") && !extension.endsWith("docx") && !extension.endsWith("DOCX") && !extension.endsWith("ppt") && !extension.endsWith("PPT") && !extension.endsWith("pptx") && !extension.endsWith("PPTX") && !extension.endsWith("xls") && !extension.endsWith("XLS") && !extension.endsWith("xlsx") && !extension.endsWith("XLSX") && !extension.endsWith("txt") && !extension.endsWith("TXT") && !extension.endsWith("json") && !extension.endsWith("JSON") && !extension.endsWith("xml") && !extension.endsWith("XML") && !extension.endsWith("html") && !extension.endsWith("HTML") && !extension.endsWith("java") && !extension.endsWith("JAVA") && !extension.endsWith("kt") && !extension.endsWith("KT")) {
+                     if (extension.endsWith("csv") || extension.endsWith("CSV")) {
+                        Intent csvIntent = new Intent(fragment.getHostActivity(), CSVViewer_Activity.class);
+                        CommonHelper.putFileExtras(file, csvIntent, "name", "fromConverterApp", true);
+                        csvIntent.putExtra("fileType", extension);
+                        CommonHelper.putFileInfo(csvIntent, "fromAppActivity", true, file, "path");
+                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
+                        csvIntent.setFlags(1);
+                        AdHelper.showInterstitialAd(fragment.getHostActivity(), csvIntent);
+                     } else if (!extension.endsWith("rtf") && !extension.endsWith("RTF")) {
+                        // Unknown type: let the user pick an external app
+                        Intent chooserIntent = new Intent();
+                        chooserIntent.setAction("android.intent.action.VIEW");
+                        // Only this branch uses the content uri. The in-app viewers receive the
+                        // file path instead.
+                        chooserIntent.setDataAndType(uri, FileUtils.getMimeType(file.getPath()));
+                        chooserIntent.addFlags(1);
+                        fragment.startActivity(Intent.createChooser(chooserIntent, "Open with"));
+                     } else {
+                        Intent rtfIntent = new Intent(fragment.getHostActivity(), ViewRtf_Activity.class);
+                        CommonHelper.putFileExtras(file, rtfIntent, "name", "fromConverterApp", true);
+                        rtfIntent.putExtra("fileType", extension);
+                        CommonHelper.putFileInfo(rtfIntent, "fromAppActivity", true, file, "path");
+                        rtfIntent.setFlags(1);
+                        AdHelper.showInterstitialAd(fragment.getHostActivity(), rtfIntent);
+                     }
+                  } else {
+                     Intent documentIntent = new Intent(fragment.getHostActivity(), ViewFiles_Activity.class);
+                     CommonHelper.putFileExtras(file, documentIntent, "name", "fromConverterApp", true);
+                     documentIntent.putExtra("fileType", extension);
+                     CommonHelper.putFileInfo(documentIntent, "fromAppActivity", true, file, "path");
+                     documentIntent.setFlags(1);
+                     AdHelper.showInterstitialAd(fragment.getHostActivity(), documentIntent);
+                  }
+               } else {
+                  Intent pdfIntent = new Intent(fragment.getHostActivity(), PdfFileViewerActivity.class);
+                  pdfIntent.setFlags(1);
+                  pdfIntent.putExtra("path", file.getAbsolutePath());
+                  pdfIntent.putExtra("name", file.getName());
+                  AdHelper.showInterstitialAd(fragment.getHostActivity(), pdfIntent);
+               }
+
+               // Whatever the branch, a task is posted on the clicked view 500 ms later.
+               view.postDelayed(new TaskRunnable(dispatcher, 7), 500L);
+            }
+         }
+      }
+
+   }
+
+   public boolean onLongClick(View view) {
+      FileListCallback callback = ControllerRegistry.fileListCallback;
+      int position = this.getAdapterPosition();
+      if (position != -1) {
+         DocumentListFragment2 fragment = callback.owner;
+         if (position < fragment.documents.size()) {
+            ((FileItem2)fragment.documents.get(position)).selected = true;
+            // A long click starts selection mode for the whole list
+            if (!((FileItem2)fragment.documents.get(position)).selectable) {
+               for(int index = 0; index < fragment.documents.size(); ++index) {
+                  ((FileItem2)fragment.documents.get(index)).selectable = true;
+               }
+            }
+
+            fragment.updateSelectionUi();
+            fragment.adapter.notifyDataSetChanged();
+         }
+      }
+
+      // Returning true consumes the long click, so no normal click follows it.
+      return true;
+   }
+}

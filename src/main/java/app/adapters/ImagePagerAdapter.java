@@ -1,0 +1,80 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.alexvasilkov.gestures.views.GestureImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.example.myfilemanagers.R;
+
+import model.MediaItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager of zoomable images, one page per MediaItem path in items.
+ */
+public final class ImagePagerAdapter extends t1.a_2 {
+    public final Context context;
+    public final LayoutInflater inflater;
+    public List items;
+
+    public ImagePagerAdapter(Context context, ArrayList arrayList) {
+        new ArrayList();
+        this.context = context;
+        this.items = arrayList;
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    }
+
+    @Override
+    public final void a(ViewGroup viewGroup, int i, Object obj) {
+        // Removes the page view that e added; obj is that view.
+        viewGroup.removeView((RelativeLayout) obj);
+    }
+
+    @Override
+    public final int c() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int d() {
+        return -2;
+    }
+
+    @Override
+    public final Object e(ViewGroup viewGroup, int i) {
+        View inflate = this.inflater.inflate(R.layout.viewpager_item2, viewGroup, false);
+        GestureImageView gestureImageView = (GestureImageView) inflate.findViewById(R.id.image_viewer);
+        z2.e_2 glideOptions = (z2.e_2) ((z2.e_2) ((z2.e_2) new z2.e_2().f(j2.k.b)).l(900, 900)).g();
+        // Gesture settings are set on every page before its image loads.
+        Y1.g_2 settings = gestureImageView.getController().F0;
+        settings.i = 6.0f;
+        settings.h = 0.0f;
+        settings.j = 3.0f;
+        // A failed load is printed, and the page is still added without an image.
+        try {
+            RequestManager requestManager = Glide.with(this.context);
+            synchronized (requestManager) {
+                requestManager.r(glideOptions);
+            }
+            ((RequestBuilder) requestManager.load(((MediaItem) this.items.get(i)).path).n(k0.a_2.b(this.context, R.drawable.ic_blue))).into(gestureImageView);
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+        viewGroup.addView(inflate);
+        return inflate;
+    }
+
+    @Override
+    public final boolean f(View view, Object obj) {
+        // A page's object is its own view, so identity is the match.
+        return view == obj;
+    }
+}

@@ -1,0 +1,125 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+import com.example.myfilemanagers.FileManagerInside.Activity.OpenZipFileActivity;
+import com.example.myfilemanagers.FileManagerInside.Activity.ZipActivity;
+
+import ads.AdHelper;
+import app.dispatch.Dispatcher;
+import app.listeners.MediaScanCompletedListener2;
+import app.listeners.ZipLoadCallback;
+import models.FileItem3;
+
+import java.io.File;
+
+/**
+ * Row holder for ZipActivity's archive list, reached through static fields on ItemAdapter.
+ */
+public final class ZipViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+
+    public CardView cardView;
+    public TextView nameText;
+    public TextView sizeText;
+    public TextView dateText;
+    public ImageView moreIcon;
+    public ImageView checkIcon;
+    public ImageView selectIcon;
+    public ImageView favoriteIcon;
+    public RelativeLayout itemLayout;
+    public ImageView thumbnail;
+
+    public ZipViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        ZipLoadCallback classFilter = ItemAdapter.fileFilter;
+
+        // The position is used without a NO_POSITION test.
+        int position = getAdapterPosition();
+        ZipActivity zipActivity = classFilter.activity;
+        // In selection mode a tap toggles the check and returns without opening the archive.
+        if (((FileItem3) zipActivity.items.get(position)).selectable) {
+
+            if (((FileItem3) zipActivity.items.get((int) position)).checked) {
+                ((FileItem3) zipActivity.items.get(position)).checked = false;
+            } else {
+                ((FileItem3) zipActivity.items.get(position)).checked = true;
+            }
+            zipActivity.adapter.notifyDataSetChanged();
+
+            zipActivity.refreshSelection();
+
+            return;
+        }
+
+        try {
+            new File(((FileItem3) zipActivity.items.get(position)).path);
+            // mkdir creates only this last folder, so the external storage root must already
+            // exist.
+            File file = new File(Environment.getExternalStorageDirectory() + "/" + zipActivity.getString(2131951663));
+            if (!file.exists()) {
+                file.mkdir();
+            }
+            // Any previous .zipExtract folder is deleted before each open. The media scanner is
+            // told only when deletion succeeded.
+            file = new File(file.getPath() + "/.zipExtract");
+            if (file.exists()) {
+                boolean fdelete = FileUtils.deleteFileOrDocument(zipActivity, file);
+                if (fdelete) {
+                    MediaScannerConnection.scanFile(zipActivity, new String[]{file.getPath()}, null, new MediaScanCompletedListener2(18));
+                }
+            }
+            // Passes the archive's name and path under these two extra keys.
+            Intent intent = new Intent(zipActivity, OpenZipFileActivity.class);
+            intent.putExtra("ZipName", ((FileItem3) zipActivity.items.get((int) position)).name);
+            intent.putExtra("ZipPath", ((FileItem3) zipActivity.items.get((int) position)).path);
+
+            AdHelper.showInterstitialAd(zipActivity, intent);
+
+
+        } catch (Exception ex) {
+
+            ex.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Marks the pressed entry checked and every non-null entry selectable, then rebinds and
+     * recounts.
+     */
+    @Override
+    public boolean onLongClick(View view) {
+
+        Dispatcher _dispatcher = ItemAdapter.zipDispatcher;
+
+        int position = getAdapterPosition();
+
+        ZipActivity zipActivity = (ZipActivity) _dispatcher.target;
+        ((FileItem3) zipActivity.items.get((int) position)).checked = true;
+
+        for (int i = 0; i < zipActivity.items.size(); ++i) {
+            if (zipActivity.items.get((int) i) != null) {
+                ((FileItem3) zipActivity.items.get((int) i)).selectable = true;
+            }
+        }
+        zipActivity.adapter.notifyDataSetChanged();
+        zipActivity.refreshSelection();
+        return true;
+
+    }
+}

@@ -1,0 +1,122 @@
+package app.ads;
+
+import app.ads.client.TaskRunnable;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.example.myfilemanagers.MyApplication;
+import com.google.android.gms.internal.ads.H5_2;
+
+import app.ads4.AppUtils;
+
+import ads.AdHelper;
+import adsdk.AdRequestConfig;
+import com.bumptech.glide.c_2;
+import callbacks.ActionCallback;
+
+/**
+ * Process-wide app open ad holder. Its state is static, so the load and event callbacks can reach
+ * it without the instance. It tracks the resumed or started activity and starts a load as soon as
+ * it is constructed.
+ */
+public final class AppOpenAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public final MyApplication application;
+    public Activity currentActivity;
+    public static boolean isShowingAd = false;
+    public static boolean isLoading = false;
+    public static boolean isLoadSuppressed;
+    public static H5_2 appOpenAd = null;
+
+
+    public AppOpenLoadCallback loadCallback;
+
+    public AppOpenAdManager(MyApplication application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        // Observes the process lifecycle, so onStart runs when the app as a whole comes to the
+        // foreground.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(AppOpenAdManager.this);
+
+        AppUtils.logHintMessage("GoogleAppOpenAdManager", "0 fetchAd: GoogleAppOpenAdManager: 3410");
+
+        String placement = c_2.x(MyApplication.instance);
+        String adUnitId = c_2.l(MyApplication.instance, placement);
+
+        loadAd(adUnitId, placement);
+    }
+
+
+
+    public void loadAd(String adUnitId, String placement) {
+        AppUtils.logHintMessage("GoogleAppOpenAdManager", "loadAppOpenAd: >>>>>>>>>>>>>");
+        // An absent config or a blank ad unit id returns early with isLoading and loadPending left
+        // untouched.
+        if (AdHelper.adConfig == null || adUnitId == null || adUnitId.trim().length() <= 0) {
+            Log.e("GoogleAppOpenAdManager", "7 loadAppOpenAd: App Open ad id not found");
+            return;
+        }
+        // Only the exact string "1" enables loading. A null value or any other value blocks it.
+        if (AdHelper.adConfig.adEnabled == null || !AdHelper.adConfig.adEnabled.equals("1")) {
+            Log.e("GoogleAppOpenAdManager", "6 loadAppOpenAd: Google App Open No show Server side change Recive");
+            return;
+        }
+        // Keeps at most one request in flight and at most one cached ad.
+        if (!isLoading && appOpenAd == null) {
+            isLoading = true;
+            AppUtils.logHintMessage("GoogleAppOpenAdManager", "1 loadAppOpenAd:ID  " + adUnitId);
+
+            // loadPending stays true until the load succeeds or the retry gives up.
+            AdHelper.adConfig.loadPending = true;
+            this.loadCallback = new AppOpenLoadCallback(this, placement);
+            AdRequestConfig request = new AdRequestConfig(new ActionCallback(9));
+            H5_2.a(application, adUnitId, request, loadCallback);
+
+        }
+    }
+
+
+    public void onActivityCreated(Activity activity1, Bundle bundle) {
+    }
+
+    public void onActivityDestroyed(Activity activity1) {
+        // Cleared whenever any activity is destroyed, including one that is not the current
+        // activity.
+        this.currentActivity = null;
+    }
+
+    public void onActivityPaused(Activity activity1) {
+    }
+
+    public void onActivityResumed(Activity activity1) {
+        this.currentActivity = activity1;
+    }
+
+    public void onActivitySaveInstanceState(Activity activity1, Bundle bundle) {
+    }
+
+    public void onActivityStarted(Activity activity1) {
+        this.currentActivity = activity1;
+    }
+
+    public void onActivityStopped(Activity activity1) {
+    }
+
+
+    /**
+     * Runs task 11 after 100 ms. new Handler() binds to the calling thread's looper, which is the
+     * main thread for process lifecycle events.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        (new Handler()).postDelayed(new TaskRunnable(this, 11), 100L);
+    }
+}

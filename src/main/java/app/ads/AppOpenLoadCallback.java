@@ -1,0 +1,68 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.example.myfilemanagers.MyApplication;
+import com.google.android.gms.internal.ads.H5_2;
+
+import app.ads4.AppUtils;
+
+import appopen.AdLoadCallbackBase;
+import ads.AdHelper;
+import com.bumptech.glide.c_2;
+import adsdk.AdError;
+
+/**
+ * Load callback for one app open request. A failed load is retried once, and a second failure
+ * gives up and resets the retry flag.
+ */
+public final class AppOpenLoadCallback extends AdLoadCallbackBase {
+    public final AppOpenAdManager manager;
+    public final String adUnitId;
+
+    public AppOpenLoadCallback(AppOpenAdManager manager, String adUnitId) {
+        this.manager = manager;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError adError) {
+        // Handle the error.
+        AppUtils.logHintMessage("GoogleAppOpenAdManager", "3 loadAppOpenAd: Google AppOpenAd onAdFailedToLoad:   " + (String) adError.message);
+        // Clear isLoading before any retry, since loadAd only starts a request while isLoading is
+        // false and appOpenAd is null.
+        AppOpenAdManager.isLoading = false;
+        if (AdHelper.adConfig.retried) {
+            // The retry failed as well: give up and reset the retry state.
+            AdHelper.adConfig.loadPending = false;
+            Log.e("GoogleAppOpenAdManager", "6 loadAppOpenAd: 2 time done: " + adUnitId);
+            AdHelper.adConfig.retried = false;
+        } else {
+            AdHelper.adConfig.retried = true;
+            // A retry happens only when retryLimit is non-blank and not "0". Otherwise retried
+            // stays true, so the next failure takes the give-up branch.
+            if (AdHelper.adConfig.retryLimit.trim().length() > 0 && !AdHelper.adConfig.retryLimit.equals("0")) {
+                Log.e("GoogleAppOpenAdManager", "4 loadAppOpenAd: onAdFailedToLoad: " + adUnitId);
+
+                String placement = c_2.t(adUnitId);
+                String adUnitId = c_2.l(MyApplication.instance, placement);
+
+                manager.loadAd(adUnitId, placement);
+            }
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object loadedAd) {
+        H5_2 gad = (H5_2) loadedAd;
+        // Store the loaded App Open ad.
+        AppUtils.logHintMessage("GoogleAppOpenAdManager", "2 loadAppOpenAd: App Open Loaded ad");
+
+        // While appOpenAd is non-null, loadAd starts no new request until the ad is dismissed or
+        // fails to show.
+        AppOpenAdManager.appOpenAd = gad;
+        AppOpenAdManager.isLoading = false;
+        AdHelper.adConfig.loadPending = false;
+        AppOpenAdManager.appOpenAd = gad;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import ads.AdHelper;
+import admob.LoadAdError;
+import app.ads.AdEventCallback;
+import app.ads3.InterstitialPreloadAd;
+import app.ads4.AppUtils;
+import app.exit.ExitHelper;
+import interstitial.BackButtonAd;
+import interstitial.BackButtonAdListener;
+
+/**
+ * mode 0 shows an on-fail fallback at once. mode 1 caches a back-press preload in
+ * FullscreenAdCache. Any other mode caches a preload in InterstitialPreloadAd.
+ */
+public final class GoogleInterstitialLoadCallback extends BackButtonAdListener {
+    public final Activity activity;
+    public final int mode;
+
+    public GoogleInterstitialLoadCallback(Activity a, int i) {
+        this.mode = i;
+        this.activity = a;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        switch (this.mode) {
+            // In mode 0 a timer is running and the user is waiting, so a failure must close the
+            // dialog and leave the screen.
+            case 0:
+                AppUtils.logHintMessage("LoadAdOnFailBackButtonAd", "loadGoogleInterstitialAdOnFail onAdFailedToLoad: Google InterstitialAd");
+                Activity activity = this.activity;
+                AdHelper.saveClickTime(activity);
+                AdHelper.dismissLoadingDialog(activity);
+                AdHelper.cancelTimer();
+                ExitHelper.finishActivity(activity);
+                break;
+            case 1:
+                // Uses the activity held in FullscreenAdCache, not this.activity.
+                AdHelper.saveClickTime(FullscreenAdCache.activity);
+                AppUtils.logHintMessage("PreloadBackButtonAd", "onAdFailedToLoad: Google onBackPress_interstitialAd");
+                break;
+            default:
+                // A failed preload only records click time; nobody is waiting on it.
+                AdHelper.saveClickTime(this.activity);
+                AppUtils.logHintMessage("InterstitialPreloadAdMethod", "onAdFailedToLoad: Google InterstitialAd");
+                break;
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Object obj) {
+        switch (this.mode) {
+            case 0:
+                BackButtonAd backButtonAd = (BackButtonAd) obj;
+                // The content callback is attached before show so the dismissal is observed.
+                backButtonAd.setFullScreenContentCallback(new AdEventCallback(this, 1));
+                AppUtils.logHintMessage("LoadAdOnFailBackButtonAd", "loadGoogleInterstitialAdOnFail onAdLoaded: Google InterstitialAd");
+                AdHelper.cancelTimer();
+                if (!ExitHelper.enabled && AdHelper.isLifecycleStarted()) {
+                    backButtonAd.show(this.activity);
+                }
+                break;
+            case 1:
+                AppUtils.logHintMessage("PreloadBackButtonAd", "onAdLoaded:loadPreloadGoogle Google loadPreloadGoogleOnBackPress");
+                // Kept for a later back press; nothing is shown here.
+                FullscreenAdCache.backButtonAd = (BackButtonAd) obj;
+                AppUtils.showHintToast(this.activity, "onAdLoaded:PreloadOnBackPress Google InterstitialAd");
+                FullscreenAdCache.backButtonAd.setFullScreenContentCallback(new PreloadBackPressCallback());
+                break;
+            default:
+                AppUtils.logHintMessage("InterstitialPreloadAdMethod", "onAdLoaded:loadInterstitialGooglePreloadAd Google InterstitialAd");
+                AppUtils.showHintToast(this.activity, "onAdLoaded:Preload Google InterstitialAd");
+                BackButtonAd backButtonAd2 = (BackButtonAd) obj;
+                InterstitialPreloadAd.googleAd = backButtonAd2;
+                backButtonAd2.setFullScreenContentCallback(new AdEventCallback(this, 5));
+                break;
+        }
+    }
+}

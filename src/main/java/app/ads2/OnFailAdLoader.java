@@ -1,0 +1,79 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.bumptech.glide.c_2;
+import com.facebook.ads.InterstitialAd;
+
+import ads.AdHelper;
+import admob.AdRequestConfig;
+import app.ads4.AppUtils;
+import app.exit.ExitHelper;
+import callback.ActionCallback;
+import interstitial.BackButtonAd;
+
+/**
+ * Second-chance loaders used after a back-press ad fails. With a null or blank id the activity
+ * finishes at once.
+ */
+public abstract class OnFailAdLoader {
+    public static void loadFacebookInterstitial(Activity activity, String id) {
+        if (id != null && id.trim().length() > 0) {
+            // Cleared so this load may show its ad; the kind 0 timer sets it true again on
+            // timeout.
+            ExitHelper.enabled = false;
+            AdHelper.cancelTimer();
+            // Kind 0 timer: after 30 s it dismisses the dialog and finishes the activity.
+            AdHelper.timer = new AdLoadTimer(activity, 0);
+            AdHelper.timer.start();
+            InterstitialAd ad = new InterstitialAd(activity, id);
+            FacebookInterstitialListener listener = new FacebookInterstitialListener(activity, ad);
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
+            return;
+        }
+        AppUtils.logHintMessage("LoadAdOnFailBackButtonAd", "loadFacebookInterstitialAdOnFail: no ad id found");
+        ExitHelper.finishActivity(activity);
+    }
+
+    public static void loadGoogleInterstitial(Activity activity, String id) {
+        if (id != null && id.trim().length() > 0) {
+            ExitHelper.enabled = false;
+            AdHelper.cancelTimer();
+            AdHelper.timer = new AdLoadTimer(activity, 1);
+            AdHelper.timer.start();
+            ActionCallback actionCallback = new ActionCallback(9);
+            BackButtonAd.load(activity, id, new AdRequestConfig(actionCallback), new GoogleInterstitialLoadCallback(activity, 0));
+            return;
+        }
+        AppUtils.logHintMessage("LoadAdOnFailBackButtonAd", "loadGoogleInterstitialAdOnFail: no ad id found");
+        ExitHelper.finishActivity(activity);
+    }
+
+    /**
+     * msg is the key that just failed; the value from c_2.v(msg) is the key loaded next.
+     */
+    public static void showOnFailAd(Activity s, String msg) {
+        String adID = c_2.v(msg);
+        Log.e("LoadAdOnFailBackButtonAd", "showOnFailAd Fail AD: " + msg + "  Load New Ad: " + adID);
+        AppUtils.showHintToast(s, "showOnFailAd Fail AD: " + msg + "  Load New Ad: " + adID);
+        // A blank key means there is no fallback: clean up and finish.
+        if (adID.trim().length() <= 0) {
+            AdHelper.saveClickTime(s);
+            AdHelper.dismissLoadingDialog(s);
+            AdHelper.cancelTimer();
+            ExitHelper.finishActivity(s);
+        } else if (adID.contains("gs") || adID.contains("g")) {
+            loadGoogleInterstitial(s, c_2.s(s, adID));
+        } else if (adID.equals("f")) {
+            loadFacebookInterstitial(s, c_2.r(s, "f"));
+        } else if (adID.equals("fs")) {
+            loadFacebookInterstitial(s, c_2.r(s, "fs"));
+        } else {
+            AdHelper.saveClickTime(s);
+            AdHelper.dismissLoadingDialog(s);
+            AdHelper.cancelTimer();
+            ExitHelper.finishActivity(s);
+        }
+    }
+}

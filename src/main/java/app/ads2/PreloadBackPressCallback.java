@@ -1,0 +1,37 @@
+package app.ads2;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.Hm;
+
+import admob.FullScreenContentCallback;
+import ads.AdHelper;
+import app.ads4.AppUtils;
+import app.exit.ExitHelper;
+
+/**
+ * Content callback for the Google back-press ad cached in FullscreenAdCache.backButtonAd.
+ */
+public final class PreloadBackPressCallback extends FullScreenContentCallback {
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        Log.d("PreloadBackButtonAd", "onAdDismissedFullScreenContent: Google loadPreloadGoogleOnBackPress");
+        // The cache is cleared before the next preload, so a dismissed ad is never shown again.
+        // Order: record time, preload the next ad, then finish.
+        FullscreenAdCache.backButtonAd = null;
+        AdHelper.saveClickTime(FullscreenAdCache.activity);
+        FullscreenAdCache.preloadNext(FullscreenAdCache.activity);
+        ExitHelper.finishActivity(FullscreenAdCache.activity);
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(Hm hm) {
+        // A failed show only logs; the activity is not finished here.
+        AppUtils.logHintMessage("PreloadBackButtonAd", "onAdFailedToShowFullScreenContent: Google loadPreloadGoogleOnBackPress");
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        Log.d("PreloadBackButtonAd", "onAdShowedFullScreenContent: Google loadPreloadGoogleOnBackPress");
+    }
+}

@@ -1,0 +1,64 @@
+package app.filemanager.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+import text.StringUtils;
+import utils.DialogUtils;
+
+import java.io.File;
+
+public final class ArchiveNameClickListener implements View.OnClickListener {
+
+    public final DocumentFragment2 fragment;
+
+    public final EditText nameInput;
+
+    public final Dialog dialog;
+
+    public ArchiveNameClickListener(DocumentFragment2 fragment, EditText nameInput, Dialog dialog) {
+        this.fragment = fragment;
+        this.nameInput = nameInput;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!DialogUtils.isEmpty(nameInput)) {
+            // Only the part before the first '.' is kept, so "report.zip" gives archiveDir +
+            // "/report.zip".
+            String concat = DialogUtils.splitByRegex(nameInput, "\\.")[0];
+
+            String concat2 = StringUtils.concat(new StringBuilder(), fragment.archiveDir, "/", concat, ".zip");
+            File file = new File(concat2);
+
+            // An existing archive of that name aborts with a toast and leaves the dialog open for
+            // another name.
+            if (file.exists()) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131951919), Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            // The name is stored before either createArchive call.
+            fragment.pendingName = concat;
+            this.dialog.dismiss();
+            if (!fragment.needsWriteCheck) {
+                fragment.createArchive();
+                return;
+            }
+            fragment.storageState = 3;
+            File file2 = new File(fragment.storageDirPath);
+            // Only a result of 2 blocks creation; any other result proceeds.
+            if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), file2) != 2) {
+                fragment.createArchive();
+                return;
+            }
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131951944), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131952525), Toast.LENGTH_SHORT).show();
+    }
+}

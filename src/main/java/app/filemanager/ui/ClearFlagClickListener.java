@@ -1,0 +1,22 @@
+package app.filemanager.ui;
+
+import android.view.View;
+
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
+
+public final class ClearFlagClickListener implements View.OnClickListener {
+
+    public final DocumentFragment2 host;
+
+    public ClearFlagClickListener(DocumentFragment2 host) {
+        this.host = host;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The static flag is set before refresh() so the refresh sees it. It stays true for every
+        // other reader of ThemeResources.
+        ThemeResources.secondFlag = true;
+        this.host.refresh();
+    }
+}

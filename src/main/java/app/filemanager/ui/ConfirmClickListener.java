@@ -1,0 +1,43 @@
+package app.filemanager.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+import com.example.myfilemanagers.R;
+
+import java.io.File;
+
+/**
+ * Confirm button: closes the dialog, then starts the operation. It runs a write check first when
+ * the fragment requires one.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final DocumentListFragmentBase fragment;
+    public final Dialog dialog;
+
+    public ConfirmClickListener(DocumentListFragmentBase fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        DocumentListFragmentBase fragment = this.fragment;
+        if (fragment.requiresWriteCheck) {
+            // pendingAction is set to 1 before the check, whatever the check returns.
+            fragment.pendingAction = 1;
+            File file = new File(fragment.targetPath);
+            // Only a result of 2 blocks; it shows a toast instead.
+            if (FileUtils.checkWritableOrShowDialog(fragment.h(), file) != 2) {
+                fragment.startOperation();
+            } else {
+                Toast.makeText(fragment.h(), fragment.n().getString(R.string.copy_noext_toadd), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            fragment.startOperation();
+        }
+    }
+}

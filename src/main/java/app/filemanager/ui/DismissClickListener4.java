@@ -1,0 +1,21 @@
+package app.filemanager.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses unconditionally, so the dialog must be non-null.
+ */
+public final class DismissClickListener4 implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DismissClickListener4(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.filemanager.ui;
+
+import android.view.View;
+
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
+
+/**
+ * Clears the static ThemeResources.secondFlag, then asks the owner to refresh its list.
+ */
+public final class DismissSelectionListener implements View.OnClickListener {
+    public final FileBrowserFragment owner;
+
+    public DismissSelectionListener(FileBrowserFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ThemeResources.secondFlag = false;
+        this.owner.refreshList();
+    }
+}

@@ -1,0 +1,217 @@
+package app.filemanager.ui;
+
+import android.database.Cursor;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.listeners.FileSortComparator;
+import app.listeners.MediaScanCompletedListener2;
+import app.tasks.TaskRunner;
+import app.worker.TaskRunnable;
+import sorting.SortComparator;
+import model.FileItem2;
+import paths.PathStrings;
+import prefs.PrefsHelper;
+import text.StringUtils;
+import archive.ZipUtils;
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+import com.example.myfilemanagers.R;
+
+// 0: delete the selected items, 1: sort and show the list, 2: load documents from the media store, other: zip the selection
+public final class DocumentTask implements Runnable {
+    /**
+     * Chooses the branch in run(): 0 deletes, 1 sorts, 2 queries the media store, and any other
+     * value zips.
+     */
+    public final int type;
+    public final DocumentFragment2 fragment;
+
+    public DocumentTask(final DocumentFragment2 fragment, final int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                final DocumentFragment2 fragment = this.fragment;
+                final ArrayList<String> list = new ArrayList<String>();
+                final ArrayList<FileItem2> items = fragment.items;
+                // Only paths whose delete succeeded go into the list handed to the UI thread, and
+                // only those are rescanned.
+                if (items != null) {
+                    for (int i = 0; i < items.size(); ++i) {
+                        if (items.get(i).selected) {
+                            final File file = new File(items.get(i).path);
+                            if (FileUtils.deleteFile(fragment.h(), file)) {
+                                list.add(file.getPath());
+                                MediaScannerConnection.scanFile(fragment.h(), new String[]{file.getPath()}, null, new MediaScanCompletedListener2(25));
+                            }
+                        }
+                    }
+                }
+                if (items != null) {
+                    for (int j = 0; j < items.size(); ++j) {
+                        items.get(j).highlighted = false;
+                        if (items.get(j).selected) {
+                            items.remove(j);
+                            if (j != 0) {
+                                --j;
+                            }
+                        }
+                    }
+                    try {
+                        if (items.size() != 1 && 1 < items.size() && items.get(1).selected) {
+                            items.remove(1);
+                        }
+                        if (items.size() != 0 && items.get(0).selected) {
+                            items.remove(0);
+                        }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                fragment.h().runOnUiThread(new TaskRunnable(fragment, list, 21, false));
+                return;
+            }
+            case 1: {
+                final DocumentFragment2 fragment = this.fragment;
+                // The sort preference defaults to 1. Values outside 1 to 6 fall back to the same
+                // comparator as 1. An empty or null list is left unsorted, but the adapter is
+                // still set up.
+                if (fragment.items != null && fragment.items.size() != 0) {
+                    final int sortType = PrefsHelper.getInt(fragment.h(), "ISSORTASCDECDOCUMENTSORT", 1);
+                    if (sortType == 1) {
+                        Collections.sort(fragment.items, new FileSortComparator(29));
+                    } else if (sortType == 2) {
+                        Collections.sort(fragment.items, new FileComparator(0));
+                    } else if (sortType == 3) {
+                        Collections.sort(fragment.items, new FileComparator(2));
+                    } else if (sortType == 4) {
+                        Collections.sort(fragment.items, new FileComparator(1));
+                    } else if (sortType == 5) {
+                        Collections.sort(fragment.items, new SortComparator(true, 8));
+                    } else if (sortType == 6) {
+                        Collections.sort(fragment.items, new SortComparator(false, 8));
+                    } else {
+                        Collections.sort(fragment.items, new FileSortComparator(29));
+                    }
+                }
+                fragment.setupAdapter();
+                return;
+            }
+            case 2: {
+                final DocumentFragment2 fragment = this.fragment;
+                try {
+                    ArrayList<String> starred = FileUtils.getStarredPaths(fragment.h());
+                    if (starred == null) {
+                        starred = new ArrayList<String>();
+                    }
+                    // Newest first by modification date. Rows with size 0 or no path are skipped
+                    // below.
+                    final Cursor query = fragment.k().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
+                    if (query != null && query.moveToFirst()) {
+                        do {
+                            final long size = query.getLong(query.getColumnIndex("_size"));
+                            final String path = query.getString(query.getColumnIndex("_data"));
+                            if (size != 0L && path != null) {
+                                // An item is added at most once, even when several extensions
+                                // match its path.
+                                for (final String extension : fragment.extensions) {
+                                    if (path.endsWith(extension)) {
+                                        final String title = query.getString(query.getColumnIndex("title"));
+                                        final String mimeType = query.getString(query.getColumnIndex("mime_type"));
+                                        final long dateModified = query.getLong(query.getColumnIndex("date_modified"));
+                                        final FileItem2 item = new FileItem2();
+                                        item.name = title;
+                                        item.path = path;
+                                        item.size = size;
+                                        item.dateModified = dateModified;
+                                        // Starred state comes from the stored path list, matched
+                                        // by exact string.
+                                        if (starred.contains(path)) {
+                                            item.starred = true;
+                                        } else {
+                                            item.starred = false;
+                                        }
+                                        item.mimeType = mimeType;
+                                        item.selected = false;
+                                        item.highlighted = false;
+                                        fragment.items.add(item);
+                                        break;
+                                    }
+                                }
+                            }
+                        } while (query.moveToNext());
+                        query.close();
+                    }
+                } catch (Exception ex2) {
+                    ex2.printStackTrace();
+                }
+                if (fragment.h() != null) {
+                    // Loading runs off the UI thread, while the sort-and-show step (type 1) is
+                    // posted back to it. It is skipped when the fragment has no host.
+                    fragment.h().runOnUiThread(new DocumentTask(fragment, 1));
+                    return;
+                }
+                break;
+            }
+            default: {
+                final DocumentFragment2 fragment = this.fragment;
+                final String archiveName = fragment.archiveName;
+                File folder;
+                File zipRoot;
+                // One selected item is zipped from its own path. With several, the selected files
+                // are copied into a folder named after the archive, under the storage folder's
+                // .ZIP directory.
+                if (fragment.selectedCount == 1) {
+                    folder = new File(fragment.items.get(fragment.selectedPosition).path);
+                    if (!folder.exists()) {
+                        folder.mkdir();
+                    }
+                    zipRoot = null;
+                } else {
+                    final File storageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fragment.o(R.string.my_file_storage_txt));
+                    if (!storageDir.exists()) {
+                        storageDir.mkdirs();
+                    }
+                    final File parent = new File(PathStrings.build(storageDir, new StringBuilder(), "/.ZIP"));
+                    if (!parent.exists()) {
+                        parent.mkdirs();
+                    }
+                    folder = new File(parent.getPath() + "/" + archiveName);
+                    if (!folder.exists()) {
+                        folder.mkdir();
+                    }
+                    for (int k = 0; k < fragment.items.size(); ++k) {
+                        if (fragment.items.get(k) != null && fragment.items.get(k).selected) {
+                            final File source = new File(fragment.items.get(k).path);
+                            FileUtils.copyFile(source, new File(folder.getPath() + "/" + source.getName()), fragment.h());
+                        }
+                    }
+                    // zipRoot stays null for a single item and is handed to the UI-thread task
+                    // together with the zip.
+                    zipRoot = parent;
+                }
+                String zipPath;
+                // Both branches produce outputPath/<archiveName>.zip, because the multi-item
+                // folder is named archiveName.
+                if (fragment.selectedCount == 1) {
+                    zipPath = StringUtils.concat(new StringBuilder(), fragment.outputPath, "/", archiveName, ".zip");
+                } else {
+                    zipPath = fragment.outputPath + "/" + folder.getName() + ".zip";
+                }
+                ZipUtils.zip(folder.getPath(), zipPath);
+                fragment.h().runOnUiThread(new TaskRunner(18, fragment, zipPath, folder, zipRoot));
+            }
+
+        }
+        return;
+    }
+}

@@ -1,0 +1,40 @@
+package app.filemanager.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+
+import java.io.File;
+
+public final class FileOperationClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final DocumentListFragment fragment;
+
+    public FileOperationClickListener(DocumentListFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The dialog is dismissed first, whichever way the write check goes.
+        this.dialog.dismiss();
+        DocumentListFragment fragment = this.fragment;
+        if (fragment.needsWriteCheck) {
+            // pendingAction is recorded before the check, in both outcomes.
+            fragment.pendingAction = 1;
+            // A result of 2 shows a message and skips the operation. Any other result runs it at
+            // once.
+            if (FileUtils.checkWritableOrShowDialog(fragment.h(), new File(fragment.targetPath)) == 2) {
+                Toast.makeText(fragment.h(), fragment.n().getString(2131951944), 0).show();
+            } else {
+                fragment.runOperation();
+            }
+        } else {
+            fragment.runOperation();
+        }
+    }
+}

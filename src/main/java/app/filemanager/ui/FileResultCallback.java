@@ -1,0 +1,208 @@
+package app.filemanager.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import callbacks.ActionCallback;
+import ads.AllDocFilterEvent;
+import ads.FileListResult;
+import ads.SelectionChangedEvent;
+import ads.SortChangedEvent;
+import models.FileItem2;
+import prefs.PrefsHelper;
+
+/**
+ * Event callback for the document list. taskType 1 handles file-list changes, 2 a filter reset, 3
+ * favourite changes, and any other value a sort change.
+ */
+public final class FileResultCallback implements ActionCallback {
+    public final int taskType;
+    public final FileListFragment owner;
+
+    public FileResultCallback(FileListFragment owner, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+    }
+
+    @Override
+    public void call(Object event) {
+        switch (this.taskType) {
+            case 1: {
+                FileListResult result = (FileListResult) event;
+                ArrayList addedFiles = result.addedFiles;
+                // Removed files are handled only when addedFiles is also non-empty, because this
+                // check encloses that block.
+                if (addedFiles != null && addedFiles.size() != 0) {
+                    new ArrayList();
+                    ArrayList files = result.addedFiles;
+                    if (files == null) {
+                        files = new ArrayList();
+                    }
+
+                    FileListFragment owner = this.owner;
+                    ArrayList favourites = FileUtils.getFavourites(owner.getActivity());
+                    if (favourites == null) {
+                        favourites = new ArrayList();
+                    }
+
+                    for (int i = 0; i < files.size(); ++i) {
+                        File file = (File) files.get(i);
+                        if (file.isFile() && file.getPath() != null) {
+                            String path = file.getPath();
+                            int extensionIndex = 0;
+
+                            boolean matches;
+                            while (true) {
+                                if (extensionIndex >= owner.extensions.length) {
+                                    matches = false;
+                                    break;
+                                }
+
+                                // This is the same suffix test as the MediaStore loader:
+                                // case-sensitive, and the first matching extension ends the
+                                // search.
+                                if (path.endsWith(owner.extensions[extensionIndex])) {
+                                    matches = true;
+                                    break;
+                                }
+
+                                ++extensionIndex;
+                            }
+
+                            if (matches) {
+                                FileItem2 item = new FileItem2();
+                                item.name = file.getName();
+                                item.path = file.getPath();
+                                item.size = file.length();
+                                item.dateModified = file.lastModified();
+                                if (favourites.contains(file.getPath())) {
+                                    item.favourite = true;
+                                } else {
+                                    item.favourite = false;
+                                }
+
+                                item.mimeType = FileUtils.getMimeType(file.getPath());
+                                item.selected = false;
+                                item.checkVisible = false;
+                                // New files go to the front of docList, and sortList later
+                                // re-orders them.
+                                owner.docList.add(0, item);
+                            }
+                        }
+
+                        // The adapter refresh, visibility update and sortList run once per entry
+                        // in files, inside the loop, whether or not that entry matched.
+                        RecyclerView.Adapter adapter = owner.adapter;
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            owner.setupAdapter();
+                        }
+
+                        ArrayList docList = owner.docList;
+                        if (docList != null && docList.size() != 0) {
+                            owner.listLayout.setVisibility(0);
+                            owner.emptyLayout.setVisibility(8);
+                        } else {
+                            owner.listLayout.setVisibility(8);
+                            owner.emptyLayout.setVisibility(0);
+                        }
+
+                        // The sort order is re-read from preferences, with a default of 1.
+                        owner.sortType = PrefsHelper.getInt(owner.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
+                        owner.sortList(owner.sortType);
+                    }
+
+                    ArrayList removedFiles = result.removedFiles;
+                    if (removedFiles != null && removedFiles.size() != 0) {
+                        new ArrayList();
+                        owner.removeFiles(removedFiles);
+                    }
+                }
+
+                return;
+            }
+            case 2: {
+                // Only an "Excel" filter event clears the selection and check flags and hides
+                // selectionLayout. selectMode is reset to 0 for every type.
+                if (((AllDocFilterEvent) event).type.equalsIgnoreCase("Excel")) {
+                    ArrayList docList = this.owner.docList;
+                    if (docList != null && docList.size() != 0) {
+                        for (int i = 0; i < this.owner.docList.size(); ++i) {
+                            ((FileItem2) this.owner.docList.get(i)).selected = false;
+                            ((FileItem2) this.owner.docList.get(i)).checkVisible = false;
+                        }
+                    }
+
+                    RecyclerView.Adapter adapter = this.owner.adapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    this.owner.selectionLayout.setVisibility(8);
+                }
+
+                this.owner.selectMode = 0;
+                return;
+            }
+            case 3: {
+                SelectionChangedEvent selectionEvent = (SelectionChangedEvent) event;
+                // Selection events typed "Excel" are ignored here.
+                if (selectionEvent.type.equalsIgnoreCase("Excel")) {
+                    return;
+                }
+
+                new ArrayList();
+                ArrayList paths = selectionEvent.paths;
+                if (paths != null && paths.size() != 0) {
+                    FileListFragment owner = this.owner;
+                    ArrayList dataModels = owner.docList;
+                    if (dataModels != null && dataModels.size() != 0) {
+                        for (int i = 0; i < paths.size(); ++i) {
+                            for (int j = 0; j < dataModels.size(); ++j) {
+                                // Paths are compared ignoring case. Every matching entry takes the
+                                // event's favourite flag, so duplicate paths all change.
+                                if (((FileItem2) dataModels.get(j)).path.equalsIgnoreCase((String) paths.get(i))) {
+                                    if (selectionEvent.favourite) {
+                                        ((FileItem2) dataModels.get(j)).favourite = true;
+                                    } else {
+                                        ((FileItem2) dataModels.get(j)).favourite = false;
+                                    }
+                                }
+                            }
+                        }
+
+                        RecyclerView.Adapter adapter = owner.adapter;
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
+
+                        // The list and empty layouts get opposite visibility values, depending on
+                        // whether docList has entries.
+                        ArrayList docList = owner.docList;
+                        if (docList != null && docList.size() != 0) {
+                            owner.emptyLayout.setVisibility(8);
+                            owner.listLayout.setVisibility(0);
+                        } else {
+                            owner.emptyLayout.setVisibility(0);
+                            owner.listLayout.setVisibility(8);
+                        }
+                    }
+                }
+
+                return;
+            }
+            default: {
+                // Only the owner's stored sortType is used, not the event's contents. Any other
+                // event type reaching this case fails the cast with a ClassCastException.
+                SortChangedEvent sortEvent = (SortChangedEvent) event;
+                FileListFragment owner = this.owner;
+                owner.sortList(owner.sortType);
+            }
+        }
+    }
+}

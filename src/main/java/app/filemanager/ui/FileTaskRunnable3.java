@@ -1,0 +1,230 @@
+package app.filemanager.ui;
+
+import android.database.Cursor;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+import com.example.myfilemanagers.R;
+import comparators.SortComparator;
+import models.FileItem2;
+import paths.PathUtils;
+import prefs.PrefsHelper;
+import results.ResultRunnable;
+import tasks.TaskResultRunnable;
+import text.StringUtils;
+import zip.ZipUtils;
+
+/**
+ * Background work for DocumentListFragment, picked by mode. Results go back through runOnUiThread,
+ * except mode 1, which is itself posted on the UI thread.
+ */
+public final class FileTaskRunnable3 implements Runnable {
+    public final int mode;
+    public final DocumentListFragment fragment;
+
+    public FileTaskRunnable3(DocumentListFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                // delete the selected files, then drop them from the list
+                DocumentListFragment fragment = this.fragment;
+                ArrayList deletedPaths = new ArrayList<>();
+                ArrayList fileItems = fragment.fileItems;
+                if (fileItems != null) {
+                    // Only paths whose delete succeeded are reported. Each one is rescanned so the
+                    // media store drops its entry.
+                    for (int i = 0; i < fileItems.size(); i++) {
+                        if (((FileItem2) fileItems.get(i)).selected) {
+                            File file = new File(((FileItem2) fileItems.get(i)).path);
+                            if (FileUtils.deleteFile(fragment.getHostActivity(), file)) {
+                                deletedPaths.add(file.getPath());
+                                MediaScannerConnection.scanFile(fragment.getHostActivity(), new String[]{file.getPath()}, null,
+                                        new MediaScanListener(10));
+                            }
+                        }
+                    }
+                }
+                if (fileItems != null) {
+                    for (int i = 0; i < fileItems.size(); i++) {
+                        ((FileItem2) fileItems.get(i)).marked = false;
+                        if (((FileItem2) fileItems.get(i)).selected) {
+                            fileItems.remove(i);
+                            // The index steps back after a removal so that the next item is
+                            // checked. At index 0 it cannot step back, and the checks after the
+                            // loop remove selected items left at positions 1 and 0.
+                            if (i != 0) {
+                                i--;
+                            }
+                        }
+                    }
+                    try {
+                        if (fileItems.size() != 1 && 1 < fileItems.size() && ((FileItem2) fileItems.get(1)).selected) {
+                            fileItems.remove(1);
+                        }
+                        if (fileItems.size() != 0 && ((FileItem2) fileItems.get(0)).selected) {
+                            fileItems.remove(0);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                fragment.getHostActivity().runOnUiThread(new ResultRunnable(fragment, deletedPaths, 21, false));
+                return;
+            }
+            case 1: {
+                // sort by the saved preference, then show the list
+                DocumentListFragment fragment = this.fragment;
+                ArrayList fileItems = fragment.fileItems;
+                if (fileItems != null && fileItems.size() != 0) {
+                    // The saved sort mode defaults to 1 when unset. Any value other than 2 to 6
+                    // sorts with FileItemComparator(11).
+                    int sortMode = PrefsHelper.getInt(fragment.getHostActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
+                    if (sortMode == 2) {
+                        Collections.sort(fragment.fileItems, new FileItemComparator(12));
+                    } else if (sortMode == 3) {
+                        Collections.sort(fragment.fileItems, new FileItemComparator(14));
+                    } else if (sortMode == 4) {
+                        Collections.sort(fragment.fileItems, new FileItemComparator(13));
+                    } else if (sortMode == 5) {
+                        Collections.sort(fragment.fileItems, new SortComparator(true, 11));
+                    } else if (sortMode == 6) {
+                        Collections.sort(fragment.fileItems, new SortComparator(false, 11));
+                    } else {
+                        Collections.sort(fragment.fileItems, new FileItemComparator(11));
+                    }
+                }
+                // Runs even for an empty list, so the adapter is always set up.
+                fragment.setupAdapter();
+                return;
+            }
+            case 2: {
+                // load matching documents from the media store
+                DocumentListFragment fragment = this.fragment;
+                try {
+                    ArrayList favourites = FileUtils.getFavouriteList(fragment.getHostActivity());
+                    if (favourites == null) {
+                        favourites = new ArrayList<>();
+                    }
+                    // Reads every external file row, newest date_modified first. Items are
+                    // appended to fileItems, which is not cleared here.
+                    Cursor cursor = fragment.getHostContext().getContentResolver()
+                            .query(MediaStore.Files.getContentUri("external"),
+                            new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null,
+                            "LOWER(date_modified) DESC");
+                    if (cursor != null && cursor.moveToFirst()) {
+                        do {
+                            long size = cursor.getLong(cursor.getColumnIndex("_size"));
+                            String path = cursor.getString(cursor.getColumnIndex("_data"));
+                            // Rows with zero size or no path are skipped.
+                            if (size != 0L && path != null) {
+                                boolean matches = false;
+                                for (String extension : fragment.presentationExtensions) {
+                                    // The suffix match is case-sensitive, and the first matching
+                                    // extension is enough.
+                                    if (path.endsWith(extension)) {
+                                        matches = true;
+                                        break;
+                                    }
+                                }
+                                if (matches) {
+                                    String title = cursor.getString(cursor.getColumnIndex("title"));
+                                    String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
+                                    long dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
+                                    FileItem2 fileItem = new FileItem2();
+                                    fileItem.title = title;
+                                    fileItem.path = path;
+                                    fileItem.size = size;
+                                    fileItem.dateModified = dateModified;
+                                    if (favourites.contains(path)) {
+                                        fileItem.favourite = true;
+                                    } else {
+                                        fileItem.favourite = false;
+                                    }
+                                    fileItem.mimeType = mimeType;
+                                    fileItem.selected = false;
+                                    fileItem.marked = false;
+                                    fragment.fileItems.add(fileItem);
+                                }
+                            }
+                        } while (cursor.moveToNext());
+                    }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Sorting and display are posted to the UI thread only while the fragment still
+                // has a host activity.
+                if (fragment.getHostActivity() != null) {
+                    fragment.getHostActivity().runOnUiThread(new FileTaskRunnable3(fragment, 1));
+                }
+                return;
+            }
+            default: {
+                // zip the selected item, or a temporary copy of all selected items
+                DocumentListFragment fragment = this.fragment;
+                String zipFolderName = fragment.zipFolderName;
+                int selectedCount = fragment.selectedCount;
+                ArrayList fileItems = fragment.fileItems;
+                File sourceFolder;
+                File tempZipFolder;
+                // A single selection zips that item's own path. Multiple selections are first
+                // copied into <external storage>/<app name>/.ZIP/<zipFolderName>.
+                if (selectedCount == 1) {
+                    sourceFolder = new File(((FileItem2) fileItems.get(fragment.lastSelectedIndex)).path);
+                    if (!sourceFolder.exists()) {
+                        sourceFolder.mkdir();
+                    }
+                    // Stays null for a single selection. TaskResultRunnable receives whichever
+                    // folder was used.
+                    tempZipFolder = null;
+                } else {
+                    File appFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
+                            + fragment.resolveString(R.string.app_name));
+                    if (!appFolder.exists()) {
+                        appFolder.mkdirs();
+                    }
+                    tempZipFolder = new File(PathUtils.buildPath(appFolder, new StringBuilder(), "/.ZIP"));
+                    if (!tempZipFolder.exists()) {
+                        tempZipFolder.mkdirs();
+                    }
+                    sourceFolder = new File(tempZipFolder.getPath() + "/" + zipFolderName);
+                    if (!sourceFolder.exists()) {
+                        sourceFolder.mkdir();
+                    }
+                    for (int i = 0; i < fileItems.size(); i++) {
+                        if (fileItems.get(i) != null) {
+                            FileItem2 fileItem = (FileItem2) fileItems.get(i);
+                            if (fileItem.selected) {
+                                File selectedFile = new File(fileItem.path);
+                                FileUtils.copyFile(selectedFile,
+                                        new File(sourceFolder.getPath() + "/" + selectedFile.getName()), fragment.getHostActivity());
+                            }
+                        }
+                    }
+                }
+                // For example, zipOutputPath "/sdcard/Out" and zipFolderName "docs" give
+                // "/sdcard/Out/docs.zip". In the multi-selection case the folder's name is also
+                // zipFolderName, so the path is the same.
+                String zipPath = fragment.selectedCount == 1
+                        ? StringUtils.concat(new StringBuilder(), fragment.zipOutputPath, "/", zipFolderName, ".zip")
+                        : fragment.zipOutputPath + "/" + sourceFolder.getName() + ".zip";
+                ZipUtils.zipFolder(sourceFolder.getPath(), zipPath);
+                fragment.getHostActivity().runOnUiThread(new TaskResultRunnable(21, fragment, zipPath, sourceFolder, tempZipFolder));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.filemanager.ui;
+
+import android.view.View;
+
+import com.example.myfilemanagers.R;
+
+import java.util.ArrayList;
+
+import app.adapters.StringListAdapter;
+import compat.ContextResources;
+import popup.PopupMenuBuilder;
+
+/**
+ * Opens a popup anchored on the clicked view. screenType 1 lists three options, and any other
+ * value lists only "select".
+ */
+public final class PopupMenuClickListener implements View.OnClickListener {
+    public final FileBrowserFragment owner;
+
+    public PopupMenuClickListener(FileBrowserFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FileBrowserFragment owner = this.owner;
+        int fileTypeFlag = owner.screenType;
+        try {
+            if (fileTypeFlag == 1) {
+                ArrayList menuOptions = new ArrayList();
+                // The order of these strings sets item positions: "select" is at position 2 here
+                // but at position 0 in the other list.
+                menuOptions.add(owner.getResources().getString(R.string.show_descending));
+                menuOptions.add(owner.getResources().getString(R.string.filter_by_name));
+                menuOptions.add(owner.getResources().getString(R.string.select));
+                PopupMenuBuilder popupMenu = new PopupMenuBuilder(owner.getActivity());
+                popupMenu.anchorView = v;
+                popupMenu.setBackgroundDrawable(ContextResources.getDrawable(owner.getActivity(), R.drawable.bg_button_round_white));
+                popupMenu.setAdapter(new StringListAdapter(menuOptions));
+                popupMenu.makeModal();
+                popupMenu.dropDownGravity = 8388613;
+                popupMenu.dropDownHorizontalOffset = -20;
+                popupMenu.setVerticalOffset(-5);
+                popupMenu.dropDownWidth = owner.getResources().getDimensionPixelSize(R.dimen._215sdp);
+                // The last argument, 0 or 1, tells the item listener which of the two lists it is
+                // attached to.
+                popupMenu.onItemClickListener = new PopupItemClickListener2(owner, popupMenu, 0);
+                popupMenu.show();
+            } else {
+                ArrayList arrayAllFilterFiles = new ArrayList();
+                arrayAllFilterFiles.add(owner.getResources().getString(R.string.select));
+                PopupMenuBuilder popupMenu = new PopupMenuBuilder(owner.getActivity());
+                popupMenu.anchorView = v;
+                popupMenu.setBackgroundDrawable(ContextResources.getDrawable(owner.getActivity(), R.drawable.bg_button_round_white));
+                popupMenu.setAdapter(new StringListAdapter(arrayAllFilterFiles));
+                popupMenu.makeModal();
+                popupMenu.dropDownGravity = 8388613;
+                popupMenu.dropDownHorizontalOffset = -20;
+                popupMenu.setVerticalOffset(-5);
+                popupMenu.dropDownWidth = owner.getResources().getDimensionPixelSize(R.dimen._215sdp);
+                popupMenu.onItemClickListener = new PopupItemClickListener2(owner, popupMenu, 1);
+                popupMenu.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.filemanager.ui;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+import com.example.myfilemanagers.R;
+import app.AppContext;
+import dialogs.DialogUtils;
+
+import java.io.File;
+
+/**
+ * Checks the typed name, then starts the move task, asking for SD card write access first when
+ * needed.
+ */
+public final class RenameConfirmListener2 implements View.OnClickListener {
+    public final FileBrowserFragment fragment;
+    public final EditText input;
+    public final Dialog dialog;
+
+    public RenameConfirmListener2(FileBrowserFragment fileBrowserFragment, EditText editText, Dialog dialog2) {
+        this.fragment = fileBrowserFragment;
+        this.input = editText;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppContext context;
+        Resources resources;
+        int i;
+        EditText editText = this.input;
+        boolean isBlank = DialogUtils.isBlank(editText);
+        FileBrowserFragment fileBrowserFragment = this.fragment;
+        if (!isBlank) {
+            // Only the text before the first dot is kept: "report.tar" becomes "report", tested as
+            // "report.zip" in folderPath.
+            String str = DialogUtils.split(editText, "\\.")[0];
+            if (new File(fileBrowserFragment.folderPath + "/" + str + ".zip").exists()) {
+                context = fileBrowserFragment.getHostActivity();
+                resources = fileBrowserFragment.getResources();
+                i = R.string.error_duplicate_file;
+            } else {
+                // searchText must be set before either start below.
+                fileBrowserFragment.searchText = str;
+                this.dialog.dismiss();
+                if (!fileBrowserFragment.storageAccessNeeded) {
+                    fileBrowserFragment.startMoveTask();
+                    return;
+                }
+                // The pending action is recorded before the access check. A result of 2 shows the
+                // error and starts nothing; any other result starts at once.
+                fileBrowserFragment.pendingStorageAction = 3;
+                if (FileUtils.checkWritableOrShowDialog(fileBrowserFragment.getHostActivity(), new File(fileBrowserFragment.sdCardPath)) != 2) {
+                    fileBrowserFragment.startMoveTask();
+                    return;
+                }
+                Toast.makeText(fileBrowserFragment.getHostActivity(), fileBrowserFragment.getResources().getString(R.string.sd_permission_error), 0).show();
+                return;
+            }
+        } else {
+            context = fileBrowserFragment.getHostActivity();
+            resources = fileBrowserFragment.getResources();
+            i = R.string.error_enter_file_name;
+        }
+        // Blank and duplicate names share this toast, and the dialog stays open.
+        Toast.makeText(context, resources.getString(i), 0).show();
+    }
+}

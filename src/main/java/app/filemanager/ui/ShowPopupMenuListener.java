@@ -1,0 +1,79 @@
+package app.filemanager.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.adapters.StringListAdapter;
+
+import com.example.myfilemanagers.R;
+
+import resources.ContextResources;
+import popup.ActionPopup;
+
+import java.util.ArrayList;
+
+public final class ShowPopupMenuListener implements View.OnClickListener
+{
+    public final FileListFragment host;
+
+    public ShowPopupMenuListener(FileListFragment host)
+    {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        FileListFragment host = this.host;
+        // Mode 1 shows paste, compress and cancel; any other mode shows only cancel. Positions
+        // follow list order, and ItemClickListener's mode (0 or 1) tells it which list it serves.
+        if (host.mode == 1) {
+
+            // Any exception while building or showing the popup is printed, and no popup appears.
+            try {
+                ArrayList<String> list = new ArrayList();
+                list.add(host.getResources().getString(R.string.paste));
+                list.add(host.getResources().getString(R.string.compress));
+                list.add(host.getResources().getString(R.string.full_cancel));
+                ActionPopup popup = new ActionPopup(host.getContext());
+                popup.anchorView = v;
+                Drawable vd = ContextResources.getResources(host.getContext(), R.drawable.allfile_menu_bg);
+                popup.setBackground(vd);
+                popup.setAdapter(new StringListAdapter(list));
+                popup.prepare();
+                // Both branches use the same background, gravity, offsets and width.
+                popup.gravity = 8388613;
+                popup.verticalOffset = -20;
+                popup.setHorizontalOffset(-5);
+                // The width comes from a dimen resource, in pixels.
+                popup.width = host.getResources().getDimensionPixelSize(R.dimen._190sdp);
+                popup.itemClickListener = new ItemClickListener(host, popup, 0);
+                popup.show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            try {
+                ArrayList<String> list = new ArrayList();
+
+                list.add(host.getResources().getString(R.string.full_cancel));
+                ActionPopup popup = new ActionPopup(host.getContext());
+                popup.anchorView = v;
+                Drawable vd = ContextResources.getResources(host.getContext(), R.drawable.allfile_menu_bg);
+                popup.setBackground(vd);
+                popup.setAdapter(new StringListAdapter(list));
+                popup.prepare();
+                popup.gravity = 8388613;
+                popup.verticalOffset = -20;
+                popup.setHorizontalOffset(-5);
+                popup.width = host.getResources().getDimensionPixelSize(R.dimen._190sdp);
+                popup.itemClickListener = new ItemClickListener(host, popup, 1);
+                popup.show();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.filemanager.ui;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.adapters.StringListAdapter;
+import com.example.myfilemanagers.R;
+import compat.ContextResources;
+import popup.ActionPopup;
+
+/**
+ * Builds the sort popup, anchored to the tapped view.
+ */
+public final class SortMenuClickListener implements View.OnClickListener {
+    public final DocumentFragment2 fragment;
+
+    public SortMenuClickListener(DocumentFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        DocumentFragment2 fragment = this.fragment;
+        int menuMode = fragment.menuMode;
+        try {
+            // menuMode 1 offers newest first, A to Z and size descending. Every other mode offers
+            // only size descending. The PopupItemClickListener mode (0 or 1) tells the two lists
+            // apart.
+            if (menuMode == 1) {
+                ArrayList options = new ArrayList();
+                options.add(fragment.getResourcesCompat().getString(R.string.newest_first));
+                options.add(fragment.getResourcesCompat().getString(R.string.a_z));
+                options.add(fragment.getResourcesCompat().getString(R.string.size_dsc));
+                ActionPopup actionPopup = new ActionPopup(fragment.getHostActivity());
+                actionPopup.anchorView = view;
+                actionPopup.setBackgroundDrawable(ContextResources.getDrawable(fragment.getHostActivity(), R.drawable.bg_popup_menu_expand_white));
+                actionPopup.setAdapter(new StringListAdapter(options));
+                actionPopup.show_();
+                // 8388613 is Gravity.END, so the popup lines up with the anchor's end edge.
+                actionPopup.gravity = 8388613;
+                actionPopup.verticalOffset = -20;
+                actionPopup.setHorizontalOffset(-5);
+                actionPopup.minWidth = fragment.getResourcesCompat().getDimensionPixelSize(R.dimen.popup_menu_min_width);
+                actionPopup.itemClickListener = new PopupItemClickListener(fragment, actionPopup, 0);
+                actionPopup.show();
+            } else {
+                ArrayList options = new ArrayList();
+                options.add(fragment.getResourcesCompat().getString(R.string.size_dsc));
+                ActionPopup actionPopup = new ActionPopup(fragment.getHostActivity());
+                actionPopup.anchorView = view;
+                actionPopup.setBackgroundDrawable(ContextResources.getDrawable(fragment.getHostActivity(), R.drawable.bg_popup_menu_expand_white));
+                actionPopup.setAdapter(new StringListAdapter(options));
+                actionPopup.show_();
+                actionPopup.gravity = 8388613;
+                actionPopup.verticalOffset = -20;
+                actionPopup.setHorizontalOffset(-5);
+                actionPopup.minWidth = fragment.getResourcesCompat().getDimensionPixelSize(R.dimen.popup_menu_min_width);
+                actionPopup.itemClickListener = new PopupItemClickListener(fragment, actionPopup, 1);
+                actionPopup.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

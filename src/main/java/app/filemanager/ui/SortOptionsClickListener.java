@@ -1,0 +1,70 @@
+package app.filemanager.ui;
+
+import android.view.View;
+
+import com.example.myfilemanagers.R;
+
+import java.util.ArrayList;
+
+import app.adapters.StringListAdapter;
+import app.filemanager.ui.popup.PopupMenuBuilder;
+import compat.ContextResources;
+
+/** Shows the options popup for the selection; a single selected item gets extra entries. */
+public final class SortOptionsClickListener implements View.OnClickListener {
+    /**
+     * Popup menus are built against this fragment's resources and host, and its selection count
+     * decides which entries appear.
+     */
+    public final DocumentFragment owner;
+
+    public SortOptionsClickListener(DocumentFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Read once per click. Exactly one selected item gets open, delete and share. Any other
+        // count, including zero, gets share only.
+        int selectedCount = this.owner.selectedCount;
+        try {
+            if (selectedCount == 1) {
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(this.owner.n().getString(R.string.open));
+                arrayList.add(this.owner.n().getString(R.string.delete));
+                arrayList.add(this.owner.n().getString(R.string.share));
+                PopupMenuBuilder popup = new PopupMenuBuilder(this.owner.h());
+                popup.anchorView = view;
+                popup.setBackgroundDrawable(ContextResources.getDrawable(this.owner.h(), R.drawable.popup_shadow));
+                popup.setAdapter(new StringListAdapter(arrayList));
+                popup.makeModal();
+                popup.dropDownGravity = 8388613;
+                popup.horizontalOffset = -20;
+                popup.setVerticalOffset(-5);
+                popup.dropDownWidth = this.owner.n().getDimensionPixelSize(R.dimen.popup_menu_item_width);
+                // Mode 0 tells the handler the list is open, delete, share. Mode 1 below means the
+                // list is share alone.
+                popup.onItemClickListener = new ItemClickHandler(this.owner, popup, 0);
+                popup.show();
+                return;
+            }
+            ArrayList arrayList2 = new ArrayList();
+            arrayList2.add(this.owner.n().getString(R.string.share));
+            PopupMenuBuilder popup2 = new PopupMenuBuilder(this.owner.h());
+            popup2.anchorView = view;
+            popup2.setBackgroundDrawable(ContextResources.getDrawable(this.owner.h(), R.drawable.popup_shadow));
+            popup2.setAdapter(new StringListAdapter(arrayList2));
+            popup2.makeModal();
+            popup2.dropDownGravity = 8388613;
+            popup2.horizontalOffset = -20;
+            popup2.setVerticalOffset(-5);
+            popup2.dropDownWidth = this.owner.n().getDimensionPixelSize(R.dimen.popup_menu_item_width);
+            popup2.onItemClickListener = new ItemClickHandler(this.owner, popup2, 1);
+            popup2.show();
+        } catch (Exception e) {
+            // Any failure while building the popup is printed and swallowed, so the click shows
+            // nothing instead of crashing.
+            e.printStackTrace();
+        }
+    }
+}

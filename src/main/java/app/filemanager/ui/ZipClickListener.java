@@ -1,0 +1,23 @@
+package app.filemanager.ui;
+
+import android.view.View;
+
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
+
+/**
+ * Opens the options dialog for the browser fragment.
+ */
+public final class ZipClickListener implements View.OnClickListener {
+    public final FileBrowserFragment fragment;
+
+    public ZipClickListener(FileBrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The shared flag is set before the dialog opens; keep that order.
+        ThemeResources.secondFlag = true;
+        this.fragment.showOptionsDialog();
+    }
+}

@@ -1,0 +1,25 @@
+package app.fileviewer;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.x0_2;
+
+/**
+ * View holder for a file row.
+ */
+public final class FileViewHolder extends x0_2 {
+    public ImageView thumbnail;
+    public View container;
+    public TextView title;
+    public TextView subtitle;
+    public ImageView icon;
+
+    /**
+     * The view fields are not set here and stay null until assigned.
+     */
+    public FileViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,70 @@
+package app.imageactions;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import targets.LoadTarget;
+
+import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
+import com.example.myfilemanagers.FileManagerInside.ImageEditor.BeautyActivity;
+import com.example.myfilemanagers.FileManagerInside.ImageEditor.CropActivity;
+import com.example.myfilemanagers.FileManagerInside.ImageEditor.FilterActivity;
+import com.example.myfilemanagers.FileManagerInside.ImageEditor.PaintActivity;
+import com.example.myfilemanagers.FileManagerInside.ImageEditor.StickerActivity;
+
+/**
+ * One target serves five editors. target picks the activity: 0 beauty, 1 crop, 2 filter, 3 paint,
+ * anything else sticker. The cast fails if activity does not match target.
+ */
+public final class ActivityBitmapTarget extends LoadTarget {
+
+    public final int target;
+    public final BaseThemedActivity activity;
+
+    public ActivityBitmapTarget(BaseThemedActivity activity, int target) {
+        super();
+        this.target = target;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResourceReady(Object bitmap) {
+        switch(target) {
+            case 0:{
+                BeautyActivity beauty = (BeautyActivity)this.activity;
+                beauty.imageView.setImageBitmap(((Bitmap)bitmap));
+                beauty.editedBitmap = ((Bitmap)bitmap);
+                break;
+            }
+            case 1:{
+                CropActivity crop = (CropActivity)this.activity;
+                crop.cropImageView.setImageBitmap(((Bitmap)bitmap));
+                crop.originalBitmap = ((Bitmap)bitmap);
+                break;
+            }
+            case 2:{
+                FilterActivity filter = (FilterActivity)this.activity;
+                filter.fallbackImageView.setImageBitmap(((Bitmap)bitmap));
+                filter.thumbnailBitmap = ((Bitmap)bitmap);
+                break;
+            }
+            case 3:{
+                PaintActivity paint = (PaintActivity)this.activity;
+                paint.imageView.setImageBitmap(((Bitmap)bitmap));
+                paint.overlayBitmap = ((Bitmap)bitmap);
+                break;
+            }
+            default:{
+                StickerActivity sticker = (StickerActivity)this.activity;
+                sticker.previewImage.setImageBitmap(((Bitmap)bitmap));
+                sticker.bitmap = ((Bitmap)bitmap);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        // no-op
+    }
+}

@@ -1,0 +1,80 @@
+package app.imageactions;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import com.example.myfilemanagers.FileManagerInside.ImageEditor.PaintActivity;
+import com.example.myfilemanagers.FileManagerInside.View.CustomPaintView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Callbacks for the paint screen's background work. Mode 0 receives a C9.b_2 value, mode 2 the
+ * rendered bitmap, and any other mode an error.
+ */
+public final class PaintResultConsumer implements E9.b_2, E9.a_2 {
+    public final int mode;
+    public final PaintActivity activity;
+
+    public PaintResultConsumer(PaintActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (mode) {
+            case 0:
+                C9.b_2 filterHandle = (C9.b_2) value;
+                int i = PaintActivity.DEFAULT_TAB;
+                activity.getClass();
+                break;
+            case 2:
+                Bitmap overlay = (Bitmap) value;
+                CustomPaintView cv = activity.paintView;
+                Bitmap b = cv.drawingBitmap;
+                // After the rendered bitmap arrives, the drawing surface is recycled and remade at
+                // the view's measured size. The new surface starts fully transparent.
+                if (b != null && !b.isRecycled()) {
+                    cv.drawingBitmap.recycle();
+                }
+                cv.drawingBitmap = Bitmap.createBitmap(cv.getMeasuredWidth(), cv.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(cv.drawingBitmap);
+                cv.drawingCanvas = canvas;
+                try {
+                    File outputFile = new File(activity.outputPath);
+                    // An existing file at outputPath is replaced.
+                    if (outputFile.exists()) {
+                        outputFile.delete();
+                    }
+                    FileOutputStream out = new FileOutputStream(outputFile);
+                    // JPEG keeps no alpha channel. The saved path goes back in the "cropPath"
+                    // extra.
+                    overlay.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra("cropPath", outputFile.getAbsolutePath());
+                    activity.setResult(Activity.RESULT_OK, resultIntent);
+                    activity.finish();
+                } catch (Exception es) {
+                    es.printStackTrace();
+                }
+                break;
+            default:
+                Throwable throwable = (Throwable) value;
+                int j = PaintActivity.DEFAULT_TAB;
+                activity.getClass();
+                break;
+        }
+    }
+
+    @Override
+    public void run() {
+        int i = PaintActivity.DEFAULT_TAB;
+        activity.getClass();
+    }
+}

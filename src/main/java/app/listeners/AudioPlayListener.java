@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.example.myfilemanagers.FileManagerInside.Activity.AudioPlayerActivity;
+import com.example.myfilemanagers.R;
+
+public final class AudioPlayListener implements View.OnClickListener {
+    public final AudioPlayerActivity activity;
+
+    public AudioPlayListener(AudioPlayerActivity audioPlayerActivity) {
+        this.activity = audioPlayerActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Swaps the play button for pause before starting the shared static mediaPlayer, which
+        // must already be prepared.
+        this.activity.idPlay.setVisibility(8);
+        this.activity.idPause.setVisibility(0);
+        this.activity.waveAnimView.b();
+        this.activity.idPause.setImageResource(R.drawable.pp_audio_pause_ic);
+        AudioPlayerActivity.mediaPlayer.start();
+    }
+}

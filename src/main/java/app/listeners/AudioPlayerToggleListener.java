@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.example.myfilemanagers.FileManagerInside.Activity.AudioPlayerActivity;
+import com.example.myfilemanagers.R;
+
+public final class AudioPlayerToggleListener implements View.OnClickListener {
+    public final AudioPlayerActivity activity;
+
+    public AudioPlayerToggleListener(AudioPlayerActivity audioPlayerActivity) {
+        this.activity = audioPlayerActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AudioPlayerActivity audioPlayerActivity = this.activity;
+        // Flips paused. The icon shows play while paused and pause while playing, and this handler
+        // makes no playback call.
+        boolean z = !audioPlayerActivity.paused;
+        audioPlayerActivity.paused = z;
+        audioPlayerActivity.nextButton.setImageResource(z ? R.drawable.ic_play : R.drawable.ic_pause);
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
+import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
+import com.example.myfilemanagers.R;
+
+/**
+ * Radio row listener for the audio sort dialog. It marks the second icon as selected.
+ */
+public final class AudioSortMode3Listener implements View.OnClickListener {
+
+    public final AudioActivity activity;
+    public final ImageView firstIcon, secondIcon, thirdIcon;
+    public final TextView firstLabel, secondLabel, thirdLabel;
+
+    public AudioSortMode3Listener(AudioActivity activity, ImageView ivName, ImageView ivDate, ImageView ivSize, TextView tvName, TextView tvDate, TextView tvSize) {
+        this.activity = activity;
+        this.firstIcon = ivName;
+        this.secondIcon = ivDate;
+        this.thirdIcon = ivSize;
+        this.firstLabel = tvName;
+        this.secondLabel = tvDate;
+        this.thirdLabel = tvSize;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.firstIcon.setImageResource(R.drawable.ic_radio_unselected);
+        this.secondIcon.setImageResource(R.drawable.ic_radio_select);
+        this.thirdIcon.setImageResource(R.drawable.ic_radio_unselected);
+        this.firstLabel.setTextColor(this.activity.getResources().getColor(R.color.toolbarColor));
+        this.secondLabel.setTextColor(ThemeResources.resolveThemeColor(this.activity, R.attr.main_text_color));
+        this.thirdLabel.setTextColor(ThemeResources.resolveThemeColor(this.activity, R.attr.main_text_color));
+        AudioActivity audioActivity = this.activity;
+        // The value 3 is kept in pendingStorageType for whatever applies it later.
+        audioActivity.pendingStorageType = 3;
+    }
+}

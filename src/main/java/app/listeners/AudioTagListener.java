@@ -1,0 +1,50 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
+import cache.CacheItem;
+import ads.FileRenameEvent;
+import callbacks.ActionCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Reflects a rename in the audio list without reloading the list.
+ */
+public final class AudioTagListener implements ActionCallback {
+    public final AudioActivity activity;
+
+    public AudioTagListener(AudioActivity audioActivity) {
+        this.activity = audioActivity;
+    }
+
+    @Override
+    public void call(Object obj) {
+        FileRenameEvent fileRenameEvent = (FileRenameEvent) obj;
+        String str = fileRenameEvent.path;
+        // Null or empty paths are ignored.
+        if (str != null && !str.equalsIgnoreCase("")) {
+            AudioActivity audioActivity = this.activity;
+            ArrayList arrayList = audioActivity.audioList;
+            if (arrayList != null && arrayList.size() != 0) {
+                for (int i = 0; i < audioActivity.audioList.size(); i++) {
+                    if (audioActivity.audioList.get(i) instanceof CacheItem) {
+                        CacheItem cacheItem = (CacheItem) audioActivity.audioList.get(i);
+                        String str2 = cacheItem.path;
+                        // Paths are compared ignoring case. Only the first match is renamed and
+                        // only its row is redrawn, so any later duplicate keeps its old name.
+                        if (str2 != null && str2.equalsIgnoreCase(fileRenameEvent.path)) {
+                            cacheItem.name = fileRenameEvent.newName;
+                            RecyclerView.Adapter adapter = audioActivity.audioAdapter;
+                            if (adapter != null) {
+                                adapter.notifyItemChanged(i);
+                            }
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

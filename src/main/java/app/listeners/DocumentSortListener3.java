@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
+
+/**
+ * Selects the third of three sort options by giving its icon the selected drawable and resetting
+ * the other two icons.
+ */
+public final class DocumentSortListener3 implements View.OnClickListener {
+    public final DocumentActivity activity;
+    public final TextView textFirst;
+    public final ImageView iconFirst;
+    public final TextView textSecond;
+    public final ImageView iconSecond;
+    public final TextView textThird;
+    public final ImageView iconThird;
+
+    public DocumentSortListener3(DocumentActivity documentActivity, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
+        this.activity = documentActivity;
+        this.iconFirst = imageView;
+        this.iconSecond = imageView2;
+        this.iconThird = imageView3;
+        this.textFirst = textView;
+        this.textSecond = textView2;
+        this.textThird = textView3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.iconFirst.setImageResource(2131231435);
+        iconSecond.setImageResource(2131231435);
+        iconThird.setImageResource(2131231363);
+        DocumentActivity documentActivity = this.activity;
+        textFirst.setTextColor(documentActivity.getResources().getColor(2131100573));
+        textSecond.setTextColor(ThemeResources.resolveThemeColor(documentActivity, 2130969230));
+        textThird.setTextColor(ThemeResources.resolveThemeColor(documentActivity, 2130969230));
+        // The stored value is 5 here; DocumentSortListener and DocumentSortListener2 store 1 and
+        // 3.
+        documentActivity.lastTabPosition = 5;
+    }
+}

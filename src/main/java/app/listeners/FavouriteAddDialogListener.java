@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
+import dialogs.DialogUtils;
+
+/**
+ * Builds and shows a new dialog on each tap. The view returned by createDialogView gets the paste
+ * action, and the view found by id closes the dialog.
+ */
+public final class FavouriteAddDialogListener implements View.OnClickListener {
+    public final FavouriteActivity activity;
+
+    public FavouriteAddDialogListener(FavouriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FavouriteActivity activity = this.activity;
+
+        // A new Dialog is created per tap, so no state carries over between openings.
+        Dialog favouritesDialog = new Dialog(activity);
+        DialogUtils.configureWindow(0, favouritesDialog.getWindow(), favouritesDialog, -1, -2);
+
+        View pasteButton = DialogUtils.createDialogView(favouritesDialog, true, true, 2131558514, 2131363215);
+
+        FavouritePasteListener pasteListener = new FavouritePasteListener(activity, favouritesDialog);
+        pasteButton.setOnClickListener(pasteListener);
+
+        View closeDialogView = favouritesDialog.findViewById(2131363168);
+        DialogCloseListener closeListener = new DialogCloseListener(favouritesDialog);
+        closeDialogView.setOnClickListener(closeListener);
+
+        favouritesDialog.show();
+    }
+}

@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
+import com.example.myfilemanagers.R;
+
+import dialogs.DialogUtils;
+
+import java.io.File;
+
+public final class FileRenameClickListener implements View.OnClickListener {
+
+    public final StorageActivity activity;
+    public final Dialog dialog;
+    public final File file;
+    public final EditText nameInput;
+
+    public FileRenameClickListener(Dialog dialog, EditText nameInput, StorageActivity activity, File file) {
+        this.activity = activity;
+        this.file = file;
+        this.nameInput = nameInput;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        File currentFile = file;
+        // The current extension is compared against the typed one below.
+        String existingExt = FileUtils.getFileExtension(currentFile.getName());
+        EditText input = nameInput;
+        if (DialogUtils.isBlank(input)) {
+            StorageActivity act = activity;
+            Toast.makeText(act, act.getResources().getString(R.string.toast_error_empty_name), Toast.LENGTH_SHORT).show();
+        } else if (DialogUtils.textOf(input).equalsIgnoreCase(currentFile.getName())) {
+            dialog.show();
+        } else {
+            String baseName;
+            // For a directory, the trimmed input is the whole new name, with no extension
+            // handling.
+            if (currentFile.isDirectory()) {
+                dialog.dismiss();
+                baseName = input.getText().toString().trim();
+            } else {
+                // Typing "notes.txt" for "a.txt" gives "txt", which matches, so the rename goes
+                // ahead. Input without a dot keeps the existing extension.
+                String[] nameParts = DialogUtils.splitByDelimiter(input, "\\.");
+                String newExt;
+                if (nameParts.length > 1) {
+                    newExt = nameParts[nameParts.length - 1];
+                } else {
+                    newExt = existingExt;
+                }
+                if (newExt.equalsIgnoreCase(existingExt)) {
+                    Log.e("", "rename");
+                    dialog.dismiss();
+                    baseName = DialogUtils.buildNameWithExtension(input, new StringBuilder(), ".", newExt);
+                } else {
+                    // For a different extension, the input is first reset to the current file
+                    // name, and that text with newExt is passed to renameFile.
+                    input.setText(currentFile.getName());
+                    String fullName = DialogUtils.buildNameWithExtension(input, new StringBuilder(), ".", newExt);
+                    activity.renameFile(currentFile, fullName);
+                    dialog.dismiss();
+                    return;
+                }
+            }
+            activity.renameFile(currentFile, baseName);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
+import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
+
+/**
+ * Marks the first of three filter options as chosen. The first icon and label are highlighted, and
+ * the other two are reset to a common look.
+ */
+public final class ImageFilterListener implements View.OnClickListener {
+    public final ImageListActivity activity;
+    public final ImageView firstIcon;
+    public final ImageView secondIcon;
+    public final ImageView thirdIcon;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public ImageFilterListener(ImageListActivity activity,
+                               ImageView imageView3,
+                               ImageView imageView2,
+                               ImageView imageView,
+                               TextView textView3,
+                               TextView textView2,
+                               TextView textView) {
+        // The first constructor view maps to the first option, e.g. imageView3 to firstIcon.
+        this.activity = activity;
+        this.firstIcon = imageView3;
+        this.secondIcon = imageView2;
+        this.thirdIcon = imageView;
+        this.firstLabel = textView3;
+        this.secondLabel = textView2;
+        this.thirdLabel = textView;
+    }
+    @Override
+    public void onClick(View view) {
+        this.firstIcon.setImageResource(2131231363);
+        // The second and third options always share the same icon and theme color.
+        this.secondIcon.setImageResource(2131231435);
+        this.thirdIcon.setImageResource(2131231435);
+        ImageListActivity activity = this.activity;
+        int color = activity.getResources().getColor(2131100573);
+        TextView textView2 = this.firstLabel;
+        textView2.setTextColor(color);
+        int resolvedColor = ThemeResources.resolveThemeColor(activity, 2130969230);
+        TextView textView3 = this.secondLabel;
+        textView3.setTextColor(resolvedColor);
+        int resolvedColor2 = ThemeResources.resolveThemeColor(activity, 2130969230);
+        TextView textView4 = this.thirdLabel;
+        textView4.setTextColor(resolvedColor2);
+        // Only the choice is recorded here; the list itself is not filtered in this listener.
+        activity.filterType = 1;
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
+import dialogs.DialogUtils;
+
+/**
+ * Builds a new dialog on each tap. The view from createDialogView starts a
+ * StorageDeleteClickListener, and the view found by id closes the dialog.
+ */
+public final class StorageDialogClickListener implements View.OnClickListener {
+    public final StorageActivity activity;
+
+    public StorageDialogClickListener(StorageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = StorageActivity.NONE;
+
+        StorageActivity activity = this.activity;
+        Dialog dialog = new Dialog(activity);
+        DialogUtils.configureWindow(0, dialog.getWindow(), dialog, -1, -2);
+
+        View closeBtn = DialogUtils.createDialogView(dialog, true, true, 2131558514, 2131363215);
+        closeBtn.setOnClickListener(new StorageDeleteClickListener(activity, dialog));
+        closeBtn = dialog.findViewById(2131363168);
+        closeBtn.setOnClickListener(new DialogCloseListenerTwo(dialog));
+        dialog.show();
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
+
+/**
+ * Toggles selection of all items in {@link StorageActivity}.
+ */
+public final class StorageViewToggleClick implements View.OnClickListener {
+    public final StorageActivity activity;
+
+    public StorageViewToggleClick(StorageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Turning selectionMode off deselects all items, swaps the select-all icons and brings topBar
+     * back in place of selectionToolbar. Turning it on selects all and swaps the icons, but leaves
+     * both bars as they are.
+     */
+    @Override
+    public void onClick(View view) {
+        StorageActivity storageActivity = activity;
+        if (storageActivity.selectionMode) {
+            storageActivity.selectionMode = false;
+            StorageActivity.setAllItemsSelected(storageActivity, false);
+            storageActivity.selectAllOnIcon.setVisibility(View.GONE);
+            storageActivity.selectAllOffIcon.setVisibility(View.VISIBLE);
+            storageActivity.selectionToolbar.setVisibility(View.GONE);
+            storageActivity.topBar.setVisibility(View.VISIBLE);
+            // Returning here keeps the off path from running the on path below.
+            return;
+        }
+        storageActivity.selectionMode = true;
+        StorageActivity.setAllItemsSelected(storageActivity, true);
+        storageActivity.selectAllOnIcon.setVisibility(View.VISIBLE);
+        storageActivity.selectAllOffIcon.setVisibility(View.GONE);
+    }
+}

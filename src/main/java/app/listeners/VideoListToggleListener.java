@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
+
+/**
+ * Toggles selection mode. Leaving it deselects all items, hides both selection views (8 is
+ * View.GONE) and shows the normal bar (0 is View.VISIBLE).
+ */
+public final class VideoListToggleListener implements View.OnClickListener {
+    public final VideoListActivity activity;
+
+    public VideoListToggleListener(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        VideoListActivity a = activity;
+        if (a.selectionMode) {
+            a.selectionMode = false;
+            VideoListActivity.setAllItemsSelected(a, false);
+            a.selectionBar.setVisibility(8);
+            a.selectionActions.setVisibility(8);
+            a.normalBar.setVisibility(0);
+        } else {
+            // Entering selects every item and shows only the selection bar.
+            a.selectionMode = true;
+            VideoListActivity.setAllItemsSelected(a, true);
+            a.selectionBar.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.media.tasks;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissDialogListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DismissDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismisses without checks, so the dialog must not be null.
+        dialog.dismiss();
+    }
+}

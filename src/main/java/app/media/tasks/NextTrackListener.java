@@ -1,0 +1,30 @@
+package app.media.tasks;
+
+import android.view.View;
+
+import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioPlayerVaultActivity;
+
+public final class NextTrackListener implements View.OnClickListener {
+    public final AudioPlayerVaultActivity activity;
+
+    public NextTrackListener(AudioPlayerVaultActivity audioPlayerVaultActivity) {
+        activity = audioPlayerVaultActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AudioPlayerVaultActivity playerActivity = activity;
+        // getClass() throws if activity is null, before any player state changes.
+        playerActivity.getClass();
+        // At the last index nothing happens; otherwise the old player is stopped and released
+        // before playTrack starts the next one.
+        if (AudioPlayerVaultActivity.currentPosition != playerActivity.audioList.size() - 1) {
+            AudioPlayerVaultActivity.currentPosition++;
+            AudioPlayerVaultActivity.mediaPlayer.stop();
+            AudioPlayerVaultActivity.mediaPlayer.release();
+            playerActivity.playTrack();
+        } else {
+            playerActivity.getClass();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.playback;
+
+import android.support.v4.media.session.r_2;
+import android.util.Log;
+
+import com.example.myfilemanagers.FileManagerInside.Service.services.MusicPlayback;
+
+import cache.CacheItem;
+
+/**
+ * Forwards session transport callbacks to the playback service, one call each; the playState reads
+ * have no effect on what is called.
+ */
+public final class PlaybackCallback extends r_2 {
+    public final MusicPlayback playback;
+
+    public PlaybackCallback(MusicPlayback playback) {
+        this.playback = playback;
+    }
+
+    @Override
+    public final void c() {
+        int playState = MusicPlayback.playState;
+        playback.play();
+    }
+
+    @Override
+    public final void d() {
+        int playState = MusicPlayback.playState;
+        playback.pause();
+    }
+
+    @Override
+    public final void e(long position) {
+        MusicPlayback playback = this.playback;
+        // The cast keeps only the low 32 bits, so a position beyond int range wraps instead of
+        // clamping.
+        playback.mediaPlayer.seekTo((int) position);
+        Log.d("PlaybackServiceConsole", "onSeekTo: ".concat(String.valueOf(position)));
+        // Republishes the session's current state so the reported position follows the seek.
+        playback.updatePlaybackState(playback.playbackSession.currentState().state);
+    }
+
+    @Override
+    public final void f() {
+        int playState = MusicPlayback.playState;
+        playback.playNext();
+    }
+
+    @Override
+    public final void g() {
+        int playState = MusicPlayback.playState;
+        playback.playPrevious();
+    }
+
+    @Override
+    public final void h(long id) {
+        // The id serves both as the saved "musicID" and as the index into getTracks(); an id
+        // outside the list makes get throw.
+        int index = (int) id;
+        MusicPlayback playback = this.playback;
+        playback.queueStore.preferences.putInt(index, "musicID");
+        // Reset comes before either branch, so both restart from a cleared player.
+        playback.mediaPlayer.reset();
+        if (playback.isPreparing()) {
+            playback.restartPlayback();
+        } else {
+            playback.playTrack(((CacheItem) playback.queueStore.getTracks().get(index)).author);
+        }
+    }
+
+    @Override
+    public final void i() {
+        playback.stopSelf();
+    }
+}

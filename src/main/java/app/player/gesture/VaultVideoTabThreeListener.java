@@ -1,0 +1,49 @@
+package app.player.gesture;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.myfilemanagers.Common.Utils.ThemeColorUtils;
+import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideosMainActivity;
+
+/**
+ * Click handler for the second of three options. It gives the second icon the chosen look and
+ * records option 3 on the activity.
+ */
+public final class VaultVideoTabThreeListener implements View.OnClickListener {
+    public final VaultVideosMainActivity activity;
+    public final ImageView firstIcon;
+    public final ImageView secondIcon;
+    public final ImageView thirdIcon;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+
+    public VaultVideoTabThreeListener(VaultVideosMainActivity vaultVideosMainActivity, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
+        this.activity = vaultVideosMainActivity;
+        this.firstIcon = imageView;
+        this.secondIcon = imageView2;
+        this.thirdIcon = imageView3;
+        this.firstLabel = textView;
+        this.secondLabel = textView2;
+        this.thirdLabel = textView3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Icon 2131231363 goes only to the clicked option. The same id pair is used by all five
+        // listeners.
+        firstIcon.setImageResource(2131231435);
+        secondIcon.setImageResource(2131231363);
+        thirdIcon.setImageResource(2131231435);
+        VaultVideosMainActivity activity = this.activity;
+        int color = activity.getResources().getColor(2131100573);
+        firstLabel.setTextColor(color);
+        secondLabel.setTextColor(ThemeColorUtils.resolveAttrColor(activity, 2130969230));
+        thirdLabel.setTextColor(ThemeColorUtils.resolveAttrColor(activity, 2130969230));
+        // The value is 3 even though this is the second option. The sibling listeners store 1 and
+        // 5.
+        activity.selectedOption = 3;
+    }
+}

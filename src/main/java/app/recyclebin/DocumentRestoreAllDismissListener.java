@@ -1,0 +1,68 @@
+package app.recyclebin;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.ArrayList;
+
+import app.quarato.FileOperationTask;
+import app.quarato.ProgressTicker;
+import app.quarato.VaultFolder;
+import app.vault.listeners.ViewHelper;
+import dialogs.DialogHelper;
+
+/**
+ * Like DocumentRestoreAllListener, but closes its dialog first and runs a FileOperationTask on a
+ * copy of the selection.
+ */
+public final class DocumentRestoreAllDismissListener implements View.OnClickListener {
+    public final CameraRecycleBinFragment fragment;
+    public final Dialog dialog;
+    public final Activity activity;
+
+    public DocumentRestoreAllDismissListener(CameraRecycleBinFragment fragment, Dialog dialog, Activity activity) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Dismissed first, so the dialog closes even when nothing is selected.
+        this.dialog.dismiss();
+        CameraRecycleBinFragment cameraRecycleBinFragment = this.fragment;
+        ArrayList arrayList = cameraRecycleBinFragment.adapter.selected;
+        Activity activity = this.activity;
+        // A null or empty selection only shows a message; nothing else is created.
+        if (arrayList == null || arrayList.size() <= 0) {
+            VaultFolder.getNewCameraFolder().showMessage(activity, activity.getResources().getString(2131952451));
+            return;
+        }
+        VaultFolder.getNewCameraFolder();
+        ArrayList files = cameraRecycleBinFragment.adapter.selected;
+        Dialog progressDialog = new Dialog(activity);
+        DialogHelper.configureWindow(0, progressDialog.getWindow(), progressDialog, false, false);
+        ViewHelper.setContentLayout(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
+        LottieAnimationView animationView = (LottieAnimationView) progressDialog.findViewById(2131362599);
+        TextView titleView = (TextView) progressDialog.findViewById(2131363033);
+        TextView progressView = (TextView) progressDialog.findViewById(2131363034);
+        TextView tickerView = (TextView) progressDialog.findViewById(2131363051);
+        Handler handler = ViewHelper.startAnimation(animationView, 2131886081);
+        // The ticker first runs one second after this call.
+        handler.postDelayed(new ProgressTicker(tickerView, handler, 11), 1000L);
+        // Text is built from "1/" and the selection size, e.g. "1/6" for six files.
+        progressView.setText(ViewHelper.setTitleText(activity.getResources(), 2131951771, titleView, "1/").append(files.size()).toString());
+        FileOperationTask task = new FileOperationTask(6);
+        task.activity = activity;
+        // The task gets its own copy of the selection, unaffected by later changes to it.
+        task.files = new ArrayList<>(files);
+        task.dialog = progressDialog;
+        task.progressView = progressView;
+        task.execute(new Void[0]);
+    }
+}

@@ -1,0 +1,153 @@
+package app.recyclebin;
+
+import app.player.gesture.VaultBroadcastReceiver;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.FileAdapter;
+import app.dispatch.Dispatcher;
+import app.brarara.HiddenFileManager;
+import listeners.GridSpacingDecoration;
+import app.vault.notes.AndroidCompatUtils;
+import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
+import state.FilesBinState;
+import tags.BindingHolder;
+import trash.ui.TrashActivityHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Recycle-bin page for hidden files, shown as a single-column list that switches to the
+ * empty-state layout when the bin is empty.
+ */
+public class FilesRecycleBinFragment extends N0.q_2 {
+
+	public Activity activity;
+	public FileAdapter adapter;
+	public BindingHolder binding;
+	public TrashActivityHolder trashHolder;
+	public FilesBinState binState;
+	public ArrayList items;
+	public VaultBroadcastReceiver refreshReceiver;
+
+	/**
+	 * items starts empty, so updateVisibility sees a list even before loading; the receiver is
+	 * made once per fragment.
+	 */
+	public FilesRecycleBinFragment() {
+		this.items = new ArrayList<>();
+		this.refreshReceiver = new VaultBroadcastReceiver(this, 28);
+	}
+
+	@Override
+	public final View A(LayoutInflater inflater, ViewGroup container) {
+		View root = inflater.inflate(2131558569, null, false);
+		// missingId is set before each lookup, so the exception names the first view whose lookup
+		// came back null.
+		int missingId = 2131362442;
+		LinearLayout headerLayout = (LinearLayout) h3.b_2.g(root, 2131362442);
+		if(headerLayout != null) {
+			missingId = 2131362498;
+			LinearLayout bodyLayout = (LinearLayout) h3.b_2.g(root, 2131362498);
+			if(bodyLayout != null) {
+				missingId = 2131362546;
+				LinearLayout restoreLayout = (LinearLayout) h3.b_2.g(root, 2131362546);
+				if(restoreLayout != null) {
+					missingId = 2131362800;
+					RecyclerView recyclerView = (RecyclerView) h3.b_2.g(root, 2131362800);
+					if(recyclerView != null) {
+						LinearLayout rootLayout = (LinearLayout) root;
+						BindingHolder holder = new BindingHolder();
+						holder.headerLayout = headerLayout;
+						holder.bodyLayout = bodyLayout;
+						holder.restoreLayout = restoreLayout;
+						holder.recyclerView = recyclerView;
+						this.binding = holder;
+						this.activity = this.h();
+						HiddenFileManager.getInstance();
+						ArrayList recycled = HiddenFileManager.listRecycleBinFiles();
+						// Keeps a separate list from the one listRecycleBinFiles returned.
+						this.items = new ArrayList<>(recycled);
+						RecyclerView list = (RecyclerView) this.binding.recyclerView;
+						// The count 1 goes to both the spacing and the grid manager; change them
+						// together.
+						int spacing = BaseThemedActivity.getGridSpacing(this.activity, 1);
+						list.addItemDecoration(new GridSpacingDecoration(spacing));
+						((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(1));
+						// Runs after the binding is assigned, because it reads every view through
+						// it.
+						this.updateVisibility();
+						((LinearLayout) this.binding.restoreLayout).setOnClickListener(new FilesRestoreClickListener(this));
+						VaultBroadcastReceiver receiver = this.refreshReceiver;
+						// The action is the package name plus "REFRESH_RECYCLE_BIN_FILES" with no
+						// separator; senders must build the same string.
+						if(Build.VERSION.SDK_INT >= 26) {
+							AndroidCompatUtils.registerActivityReceiver(this.activity, receiver, new IntentFilter(this.activity.getPackageName() + "REFRESH_RECYCLE_BIN_FILES"));
+						} else {
+							Context context = this.activity;
+							context.registerReceiver(receiver, new IntentFilter(this.activity.getPackageName() + "REFRESH_RECYCLE_BIN_FILES"));
+						}
+
+						return rootLayout;
+					}
+				}
+			}
+		}
+
+		throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+	}
+
+	/**
+	 * Makes a new adapter on every call, dropping any earlier selection. Null or empty items show
+	 * only bodyLayout, otherwise only the list; headerLayout is hidden either way.
+	 */
+	public final void updateVisibility() {
+		ArrayList items = this.items;
+		if(items != null && items.size() > 0) {
+			((RecyclerView) this.binding.recyclerView).setVisibility(0);
+			((LinearLayout) this.binding.headerLayout).setVisibility(8);
+			((LinearLayout) this.binding.bodyLayout).setVisibility(8);
+			((RecyclerView) this.binding.recyclerView).setHasFixedSize(false);
+			Activity activity = this.activity;
+			FileAdapter newAdapter = new FileAdapter(1);
+			newAdapter.items = new ArrayList<>();
+			newAdapter.selected = new ArrayList<>();
+			newAdapter.selectionMode = false;
+			newAdapter.context = activity;
+			newAdapter.packageManager = activity.getPackageManager();
+			this.adapter = newAdapter;
+			((RecyclerView) this.binding.recyclerView).setAdapter(newAdapter);
+			FileAdapter adapter = this.adapter;
+			adapter.listener = new Dispatcher(this, 9);
+			// The adapter holds a copy; later edits to this.items appear only after another call.
+			adapter.items = new ArrayList<>(this.items);
+			adapter.packageManager = adapter.context.getPackageManager();
+		} else {
+			((LinearLayout) this.binding.bodyLayout).setVisibility(0);
+			((RecyclerView) this.binding.recyclerView).setVisibility(8);
+			((LinearLayout) this.binding.headerLayout).setVisibility(8);
+		}
+
+	}
+
+	@Override
+	public final void x(Activity activity) {
+		H0 = true;
+		this.activity = activity;
+	}
+
+	/**
+	 * Leaves items and refreshReceiver null; updateVisibility treats null items as empty.
+	 */
+	public FilesRecycleBinFragment(int unused) {}
+}

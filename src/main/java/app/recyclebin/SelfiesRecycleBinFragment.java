@@ -1,0 +1,146 @@
+package app.recyclebin;
+
+import app.player.gesture.VaultBroadcastReceiver;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.FileAdapter2;
+import app.quarato.VaultFolder;
+import app.listeners.CallbackDispatcher;
+import listeners.GridSpacingDecoration;
+import app.vault.notes.AndroidCompatUtils;
+import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
+import state.SelfiesBinState;
+import tags.TypedBindingHolder;
+import trash.ui.TrashActivityHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Recycle-bin page for selfies, shown as a four-column grid that switches to the empty-state
+ * layout when nothing is recycled.
+ */
+public class SelfiesRecycleBinFragment extends N0.q_2 {
+	public Activity activity;
+	public FileAdapter2 adapter;
+	public TypedBindingHolder binding;
+	public TrashActivityHolder trashHolder;
+	public SelfiesBinState binState;
+	public ArrayList items;
+	public VaultBroadcastReceiver refreshReceiver;
+
+	/**
+	 * items starts empty, so updateVisibility sees a list even before loading; the receiver is
+	 * made once per fragment.
+	 */
+	public SelfiesRecycleBinFragment() {
+		items = new ArrayList<>();
+		refreshReceiver = new VaultBroadcastReceiver(this, 29);
+	}
+
+	@Override
+	public final View A(LayoutInflater inflater, ViewGroup container) {
+		View root = inflater.inflate(2131558570, null, false);
+		// missingId is set before each lookup, so the exception names the first view whose lookup
+		// came back null.
+		int missingId = 2131362442;
+		LinearLayout headerLayout = (LinearLayout) h3.b_2.g(root, 2131362442);
+		if(headerLayout != null) {
+			missingId = 2131362498;
+			LinearLayout bodyLayout = (LinearLayout) h3.b_2.g(root, 2131362498);
+			if(bodyLayout != null) {
+				missingId = 2131362557;
+				LinearLayout restoreLayout = (LinearLayout) h3.b_2.g(root, 2131362557);
+				if(restoreLayout != null) {
+					missingId = 2131362801;
+					RecyclerView recyclerView = (RecyclerView) h3.b_2.g(root, 2131362801);
+					if(recyclerView != null) {
+						LinearLayout rootLayout = (LinearLayout) root;
+						this.binding = new TypedBindingHolder(rootLayout, headerLayout, bodyLayout, restoreLayout, recyclerView, 12);
+						this.activity = this.h();
+						VaultFolder.getSelfieFolder();
+						ArrayList recycled = VaultFolder.listRecycledSelfies();
+						// Keeps a separate list from the one listRecycledSelfies returned.
+						this.items = new ArrayList<>(recycled);
+						RecyclerView list = (RecyclerView) this.binding.recyclerView;
+						// The count 4 goes to both the spacing and the grid manager; change them
+						// together.
+						int spacing = BaseThemedActivity.getGridSpacing(this.activity, 4);
+						list.addItemDecoration(new GridSpacingDecoration(spacing));
+						((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(4));
+						// Runs after the binding is assigned, because it reads every view through
+						// it.
+						this.updateVisibility();
+						((LinearLayout) this.binding.restoreLayout).setOnClickListener(new SelfiesRestoreClickListener(this));
+						VaultBroadcastReceiver receiver = this.refreshReceiver;
+						// The action is the package name plus
+						// "REFRESH_RECYCLE_BIN_INTRUDER_SELFIES" with no separator; senders must
+						// build the same string.
+						if(Build.VERSION.SDK_INT >= 26) {
+							AndroidCompatUtils.registerActivityReceiver(this.activity, receiver, new IntentFilter(this.activity.getPackageName() + "REFRESH_RECYCLE_BIN_INTRUDER_SELFIES"));
+						} else {
+							Context context = this.activity;
+							context.registerReceiver(receiver, new IntentFilter(this.activity.getPackageName() + "REFRESH_RECYCLE_BIN_INTRUDER_SELFIES"));
+						}
+
+						return rootLayout;
+					}
+				}
+			}
+		}
+
+		throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+	}
+
+	/**
+	 * Makes a new adapter on every call, dropping any earlier selection. Null or empty items show
+	 * only bodyLayout, otherwise only the list; headerLayout is hidden either way.
+	 */
+	public final void updateVisibility() {
+		ArrayList items = this.items;
+		if(items != null && items.size() > 0) {
+			((RecyclerView) this.binding.recyclerView).setVisibility(0);
+			((LinearLayout) this.binding.headerLayout).setVisibility(8);
+			((LinearLayout) this.binding.bodyLayout).setVisibility(8);
+			((RecyclerView) this.binding.recyclerView).setHasFixedSize(false);
+			Activity activity = this.activity;
+			FileAdapter2 newAdapter = new FileAdapter2(8);
+			newAdapter.items = new ArrayList<>();
+			newAdapter.selectedItems = new ArrayList<>();
+			newAdapter.selectionMode = false;
+			newAdapter.context = activity;
+			this.adapter = newAdapter;
+			((RecyclerView) this.binding.recyclerView).setAdapter(newAdapter);
+			FileAdapter2 adapter = this.adapter;
+			adapter.tag = new CallbackDispatcher(this, 8);
+			// The adapter holds a copy; later edits to this.items appear only after another call.
+			adapter.items = new ArrayList<>(this.items);
+		} else {
+			((LinearLayout) this.binding.bodyLayout).setVisibility(0);
+			((RecyclerView) this.binding.recyclerView).setVisibility(8);
+			((LinearLayout) this.binding.headerLayout).setVisibility(8);
+		}
+
+	}
+
+	@Override
+	public final void x(Activity activity) {
+		H0 = true;
+		this.activity = activity;
+	}
+
+	/**
+	 * Leaves items and refreshReceiver null; updateVisibility treats null items as empty.
+	 */
+	public SelfiesRecycleBinFragment(int unused) {}
+}

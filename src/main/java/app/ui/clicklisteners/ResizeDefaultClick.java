@@ -1,0 +1,29 @@
+package app.ui.clicklisteners;
+
+import android.view.View;
+
+import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
+
+import app.quarato.VaultFolder;
+
+/**
+ * Last step of the cycle: fit, fill, default.
+ */
+public final class ResizeDefaultClick implements View.OnClickListener {
+    public final AllFileVideoPlayerActivity activity;
+
+    public ResizeDefaultClick(AllFileVideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AllFileVideoPlayerActivity activity = this.activity;
+        activity.playerView.setResizeMode(0);
+        activity.player.L();
+        activity.resizeButton.setImageResource(2131231453);
+        VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952390));
+        // Handing the button back to resizeFitListener starts the sequence over.
+        activity.resizeButton.setOnClickListener(activity.resizeFitListener);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.clicklisteners;
+
+import android.view.View;
+
+import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
+
+import app.quarato.VaultFolder;
+
+/**
+ * One step of a three-way cycle. After this click, the button's next press goes to
+ * resizeFillListener.
+ */
+public final class ResizeFitClick implements View.OnClickListener {
+    public final AllFileVideoPlayerActivity activity;
+
+    public ResizeFitClick(AllFileVideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AllFileVideoPlayerActivity activity = this.activity;
+        activity.playerView.setResizeMode(3);
+        activity.player.L();
+        activity.resizeButton.setImageResource(2131231475);
+        VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952391));
+        // Swapping the listener advances the cycle. Without it, the button would reapply this mode
+        // forever.
+        activity.resizeButton.setOnClickListener(activity.resizeFillListener);
+    }
+}

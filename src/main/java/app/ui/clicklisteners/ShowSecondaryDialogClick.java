@@ -1,0 +1,25 @@
+package app.ui.clicklisteners;
+
+import android.view.View;
+
+import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
+
+import app.ui.dialogs.VolumeDialog;
+
+/**
+ * Creates a VolumeDialog and calls W with the activity's F() and the tag "dialog".
+ * ShowVideoInfoClick uses the same tag.
+ */
+public final class ShowSecondaryDialogClick implements View.OnClickListener {
+    public final AllFileVideoPlayerActivity activity;
+
+    public ShowSecondaryDialogClick(AllFileVideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AllFileVideoPlayerActivity activity = this.activity;
+        new VolumeDialog().W(activity.F(), "dialog");
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.clicklisteners;
+
+import android.text.Html;
+import android.text.Spanned;
+import android.view.View;
+
+import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
+
+import app.player.gesture.DialogChoiceListener;
+
+public final class ShowSortOptionsClick implements View.OnClickListener {
+    public final AllFileVideoPlayerActivity activity;
+
+    public ShowSortOptionsClick(AllFileVideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        j.h builder = new j.h(activity, 2132017949);
+        j.h titled = builder.setTitle(activity.getResources().getString(2131952471));
+        String color = "#3391ff";
+        // Wrapped in a font tag so Html.fromHtml renders the message in #3391ff.
+        String message = "<font color='" + color + "'>" + activity.getResources().getString(2131952428) + "</font>";
+        Spanned spanned = Html.fromHtml(message);
+        j.e_2 params = titled.a;
+        params.g = spanned;
+        params.h = null;
+        // Five entries. Their order defines the position each selection refers to, so reordering
+        // changes what each choice means.
+        String[] items = new String[]{activity.getResources().getString(2131952353), activity.getResources().getString(2131952356),
+                activity.getResources().getString(2131952354), activity.getResources().getString(2131952355),
+                activity.getResources().getString(2131952357)};
+        DialogChoiceListener listener = new DialogChoiceListener(this, 4);
+        // single-choice list with nothing checked at first
+        j.e_2 choiceParams = builder.a;
+        choiceParams.m = items;
+        choiceParams.o = listener;
+        choiceParams.r = -1;
+        choiceParams.q = true;
+        builder.create().show();
+    }
+}

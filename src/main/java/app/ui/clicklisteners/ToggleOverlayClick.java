@@ -1,0 +1,32 @@
+package app.ui.clicklisteners;
+
+import android.view.View;
+
+import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
+
+/**
+ * Shows or hides the options panel, keeping the button icon in step.
+ */
+public final class ToggleOverlayClick implements View.OnClickListener {
+    public final AllFileVideoPlayerActivity activity;
+
+    public ToggleOverlayClick(AllFileVideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AllFileVideoPlayerActivity activity = this.activity;
+        // isOptionsVisible must mirror optionsLayout. Hidden uses GONE (8), so the panel gives up
+        // its layout space.
+        if (activity.isOptionsVisible) {
+            activity.optionsLayout.setVisibility(8);
+            activity.optionsButton.setImageDrawable(activity.getResources().getDrawable(2131231457));
+            activity.isOptionsVisible = false;
+        } else {
+            activity.optionsLayout.setVisibility(0);
+            activity.optionsButton.setImageDrawable(activity.getResources().getDrawable(2131231456));
+            activity.isOptionsVisible = true;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.dialogs;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.example.myfilemanagers.R;
+
+import base.BaseDialogFragment;
+
+/**
+ * Lets the user set the system screen brightness with a slider.
+ */
+public class BrightnessDialog extends BaseDialogFragment {
+    public ImageView iconView;
+    public TextView brightnessText;
+    public SeekBar brightnessSlider;
+    @Override
+    public final Dialog createDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
+        LayoutInflater inflater = getHostActivity().getLayoutInflater();
+        final View v = inflater.inflate(R.layout.bright_seekbar_dialog, null);
+        builder.setView(v);
+
+        iconView = (ImageView) v.findViewById(R.id.iconView);
+        brightnessText = (TextView) v.findViewById(R.id.brightnessText);
+        brightnessSlider = (SeekBar) v.findViewById(R.id.brightnessSlider);
+        // Falls back to 0 when the setting cannot be read.
+        int b = Settings.System.getInt(getHostContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
+        brightnessText.setText("" + b);
+        brightnessSlider.setProgress(b);
+        // The listener is attached after setProgress, so setting the starting value does not write
+        // the setting or ask for permission.
+        brightnessSlider.setOnSeekBarChangeListener(new SeekBarListener(this,0));
+        iconView.setOnClickListener(new BrightnessDismissListener(this));
+
+        return builder.create();
+    }
+
+}

@@ -1,0 +1,115 @@
+package app.ui.listeners;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.CameraActivity;
+import com.example.myfilemanagers.R;
+
+import java.util.LinkedHashSet;
+import java.util.concurrent.Executor;
+
+import app.holder.SwitchHolder;
+import app.player.gesture.TaskRunnable;
+import app.task.TaskDispatcher;
+import E.D_2;
+import E.o_2;
+import Fa.k;
+import G.Q_2;
+import I.e_2;
+import S.d_2;
+import helpers.DialogHelper;
+import k0.g_2;
+
+/**
+ * One listener for three camera buttons, chosen by type. 0 takes a picture, 1 toggles the flash,
+ * and any other value switches the lens facing and rebinds.
+ */
+public final class CameraControlListener implements View.OnClickListener{
+    public final int type;
+    public final CameraActivity activity;
+
+    public CameraControlListener(CameraActivity activity , int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                D_2 inputStream = activity.cameraControl;
+                // Nothing happens until cameraControl has been set.
+                if (inputStream != null) {
+                    Executor executor = g_2.d(activity);
+                    SwitchHolder callback = new SwitchHolder(activity, 25);
+                    // Capture is started on the main thread
+                    if (Looper.getMainLooper() != Looper.myLooper())
+                        k.h().execute(new TaskDispatcher(2, inputStream, executor, callback));
+                    else
+                        inputStream.F(executor, callback, null, null);
+                }
+                break;
+            }
+            case 1:{
+                if (activity.cameraProvider != null) {
+                    D_2 inputStream = activity.cameraControl;
+                    if (inputStream != null) {
+                        // The flag is flipped before the mode is derived: on gives mode 1, off
+                        // gives mode 2. Both are within the accepted 0–2, so the exception branch
+                        // is not reached from this toggle.
+                        activity.isFlashOn = !activity.isFlashOn;
+                        int flashMode = activity.isFlashOn ? 1 : 2;
+                        if (flashMode == 0 || flashMode == 1 || flashMode == 2) {
+                            // The mode write and G() run together under the lock on n, so other
+                            // holders of that lock never see the new mode without G() having run.
+                            synchronized (inputStream.n) {
+                                inputStream.p = flashMode;
+                                inputStream.G();
+                            }
+
+                            ImageView imgFlash = activity.findViewById(R.id.imgFlash);
+                            // The icon follows isFlashOn, not a value read back from the camera.
+                            imgFlash.setImageResource(activity.isFlashOn ? R.drawable.ic_flash_on : R.drawable.ic_flash_off);
+
+                        } else {
+                            throw new IllegalArgumentException(DialogHelper.concat(flashMode, "Invalid flash mode: "));
+                        }
+
+                    }
+                }
+                break;
+            }
+            default:{
+                 if (activity.cameraProvider != null) {
+                    // isRecording picks the lens facing here: true gives 0, false gives 1. Neither
+                    // is -1, so the check below always passes.
+                    activity.isRecording = !activity.isRecording;
+
+                    LinkedHashSet cameraList = new LinkedHashSet();
+                    int cameraType = activity.isRecording ? 0 : 1;
+                    boolean valid = cameraType != -1;
+                    e_2.h("The specified lens facing is invalid.", valid);
+                    Q_2 lensFacing = new Q_2(cameraType);
+                    cameraList.add(lensFacing);
+
+                    o_2 imageCapture = new o_2();
+                    imageCapture.a = cameraList;
+
+                    // The new object replaces activity.imageCapture before the provider's d()
+                    // runs, so the rebind picks up the new lens facing.
+                    activity.imageCapture = imageCapture;
+
+                    // Rebind use cases
+                    activity.cameraProvider.d();
+
+                    // Binding continues in TaskRunnable type 12, handed over together with the
+                    // activity's executor.
+                    d_2.b(activity).a(new TaskRunnable(activity, 12), g_2.d(activity));
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.VaultCameraMainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import adapters.CameraAdapter;
+import app.vault.listeners.ViewHelper;
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
+
+/**
+ * Toggles select-all. Entering selects every adapter file; leaving clears the selection and
+ * restores the normal header.
+ */
+public final class SelectionToggleListener implements View.OnClickListener {
+    public final VaultCameraMainActivity mainActivity;
+
+    public SelectionToggleListener(VaultCameraMainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VaultCameraMainActivity activity = mainActivity;
+        if (!activity.isSelectionMode) {
+            activity.isSelectionMode = true;
+            CameraAdapter adapter111 = activity.adapter;
+            ArrayList<File> selection222 = adapter111.selectedFiles;
+            // The selection is cleared before adding, so no file is listed twice.
+            selection222.clear();
+            for (int i = 0; i < adapter111.files.size(); i++) {
+                // The flag is set inside the loop, so with no files the adapter's selectionMode
+                // stays unchanged.
+                adapter111.selectionMode = true;
+                selection222.add(adapter111.files.get(i));
+                adapter111.notifyItemChanged(i);
+            }
+            VaultCameraMainActivity.binding.selectedCountText.setVisibility(View.VISIBLE);
+            VaultCameraMainActivity.binding.titleText.setVisibility(View.GONE);
+            if (activity.adapter.selectedFiles != null) {
+                TextView textView110 = VaultCameraMainActivity.binding.selectedCountText;
+                StringBuilder sb222 = new StringBuilder();
+                ViewHelper.setCountText(activity.adapter.selectedFiles, sb222, " Selected", textView110);
+            }
+        } else {
+            activity.isSelectionMode = false;
+            activity.adapter.clearSelection();
+            VaultCameraMainActivity.binding.selectedCountText.setVisibility(View.GONE);
+            VaultCameraMainActivity.binding.selectAllIcon.setVisibility(View.GONE);
+            VaultCameraMainActivity.binding.titleText.setVisibility(View.VISIBLE);
+            VaultCameraMainActivity.binding.headerActions.setVisibility(View.VISIBLE);
+            VaultCameraMainActivity.binding.selectionMenu.setVisibility(View.GONE);
+        }
+        // These visibilities follow the new state in both branches, so they always match
+        // isSelectionMode.
+        VaultCameraMainActivity.binding.bottomActionBar.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
+        VaultCameraMainActivity.binding.selectionActions.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
+        VaultCameraMainActivity.binding.addButton.setVisibility(!activity.isSelectionMode ? View.VISIBLE : View.GONE);
+        if (activity.isSelectionMode) {
+            VaultCameraMainActivity.binding.selectAllIcon.setImageResource(2131231422);
+        } else {
+            VaultCameraMainActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveDrawable(activity, 2130969323));
+        }
+    }
+}

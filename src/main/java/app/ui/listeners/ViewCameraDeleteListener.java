@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.ViewCameraActivity;
+import com.example.myfilemanagers.R;
+
+import helpers.DialogHelper;
+
+/**
+ * Opens the delete confirmation dialog. ViewCameraDeleteConfirmListener does the actual deletion.
+ */
+public final class ViewCameraDeleteListener implements View.OnClickListener{
+    public final ViewCameraActivity activity;
+
+    public ViewCameraDeleteListener(ViewCameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ViewCameraActivity mediaActivity = activity;
+        ViewCameraActivity internalActivity = mediaActivity.activity;
+        // The pager adapter is handed to the confirm step so it can be notified after the file is
+        // removed from the list.
+        t1.a_2 dialogCallback = mediaActivity.pagerAdapter;
+
+        Dialog deleteDialog = new Dialog(internalActivity);
+        DialogHelper.setupDialog(0, deleteDialog.getWindow(), deleteDialog, false, false);
+
+        TextView msgDelete = (TextView) DialogHelper.inflateAndFindView(deleteDialog, R.layout.dialog_delete, -1, -2, R.id.msgDelete);
+        // In dialog_delete, the cancel image has the id imgCancel3.
+        ImageView imgCancel2 =deleteDialog.findViewById(R.id.imgCancel3);
+        TextView deleteBt = deleteDialog.findViewById(R.id.deleteBt);
+
+        msgDelete.setText(internalActivity.getResources().getString(R.string.deleteFileFromRecycle));
+        // Both buttons get their listeners before show().
+        deleteBt.setOnClickListener(new ViewCameraDeleteConfirmListener(mediaActivity, deleteDialog, internalActivity, dialogCallback));
+        imgCancel2.setOnClickListener(new ViewCameraDialogDismissListener(deleteDialog));
+        deleteDialog.show();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners2;
+
+import android.content.Intent;
+import android.view.View;
+
+import ads.AdHelper;
+import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.PrivateVaultActivity;
+import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.VaultSettingActivity;
+
+/**
+ * Starts VaultSettingActivity by handing the intent to AdHelper.showInterstitialAd instead of
+ * calling startActivity directly.
+ */
+public final class OpenVaultSettingsListener implements View.OnClickListener {
+    public final PrivateVaultActivity activity;
+
+    public OpenVaultSettingsListener(PrivateVaultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AdHelper.showInterstitialAd(activity, new Intent(activity, VaultSettingActivity.class));
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTimePasswordActivity;
+
+/**
+ * Forwards a press of the 6 key to the activity's shared digit handler, like every digit listener.
+ */
+public final class PasswordDigit6Listener implements View.OnClickListener {
+
+    private final FirstTimePasswordActivity activity;
+
+    public PasswordDigit6Listener(FirstTimePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        FirstTimePasswordActivity.handleDigitPress(activity, 6);
+    }
+
+}

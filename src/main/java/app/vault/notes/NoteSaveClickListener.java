@@ -1,0 +1,135 @@
+package app.vault.notes;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
+import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesCreateActivity;
+
+import app.delegate.TaggedDelegate;
+import app.quarato.FileMoveTask;
+import app.quarato.ProgressTicker;
+import app.quarato.VaultFolder;
+import app.ui.listeners.ItemComparator;
+import app.vault.listeners.ViewHelper;
+import dialogutils.DialogHelper;
+import stringutils.ListUtils;
+import vaultmodel.NoteItem;
+import viewutils.DialogUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Saves the note being edited or the new note, then always hides the soft keyboard.
+ */
+public final class NoteSaveClickListener implements View.OnClickListener {
+    public NoteSaveClickListener(VaultNotesCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        VaultNotesCreateActivity createActivity = activity;
+        // Sorts only when the list is non-empty and a preference is set. A preference value not
+        // listed below leaves the current order unchanged.
+        if (createActivity.noteList != null && createActivity.noteList.size() > 0 && createActivity.sortPreference != null && !createActivity.sortPreference.equals("")) {
+            if (Objects.equals(createActivity.sortPreference, "hideNotesListSortingNameAscending")) {
+                Collections.sort(createActivity.noteList, new ItemComparator(16));
+            } else if (Objects.equals(createActivity.sortPreference, "hideNotesListSortingNameDescending")) {
+                Collections.sort(createActivity.noteList, new ItemComparator(17));
+            } else if (Objects.equals(createActivity.sortPreference, "hideNotesListSortingDateAddedAscending")) {
+                Collections.sort(createActivity.noteList, new ItemComparator(18));
+            } else if (Objects.equals(createActivity.sortPreference, "hideNotesListSortingDateAddedDescending")) {
+                Collections.sort(createActivity.noteList, new ItemComparator(19));
+            }
+        }
+        String title = DialogUtils.getText((EditText) createActivity.binding.titleView);
+        String content = DialogUtils.getText((EditText) createActivity.binding.contentView);
+        // In edit mode, editPosition must be a valid index into noteList.
+        if (createActivity.isEditMode) {
+            NoteItem note = (NoteItem) createActivity.noteList.get(createActivity.editPosition);
+            String name = note.name;
+            String oldContent = note.content;
+            // Stored names may end in ".txt". Trimming them lets the name be compared with the
+            // title as typed.
+            if (name.endsWith(".txt")) {
+                name = ListUtils.dropLastChars(4, 0, name);
+            }
+            if (!createActivity.isInputInvalid()) {
+                // If both the title and the body are unchanged, the screen closes without writing
+                // anything.
+                if (name.equals(title)) {
+                    if (oldContent.equals(content)) {
+                        createActivity.finish();
+                    } else {
+                        createActivity.updateNote(title, content);
+                    }
+                } else if (createActivity.noteNameExists(title)) {
+                    VaultFolder.getNoteFolder().showMessage(createActivity.activity, createActivity.getResources().getString(2131952425));
+                } else {
+                    createActivity.updateNote(title, content);
+                }
+            }
+        } else if (!createActivity.noteNameExists(title)) {
+            if (!createActivity.isInputInvalid()) {
+                // noteList is reused as the batch handed to FileMoveTask. After this it holds only
+                // the new note.
+                createActivity.noteList.clear();
+                NoteItem note = new NoteItem();
+                note.name = title;
+                note.content = content;
+                note.date = VaultNotesCreateActivity.currentDate();
+                createActivity.noteList.add(note);
+                // The sizes of the batch are summed for the free-space check below.
+                long totalSize = 0L;
+                for (NoteItem item : (ArrayList<NoteItem>) createActivity.noteList) {
+                    totalSize += item.size;
+                }
+                if (BaseThemedActivity.hasFreeSpace(createActivity, totalSize)) {
+                    VaultFolder folder = VaultFolder.getNoteFolder();
+                    j.l_2 hostActivity = createActivity.activity;
+                    ArrayList notes = createActivity.noteList;
+                    TaggedDelegate callback = new TaggedDelegate(createActivity, 20);
+                    Dialog dialog = new Dialog(hostActivity);
+                    DialogHelper.setStatusBarColor(0, dialog.getWindow(), dialog, false, false);
+                    ViewHelper.setDialogContent(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
+                    LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(2131362599);
+                    TextView titleText = (TextView) dialog.findViewById(2131363033);
+                    TextView progressText = (TextView) dialog.findViewById(2131363034);
+                    TextView tickerText = (TextView) dialog.findViewById(2131363051);
+                    Handler handler = ViewHelper.startAnimation(animationView, 2131886084);
+                    // The first ticker update runs after 1000 ms.
+                    handler.postDelayed(new ProgressTicker(tickerText, handler, 22), 1000L);
+                    // The batch size follows "1/", so a single note shows 1/1.
+                    progressText.setText(ViewHelper.setResourceTextAndBuild(hostActivity.getResources(), 2131951770, titleText, "1/").append(notes.size()).toString());
+                    // The task receives the dialog and the progress text, and is responsible for
+                    // updating and closing them.
+                    new FileMoveTask(folder, hostActivity, notes, dialog, progressText, callback).execute(new Void[0]);
+                } else {
+                    VaultFolder.getNoteFolder().showMessage(createActivity, createActivity.getResources().getString(2131952422));
+                }
+            }
+        } else {
+            VaultFolder.getNoteFolder().showMessage(createActivity.activity, createActivity.getResources().getString(2131952425));
+        }
+        // This runs on every path, including after finish() or an error message.
+        Activity currentActivity = createActivity.activity;
+        InputMethodManager inputManager = (InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // getCurrentFocus() returns null when no view holds focus. Without this check,
+        // getWindowToken() would throw.
+        if (currentActivity.getCurrentFocus() != null) {
+            inputManager.hideSoftInputFromWindow(currentActivity.getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
+    public final VaultNotesCreateActivity activity;
+}

@@ -1,0 +1,49 @@
+package app.vault.notes;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
+import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesMainActivity;
+
+/**
+ * Marks the second sort tab as chosen by swapping the icons so that only the second one shows the
+ * selected image.
+ */
+public final class SortSecondTabClickListener implements View.OnClickListener {
+    public SortSecondTabClickListener(VaultNotesMainActivity activity, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
+        this.activity = activity;
+        this.firstIcon = imageView;
+        this.secondIcon = imageView2;
+        this.thirdIcon = imageView3;
+        this.firstLabel = textView;
+        this.secondLabel = textView2;
+        this.thirdLabel = textView3;
+    }
+
+    @Override
+    public void onClick(View v) {
+        firstIcon.setImageResource(2131231435);
+        secondIcon.setImageResource(2131231363);
+        thirdIcon.setImageResource(2131231435);
+        VaultNotesMainActivity mainActivity = activity;
+        int color = mainActivity.getResources().getColor(2131100573);
+        firstLabel.setTextColor(color);
+        color = ThemeResources.resolveThemeColor(mainActivity, 2130969230);
+        secondLabel.setTextColor(color);
+        color = ThemeResources.resolveThemeColor(mainActivity, 2130969230);
+        thirdLabel.setTextColor(color);
+        // The base value 3 pairs with 4. Nothing is applied until the apply button combines it
+        // with sortOrder.
+        mainActivity.sortType = 3;
+    }
+
+    public final VaultNotesMainActivity activity;
+    public final ImageView firstIcon;
+    public final TextView firstLabel;
+    public final ImageView secondIcon;
+    public final TextView secondLabel;
+    public final ImageView thirdIcon;
+    public final TextView thirdLabel;
+}

@@ -1,0 +1,691 @@
+package com.example.myfilemanagers.Common.Activity;
+
+import app.handler.DispatchHolder;
+
+import app.player.gesture.SharedHelpers;
+
+import adapter.SearchAdapter;
+
+import consumers.AdClickListener;
+import consumers.ConsumerAction;
+
+import listeners.MediaScanListener;
+import listeners.SearchUiTask;
+import listeners.SearchTextWatcher;
+import listeners.ScanCompleteListener;
+import listeners.PopupItemSelectListener;
+import listeners.CreateFolderConfirmListener;
+import listeners.CancelDialogListener;
+import listeners.DialogCloseListener;
+import listeners.DialogOptionListener;
+import listeners.DialogItemListener;
+import listeners.DialogDismissListener;
+import listeners.SearchRunListener;
+import listeners.SearchItemClickListener;
+import listeners.SelectionToggleListener;
+import listeners.MarkSelectedListener;
+import listeners.SearchDialogListener;
+import listeners.SearchEnableListener;
+import listeners.SearchDisableListener;
+import listeners.SearchOptionsDialogListener;
+import listeners.MoreMenuClickListener;
+
+import events.EventStream;
+
+import schedulers.SchedulerHolder;
+
+import config.AdConfig;
+
+import utils.DialogUtils;
+
+import navigation.AppUtils;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
+
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
+
+import app.adapters.StringListAdapter;
+
+import strings.ListUtils;
+
+import ads.AdHelper;
+import ads.FileListResult;
+import ads.FileRenameEvent;
+import ads.FileRenameEvent2;
+
+import app.delegate.TaggedDelegate;
+
+import app.adapter.FlagResetTask;
+
+import eventbus.EventBus;
+
+import models.FileItem3;
+
+import popup.ActionPopup;
+
+import resources.ContextResources;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Search screen over allItems. displayedItems is the filtered view that SearchAdapter shows, and
+ * selection state lives in the items' selected and highlighted flags.
+ */
+public class SearchActivity extends BaseThemedActivity {
+    public static final int     DEFAULT_INT  = 0;
+    public boolean              allSelected             = false;
+    public boolean              containsRoot            = false;
+    public int                  selectedIndex           = 0;
+    public int                  pendingAction           = 0;
+    public ArrayList<FileItem3> allItems                = new ArrayList();
+    /**
+     * Final because this same list object is handed to SearchAdapter in setupAdapter, so callers
+     * must clear and refill it in place rather than replace it.
+     */
+    public final ArrayList<FileItem3> displayedItems = new ArrayList();
+    public String               folderPath;
+    public RecyclerView         recyclerView;
+    public SearchAdapter        adapter;
+    public ImageView            backButton;
+    public ImageView            clearButton;
+    public EditText             searchEditText;
+    public ImageView            uncheckedIcon; // uses: view.setVisibility
+    public ImageView            checkedIcon;  // uses: view.setVisibility
+    public ImageView            clearIcon;  // uses: view.setVisibility
+    public ProgressBar          progressBar;
+    public LinearLayout         emptyLayout;
+    public LinearLayout         selectionLayout;  // uses: view.setVisibility
+    public LinearLayout         shareLayout;
+    public LinearLayout         copyLayout;  // uses: view.setClickable, view.setEnabled
+    public LinearLayout         moveLayout;  // uses: view.setClickable, view.setEnabled
+    public LinearLayout         deleteLayout;  // uses: view.setClickable, view.setEnabled
+    public LinearLayout         renameLayout;  // uses: view.setClickable, view.setEnabled
+    public LinearLayout         detailsLayout;
+    public LinearLayout         defaultToolbar;  // uses: view.setVisibility
+    public LinearLayout         selectionToolbar;  // uses: view.setVisibility
+    public ImageView            moreButton;
+    public TextView             selectionCountText;  // uses: view.setText
+    public RelativeLayout       bottomBar;  // uses: view.setVisibility
+    public RelativeLayout       cancelLayout;
+    public String               rootPath;
+    public ProgressDialog       progressDialog2;
+    public String               lastPath;
+    public String               lastQuery;
+    public int                  selectedCount           = 0;
+
+    /**
+     * Shows every item of allItems with no filter, then swaps between the list and the empty
+     * layout (visibility 8 is View.GONE, 0 is View.VISIBLE).
+     */
+    public static void reloadItems(SearchActivity searchActivity)
+    {
+        searchActivity.displayedItems.clear();
+        if (searchActivity.allItems != null) {
+            for (int i = 0; i < searchActivity.allItems.size(); i++) {
+                searchActivity.displayedItems.add((FileItem3)searchActivity.allItems.get(i));
+            }
+        }
+        // Creates the adapter on first use; setupAdapter also hands it the listeners.
+        if (searchActivity.adapter != null) {
+            searchActivity.adapter.notifyDataSetChanged();
+        } else {
+            searchActivity.setupAdapter();
+        }
+        if (searchActivity.displayedItems.size() == DEFAULT_INT) {
+            searchActivity.recyclerView.setVisibility(8);
+            searchActivity.emptyLayout.setVisibility(DEFAULT_INT);
+            return;
+        }
+        searchActivity.recyclerView.setVisibility(DEFAULT_INT);
+        searchActivity.emptyLayout.setVisibility(8);
+    }
+
+    /**
+     * Selecting all recounts through updateSelectionState. Deselecting also clears highlighted and
+     * resets the count directly, leaving toolbars and action buttons as they were. The adapter
+     * must already exist.
+     */
+    public static void setAllSelected(SearchActivity searchActivity, boolean z) {
+        if (z) {
+            for (int i = DEFAULT_INT; i < searchActivity.displayedItems.size(); i++) {
+                ((FileItem3)searchActivity.displayedItems.get(i)).selected = true;
+            }
+            searchActivity.adapter.notifyDataSetChanged();
+            searchActivity.updateSelectionState();
+        } else {
+            for (int i2 = 0; i2 < searchActivity.displayedItems.size(); i2++) {
+                ((FileItem3)searchActivity.displayedItems.get(i2)).selected = false;
+                ((FileItem3)searchActivity.displayedItems.get(i2)).highlighted = false;
+            }
+            searchActivity.adapter.notifyDataSetChanged();
+            searchActivity.selectionLayout.setVisibility(8);
+            searchActivity.selectedCount = DEFAULT_INT;
+        }
+    }
+
+    /**
+     * Formats a millisecond count. Hours appear only when nonzero: 75,000 ms has toHours 0 and
+     * uses the two-part form, while 3,725,000 ms has toHours 1 and uses three parts.
+     */
+    public static String formatDuration(int i) {
+        long toHours = TimeUnit.MILLISECONDS.toHours((long) i);
+        // Total minutes, not minutes within the hour: 3,725,000 ms gives 62 here.
+        long toMinutes = TimeUnit.MILLISECONDS.toMinutes((long) i);
+        long toSeconds = TimeUnit.MILLISECONDS.toSeconds((long) i);
+        long remainderInUnit = DialogUtils.remainderInUnit(TimeUnit.MILLISECONDS, (long) i, TimeUnit.MINUTES, toSeconds);
+        String padStart = toMinutes < 10 ? ListUtils.padNumber(toMinutes, "0") : String.valueOf(toMinutes);
+        String padStart2 = remainderInUnit < 10 ? ListUtils.padNumber(remainderInUnit, "0") : String.valueOf(remainderInUnit);
+        String padStart3 = toHours < 10 ? ListUtils.padNumber(toHours, "0") : String.valueOf(toHours);
+        return toHours == 0 ? SharedHelpers.concatThree(padStart, ":", padStart2) : ListUtils.joinParts(padStart3, ":", padStart, ":", padStart2);
+    }
+
+    public static void disableLayout(LinearLayout linearLayout) {
+        linearLayout.setClickable(false);
+        linearLayout.setEnabled(false);
+    }
+
+    public static void enableLayout(LinearLayout linearLayout) {
+        linearLayout.setClickable(true);
+        linearLayout.setEnabled(true);
+    }
+
+    /**
+     * Switches between the normal and the selection toolbar and shows the count as "N selected".
+     */
+    public final void updateSelectionUi(int selectedCount, boolean defaultVisible, boolean selectionVisible) {
+        if (defaultVisible) {
+            defaultToolbar.setVisibility(DEFAULT_INT);
+        } else { defaultToolbar.setVisibility(8); }
+        if (selectionVisible) {
+            selectionToolbar.setVisibility(DEFAULT_INT);
+        } else { selectionToolbar.setVisibility(8); }
+        selectionCountText.setText(selectedCount + " selected");
+    }
+
+    /**
+     * The popup depends on selectedCount. Exactly one selected item gets three options and
+     * listener mode 0; any other count gets one option and mode 1.
+     */
+    public void setMoreMenu(View view) {
+        int i = selectedCount;
+        try {
+            if (i == 1) {
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(getResources().getString(2131952308));
+                arrayList.add(getResources().getString(2131952263));
+                arrayList.add(getResources().getString(2131952274));
+                ActionPopup listPopupWindow = new ActionPopup(this);
+                listPopupWindow.anchorView = view;
+                listPopupWindow.setBackgroundDrawable(ContextResources.getDrawable(this, 2131231492));
+                listPopupWindow.setAdapter(new StringListAdapter(arrayList));
+                listPopupWindow.prepare();
+                // 8388613 is Gravity.END, which aligns the popup with the anchor's end edge.
+                listPopupWindow.gravity = 8388613;
+                listPopupWindow.horizontalOffset = -20;
+                listPopupWindow.setVerticalOffset(-5);
+                listPopupWindow.width = getResources().getDimensionPixelSize(2131166049);
+                listPopupWindow.itemClickListener = new SearchItemClickListener(this, listPopupWindow, 0);
+                listPopupWindow.show();
+                return;
+            }
+            ArrayList arrayList2 = new ArrayList();
+            arrayList2.add(getResources().getString(2131952274));
+            ActionPopup listPopupWindow2 = new ActionPopup(this);
+            listPopupWindow2.anchorView = view;
+            listPopupWindow2.setBackgroundDrawable(ContextResources.getDrawable(this, 2131231492));
+            listPopupWindow2.setAdapter(new StringListAdapter(arrayList2));
+            listPopupWindow2.prepare();
+            listPopupWindow2.gravity = 8388613;
+            listPopupWindow2.horizontalOffset = -20;
+            listPopupWindow2.setVerticalOffset(-5);
+            listPopupWindow2.width = getResources().getDimensionPixelSize(2131166049);
+            listPopupWindow2.itemClickListener = new SearchItemClickListener(this, listPopupWindow2, 1);
+            listPopupWindow2.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showActionDialog() {
+        Dialog dialog  = new Dialog(this);
+        DialogUtils.configureWindow(DEFAULT_INT, dialog.getWindow(), dialog, -1, -2);
+        LinearLayout contentView = (LinearLayout) DialogUtils.inflateDialogContent(dialog, true, true, 2131558706, 2131362487);
+        LinearLayout linearLayout3 = dialog.findViewById(2131362513);
+        ImageView imageView = dialog.findViewById(2131362271);
+        // The second option row is shown only when extra external storage is present.
+        if (FileUtils.hasExtraExternalStorage(this)) {
+            linearLayout3.setVisibility(DEFAULT_INT);
+        } else {
+            linearLayout3.setVisibility(8);
+        }
+        contentView.setOnClickListener(new DialogOptionListener(this, dialog));
+        linearLayout3.setOnClickListener(new DialogItemListener(this, dialog));
+        imageView.setOnClickListener(new DialogDismissListener(dialog));
+        dialog.show();
+    }
+
+    /**
+     * Request 300 returns a tree URI, stored as the SD card tree URI. resultCode -1 is RESULT_OK.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Uri uri = null;
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 300) {
+            String sdCardTreeUri = FileUtils.getSdCardTreeUri(this);
+            Uri parse = sdCardTreeUri != null ? Uri.parse(sdCardTreeUri) : null;
+            if (resultCode == -1 && (uri = data.getData()) != null) {
+                FileUtils.saveSdCardTreeUri(this, uri.toString());
+                // Resumes the action that asked for access: 1 runs a copy, 3 a move. Other values
+                // only store the URI.
+                int i = pendingAction;
+                if (i == 1) {
+                    runCopyTask();
+                } else if (i == 3) {
+                    runMoveTask();
+                }
+            }
+            if (resultCode == -1) {
+                try {
+                    // Keeps only the read and write grant bits (1 | 2) when taking the persistable
+                    // permission.
+                    getContentResolver().takePersistableUriPermission(uri, data.getFlags() & 3);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            if (uri != null) {
+                FileUtils.saveSdCardTreeUri(this, parse.toString());
+                int i2 = pendingAction;
+                if (i2 == 1) {
+                    runCopyTask();
+                } else if (i2 == 3) {
+                    runMoveTask();
+                }
+            }
+        }
+    }
+
+    /**
+     * Renames within the same parent folder. An existing target shows a dialog and changes
+     * nothing.
+     */
+    public final void renameFile(File file, String str) {
+       File  file2 = new File(file.getParent() + "/" + str);
+        Log.e("1", "file name: " + file.getPath());
+        Log.e("2", "file2 name: " + file2.getPath());
+        if (file2.exists()) {
+            Log.e("rename", "File already exists!");
+            Dialog dialog  = new Dialog(this);
+            DialogUtils.configureWindow(DEFAULT_INT, dialog.getWindow(), dialog, -1, -2);
+            ((TextView) DialogUtils.inflateDialogContent(dialog, true, true, 2131558541, 2131363199)).setOnClickListener(new DialogCloseListener(dialog));
+            dialog.show();
+            return;
+        }
+        // Paths containing rootPath, the removable volume, go through FileUtils.renameFile.
+        // Otherwise, including when rootPath is null or empty, File.renameTo is used.
+        boolean renameFile = (this.rootPath == null || this.rootPath.equalsIgnoreCase("") || !file.getPath().contains(this.rootPath)) ? file.renameTo(file2) : FileUtils.renameFile(this, file, str);
+        if (renameFile) {
+            Log.e("LOG", "File renamed...");
+            MediaScannerConnection.scanFile(this, new String[]{file2.getPath()}, (String[]) null, new MediaScanListener(4));
+            // Relies on selectedIndex pointing at the renamed item; updateSelectionState sets it
+            // to the last selected position.
+            this.displayedItems.get(this.selectedIndex).path =file2.getPath();
+            this.displayedItems.get(this.selectedIndex).name = file2.getName();
+            this.adapter.notifyItemChanged(this.selectedIndex);
+            EventBus.getInstance().post(new FileRenameEvent2(file, file2));
+            Toast.makeText(this, getString(2131952209), DEFAULT_INT).show();
+            
+            // Updates only the first case-insensitive path match in allItems, so a later filter
+            // still shows the new name.
+            if (this.allItems != null && this.allItems.size() != 0) {
+                for (int i = DEFAULT_INT; i < this.allItems.size(); i++) {
+                    if (((FileItem3) this.allItems.get(i)).path.equalsIgnoreCase(file.getPath())) {
+                        ((FileItem3) this.allItems.get(i)).path =file2.getPath();
+                        ((FileItem3) this.allItems.get(i)).name = file2.getName();
+                        return;
+                    }
+                }
+                return;
+            }
+            return;
+        }
+        Log.e("LOG", "File not renamed...");
+    }
+
+    /**
+     * Shares selected files as content URIs. Directories are skipped, and an empty selection still
+     * opens the chooser with no streams.
+     */
+    public final void shareSelected() {
+       ArrayList parcelableArrayListExtra = new ArrayList();
+       Intent intent =new Intent("android.intent.action.SEND_MULTIPLE");
+        for (int i = DEFAULT_INT; i < this.displayedItems.size(); i++) {
+            if (this.displayedItems.get(i).selected && !this.displayedItems.get(i).isDirectory) {
+                // The authority is the package name plus ".provider" and must match the
+                // FileProvider declared for this app.
+                parcelableArrayListExtra.add(FileProvider.d(getApplicationContext(), new File(this.displayedItems.get(i).path), getPackageName() + ".provider"));
+            }
+        }
+        intent.setType("*/*");
+        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", parcelableArrayListExtra);
+        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the shared URIs.
+        intent.addFlags(1);
+        startActivity(Intent.createChooser(intent, "Share with..."));
+    }
+
+    public final void setupAdapter() {
+        progressBar.setVisibility(8);
+        recyclerView.setVisibility(DEFAULT_INT);
+        emptyLayout.setVisibility(8);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // A new adapter is built on every call, and onResume calls this each time, so it always
+        // wraps the current displayedItems.
+        SearchAdapter searchAdapter = new SearchAdapter(this, this.displayedItems, false);
+        this.adapter = searchAdapter;
+        recyclerView.setAdapter(searchAdapter);
+        // the adapter keeps its listeners in static fields
+        SearchAdapter.itemClickListener = new DispatchHolder(this, 3);
+        SearchAdapter.itemSelectListener = new PopupItemSelectListener(this);
+    }
+
+    /**
+     * Passes the selection to StorageActivity through static ThemeResources fields, not intent
+     * extras.
+     */
+    public final void copyOrMoveSelected(String str) {
+        // Must be set before clearSelection, while containsRoot still reflects this selection.
+        ThemeResources.firstFlag = this.containsRoot;
+        ThemeResources.hiddenItems = new ArrayList();
+        for (int i = DEFAULT_INT; i < this.displayedItems.size(); i++) {
+            if (this.displayedItems.get(i).selected) {
+               File  file = new File(this.displayedItems.get(i).path);
+                // Selected paths that no longer exist on disk are dropped.
+                if (file.exists()) {
+                    ThemeResources.hiddenItems.add(file);
+                }
+            }
+        }
+        // Runs after the files are collected, because it clears the selected flags they are read
+        // from.
+        clearSelection();
+        Intent intent = new Intent(this, StorageActivity.class);
+        intent.putExtra("type", "CopyMove");
+        intent.putExtra("storageType", str);
+        AdHelper.showInterstitialAd(this, intent);
+    }
+
+    public final void runCopyTask() {
+        Dialog dialog = this.progressDialog2;
+        // The dialog is shown only if it exists and is not already visible. It is created in
+        // onResume.
+        if (dialog != null && !dialog.isShowing()) {
+            this.progressDialog2.setMessage(getString(2131951748));
+            this.progressDialog2.show();
+        }
+        // The copy runs off the main thread as task 5.
+        new Thread(new SearchUiTask(this, 5)).start();
+    }
+
+    /**
+     * Case-insensitive substring match on names. Items with a null name never match, and an empty
+     * query matches every named item.
+     */
+    public final void filterItems(String str) {
+        this.displayedItems.clear();
+        for (int i = DEFAULT_INT; i <this.allItems.size(); i++) {
+            if (this.allItems.get(i).name != null && this.allItems.get(i).name.toLowerCase().contains(str.toLowerCase())) {
+                this.displayedItems.add( (FileItem3) this.allItems.get(i));
+            }
+        }
+        RecyclerView.Adapter currentAdapter = this.adapter;
+        if (currentAdapter != null) {
+            currentAdapter.notifyDataSetChanged();
+        } else {
+            setupAdapter();
+        }
+        if (this.displayedItems.size() == 0) {
+            this.recyclerView.setVisibility(8);
+            this.emptyLayout.setVisibility(DEFAULT_INT);
+            return;
+        }
+        this.recyclerView.setVisibility(DEFAULT_INT);
+        this.emptyLayout.setVisibility(8);
+    }
+
+    /**
+     * Recounts the selection from the item flags and drives all selection UI from that count.
+     */
+    public final void updateSelectionState() {
+       ArrayList arrayList = new ArrayList();
+       ArrayList arrayList2 = new ArrayList();
+        boolean productId = false;
+        int selectedCount2 = DEFAULT_INT;
+        for (int i = DEFAULT_INT; i < this.displayedItems.size(); i++) {
+            if (this.displayedItems.get(i) != null && this.displayedItems.get(i).selected) {
+                selectedCount2++;
+                // Ends as the last selected position, which is the only one when exactly one item
+                // is selected.
+                this.selectedIndex = i;
+                boolean z = this.displayedItems.get(i).isDirectory;
+                // containsRoot becomes true once any selected path lies under the removable volume
+                // path.
+                if (!productId && this.rootPath != null && !this.rootPath.equalsIgnoreCase("") && this.displayedItems.get(i).path.contains(this.rootPath)) {
+                    productId = true;
+                }
+                if (this.displayedItems.get(i).isFolder) {
+                    arrayList.add(1);
+                } else {
+                    arrayList2.add(0);
+                }
+            }
+        }
+        // True only when the selection is all folders or all files. Example: 2 folders and 0 files
+        // gives true; 1 folder and 1 file gives false.
+        boolean productId2 = (arrayList2.size() != 0 || arrayList.size() == 0) ? arrayList2.size() != 0 && arrayList.size() == 0 : true;
+        // True only when every selected item is a folder. It picks checkedIcon over uncheckedIcon.
+        boolean productId3 = (arrayList2.size() != 0 || arrayList.size() == 0) ? false : true;
+        this.containsRoot = productId;
+        // An empty selection leaves selection mode and resets all item flags.
+        if (selectedCount2 == 0) {
+            this.selectionLayout.setVisibility(8);
+            updateSelectionUi(selectedCount2, true, false);
+            clearSelection();
+        } else {
+            this.selectionLayout.setVisibility(DEFAULT_INT);
+            updateSelectionUi(selectedCount2, false, true);
+        }
+        this.selectedCount = selectedCount2;
+        if (selectedCount2 == 0) {
+            disableLayout(this.deleteLayout);
+            disableLayout(this.renameLayout);
+            disableLayout(this.moveLayout);
+            disableLayout(this.detailsLayout);
+            disableLayout(this.shareLayout);
+            disableLayout(this.copyLayout);
+            this.checkedIcon.setVisibility(8);
+            this.uncheckedIcon.setVisibility(8);
+            this.bottomBar.setVisibility(8);
+        } else {
+            enableLayout(this.deleteLayout);
+            enableLayout(this.renameLayout);
+            enableLayout(this.moveLayout);
+            enableLayout(this.detailsLayout);
+            enableLayout(this.shareLayout);
+            enableLayout(this.copyLayout);
+            if (productId2) {
+                this.bottomBar.setVisibility(DEFAULT_INT);
+                if (productId3) {
+                    this.checkedIcon.setVisibility(DEFAULT_INT);
+                    this.uncheckedIcon.setVisibility(8);
+                } else {
+                    this.checkedIcon.setVisibility(8);
+                    this.uncheckedIcon.setVisibility(DEFAULT_INT);
+                }
+            } else {
+                this.bottomBar.setVisibility(8);
+            }
+        }
+    }
+
+    /**
+     * Clears selected and highlighted on every shown item, then refreshes the list on the UI
+     * thread through task 4.
+     */
+    public final void clearSelection() {
+        this.allSelected = false;
+        this.clearIcon.setVisibility(8);
+        for (int i = DEFAULT_INT; i < this.displayedItems.size(); i++) {
+            this.displayedItems.get(i).selected = false;
+            this.displayedItems.get(i).highlighted = false;
+        }
+        runOnUiThread(new SearchUiTask(this, 4));
+    }
+
+    /**
+     * Same pattern as runCopyTask, with a move message and task 7.
+     */
+    public final void runMoveTask() {
+        Dialog dialog = this.progressDialog2;
+        if (dialog != null && !dialog.isShowing()) {
+            this.progressDialog2.setMessage(getString(2131951715));
+            this.progressDialog2.show();
+        }
+        new Thread(new SearchUiTask(this, 7)).start();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // While in selection mode, back only leaves selection and stays on this screen.
+        if (this.selectionToolbar.getVisibility() ==DEFAULT_INT) {
+            clearSelection();
+            return;
+        }
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+        // Hides the keyboard before the back press is handed on.
+        if (inputMethodManager.isAcceptingText()) {
+            View currentFocus = getCurrentFocus();
+            if (currentFocus != null) {
+                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), DEFAULT_INT);
+            }
+        }
+        AppUtils.handleBackPress(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558480);
+        this.recyclerView = (RecyclerView) findViewById(2131362879);
+        this.backButton = (ImageView) findViewById(2131362264);
+        this.clearButton = (ImageView) findViewById(2131362269);
+        this.searchEditText = (EditText) findViewById(2131362084);
+        this.progressBar = (ProgressBar) findViewById(2131362779);
+        this.emptyLayout = (LinearLayout) findViewById(2131362592);
+        this.selectionLayout = (LinearLayout) findViewById(2131362587);
+        this.shareLayout = (LinearLayout) findViewById(2131362603);
+        this.copyLayout = (LinearLayout) findViewById(2131362607);
+        this.moveLayout = (LinearLayout) findViewById(2131362604);
+        this.deleteLayout = (LinearLayout) findViewById(2131362610);
+        this.renameLayout = (LinearLayout) findViewById(2131362605);
+        this.detailsLayout = (LinearLayout) findViewById(2131362609);
+        this.defaultToolbar = (LinearLayout) findViewById(2131362495);
+        this.selectionToolbar = (LinearLayout) findViewById(2131362515);
+        this.moreButton = (ImageView) findViewById(2131362270);
+        this.selectionCountText = (TextView) findViewById(2131363217);
+        this.uncheckedIcon = (ImageView) findViewById(2131362398);
+        this.checkedIcon = (ImageView) findViewById(2131362394);
+        ImageView imageView = (ImageView) findViewById(2131362412);
+        this.clearIcon = (ImageView) findViewById(2131362390);
+        this.bottomBar = (RelativeLayout) findViewById(2131362593);
+        this.cancelLayout = (RelativeLayout) findViewById(2131362589);
+        this.defaultToolbar.setVisibility(DEFAULT_INT);
+        this.selectionToolbar.setVisibility(8);
+        this.backButton.setOnClickListener(new CreateFolderConfirmListener(this));
+        this.clearButton.setOnClickListener(new CancelDialogListener(this));
+        this.moreButton.setOnClickListener(new SearchRunListener(this));
+        this.cancelLayout.setOnClickListener(new SelectionToggleListener(this));
+        this.bottomBar.setOnClickListener(new MarkSelectedListener(this));
+        this.shareLayout.setOnClickListener(new SearchDialogListener(this));
+        this.moveLayout.setOnClickListener(new SearchEnableListener(this));
+        this.deleteLayout.setOnClickListener(new SearchDisableListener(this));
+        this.renameLayout.setOnClickListener(new SearchOptionsDialogListener(this));
+        this.detailsLayout.setOnClickListener(new MoreMenuClickListener(this));
+        // Both subscriptions are registered with addDisposable against this activity.
+        EventBus.getInstance().addDisposable(this, DialogUtils.applyMainThread(((EventStream) EventBus.getInstance().events).ofType(AdHelper.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler)).subscribe(new ConsumerAction(7), new AdClickListener(8)));
+        EventBus.getInstance().addDisposable(this, DialogUtils.applyMainThread(((EventStream) EventBus.getInstance().events).ofType(FileRenameEvent.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler)).subscribe(new TaggedDelegate(this, 12), new ConsumerAction(8)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Each resume starts from an empty list that task 0 fills again.
+        this.allItems = new ArrayList();
+        this.searchEditText.addTextChangedListener(new SearchTextWatcher(this, 0));
+       this.searchEditText.setOnEditorActionListener(new ScanCompleteListener(this, 0));
+        setupAdapter();
+        // Makes sure the app folder and its subfolder exist under external storage, and stores the
+        // subfolder as folderPath.
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(2131951663));
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File file2 = new File(file.getPath() + "/" + getString(2131951713));
+        if (!file2.exists()) {
+            file2.mkdirs();
+        }
+        this.folderPath = file2.getPath();
+        this.progressBar.setVisibility(DEFAULT_INT);
+        runOnUiThread(new SearchUiTask(this, 0));
+        // rootPath is looked up only on API 24 and above. Below that it stays null, and renames
+        // always use File.renameTo.
+        if (Build.VERSION.SDK_INT >= 24) {
+            this.rootPath = FileUtils.getRemovableVolumePath(this);
+        }
+        // The progress dialog has no title (feature 1) and cannot be dismissed by back or outside
+        // touches, so copy and move must close it.
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        this.progressDialog2 = progressDialog;
+        progressDialog.requestWindowFeature(1);
+        this.progressDialog2.setCancelable(false);
+        this.progressDialog2.setMessage(getString(2131951748));
+        this.progressDialog2.setCanceledOnTouchOutside(false);
+        EventBus.getInstance().addDisposable(this, DialogUtils.applyMainThread(((EventStream) EventBus.getInstance().events).ofType(FileListResult.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler)).subscribe(new PopupItemSelectListener(this), new AdClickListener(9)));
+       AdConfig adConfig = AdHelper.adConfig;
+        // Only display type 0 schedules the flag reset, 100 ms later on the main looper.
+        if (adConfig != null && adConfig.displayType == DEFAULT_INT) {
+            new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(8), 100);
+        }
+    }
+}

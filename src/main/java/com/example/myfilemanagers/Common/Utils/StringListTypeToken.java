@@ -1,0 +1,13 @@
+package com.example.myfilemanagers.Common.Utils;
+
+import java.util.List;
+
+import reflect.TypeTokenBase;
+
+// Captures the generic type List<String> so it is available at runtime
+class StringListTypeToken extends TypeTokenBase<List<String>> {
+    /**
+     * Has no state. Each instance carries the List<String> type argument through its superclass.
+     */
+    public StringListTypeToken() {}
+}

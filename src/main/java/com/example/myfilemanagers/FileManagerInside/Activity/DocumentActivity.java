@@ -1,0 +1,227 @@
+package com.example.myfilemanagers.FileManagerInside.Activity;
+
+import R.AppUtils;
+
+import U6.g_2;
+import U6.h;
+import U6.k;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import app.listeners.DocumentBackListener;
+import app.listeners.DocumentSortClick;
+import app.listeners.DocumentRefreshClick;
+import app.listeners.DocumentFilterClickListener;
+import app.listeners.DocumentFilterToggleListener;
+import app.listeners.DocumentPagerAdapter;
+
+import ads.AdHelper;
+import ads.AllDocFilterEvent;
+
+import callbacks.DocumentActivityCallback;
+
+import config.AdConfig;
+
+import java.util.ArrayList;
+
+/**
+ * Document browser with one tab per document type over a ViewPager. sortButton, filterButton and
+ * menuLayout are static, so the last created instance's views are the ones shared.
+ */
+public class DocumentActivity extends BaseThemedActivity implements DocumentActivityCallback {
+    public int lastTabPosition;
+    public int savedPosition;
+    public static ImageView sortButton;
+
+    public TabLayout tabLayout;
+    public ImageView backButton;
+
+    public ImageView searchButton;
+    public static ImageView filterButton;
+    public LinearLayout selectionBar;
+    public LinearLayout actionPanel;
+
+    public RelativeLayout filterLayout;
+    public ImageView moreButton;
+    public TextView selectedCountText;
+    public int selectedCount = 0;
+
+    public static RelativeLayout menuLayout;
+
+    public ImageView clearButton;
+    public ViewPager viewPager;
+    public int currentTabIndex = 0;
+    public boolean filterActive = false;
+
+    public DocumentActivity() {
+    }
+
+    /**
+     * Sets both panels' visibility and the count label; for example, 3 shows "3 selected".
+     */
+    public final void updateSelection(int selectedCount, boolean showSelectionBar, boolean showActionPanel) {
+        if (showSelectionBar) {
+            this.selectionBar.setVisibility(View.VISIBLE);
+        } else {
+            this.selectionBar.setVisibility(View.GONE);
+        }
+        this.selectedCount = selectedCount;
+        if (showActionPanel) {
+            this.actionPanel.setVisibility(View.VISIBLE);
+        } else {
+            this.actionPanel.setVisibility(View.GONE);
+        }
+        this.selectedCountText.setText(selectedCount + " selected");
+    }
+
+    /**
+     * Maps the current tab to a filter name and posts it as an event, then returns to the
+     * non-selection layout. The case order must match the tab order built in onCreate.
+     */
+    public final void applyDocumentFilter() {
+        String filterType = null;
+        switch (this.currentTabIndex) {
+            case 0:
+                filterType = "ALLDoc";
+                break;
+            case 1:
+                filterType = "Pdf";
+                break;
+            case 2:
+                filterType = "Word";
+                break;
+            case 3:
+                filterType = "Excel";
+                break;
+            case 4:
+                filterType = "Ppt";
+                break;
+            case 5:
+                filterType = "Text";
+                break;
+            case 6:
+                filterType = "Xml";
+                break;
+        }
+
+        // Reset even when no event is posted. An index outside 0–6 leaves filterType null, so the
+        // panels stay as they are.
+        this.selectedCount = 0;
+
+        if (filterType != null && !filterType.equalsIgnoreCase("")) {
+            r3.a_2 eventBus = r3.a_2.g();
+            AllDocFilterEvent event = new AllDocFilterEvent();
+            event.filterType = filterType;
+            eventBus.i(event);
+            this.actionPanel.setVisibility(View.GONE);
+            this.selectionBar.setVisibility(View.VISIBLE);
+            this.filterActive = false;
+            this.clearButton.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // While the action panel is visible, back leaves selection mode by reapplying the filter
+        // instead of leaving the screen.
+        if (this.actionPanel.getVisibility() == View.VISIBLE) {
+            applyDocumentFilter();
+        } else {
+            AppUtils.handleBackPress(this);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558442);
+        this.backButton = (ImageView) findViewById(2131362264);
+        this.searchButton = (ImageView) findViewById(2131362307);
+        this.selectionBar = (LinearLayout) findViewById(2131362495);
+        this.actionPanel = (LinearLayout) findViewById(2131362515);
+        this.moreButton = (ImageView) findViewById(2131362270);
+
+        this.selectedCountText = (TextView) findViewById(2131363217);
+        TextView headerText = (TextView) findViewById(2131363115);
+
+        this.sortButton = (ImageView) findViewById(2131362398);
+        this.filterButton = (ImageView) findViewById(2131362394);
+        ImageView headerIcon = (ImageView) findViewById(2131362412);
+        this.clearButton = (ImageView) findViewById(2131362390);
+        this.menuLayout = (RelativeLayout) findViewById(2131362593);
+        this.filterLayout = (RelativeLayout) findViewById(2131362589);
+        this.viewPager = (ViewPager) findViewById(2131363247);
+        this.tabLayout = (TabLayout) findViewById(2131362961);
+
+        // Starting state, the same one applyDocumentFilter restores.
+        this.selectionBar.setVisibility(View.VISIBLE);
+        this.actionPanel.setVisibility(View.GONE);
+
+        AdConfig adConfig  = AdHelper.adConfig;
+        if (adConfig != null && adConfig.bannerMode == 1) {
+            AdHelper.loadPreloadBanner(this,AdHelper.getBannerBackgroundColor(getApplicationContext()));
+        } else {
+            AdHelper.showNormalBanner(this, false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
+        }
+
+
+        this.backButton.setOnClickListener(new DocumentBackListener(this));
+        this.searchButton.setOnClickListener(new DocumentSortClick(this));
+        this.moreButton.setOnClickListener(new DocumentRefreshClick(this));
+        this.filterLayout.setOnClickListener(new DocumentFilterClickListener(this));
+        this.menuLayout.setOnClickListener(new DocumentFilterToggleListener(this));
+
+        // Tabs are added in the same order as the filter names in applyDocumentFilter, ALL at 0
+        // through XML at 6.
+        g_2 allTab = this.tabLayout.g();
+        allTab.a("ALL");
+        this.tabLayout.a(allTab);
+
+        g_2 pdfTab = this.tabLayout.g();
+        pdfTab.a("PDF");
+        this.tabLayout.a(pdfTab);
+
+        g_2 wordTab = this.tabLayout.g();
+        wordTab.a("WORD");
+        this.tabLayout.a(wordTab);
+
+        g_2 excelTab = this.tabLayout.g();
+        excelTab.a("EXCEL");
+        this.tabLayout.a(excelTab);
+
+        g_2 pptTab = this.tabLayout.g();
+        pptTab.a("PPT");
+        this.tabLayout.a(pptTab);
+
+        g_2 textTab = this.tabLayout.g();
+        textTab.a("TEXT");
+        this.tabLayout.a(textTab);
+
+        g_2 xmlTab = this.tabLayout.g();
+        xmlTab.a("XML");
+        this.tabLayout.a(xmlTab);
+
+        // The page count is taken from the tab count, so every tab must be added before this line.
+        DocumentPagerAdapter adapter = new DocumentPagerAdapter(this, F(), this.tabLayout.getTabCount());
+        this.viewPager.setAdapter(adapter);
+        this.viewPager.b(new h(this.tabLayout));
+        // A limit of 7 covers the other 6 pages, so no page is destroyed when switching tabs.
+        this.viewPager.setOffscreenPageLimit(7);
+        // Registers the tab selection listener only once
+        k tabSelectionHandler = new k(this, 1);
+        ArrayList listeners = this.tabLayout.S0;
+        if (!listeners.contains(tabSelectionHandler)) {
+            listeners.add(tabSelectionHandler);
+        }
+    }
+}

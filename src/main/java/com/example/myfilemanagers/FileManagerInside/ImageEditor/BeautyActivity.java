@@ -1,0 +1,118 @@
+package com.example.myfilemanagers.FileManagerInside.ImageEditor;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
+import com.example.myfilemanagers.FileManagerInside.View.ImageViewTouch;
+import com.example.myfilemanagers.R;
+
+import ads.AdHelper;
+
+import engine.ImageScaleType;
+
+import app.imageactions.BeautyBackClickListener;
+import app.imageactions.BeautySaveClickListener;
+import app.imageactions.NoOpSeekBarListener;
+import app.imageactions.ActivityBitmapTarget;
+
+import app.ui.dialogs.SeekBarListener;
+
+import model.ImageDisplayType;
+
+import imageload.ImageLoadOptions;
+
+import reactive.DisposableBag;
+import streams.Subscription;
+import config.AdConfig;
+
+/**
+ * Adjustment screen for one image, read from the "imagePath" extra. The "outputPath" extra is
+ * stored next to it.
+ */
+public class BeautyActivity extends BaseThemedActivity {
+    public static final int DEFAULT_MODE = 0;
+    public ImageView cancelButton;
+    public ImageViewTouch imageView;
+    public Bitmap originalBitmap;
+    public Bitmap editedBitmap;
+    public String imagePath;
+    public String outputPath;
+    public SeekBar brightnessBar;
+    public SeekBar contrastBar;
+    public int brightnessValue = 0;
+    public int contrastValue = 0;
+    public Bitmap previewBitmap = null;
+    public ImageView saveButton;
+    public Subscription disposableHelper;
+
+    public final DisposableBag disposables = new DisposableBag(0);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_beauty);
+
+        AdConfig adConfig = AdHelper.adConfig;
+
+        // Style mode 1 selects applyStyle. Any other value, or a null adConfig, falls back to the
+        // default style.
+        if(adConfig != null && adConfig.styleMode==1) {
+            AdHelper.applyStyle(this, AdHelper.getStyle(getApplicationContext()));
+        } else {
+            AdHelper.applyDefaultStyle(this, false, AdHelper.getStyle(getApplicationContext()));
+        }
+
+        cancelButton = findViewById(R.id.img_beauty_back);
+        saveButton = findViewById(R.id.img_beauty_save);
+        imageView = findViewById(R.id.img_beauty_view);
+        brightnessBar = findViewById(R.id.skb_brightness);
+        contrastBar = findViewById(R.id.skb_value);
+
+        imagePath = getIntent().getStringExtra("imagePath");
+        outputPath = getIntent().getStringExtra("outputPath");
+
+        imageView.setDisplayType(ImageDisplayType.FIT_TO_SCREEN);
+
+        RequestBuilder<Bitmap> requestBuilder = Glide.b(this).c(this)
+                .j().I(imagePath)
+                .a(ImageLoadOptions.create())
+                .a(ImageLoadOptions.withScaleType(ImageScaleType.DEFAULT));
+
+        requestBuilder.G(new ActivityBitmapTarget(this, 0), requestBuilder);
+
+        cancelButton.setOnClickListener(new BeautyBackClickListener(this));
+        saveButton.setOnClickListener(new BeautySaveClickListener(this));
+
+        // Only the contrast bar reports changes through SeekBarListener. The brightness bar is
+        // given a NoOpSeekBarListener.
+        contrastBar.setOnSeekBarChangeListener(new SeekBarListener(this, 5));
+
+        brightnessBar.setOnSeekBarChangeListener(new NoOpSeekBarListener());
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back reports RESULT_CANCELED, so the caller can tell leaving apart from the save path.
+        setResult(Activity.RESULT_CANCELED);
+        finish();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Pause only clears the bag, which keeps it in use. Dispose is called once, in onDestroy.
+        disposables.clear();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,41 @@
+package listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.myfilemanagers.Common.Activity.MainActivity;
+import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
+
+import permission.PermissionHelper;
+import ads.AdHelper;
+import j0.e_2;
+
+/**
+ * Opens AudioActivity from the main screen once no permission is missing. Otherwise it either
+ * shows the helper's dialog or hands the missing list on.
+ */
+public final class AudioAccessListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public AudioAccessListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainActivity activity = this.activity;
+        // These are static fields shared by every caller, so the activity that clicked last sets
+        // them.
+        PermissionHelper.noPermissions = activity.noPermissions;
+        PermissionHelper.notificationPermissions = activity.notificationPermissions;
+        // open the screen directly once nothing is missing, otherwise ask for the permissions
+        if (PermissionHelper.getMissingPermissions(activity.getApplicationContext()).length == 0) {
+            AdHelper.showInterstitialAd(activity, new Intent(activity, AudioActivity.class));
+        } else if (e_2.g(activity, PermissionHelper.getMissingPermissions(activity.getApplicationContext())[0])) {
+            PermissionHelper.showPermissionDialog(activity);
+        } else {
+            e_2.f(activity, PermissionHelper.getMissingPermissions(activity.getApplicationContext()), activity.permissionRequestCode);
+        }
+    }
+}

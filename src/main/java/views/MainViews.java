@@ -1,0 +1,44 @@
+package views;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the main screen's views; all eleven references are final and fixed at construction.
+ */
+public final class MainViews
+{
+    public final ImageView closeButton;
+    public final ImageView nextButton;
+    public final ImageView prevButton;
+    public final LinearLayout darkLayout;
+    public final LinearLayout lightLayout;
+    public final LinearLayout bottomView;
+    public final RecyclerView topList;
+    public final RecyclerView bottomList;
+    public final TextView titleText; 
+	public final TextView subtitleText; 
+	public final TextView countText; 
+	
+	/**
+	 * topView is taken but not stored; the other arguments fill the fields one to one, so their
+	 * order must match the caller's.
+	 */
+	public MainViews(LinearLayout topView, ImageView closeButton, ImageView nextButton, ImageView prevButton, LinearLayout darkLayout, LinearLayout lightLayout, LinearLayout bottomView, RecyclerView topList, RecyclerView bottomList, TextView titleText, TextView subtitleText, TextView countText)
+	{  
+        this.closeButton = closeButton;
+        this.nextButton = nextButton;
+        this.prevButton = prevButton;
+        this.darkLayout = darkLayout;
+        this.lightLayout = lightLayout;
+        this.bottomView = bottomView;
+        this.topList = topList;
+        this.bottomList = bottomList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.countText = countText;
+    }
+}
