@@ -1,19 +1,10 @@
 package R;
 
-import E.ImageProxy;
+import app.ads2.BackPressAdLoader;
+import app.ads2.FullscreenAdCache;
+import app.ads2.OnFailAdLoader;
 
-import H.ExifData;
-import H.ExifOutputStream;
-import H.ExifWriter;
-import H.IfdEnumeration;
-
-import H4.MediaScanCallback;
-
-import I2.BackPressAdLoader;
-import I2.FullscreenAdCache;
-import I2.OnFailAdLoader;
-
-import G5.BackButtonAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.AdHelper;
 
@@ -32,13 +23,8 @@ import android.widget.EditText;
 
 import app.dispatch.Dispatcher;
 
-import B7.ZipEngine;
+import kotlin.jvm.internal.Intrinsics;
 
-import ca.ArgumentChecks;
-
-import com.facebook.ads.InterstitialAd;
-
-import app.ads4.CommonUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -53,20 +39,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import l1.DatabaseHelperWrapper;
-
-import r1.PrefsHelper;
-
-import v1.Feature;
-import v1.FeatureEntry;
-import v1.FeatureMap;
-import v1.FeatureRegistry;
-
-import Aa.ZipFileHeader;
-
-import ya.ZipException;
-
-import N.ImageEncodeException;
+import prefs.PrefsHelper;
 
 public abstract class AppUtils {
 
@@ -79,9 +52,12 @@ public abstract class AppUtils {
     public AppUtils(int i) {
     }
 
+    /* Left out (README): CameraX extensions (androidx.camera.extensions) internals; version getter of the extender, not served, no app caller
     public abstract VersionInfo getVersion();
+    */
 
 
+    /* Left out (README): zip4j 1.x (UnzipUtil) internals; applies a 1.x FileHeader's date and attributes through fields zip4j 2.11.5 hides; no app caller
     public static void applyFileHeader(ZipFileHeader f, File outFile) throws ZipException {
         if (f == null) {
             throw new ZipException("cannot set file properties: file header is null");
@@ -125,6 +101,7 @@ public abstract class AppUtils {
 
         }
     }
+    */
 
     public static void requireNonNull(Object obj, String nullMsg) {
         if (obj == null) {
@@ -147,7 +124,7 @@ public abstract class AppUtils {
                 try {
                     closeable.close();
                 } catch (Throwable closeException) {
-                    MediaScanCallback.addSuppressed(cause, closeException);
+                    kotlin.ExceptionsKt.addSuppressed(cause, closeException);
                 }
             }
         } catch (Throwable thrown) {
@@ -184,6 +161,7 @@ public abstract class AppUtils {
      * Keeps one wrapper in the dispatcher's target and builds a new one only when there is none or
      * it wraps a different database.
      */
+    /* Left out (README): androidx.sqlite (sqlite-framework) internals; FrameworkSQLiteDatabase cache through a private constructor, no app caller
     public static DatabaseHelperWrapper getCachedDatabaseHelper(Dispatcher obj, SQLiteDatabase db) {
         ArgumentChecks.checkNotNullParameter(obj, "refHolder");
         ArgumentChecks.checkNotNullParameter(db, "sqLiteDatabase");
@@ -194,6 +172,7 @@ public abstract class AppUtils {
         }
         return c;
     }
+    */
     public static boolean hasInputType(EditText editText) {
         // An input type of 0 is InputType.TYPE_NULL, meaning no input type is set.
         return editText.getInputType() != 0;
@@ -202,6 +181,7 @@ public abstract class AppUtils {
      * Several entries may share a name. The result is true if any of them is supported by either
      * the framework or WebView. A name with no entries throws instead of returning false.
      */
+    /* Left out (README): androidx.webkit internals; WebViewFeatureInternal registry internals, no app caller
     public static boolean isFeatureSupported(String feature) {
         FeatureMap map = FeatureRegistry.features;
         Collection all = Collections.unmodifiableSet(Feature.allFeatures);
@@ -229,6 +209,8 @@ public abstract class AppUtils {
             return supported;
         }
     }
+    */
+    /* Left out (README): CameraX extensions (androidx.camera.extensions) internals; version comparison, not served, no app caller
     public static boolean isVersionAtLeast(VersionInfo versionInfo) {
         VersionInfo version = instance().getVersion();
         int major = versionInfo.major;
@@ -238,11 +220,13 @@ public abstract class AppUtils {
         // required 2.3 gives false, and 3.0 against 2.9 gives true.
         return (currentMajor == major ? Integer.compare(version.minor, minor) : Integer.compare(currentMajor, major)) >= 0;
     }
+    */
     /**
      * Double-checked lazy init: the volatile field makes the built instance visible to other
      * threads once assigned. If ModernVersionExtender cannot be loaded, DefaultVersionExtender is
      * used instead.
      */
+    /* Left out (README): CameraX extensions (androidx.camera.extensions) internals; versioning extender singleton, not served, no app caller
     private static AppUtils instance() {
         AppUtils instance;
         if (AppUtils.instance != null) {
@@ -264,24 +248,25 @@ public abstract class AppUtils {
 
         return instance;
     }
+    */
     public static List singletonListOf(Object element) {
         // The list is immutable and always has size 1.
         List<Object> singletonList = Collections.singletonList(element);
-        ArgumentChecks.checkNotNullExpressionValue(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
     public static void finishActivity(Activity activity) {
         try {
             // Exceptions are logged and not rethrown, so a back press never crashes here.
-            CommonUtils.logHintMessage("BackButtonGeneralClass", "onBackButtonClick: " + activity.getClass().getSimpleName());
+            app.ads4.AppUtils.logHintMessage("BackButtonGeneralClass", "onBackButtonClick: " + activity.getClass().getSimpleName());
             activity.finish();
 
             if (!activity.isDestroyed()) {
                 activity.finish();
             }
         } catch (Exception e) {
-            CommonUtils.logHintMessage("BackButtonGeneralClass", "onBackButtonClick:Exception " + e.getMessage());
+            app.ads4.AppUtils.logHintMessage("BackButtonGeneralClass", "onBackButtonClick:Exception " + e.getMessage());
 
         }
     }
@@ -318,54 +303,54 @@ public abstract class AppUtils {
      */
     public static void handleBackPress(Activity activity) {
         if (AdHelper.isLoadAdInTimeBase(activity)) {
-            CommonUtils.logHintMessage("BackButtonGeneralClass", "onBackPress13: " + activity.getClass().getSimpleName());
-            if (AdHelper.adConfig != null && AdHelper.adConfig.backPressAdInterval > 0) {
+            app.ads4.AppUtils.logHintMessage("BackButtonGeneralClass", "onBackPress13: " + activity.getClass().getSimpleName());
+            if (AdHelper.adConfig != null && AdHelper.adConfig.isAdsOnBack > 0) {
 
-                if (AdHelper.adConfig.backPressAdInterval > 0) {
-                    int getRandomNumberOnBackButtonClick = PrefsHelper.getPreferences(activity).getInt("AdPriorityOnFullscreenAdBackButtonClick", 0) + 1;
-                    CommonUtils.logHintMessage("AdIDManage", "getRandomNumberOnBackButtonClick: " + getRandomNumberOnBackButtonClick);
-                    if (getRandomNumberOnBackButtonClick == AdHelper.adConfig.backPressAdInterval) {
+                if (AdHelper.adConfig.isAdsOnBack > 0) {
+                    int getRandomNumberOnBackButtonClick = PrefsHelper.getInt(activity, "AdPriorityOnFullscreenAdBackButtonClick", 0) + 1;
+                    app.ads4.AppUtils.logHintMessage("AdIDManage", "getRandomNumberOnBackButtonClick: " + getRandomNumberOnBackButtonClick);
+                    if (getRandomNumberOnBackButtonClick == AdHelper.adConfig.isAdsOnBack) {
                         PrefsHelper.putInt(activity, "AdPriorityOnFullscreenAdBackButtonClick", 0);
 
-                        CommonUtils.logHintMessage("BackButtonGeneralClass", "showBackButtonFullscreenAd: ");
+                        app.ads4.AppUtils.logHintMessage("BackButtonGeneralClass", "showBackButtonFullscreenAd: ");
 
                         // Modes "1" and "2" pick the ad network from the load order. Any other
                         // non-null mode goes straight to BackPressAdLoader.
-                        if (AdHelper.adConfig.backPressAdMode != null && (AdHelper.adConfig.backPressAdMode.equals("1") || AdHelper.adConfig.backPressAdMode.equals("2"))) {
+                        if (AdHelper.adConfig.isPreloadAds != null && (AdHelper.adConfig.isPreloadAds.equals("1") || AdHelper.adConfig.isPreloadAds.equals("2"))) {
                             FullscreenAdCache.activity = activity;
 
-                            String loadInOrder = AdHelper.adConfig.adLoadOrder.toLowerCase();
+                            String loadInOrder = AdHelper.adConfig.adsSequence.toLowerCase();
                             String currentAdType = "";
                             if (loadInOrder != null && !loadInOrder.trim().equals("")) {
                                 // Keys are split on commas without trimming, so " f" matches no
                                 // branch below and the activity just finishes.
                                 String[] key = loadInOrder.split(",");
                                 if (key != null && key.length > 0) {
-                                    int showFullscreenPreLoadAdPositionOnBackpress = PrefsHelper.getPreferences(activity).getInt("ShowFullscreenPreLoadAdPositionOnBackpress", 0);
+                                    int showFullscreenPreLoadAdPositionOnBackpress = PrefsHelper.getInt(activity, "ShowFullscreenPreLoadAdPositionOnBackpress", 0);
                                     // A saved position past the end of the list falls back to the
                                     // first key.
                                     if (showFullscreenPreLoadAdPositionOnBackpress < key.length) {
                                         // position is still in range, use its key
                                         currentAdType = key[showFullscreenPreLoadAdPositionOnBackpress];
-                                        CommonUtils.logHintMessage("AdIDManage", "getKeyForPreloaddInterstitialAdOnBackPress Load: " + currentAdType);
+                                        app.ads4.AppUtils.logHintMessage("AdIDManage", "getKeyForPreloaddInterstitialAdOnBackPress Load: " + currentAdType);
                                     } else {
                                         // position is out of range, start from the first key
                                         currentAdType = key[0];
-                                        CommonUtils.logHintMessage("AdIDManage", "getKeyForPreloaddInterstitialAdOnBackPress Load: " + currentAdType);
+                                        app.ads4.AppUtils.logHintMessage("AdIDManage", "getKeyForPreloaddInterstitialAdOnBackPress Load: " + currentAdType);
                                     }
                                 }
                             }
 
                             if (currentAdType.equals("g") || currentAdType.equals("gs")) {
-                                BackButtonAd backButtonAd = FullscreenAdCache.backButtonAd;
+                                InterstitialAd backButtonAd = FullscreenAdCache.backButtonAd;
                                 if (backButtonAd != null) {
                                     backButtonAd.show(activity);
                                 } else {
                                     // On a cache miss, mode "2" defers to BackPressAdLoader. Mode
                                     // "1" starts a cache load, shows the loading dialog and shows
                                     // the on-fail ad for this key.
-                                    if (AdHelper.adConfig.backPressAdMode.equals("2")) {
-                                        CommonUtils.logHintMessage("PreloadBackButtonAd", "Show Trial Class Ad");
+                                    if (AdHelper.adConfig.isPreloadAds.equals("2")) {
+                                        app.ads4.AppUtils.logHintMessage("PreloadBackButtonAd", "Show Trial Class Ad");
                                         BackPressAdLoader.loadFullscreenAdOnBackPress(activity);
                                     } else {
                                         FullscreenAdCache.loadAd(activity);
@@ -374,14 +359,14 @@ public abstract class AppUtils {
                                     }
                                 }
                             } else if (currentAdType.equals("f") || currentAdType.equals("fs")) {
-                                InterstitialAd cacheInterstitialAd = FullscreenAdCache.facebookInterstitialAd;
+                                com.facebook.ads.InterstitialAd cacheInterstitialAd = FullscreenAdCache.facebookInterstitialAd;
                                 // The Facebook ad is shown only when it has finished loading, not
                                 // just when it is cached.
                                 if (cacheInterstitialAd != null && cacheInterstitialAd.isAdLoaded()) {
                                     FullscreenAdCache.facebookInterstitialAd.show();
                                 } else {
-                                    if (AdHelper.adConfig.backPressAdMode.equals("2")) {
-                                        CommonUtils.logHintMessage("PreloadBackButtonAd", "Show Trial Class Ad");
+                                    if (AdHelper.adConfig.isPreloadAds.equals("2")) {
+                                        app.ads4.AppUtils.logHintMessage("PreloadBackButtonAd", "Show Trial Class Ad");
                                         BackPressAdLoader.loadFullscreenAdOnBackPress(activity);
                                     } else {
                                         FullscreenAdCache.loadAd(activity);
@@ -398,7 +383,7 @@ public abstract class AppUtils {
                     } else {
                         // A stored count above the interval is reset to 0 so the counter can reach
                         // the interval again.
-                        getRandomNumberOnBackButtonClick = getRandomNumberOnBackButtonClick <= AdHelper.adConfig.backPressAdInterval ? getRandomNumberOnBackButtonClick : 0;
+                        getRandomNumberOnBackButtonClick = getRandomNumberOnBackButtonClick <= AdHelper.adConfig.isAdsOnBack ? getRandomNumberOnBackButtonClick : 0;
                         PrefsHelper.putInt(activity, "AdPriorityOnFullscreenAdBackButtonClick", getRandomNumberOnBackButtonClick);
 
                         finishActivity(activity);
@@ -413,6 +398,7 @@ public abstract class AppUtils {
 
     }
 
+    /* Left out (README): CameraX (androidx.camera.core ImageUtil) internals; YUV to JPEG with EXIF through ExifInterface internals, no app caller
     public static byte[] convertYuvToJpeg(ImageProxy imageProxy, Rect cropRect,
                                               int compressionQuality, int rotationDegrees) throws ImageEncodeException {
         if (imageProxy.getFormat() != ImageFormat.YUV_420_888) {
@@ -547,4 +533,5 @@ public abstract class AppUtils {
 
         return out.toByteArray();
     }
+    */
 }

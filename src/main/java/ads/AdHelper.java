@@ -1,8 +1,5 @@
 package ads;
 
-import capture.AdResult;
-import capture.CaptureFailureSource;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -32,8 +29,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.c_2;
 import com.example.myfilemanagers.R;
@@ -43,7 +40,9 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.H5_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads4.AppUtils;
 
@@ -61,21 +60,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import callbacks.ActionCallback;
-
 import prefs.PrefsHelper;
-
-import mediautil.Assertions;
-import mediautil.CaptionDefaults;
-
-import imagereader.ImageReaderHolder;
 
 import adconfig.AdConfig;
 
 import appopen.AdLoadCallback;
-
-import adview.AdRequestConfig;
-import adview.AdViewContainer;
 
 import ads.banner.BannerAdLoader;
 import ads.banner.PreloadBannerLoader;
@@ -88,21 +77,6 @@ import app.ads3.InterstitialPreloadAd;
 
 import app.task2.MultiTask;
 
-import checks.AdPreconditions;
-
-import camerawrap.CaptureFailureWrapper;
-import camerawrap.CaptureResultWrapper;
-
-import parsing.ParsableByteArray;
-
-import wav.WavChunkHeader;
-import wav.WavHeader;
-
-import errors.ExtractorException;
-
-import extractor.DefaultExtractorInput;
-
-import capture.AdViewHolder;
 
 public abstract class AdHelper {
 
@@ -130,16 +104,16 @@ public abstract class AdHelper {
 
     public static void showAppOpenAdOnFailure(Activity activity, Intent intent, String str) {
         String str2 = "showAppOpenAdOnFailInStartScreen: 3104";
-        if (adConfig.appOpenShown) {
+        if (adConfig.isAppOpenShowing) {
             AppUtils.logHintMessage("MasterCommanAdClass", "showAppOpenAdOnFailInStartScreen: 3110");
         } else {
             // The flag is set before the attempt. When showAppOpenAd routes back here on a blank
             // id, the second call sees the flag and only navigates, so the two methods cannot call
             // each other endlessly.
-            adConfig.appOpenShown = true;
+            adConfig.isAppOpenShowing = true;
             AdConfig adConfig2 = adConfig;
             // An id of "0" counts as disabled, the same as a blank id.
-            if (adConfig2 != null && adConfig2.appOpenAdId.trim().length() > 0 && !adConfig.appOpenAdId.equals("0")) {
+            if (adConfig2 != null && adConfig2.appOpenAdsSequence.trim().length() > 0 && !adConfig.appOpenAdsSequence.equals("0")) {
                 AppUtils.logHintMessage("MasterCommanAdClass", "showAppOpenAdOnFailInStartScreen: 3105");
                 String resolveAdSequence = c_2.t(str);
                 // An empty resolved sequence falls through to the 3106 log and then to navigation.
@@ -163,14 +137,14 @@ public abstract class AdHelper {
             showAppOpenAdOnFailure(activity, intent, str2);
             return;
         }
-        H5_2.a(activity.getApplicationContext(), str, new AdRequestConfig(new ActionCallback(9)), new AdLoadCallback(activity, intent, str2));
+        AppOpenAd.load(activity.getApplicationContext(), str, new AdRequest.Builder().build(), new AdLoadCallback(activity, intent, str2));
     }
 
     public static void showNormalBanner(Activity activity, boolean z, int i) {
         if (c_2.A(activity)) {
             LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.linearLayoutContainer);
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) activity.findViewById(R.id.shimmer_frame_layout);
-            if (!AppUtils.isNetworkConnected(activity) || adConfig == null || adConfig.bannerSequence == null || adConfig.bannerSequence.trim().length() <= 0 || adConfig.bannerSequence.equals("0")) {
+            if (!AppUtils.isNetworkConnected(activity) || adConfig == null || adConfig.showBanner == null || adConfig.showBanner.trim().length() <= 0 || adConfig.showBanner.equals("0")) {
                 AppUtils.logHintMessage("BannerNormalAd", "showNormalBannerAd: Empty Sequnce");
                 linearLayout.setVisibility(View.GONE);
                 hideShimmerLayout(shimmerFrameLayout);
@@ -204,16 +178,16 @@ public abstract class AdHelper {
             hideShimmerLayout(shimmerFrameLayout);
             if (PreloadBannerLoader.preloadedAd != null) {
                 Object obj = PreloadBannerLoader.preloadedAd;
-                if (obj instanceof AdViewContainer) {
+                if (obj instanceof AdView) {
                     linearLayout.setVisibility(View.VISIBLE);
                     linearLayout.removeAllViews();
                     // A view can have only one parent, so the cached view is detached from its
                     // previous container. Otherwise addView throws IllegalStateException.
-                    if (((AdViewContainer) PreloadBannerLoader.preloadedAd).getParent() != null) {
-                        ((ViewGroup) ((AdViewContainer) PreloadBannerLoader.preloadedAd).getParent()).setVisibility(View.GONE);
-                        ((ViewGroup) ((AdViewContainer) PreloadBannerLoader.preloadedAd).getParent()).removeView((AdViewContainer) PreloadBannerLoader.preloadedAd);
+                    if (((AdView) PreloadBannerLoader.preloadedAd).getParent() != null) {
+                        ((ViewGroup) ((AdView) PreloadBannerLoader.preloadedAd).getParent()).setVisibility(View.GONE);
+                        ((ViewGroup) ((AdView) PreloadBannerLoader.preloadedAd).getParent()).removeView((AdView) PreloadBannerLoader.preloadedAd);
                     }
-                    linearLayout.addView((AdViewContainer) PreloadBannerLoader.preloadedAd);
+                    linearLayout.addView((AdView) PreloadBannerLoader.preloadedAd);
                 } else if (obj instanceof NativeBannerAd) {
                     linearLayout.setVisibility(View.VISIBLE);
                     NativeBannerAd nativeBannerAd = (NativeBannerAd) PreloadBannerLoader.preloadedAd;
@@ -247,7 +221,7 @@ public abstract class AdHelper {
             }
             // This check runs after the preloaded ad has been added. When it fails, the container
             // is hidden together with that ad.
-            if (!AppUtils.isNetworkConnected(activity) || adConfig == null || adConfig.bannerSequence == null || adConfig.bannerSequence.trim().length() <= 0 || adConfig.bannerSequence.equals("0")) {
+            if (!AppUtils.isNetworkConnected(activity) || adConfig == null || adConfig.showBanner == null || adConfig.showBanner.trim().length() <= 0 || adConfig.showBanner.equals("0")) {
                 AppUtils.logHintMessage("PreloadBannerAd", "loadPreloadBannerAd: Empty Sequnce");
                 linearLayout.setVisibility(View.GONE);
                 hideShimmerLayout(shimmerFrameLayout);
@@ -280,7 +254,7 @@ public abstract class AdHelper {
         loadingDialog.getWindow().setAttributes(attributes);
         AdConfig adConfig2 = adConfig;
         // immersiveMode above 0 hides the navigation bar while the dialog is up.
-        if (adConfig2 != null && adConfig2.immersiveMode > 0) {
+        if (adConfig2 != null && adConfig2.hideNavigationMenu > 0) {
             loadingDialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         // The dialog is built even for a finishing activity, but it is shown only while the
@@ -325,7 +299,7 @@ public abstract class AdHelper {
         AdConfig adConfig2 = adConfig;
         // Only a bannerShimmer value of 2 runs the shimmer. A null config or any other value hides
         // it.
-        if (adConfig2 == null || adConfig2.bannerShimmer != 2) {
+        if (adConfig2 == null || adConfig2.isPreloadBannerAds != 2) {
             if (shimmerFrameLayout != null) {
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();
@@ -346,7 +320,7 @@ public abstract class AdHelper {
         AdConfig adConfig2 = adConfig;
         // Only a nativeShimmer value of 2 runs the shimmer. A null config or any other value hides
         // it.
-        if (adConfig2 == null || adConfig2.nativeShimmer != 2) {
+        if (adConfig2 == null || adConfig2.isPreloadNativeAds != 2) {
             if (shimmerFrameLayout != null) {
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();
@@ -374,11 +348,12 @@ public abstract class AdHelper {
         parcel.writeInt(0);
     }
 
+    /* CameraX internals (ViewPorts.calculateViewPortRects, merged in by the optimizer); not rebuilt:
     /**
      * Builds one crop rect per output from a sensor rect and a viewport aspect ratio. First it
      * finds the area every output can show. Then it fits the viewport into that area, applies
      * rotation and mirroring, and maps the result back into each output's own pixel space.
-     */
+     *
     public static HashMap computeViewportCropRects(Rect rect, boolean z, Rational rational, int i, int i2, int i3, HashMap hashMap) {
         // Rejects a sensor rect with zero width or height before any matrix is built from it.
         AdPreconditions.checkArgument("Cannot compute viewport crop rects zero sized sensor rect.", rect.width() > 0 && rect.height() > 0);
@@ -474,6 +449,7 @@ public abstract class AdHelper {
         }
         return hashMap3;
     }
+    */
 
     public static void cancelTimer() {
         CountDownTimer countDownTimer = timer;
@@ -485,12 +461,14 @@ public abstract class AdHelper {
     }
 
     public static boolean isLifecycleStarted() {
-        return H_2.t.i.c.a(m_2.STARTED);
+        return ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
+    /* CameraX internals (ImageReaderProxys.createIsolatedReader, merged in by the optimizer); not rebuilt:
     public static ImageReaderHolder createImageReader(int i, int i2, int i3, int i4) {
         return new ImageReaderHolder(ImageReader.newInstance(i, i2, i3, i4));
     }
+    */
 
     public static boolean objectsEqual(Object obj, Object obj2) {
         // Two nulls count as equal.
@@ -600,6 +578,7 @@ public abstract class AdHelper {
         }
     }
 
+    /* CameraX internals (Camera2CameraCaptureFailure / Camera2CameraCaptureResult unwrapping, merged in by the optimizer); not rebuilt:
     public static CaptureFailure toCaptureFailure(CaptureFailureSource captureFailureSource) {
         if (!(captureFailureSource instanceof CaptureFailureWrapper)) {
             return null;
@@ -610,13 +589,14 @@ public abstract class AdHelper {
 
     /**
      * Any other AdResult type gives null.
-     */
+     *
     public static CaptureResult toCaptureResult(AdResult adResult) {
         if (adResult instanceof CaptureResultWrapper) {
             return ((CaptureResultWrapper) adResult).captureResult;
         }
         return null;
     }
+    */
 
     /**
      * This pattern has to match the one in isLoadAdInTimeBase, or every check falls into the
@@ -697,7 +677,7 @@ public abstract class AdHelper {
      */
     public static boolean isLoadAdInTimeBase(Context context) {
         boolean z = false;
-        if (adConfig != null && adConfig.loadIntervalSeconds > 0) {
+        if (adConfig != null && adConfig.interstitialAdTime > 0) {
             String string = PrefsHelper.getPrefs(context).getString("MyTimeClick", "");
             if (string != null && string.equals("")) {
                 z = true;
@@ -709,7 +689,7 @@ public abstract class AdHelper {
                     // Both times are compared at whole seconds, because the current time is
                     // formatted and then parsed again. With a saved 10:00:00 and an interval of
                     // 30, 10:00:30 gives false and 10:00:31 gives true.
-                    if (((simpleDateFormat.parse(getCurrentTime()).getTime() - parse.getTime()) / 1000) > ((long) adConfig.loadIntervalSeconds)) {
+                    if (((simpleDateFormat.parse(getCurrentTime()).getTime() - parse.getTime()) / 1000) > ((long) adConfig.interstitialAdTime)) {
                         z = true;
                     }
                 } catch (ParseException unused) {
@@ -732,18 +712,18 @@ public abstract class AdHelper {
      */
     public static void showTabInternalAd(Activity activity, Intent intent) {
         boolean z = false;
-        if (adConfig != null && adConfig.tabInternalAdCount > 0) {
+        if (adConfig != null && adConfig.fileListTabPriority > 0) {
             int randomNumber = PrefsHelper.getInt(activity, "TabInternalAdPriority", 0) + 1;
             AppUtils.logHintMessage("AdIDManage", "getInterstitialRandomNumber: " + randomNumber);
             // On a hit the counter is reset even when interstitialId is blank. In that case no ad
             // is shown and the code falls through to startNextActivity.
-            if (randomNumber == adConfig.tabInternalAdCount) {
+            if (randomNumber == adConfig.fileListTabPriority) {
                 PrefsHelper.putInt(activity, "TabInternalAdPriority", 0);
                 AdConfig adConfig2 = adConfig;
-                if (adConfig2 != null && adConfig2.interstitialId != null && adConfig.interstitialId.trim().length() > 0) {
+                if (adConfig2 != null && adConfig2.adsSequence != null && adConfig.adsSequence.trim().length() > 0) {
                     // Types "1" and "2" use the preloaded ad; every other type, including an empty
                     // one, uses the dialog ad.
-                    if (adConfig.interstitialType.equals("1") || adConfig.interstitialType.equals("2")) {
+                    if (adConfig.isPreloadAds.equals("1") || adConfig.isPreloadAds.equals("2")) {
                         InterstitialPreloadAd.showPreloaded(activity, intent);
                     } else {
                         InterstitialDialogAd.showNextInterstitial(activity, intent);
@@ -752,7 +732,7 @@ public abstract class AdHelper {
                 }
             } else {
                 // Counter restarts from 0 once it passes the configured interval
-                if (randomNumber <= adConfig.tabInternalAdCount) {
+                if (randomNumber <= adConfig.fileListTabPriority) {
                     z = true;
                 }
                 if (!z) {
@@ -771,14 +751,14 @@ public abstract class AdHelper {
     public static void showInterstitialAd(Activity activity, Intent intent) {
         boolean z = false;
         if (isLoadAdInTimeBase(activity)) {
-            if (adConfig != null && adConfig.interstitialCount > 0) {
+            if (adConfig != null && adConfig.adsPriority > 0) {
                 int randomNumber = PrefsHelper.getInt(activity, "InterstitialAdPriority", 0) + 1;
                 AppUtils.logHintMessage("AdIDManage", "getInterstitialRandomNumber: " + randomNumber);
-                if (randomNumber == adConfig.interstitialCount) {
+                if (randomNumber == adConfig.adsPriority) {
                     PrefsHelper.putInt(activity, "InterstitialAdPriority", 0);
                     AdConfig adConfig2 = adConfig;
-                    if (adConfig2 != null && adConfig2.interstitialId != null && adConfig.interstitialId.trim().length() > 0) {
-                        if (adConfig.interstitialType.equals("1") || adConfig.interstitialType.equals("2")) {
+                    if (adConfig2 != null && adConfig2.adsSequence != null && adConfig.adsSequence.trim().length() > 0) {
+                        if (adConfig.isPreloadAds.equals("1") || adConfig.isPreloadAds.equals("2")) {
                             InterstitialPreloadAd.showPreloaded(activity, intent);
                         } else {
                             InterstitialDialogAd.showNextInterstitial(activity, intent);
@@ -788,7 +768,7 @@ public abstract class AdHelper {
                 } else {
                     // A stored counter above the current count is reset to 0. For example, a saved
                     // 4 with a count of 3 gives 5, which resets.
-                    if (randomNumber <= adConfig.interstitialCount) {
+                    if (randomNumber <= adConfig.adsPriority) {
                         z = true;
                     }
                     if (!z) {
@@ -806,14 +786,14 @@ public abstract class AdHelper {
      */
     public static void showTabMenuAd(Activity activity, Intent intent) {
         boolean z = false;
-        if (adConfig != null && adConfig.tabMenuAdCount > 0) {
+        if (adConfig != null && adConfig.tabMenuAdPriority > 0) {
             int randomNumber = PrefsHelper.getInt(activity, "TabMenuAdPriority", 0) + 1;
             AppUtils.logHintMessage("AdIDManage", "getInterstitialRandomNumber: " + randomNumber);
-            if (randomNumber == adConfig.tabMenuAdCount) {
+            if (randomNumber == adConfig.tabMenuAdPriority) {
                 PrefsHelper.putInt(activity, "TabMenuAdPriority", 0);
                 AdConfig adConfig2 = adConfig;
-                if (adConfig2 != null && adConfig2.interstitialId != null && adConfig.interstitialId.trim().length() > 0) {
-                    if (adConfig.interstitialType.equals("1") || adConfig.interstitialType.equals("2")) {
+                if (adConfig2 != null && adConfig2.adsSequence != null && adConfig.adsSequence.trim().length() > 0) {
+                    if (adConfig.isPreloadAds.equals("1") || adConfig.isPreloadAds.equals("2")) {
                         InterstitialPreloadAd.showPreloaded(activity, intent);
                     } else {
                         InterstitialDialogAd.showNextInterstitial(activity, intent);
@@ -821,7 +801,7 @@ public abstract class AdHelper {
                     return;
                 }
             } else {
-                if (randomNumber <= adConfig.tabMenuAdCount) {
+                if (randomNumber <= adConfig.tabMenuAdPriority) {
                     z = true;
                 }
                 if (!z) {
@@ -866,10 +846,11 @@ public abstract class AdHelper {
         }
     }
 
+    /* ExoPlayer internals (WavHeaderReader.peek, merged in by the optimizer; package-private in the served exoplayer-extractor); not rebuilt:
     /**
      * Returns null when the RIFF or WAVE ids do not match. Running out of input while searching
      * for fmt throws EOFException.
-     */
+     *
     public static WavHeader parseWavHeader(DefaultExtractorInput defaultExtractorInput) throws ExtractorException, EOFException, InterruptedIOException {
         defaultExtractorInput.getClass();
         ParsableByteArray parsableByteArray = new ParsableByteArray(16);
@@ -912,6 +893,7 @@ public abstract class AdHelper {
         }
         return new WavHeader(readLittleEndianUnsignedShort, readLittleEndianUnsignedShort2, readLittleEndianInt, readLittleEndianUnsignedShort3, readLittleEndianUnsignedShort4, bArr);
     }
+    */
 
     public static boolean unusedFlag = false;
     public static Field unusedField;
@@ -938,4 +920,122 @@ public abstract class AdHelper {
 
     public static Field unusedCaptureField;
     public static boolean unusedLoadFlag = false;
+
+    // ----- The same calls under the names the screens use (one body each, above) -----
+
+    /** The banner background colour the screens pass to their ad calls (getBannerBackgroundColor). */
+    public static int getStyle(Context context) {
+        return getBannerBackgroundColor(context);
+    }
+
+    public static int getBannerId(Context context) {
+        return getBannerBackgroundColor(context);
+    }
+
+    public static int getNativeAdUnit(Context context) {
+        return getBannerBackgroundColor(context);
+    }
+
+    public static int getAdOptions(Context context) {
+        return getBannerBackgroundColor(context);
+    }
+
+    public static int getAdData(Context context) {
+        return getBannerBackgroundColor(context);
+    }
+
+    public static int getAdSource(Context context) {
+        return getBannerBackgroundColor(context);
+    }
+
+    public static int getConsentStatus(Context context) {
+        return getBannerBackgroundColor(context);
+    }
+
+    /** The preloaded-banner branch of a screen's ad setup (loadPreloadBanner). */
+    public static void applyStyle(Activity activity, int backgroundColor) {
+        loadPreloadBanner(activity, backgroundColor);
+    }
+
+    public static void showAdaptiveBanner(Activity activity, int backgroundColor) {
+        loadPreloadBanner(activity, backgroundColor);
+    }
+
+    public static void requestConsent(Activity activity, int backgroundColor) {
+        loadPreloadBanner(activity, backgroundColor);
+    }
+
+    public static void loadPrimaryAd(Activity activity, int backgroundColor) {
+        loadPreloadBanner(activity, backgroundColor);
+    }
+
+    public static void loadNativeAd(Activity activity, int backgroundColor) {
+        loadPreloadBanner(activity, backgroundColor);
+    }
+
+    /** The normal-banner branch of a screen's ad setup (showNormalBanner). */
+    public static void applyDefaultStyle(Activity activity, boolean collapsible, int backgroundColor) {
+        showNormalBanner(activity, collapsible, backgroundColor);
+    }
+
+    public static void showBanner(Activity activity, boolean collapsible, int backgroundColor) {
+        showNormalBanner(activity, collapsible, backgroundColor);
+    }
+
+    public static void initializeAds(Activity activity, boolean collapsible, int backgroundColor) {
+        showNormalBanner(activity, collapsible, backgroundColor);
+    }
+
+    public static void loadSecondaryAd(Activity activity, boolean collapsible, int backgroundColor) {
+        showNormalBanner(activity, collapsible, backgroundColor);
+    }
+
+    public static void loadBannerAd(Activity activity, boolean collapsible, int backgroundColor) {
+        showNormalBanner(activity, collapsible, backgroundColor);
+    }
+
+    /** The preloaded-native branch (loadNativeAd with its container). */
+    public static void showCustomNativeAd(Activity activity, String adSize, LinearLayout linearLayout, ShimmerFrameLayout shimmerFrameLayout, boolean notifyResult, int backgroundColor) {
+        loadNativeAd(activity, adSize, linearLayout, shimmerFrameLayout, notifyResult, backgroundColor);
+    }
+
+    public static void testAd_onCreate(Activity activity, String adSize, LinearLayout linearLayout, ShimmerFrameLayout shimmerFrameLayout, boolean notifyResult, int backgroundColor) {
+        loadNativeAd(activity, adSize, linearLayout, shimmerFrameLayout, notifyResult, backgroundColor);
+    }
+
+    /** The native-ad branch that loads on the spot (loadBannerAd with its container). */
+    public static void showNativeAd(int backgroundColor, Activity activity, LinearLayout linearLayout, ShimmerFrameLayout shimmerFrameLayout, String adSize) {
+        loadBannerAd(backgroundColor, activity, linearLayout, shimmerFrameLayout, adSize);
+    }
+
+    public static void bannerAdonCreat(int backgroundColor, Activity activity, LinearLayout linearLayout, ShimmerFrameLayout shimmerFrameLayout, String adSize) {
+        loadBannerAd(backgroundColor, activity, linearLayout, shimmerFrameLayout, adSize);
+    }
+
+    /** Opens a screen behind the counted interstitial (showInterstitialAd): no ad loads, so the intent starts. */
+    public static void launchActivity(Activity activity, Intent intent) {
+        showInterstitialAd(activity, intent);
+    }
+
+    public static void startWithAd(Activity activity, Intent intent) {
+        showInterstitialAd(activity, intent);
+    }
+
+    public static void startActivityWithAd(Activity activity, Intent intent) {
+        showInterstitialAd(activity, intent);
+    }
+
+    /** An interstitial was closed: the time gate of isLoadAdInTimeBase starts again from now. */
+    public static void onInterstitialClosed(Activity activity) {
+        saveClickTime(activity);
+    }
+
+    public static boolean isLifecycleResumed() {
+        return ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    /** ViewBindings.findChildViewById: the first child (not the view itself) holding the id. */
+    public static View findChildViewById(View view, int id) {
+        return findViewByIdRecursive(view, id);
+    }
 }

@@ -25,7 +25,9 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Settings.Setting_Activity.VaultChangePasswordActivity;
+/* Imports of left-out library code (README):
 import com.google.android.material.textfield.TextInputLayout;
+*/
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +38,9 @@ import java.util.WeakHashMap;
 import ads.FileListResult;
 import app.adapters.DocumentAdapter;
 import app.delegate.MediaCallbackAdapter;
+/* Imports of left-out library code (README):
 import app.delegate.TaggedDelegate;
+*/
 import app.dispatch.DeleteJob;
 import app.quarato.VaultFolder;
 import app.handler.DispatchHolder;
@@ -50,13 +54,18 @@ import duplicatescan.FileSettings;
 import lists.ListUtils;
 import prefs.PrefsHelper;
 import scan.ScanResults;
-import events.EventBus;
+import bus.EventBus;
+/* Imports of left-out library code (README):
 import binder.BinderDeathRecipient;
 import rpc.RpcCallback;
+*/
 import availability.NotificationHelper;
 import availability.NotificationState;
+/* Imports of left-out library code (README):
 import availability.StatusResult;
+*/
 import connection.CancelNotificationHolder;
+/* Imports of left-out library code (README):
 import connection.ConnectionHolder;
 import connection.ResultHolder;
 import client.ClientLogger;
@@ -65,8 +74,11 @@ import com.bumptech.glide.m_2;
 import androidx.core.widget.a_2;
 import androidx.core.widget.g_2;
 import androidx.lifecycle.z_2;
-import androidx.recyclerview.widget.S_2;
+*/
+import androidx.recyclerview.widget.RecyclerView;
+/* Imports of left-out library code (README):
 import views.ViewTags;
+*/
 
 public final class ActionRunnable implements Runnable {
     public final int task;
@@ -122,6 +134,7 @@ public final class ActionRunnable implements Runnable {
             case 6:
                 VaultIntruderSelfieViewerActivity.decodeRotatedBitmap(((VaultIntruderSelfieViewerActivity) ((PageChangeListener) this.target).host).currentFile.getAbsolutePath());
                 return;
+            /* Left out (README): androidx.media (MediaBrowserServiceCompat) / Play services (Rpc) / Material (TextInputLayout) internals; kinds 7-9: binder death unlink, RPC timeout, end-icon click through private fields; no app caller
             case 7:
                 BinderDeathRecipient binderDeathRecipient = (BinderDeathRecipient) this.target;
                 binderDeathRecipient.registry.bindings.remove(((Messenger) binderDeathRecipient.messengerHolder.messenger).getBinder());
@@ -137,6 +150,7 @@ public final class ActionRunnable implements Runnable {
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;
+            */
             case 10:
                 CancelNotificationHolder cancelNotificationHolder = (CancelNotificationHolder) this.target;
                 NotificationHelper notificationHelper = cancelNotificationHolder.notifier;
@@ -156,6 +170,7 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 return;
+            /* Left out (README): Play services base internals; kinds 11-13: connection dispatch, sign-out log, status result; not served
             case 11:
                 ((ConnectionHolder) this.target).dispatch();
                 return;
@@ -166,6 +181,7 @@ public final class ActionRunnable implements Runnable {
             case 13:
                 ((ResultHolder) this.target).callback.onResult(new StatusResult(4));
                 return;
+            */
             case 14:
                 MediaCallbackAdapter mediaCallbackAdapter = (MediaCallbackAdapter) this.target;
                 PrefsHelper.putString(VaultChangePasswordActivity.activeInstance, "APP_LOCK_PASSWORD_TYPE", "Pattern");
@@ -174,6 +190,7 @@ public final class ActionRunnable implements Runnable {
                 VaultFolder.getOtherFolder().showToast(VaultChangePasswordActivity.activeInstance, VaultChangePasswordActivity.activeInstance.getResources().getString(2131952368));
                 ((VaultChangePasswordActivity) mediaCallbackAdapter.target).finish();
                 return;
+            /* Left out (README): AndroidX Core (ListViewAutoScrollHelper) / Lifecycle (LiveData) internals; kinds 15-16: auto-scroll step and postValue hand-over through private fields; no app caller
             case 15:
                 // One animation step of the list auto-scroller; reposts itself while still active
                 g_2 autoScroller = (g_2) this.target;
@@ -227,6 +244,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 liveData.j(obj);
                 return;
+            */
             case 17:
                 ScanResults scanResults = FileSettings.results;
                 int size = ((ArrayList) scanResults.duplicates).size();
@@ -294,6 +312,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 deleteJob.activity.runOnUiThread(new ActionRunnable(this, 19));
                 return;
+            /* Left out (README): unidentified library / AndroidX Fragment (FragmentManager) internals; kinds 21-22: request queue and execPendingActions through fragment internals; no app caller
             case 21:
                 m_2 requests = (m_2) this.target;
                 requests.d.b(requests);
@@ -313,6 +332,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     throw e3;
                 }
+            */
             case 23:
                 ((DispatchHolder) this.target).busy = false;
                 return;
@@ -376,7 +396,7 @@ public final class ActionRunnable implements Runnable {
                 ((StorageActivity) ((MultiTask) actionRunnable.target).second).fileItems.clear();
                 StorageActivity storageActivity2 = (StorageActivity) ((MultiTask) actionRunnable.target).second;
                 storageActivity2.loadFiles((String) ListUtils.getItem(1, storageActivity2.pathStack));
-                S_2 fileAdapter = ((StorageActivity) ((MultiTask) actionRunnable.target).second).fileAdapter;
+                RecyclerView.Adapter fileAdapter = ((StorageActivity) ((MultiTask) actionRunnable.target).second).fileAdapter;
                 if (fileAdapter != null) {
                     fileAdapter.notifyDataSetChanged();
                 }

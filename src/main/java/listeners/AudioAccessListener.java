@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 
-import permission.PermissionHelper;
+import permissions.PermissionHelper;
 import ads.AdHelper;
 import j0.e_2;
 

@@ -12,8 +12,8 @@ import ads.FileRenameEvent;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 
-import callback.ActionCallback;
-import model.FileItem3;
+import io.reactivex.functions.Consumer;
+import models.FileItem3;
 
 import java.io.File;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Type 0 casts obj to FileDeleteEvent and any other type casts it to FileRenameEvent. An object of
  * the other class throws ClassCastException.
  */
-public final class FileOperationCallback implements ActionCallback {
+public final class FileOperationCallback implements Consumer {
     public final int type;
     public final MainActivity activity;
 
@@ -32,7 +32,7 @@ public final class FileOperationCallback implements ActionCallback {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void accept(Object obj) {
         boolean hasPath = true;
         switch (this.type) {
             case 0:
@@ -51,7 +51,7 @@ public final class FileOperationCallback implements ActionCallback {
                     Context mContext = activity;
                     // The authority is the package name plus ".provider" and has to match the
                     // provider this app declares.
-                    mContext.getContentResolver().delete(FileProvider.d(mContext.getApplicationContext(), file, mContext.getPackageName() + ".provider"), null, null);
+                    mContext.getContentResolver().delete(FileProvider.getUriForFile(mContext.getApplicationContext(), mContext.getPackageName() + ".provider", file), null, null);
                     try {
                         // Failures are printed and swallowed so that the media scan below still
                         // runs.
@@ -74,16 +74,16 @@ public final class FileOperationCallback implements ActionCallback {
                     MainActivity mainActivity = activity;
                     List list = mainActivity.recentFiles;
                     if (list != null && list.size() != 0) {
-                        // Only the first FileItem3 whose path matches, ignoring case, is renamed.
+                        // Only the first FileItem3 whose path matches, ignoring case, is updated.
                         // The method returns right after it.
                         for (int i = 0; i < mainActivity.recentFiles.size(); i++) {
                             if (mainActivity.recentFiles.get(i) instanceof FileItem3) {
                                 FileItem3 fileItem2 = (FileItem3) mainActivity.recentFiles.get(i);
                                 String itemPath = fileItem2.path;
                                 if (itemPath != null && itemPath.equalsIgnoreCase(fileRenameEvent.path)) {
-                                    fileItem2.name = fileRenameEvent.newName;
+                                    fileItem2.favourite = fileRenameEvent.state;
                                     // Only that row is refreshed. With a null adapter, the new
-                                    // name is set in the data but not redrawn.
+                                    // favourite state is set in the data but not redrawn.
                                     RecyclerView.Adapter adapter = mainActivity.fileAdapter;
                                     if (adapter != null) {
                                         adapter.notifyItemChanged(i);

@@ -9,7 +9,7 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Runnable whose work depends on mode: 0 reloads recent files, 1 posts a recent-list step when an

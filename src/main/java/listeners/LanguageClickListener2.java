@@ -22,11 +22,11 @@ public final class LanguageClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 String str = (String) languageActivity.languageCodes.get(languageActivity.languageIndex);
-                ((SharedPreferences) languageActivity.prefsHelper.preferences)
+                ((SharedPreferences) languageActivity.prefsHelper.target)
                         .edit()
                         .putString("ISSELECTLANGAUGE", str)
                         .apply();
-                languageActivity.prefsHelper.putInt(languageActivity.languageIndex, "ISLANGAUGE");
+                languageActivity.prefsHelper.putIntPreference(languageActivity.languageIndex, "ISLANGAUGE");
                 languageActivity.setLanguage(str);
                 Intent intent = new Intent(languageActivity, (Class<?>) SplashActivity.class);
                 intent.addFlags(67108864);

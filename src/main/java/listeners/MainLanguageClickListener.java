@@ -6,7 +6,7 @@ import android.view.View;
 
 import ads.AdHelper;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.Common.Activity.MainLanguageActivity;
@@ -36,15 +36,15 @@ public final class MainLanguageClickListener implements View.OnClickListener {
                 // "ISLANGAUGE", spelled exactly as written. Renaming them would lose saved
                 // choices.
                 String lang = (String) mainLanguageActivity.languageCodes.get(mainLanguageActivity.languageIndex);
-                ((SharedPreferences) mainLanguageActivity.prefsHelper.preferences).edit().putString("ISSELECTLANGAUGE", lang).apply();
+                ((SharedPreferences) mainLanguageActivity.prefsHelper.target).edit().putString("ISSELECTLANGAUGE", lang).apply();
                 // The argument order is value first, then key.
-                mainLanguageActivity.prefsHelper.putInt(mainLanguageActivity.languageIndex, "ISLANGAUGE");
+                mainLanguageActivity.prefsHelper.putIntPreference(mainLanguageActivity.languageIndex, "ISLANGAUGE");
                 mainLanguageActivity.setLanguage(lang);
                 AdConfig adConfig = AdHelper.adConfig;
                 // The tips screen opens only when a config exists with tipsMode 1. Otherwise the
                 // permission screen opens when storage permission is missing, and the main screen
                 // opens when it is granted.
-                if (adConfig == null || adConfig.tipsMode != 1) {
+                if (adConfig == null || adConfig.showStartTutorial != 1) {
                     if (!Permission_Activity.hasStoragePermission(mainLanguageActivity)) {
                         intent = new Intent(mainLanguageActivity, Permission_Activity.class);
                     } else {

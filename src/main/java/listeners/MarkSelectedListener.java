@@ -9,7 +9,7 @@ import com.example.myfilemanagers.R;
 
 import java.util.ArrayList;
 
-import model.FileItem3;
+import models.FileItem3;
 
 /**
  * Adds the selected items to favourites or removes them. Which one happens depends on whether the
@@ -42,8 +42,8 @@ public final class MarkSelectedListener implements View.OnClickListener {
             int removedCount = 0;
             // Every displayed item loses its selection and checkbox, not only the selected ones.
             for (int i4 = 0; i4 < this.activity.displayedItems.size(); i4++) {
-                if (this.activity.displayedItems.get(i4).isSelected && this.activity.displayedItems.get(i4).isFavourite) {
-                    this.activity.displayedItems.get(i4).isFavourite = false;
+                if (this.activity.displayedItems.get(i4).selected && this.activity.displayedItems.get(i4).favourite) {
+                    this.activity.displayedItems.get(i4).favourite = false;
                     // Only items that were favourites count toward the toast number.
                     removedCount++;
                     if (favourites.contains(this.activity.displayedItems.get(i4).path)) {
@@ -51,8 +51,8 @@ public final class MarkSelectedListener implements View.OnClickListener {
                         favourites.remove(this.activity.displayedItems.get(i4).path);
                     }
                 }
-                this.activity.displayedItems.get(i4).isSelected = false;
-                this.activity.displayedItems.get(i4).checkboxVisible = false;
+                this.activity.displayedItems.get(i4).selected = false;
+                this.activity.displayedItems.get(i4).selectionMode = false;
             }
             this.activity.runOnUiThread(new SearchUiTask(this.activity, 2));
             // Exactly 1 uses the singular text. For example, 3 removals show "3 " followed by the
@@ -69,9 +69,9 @@ public final class MarkSelectedListener implements View.OnClickListener {
             for (int i6 = 0; i6 < this.activity.allItems.size(); i6++) {
                 try {
                     if (favourites.contains(this.activity.allItems.get(i6).path)) {
-                        this.activity.allItems.get(i6).isFavourite = true;
+                        this.activity.allItems.get(i6).favourite = true;
                     } else {
-                        this.activity.allItems.get(i6).isFavourite = false;
+                        this.activity.allItems.get(i6).favourite = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -88,19 +88,19 @@ public final class MarkSelectedListener implements View.OnClickListener {
         // Items that were already favourites are not added again and are not counted, so the toast
         // can read 0.
         for (int i8 = 0; i8 < this.activity.displayedItems.size(); i8++) {
-            if (this.activity.displayedItems.get(i8).isSelected) {
-                if (this.activity.displayedItems.get(i8).isFavourite) {
+            if (this.activity.displayedItems.get(i8).selected) {
+                if (this.activity.displayedItems.get(i8).favourite) {
                     i = addedCount;
                 } else {
                     // New paths go to the front, so the most recently added favourite comes first.
                     favourites.add(0, this.activity.displayedItems.get(i8).path);
                     i = addedCount + 1;
                 }
-                this.activity.displayedItems.get(i8).isFavourite = true;
+                this.activity.displayedItems.get(i8).favourite = true;
                 addedCount = i;
             }
-            this.activity.displayedItems.get(i8).isSelected = false;
-            this.activity.displayedItems.get(i8).checkboxVisible = false;
+            this.activity.displayedItems.get(i8).selected = false;
+            this.activity.displayedItems.get(i8).selectionMode = false;
         }
         this.activity.runOnUiThread(new SearchUiTask(this.activity, 3));
         StringBuilder suffix = addedCount == 1 ? new StringBuilder(" ").append(this.activity.getString(R.string.AddedToFavourites)) : new StringBuilder(" ").append(this.activity.getString(R.string.AddedToFavouritesMultiple));
@@ -114,9 +114,9 @@ public final class MarkSelectedListener implements View.OnClickListener {
         for (int i10 = 0; i10 < this.activity.allItems.size(); i10++) {
             try {
                 if (favourites.contains(this.activity.allItems.get(i10).path)) {
-                    this.activity.allItems.get(i10).isFavourite = true;
+                    this.activity.allItems.get(i10).favourite = true;
                 } else {
-                    this.activity.allItems.get(i10).isFavourite = false;
+                    this.activity.allItems.get(i10).favourite = false;
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();

@@ -2,6 +2,8 @@ package listeners;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 
 public final class RefreshListener implements View.OnClickListener {
@@ -13,8 +15,8 @@ public final class RefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Delegates to refresh on the activity's drawer field.
-        this.activity.drawer.refresh();
+        // Opens the activity's drawer from the start side.
+        this.activity.drawer.openDrawer(GravityCompat.START);
     }
 
 }

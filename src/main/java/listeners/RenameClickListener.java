@@ -11,7 +11,7 @@ import com.example.myfilemanagers.R;
 
 import java.io.File;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import text.StringUtils;
 
 /**

@@ -1,5 +1,6 @@
 package listeners;
 
+import com.example.myfilemanagers.Common.Utils.DialogDismissListener;
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -18,9 +19,9 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import helpers.DialogUtils;
-import model.FileItem3;
-import popup.ActionPopup;
+import dialogs.DialogUtils;
+import models.FileItem3;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Handles rows of the search action popup. With mode 0, position 0 renames, 1 shows file info and
@@ -28,10 +29,10 @@ import popup.ActionPopup;
  */
 public final class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public final SearchActivity activity;
-    public final ActionPopup popup;
+    public final ListPopupWindow popup;
     public final int mode;
 
-    public SearchItemClickListener(SearchActivity searchActivity, ActionPopup actionPopup, int i) {
+    public SearchItemClickListener(SearchActivity searchActivity, ListPopupWindow actionPopup, int i) {
         this.mode = i;
         this.activity = searchActivity;
         this.popup = actionPopup;
@@ -43,7 +44,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
         SearchActivity searchActivity = this.activity;
         switch (i2) {
             case 0:
-                ActionPopup actionPopup = this.popup;
+                ListPopupWindow actionPopup = this.popup;
                 // Position 0, rename, is handled in the else branch further down.
                 if (i != 0) {
                     if (i == 1) {
@@ -142,13 +143,13 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                     File file2 = new File(((FileItem3) searchActivity.displayedItems.get(searchActivity.selectedIndex)).path);
                     Dialog dialog2 = new Dialog(searchActivity);
                     DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
-                    EditText editText = (EditText) DialogUtils.setupDialogView(dialog2, true, true, R.layout.rename_file, R.id.enter_name);
+                    EditText editText = (EditText) DialogUtils.inflateAndFind(dialog2, true, true, R.layout.rename_file, R.id.enter_name);
                     // The full current name, extension included, is pre-filled.
                     editText.setText(file2.getName());
                     TextView okButton = dialog2.findViewById(R.id.Ok);
                     TextView cancelButton = dialog2.findViewById(R.id.Cancel);
                     okButton.setOnClickListener(new RenameFileListener(searchActivity, file2, editText, dialog2));
-                    cancelButton.setOnClickListener(new DialogCancelListener(dialog2));
+                    cancelButton.setOnClickListener(new DialogDismissListener(dialog2));
                     dialog2.show();
                 }
                 // Reached after either dialog opens, so the popup closes behind it.

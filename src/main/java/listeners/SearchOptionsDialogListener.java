@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.example.myfilemanagers.Common.Activity.SearchActivity;
 import com.example.myfilemanagers.R;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Shows a confirm dialog for the search screen. A fresh Dialog is created on every click.
@@ -27,7 +27,7 @@ public final class SearchOptionsDialogListener implements View.OnClickListener{
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
         // dialog_ok must also contain a cancel view. Otherwise findViewById returns null and the
         // next line throws.
-        TextView txtOK = (TextView) DialogUtils.findDialogView(dialog, true,true, R.layout.dialog_ok, R.id.btnDialogOK);
+        TextView txtOK = (TextView) DialogUtils.inflateAndFind(dialog, true,true, R.layout.dialog_ok, R.id.btnDialogOK);
         // The OK and cancel listeners both act on this same dialog.
         txtOK.setOnClickListener(new ConfirmActionListener(activity, dialog));
         ((TextView) dialog.findViewById(R.id.cancel)).setOnClickListener(new DialogCloseListener(dialog));

@@ -33,7 +33,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = ThemeActivity.DEFAULT_MODE;
-                ArrayList items = ThemeResources.items;
+                ArrayList items = ThemeResources.selectedItems;
                 // The value comes from the ThemeMode*Listener clicks: 0, 1 or 2. It is saved
                 // before the restart, so it is stored before SplashActivity starts.
                 PrefsHelper.saveInt(activity.getApplicationContext(), "IS_DLBOTH_MODE_USE", activity.themeMode);

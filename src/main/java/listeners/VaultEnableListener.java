@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 
-import settings.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Hides the vault prompt and records that the private vault is enabled.
@@ -20,6 +20,6 @@ public final class VaultEnableListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.vaultLayout.setVisibility(View.GONE);
         // commit stores the flag synchronously.
-        PrefsHelper.getPreferences(this.activity).edit().putBoolean("ISPRIVATEVAULT", true).commit();
+        PrefsHelper.getPrefs(this.activity).edit().putBoolean("ISPRIVATEVAULT", true).commit();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.quarato.VaultFolder;
 import app.vault.listeners.ViewHelper;
-import t1.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity;
 
@@ -19,11 +19,11 @@ import java.io.File;
  */
 public final class ConfirmDeleteListener implements View.OnClickListener {
     public final Activity activity;
-    public final a_2 adapter;
+    public final PagerAdapter adapter;
     public final Dialog dialog;
     public final VaultIntruderSelfieViewerActivity viewer;
 
-    public ConfirmDeleteListener(VaultIntruderSelfieViewerActivity viewer, Dialog dialog, Activity activity, a_2 adapter) {
+    public ConfirmDeleteListener(VaultIntruderSelfieViewerActivity viewer, Dialog dialog, Activity activity, PagerAdapter adapter) {
         this.viewer = viewer;
         this.dialog = dialog;
         this.activity = activity;
@@ -42,7 +42,7 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
         // Captured before the list changes, so the recycle-bin move and the media-store removal
         // act on the same file.
         File file = viewer.currentFile;
-        selfieFolder.moveFileToRecycleBinCopy(file);
+        selfieFolder.moveToRecycleBin(file);
         VaultFolder.getSelfieFolder();
         Activity activity = this.activity;
         VaultFolder.removeFileFromMediaStore(activity, file);
@@ -61,7 +61,7 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
         if (viewer.viewerFiles.size() > 0) {
             viewer.viewerFiles.remove(viewer.currentFile);
         }
-        this.adapter.g();
+        this.adapter.notifyDataSetChanged();
         // Leaves the viewer once the last selfie is gone, since the pager has nothing left to
         // show.
         if (viewer.viewerFiles.size() <= 0) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.listeners.MediaPagerAdapter;
-import dialoghelper.DialogHelper;
+import dialogs.DialogHelper;
 
 import com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity;
 
@@ -28,8 +28,8 @@ public final class DeleteSelfieDialogListener implements View.OnClickListener {
         VaultIntruderSelfieViewerActivity appContext = activity.viewerActivity;
         MediaPagerAdapter dialogCallback = activity.pagerAdapter;
         Dialog dialog = new Dialog(appContext);
-        DialogHelper.configureDialogWindow(0, dialog.getWindow(), dialog, false, false);
-        TextView infoText = (TextView) DialogHelper.createDialogView(dialog, 2131558537, -1, -2, 2131363029);
+        DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
+        TextView infoText = (TextView) DialogHelper.setContentAndFindView(dialog, 2131558537, -1, -2, 2131363029);
         ImageView closeButton = (ImageView) dialog.findViewById(2131362270);
         TextView yesText = (TextView) dialog.findViewById(2131363028);
         infoText.setText(appContext.getResources().getString(2131951786));

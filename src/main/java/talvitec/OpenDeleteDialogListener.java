@@ -26,7 +26,7 @@ public final class OpenDeleteDialogListener implements View.OnClickListener {
             // The dialog is built on the static currentActivity rather than the held activity, so
             // currentActivity must be set while this screen is shown.
             Dialog dialog = new Dialog(VaultIntruderSelfieActivity.currentActivity);
-            DialogHelper.prepareWindow(0, dialog.getWindow(), dialog, false, false);
+            DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
             TextView textView = (TextView) DialogHelper.setContentAndFindView(
                     dialog, 2131558537, -1, -2, 2131363029);
             ImageView imageView = (ImageView) dialog.findViewById(2131362270);

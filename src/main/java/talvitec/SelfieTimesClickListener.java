@@ -10,7 +10,7 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieActivity;
 
 import prefs.PrefsHelper;
-import dialogutil.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Opens the selfie-times picker with five rows, marks the row stored in preferences, and gives
@@ -26,10 +26,10 @@ public final class SelfieTimesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Dialog dialog2 = new Dialog(activity);
-        DialogUtils.configureDialogWindow(0, dialog2.getWindow(), dialog2, -1, -2);
+        DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
         // The returned root is itself one of the rows; it gets SelfieTimesOption3Listener below,
         // while the other four rows are looked up by id.
-        LinearLayout linearLayout6 = (LinearLayout) DialogUtils.inflateDialogView(dialog2, true, true, 2131558544, 2131362520);
+        LinearLayout linearLayout6 = (LinearLayout) DialogUtils.inflateAndFind(dialog2, true, true, 2131558544, 2131362520);
         LinearLayout linearLayout7 = (LinearLayout) dialog2.findViewById(2131362522);
         LinearLayout linearLayout8 = (LinearLayout) dialog2.findViewById(2131362523);
         LinearLayout linearLayout9 = (LinearLayout) dialog2.findViewById(2131362519);
@@ -140,7 +140,7 @@ public final class SelfieTimesClickListener implements View.OnClickListener {
         linearLayout9.setOnClickListener(new SelfieTimesOption4Listener(vaultSettingsActivity, imageView8, imageView7, imageView6, imageView9, imageView10, textView8, textView7, textView9, textView10, textView11));
         SelfieTimesOption5Listener option5Listener = new SelfieTimesOption5Listener(vaultSettingsActivity, imageView8, imageView7, imageView6, imageView10, imageView9, textView7, textView8, textView9, textView11, textView10);
         linearLayout10.setOnClickListener(option5Listener);
-        ((TextView) dialog2.findViewById(2131363174)).setOnClickListener(new SelfieTimesConfirmListener(vaultSettingsActivity, dialog2));
+        ((TextView) dialog2.findViewById(2131363174)).setOnClickListener(new SaveSelfieTimesListener(vaultSettingsActivity, dialog2));
         ((TextView) dialog2.findViewById(2131363168)).setOnClickListener(new ClearTimesDismissListener(vaultSettingsActivity, dialog2));
         // Shown only after every row and both buttons have listeners, so no tap can reach an
         // unwired view.

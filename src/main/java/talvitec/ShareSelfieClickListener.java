@@ -28,7 +28,7 @@ public final class ShareSelfieClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AdConfig adConfig = AdHelper.adConfig;
         // With ad type 0, app-open ad loading is suppressed before the share chooser opens.
-        if (adConfig != null && adConfig.adType == 0) {
+        if (adConfig != null && adConfig.isPreloadBannerAds == 0) {
             AppOpenAdManager.isLoadSuppressed = true;
         }
         VaultIntruderSelfieViewerActivity appContext = activity.viewerActivity;
@@ -41,7 +41,7 @@ public final class ShareSelfieClickListener implements View.OnClickListener {
             if (absolutePath != null && !absolutePath.isEmpty()) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.STREAM", FileProvider.d(appContext, new File(absolutePath), appContext.getPackageName() + ".provider"));
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(appContext, appContext.getPackageName() + ".provider", new File(absolutePath)));
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
                 // shared stream.
                 intent.addFlags(1);

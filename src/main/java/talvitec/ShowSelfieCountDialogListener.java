@@ -35,7 +35,7 @@ public final class ShowSelfieCountDialogListener implements View.OnClickListener
         VaultIntruderSelfieActivity activity = this.activity;
         ArrayList selectedItems = activity.gridAdapter.selectedItems;
         Dialog progressDialog = new Dialog(activity);
-        DialogHelper.prepareWindow(0, progressDialog.getWindow(), progressDialog, false, false);
+        DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
         progressDialog.setContentView(2131558535);
         // -1 is MATCH_PARENT for both width and height, so the progress dialog fills the screen.
         progressDialog.getWindow().setLayout(-1, -1);
@@ -51,7 +51,7 @@ public final class ShowSelfieCountDialogListener implements View.OnClickListener
         handler.postDelayed(new ProgressTicker(tickerText, handler, 19), 1000L);
         // The count text ends with "1/" plus the selection size; for example, seven selected files
         // give "1/7".
-        countText.setText(ViewHelper.setTextAndStartBuilder(activity.getResources(), 2131951772, titleText, "1/").append(selectedItems.size()).toString());
+        countText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951772, titleText, "1/").append(selectedItems.size()).toString());
         FileOperationTask task = new FileOperationTask(10);
         task.activity = activity;
         // The task gets its own copy of the list, so later changes to the adapter's selection do

@@ -14,9 +14,9 @@ public final class MainViews
     public final ImageView closeButton;
     public final ImageView nextButton;
     public final ImageView prevButton;
-    public final LinearLayout darkLayout;
-    public final LinearLayout lightLayout;
-    public final LinearLayout bottomView;
+    public final LinearLayout titleLayout;
+    public final LinearLayout contentLayout;
+    public final LinearLayout footerLayout;
     public final RecyclerView topList;
     public final RecyclerView bottomList;
     public final TextView titleText; 
@@ -27,14 +27,14 @@ public final class MainViews
 	 * topView is taken but not stored; the other arguments fill the fields one to one, so their
 	 * order must match the caller's.
 	 */
-	public MainViews(LinearLayout topView, ImageView closeButton, ImageView nextButton, ImageView prevButton, LinearLayout darkLayout, LinearLayout lightLayout, LinearLayout bottomView, RecyclerView topList, RecyclerView bottomList, TextView titleText, TextView subtitleText, TextView countText)
+	public MainViews(LinearLayout topView, ImageView closeButton, ImageView nextButton, ImageView prevButton, LinearLayout titleLayout, LinearLayout contentLayout, LinearLayout footerLayout, RecyclerView topList, RecyclerView bottomList, TextView titleText, TextView subtitleText, TextView countText)
 	{  
         this.closeButton = closeButton;
         this.nextButton = nextButton;
         this.prevButton = prevButton;
-        this.darkLayout = darkLayout;
-        this.lightLayout = lightLayout;
-        this.bottomView = bottomView;
+        this.titleLayout = titleLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
         this.topList = topList;
         this.bottomList = bottomList;
         this.titleText = titleText;

@@ -1,5 +1,7 @@
 package views;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,12 +21,13 @@ public final class SearchViews
     public final LinearLayout emptyLayout;
     public final RecyclerView resultList;
     public final TextView countText;
+    public final LinearLayout root;
 	/**
-	 * mainLayout is accepted but not stored; each other argument goes to the field of the same
-	 * name.
+	 * mainLayout is the root; each other argument goes to the field of the same name.
 	 */
 	public SearchViews(LinearLayout mainLayout, EditText searchInput, ImageView backButton, ImageView clearButton, LinearLayout resultsLayout, LinearLayout emptyLayout, RecyclerView resultList, TextView countText)
 	{      
+        this.root = mainLayout;
         this.searchInput = searchInput;
         this.backButton = backButton;
         this.clearButton = clearButton;
@@ -32,6 +35,21 @@ public final class SearchViews
         this.emptyLayout = emptyLayout;
         this.resultList = resultList;
         this.countText = countText;
+    }
+
+    public final LinearLayout getRoot() {
+        return this.root;
+    }
+
+    /**
+     * Inflates the security-questions layout (the one SecurityQuestionsActivity binds by hand)
+     * with no parent and binds its views.
+     */
+    public static SearchViews inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(2131558454, null, false);
+        return new SearchViews((LinearLayout) view, (EditText) view.findViewById(2131362068), (ImageView) view.findViewById(2131362253),
+                (ImageView) view.findViewById(2131362256), (LinearLayout) view.findViewById(2131362445), (LinearLayout) view.findViewById(2131362578),
+                (RecyclerView) view.findViewById(2131362805), (TextView) view.findViewById(2131363065));
     }
 
 }

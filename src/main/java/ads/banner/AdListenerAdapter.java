@@ -6,8 +6,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.AdHelper;
 
-import adkit.AdEventListener;
-import adkit.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads4.AppUtils;
 
@@ -15,7 +15,7 @@ import app.ads4.AppUtils;
  * Type picks both the owner's class and the behaviour. Type 0 expects a BannerAdRunnable as owner.
  * Any other type expects a ShimmerFrameLayout, and that path only reacts to load failures.
  */
-public final class AdListenerAdapter extends AdEventListener {
+public final class AdListenerAdapter extends AdListener {
     public final int type;
     public final Object owner;
 
@@ -48,7 +48,7 @@ public final class AdListenerAdapter extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.type) {
             case 0:
                 // This cast holds only because BannerAdRunnable creates type 0 with itself as

@@ -10,12 +10,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.AdHelper;
 
-import adkit.AdRequestConfig;
-import adkit.BannerSize;
-import adkit.BannerView;
-import adkit.BaseBannerView;
-
-import callbacks.ActionCallback;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * The constructor fixes the type. The six-argument form gives type 0, may be collapsible, and adds
@@ -52,7 +50,7 @@ public final class AdaptiveBannerRunnable implements Runnable {
                 // Shows the shimmer before the request. Unlike BannerAdRunnable, there is no
                 // network check here, so a request is always made.
                 AdHelper.showShimmerForBanner(this.shimmerLayout);
-                BaseBannerView adView = new BannerView(this.activity);
+                AdView adView = new AdView(this.activity);
                 Activity activity = this.activity;
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -65,19 +63,19 @@ public final class AdaptiveBannerRunnable implements Runnable {
                 if (linearLayout.getWidth() != 0) {
                     widthPixels = (float) linearLayout.getWidth();
                 }
-                adView.setAdSize(BannerSize.adaptiveSize((int) (widthPixels / density), this.adHeight));
+                adView.setAdSize(AdSize.getInlineAdaptiveBannerAdSize((int) (widthPixels / density), this.adHeight));
                 adView.setAdUnitId(this.adId);
                 // Collapsible banners send the extra "collapsible"="bottom" with the request;
                 // otherwise a plain request is sent.
                 if (this.collapsible) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");
-                    ActionCallback actionCallback = new ActionCallback(9);
-                    actionCallback.addExtras(bundle);
-                    adView.loadAd(new AdRequestConfig(actionCallback));
+                    AdRequest.Builder actionCallback = new AdRequest.Builder();
+                    actionCallback.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+                    adView.loadAd(actionCallback.build());
                 } else {
-                    ActionCallback actionCallback2 = new ActionCallback(9);
-                    adView.loadAd(new AdRequestConfig(actionCallback2));
+                    AdRequest.Builder actionCallback2 = new AdRequest.Builder();
+                    adView.loadAd(actionCallback2.build());
                 }
                 // Listener type 0 matches this runnable's type 0, and only this path adds the view
                 // to the container.
@@ -86,7 +84,7 @@ public final class AdaptiveBannerRunnable implements Runnable {
                 return;
             default:
                 AdHelper.showShimmerForBanner(this.shimmerLayout);
-                BaseBannerView adView2 = new BannerView(this.activity);
+                AdView adView2 = new AdView(this.activity);
                 Activity activity2 = this.activity;
                 Display defaultDisplay2 = activity2.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics2 = new DisplayMetrics();
@@ -97,17 +95,17 @@ public final class AdaptiveBannerRunnable implements Runnable {
                 if (linearLayout2.getWidth() != 0) {
                     widthPixels2 = (float) linearLayout2.getWidth();
                 }
-                adView2.setAdSize(BannerSize.adaptiveSize((int) (widthPixels2 / density2), this.adHeight));
+                adView2.setAdSize(AdSize.getInlineAdaptiveBannerAdSize((int) (widthPixels2 / density2), this.adHeight));
                 adView2.setAdUnitId(this.adId);
                 if (this.collapsible) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("collapsible", "bottom");
-                    ActionCallback actionCallback3 = new ActionCallback(9);
-                    actionCallback3.addExtras(bundle2);
-                    adView2.loadAd(new AdRequestConfig(actionCallback3));
+                    AdRequest.Builder actionCallback3 = new AdRequest.Builder();
+                    actionCallback3.addNetworkExtrasBundle(AdMobAdapter.class, bundle2);
+                    adView2.loadAd(actionCallback3.build());
                 } else {
-                    ActionCallback actionCallback4 = new ActionCallback(9);
-                    adView2.loadAd(new AdRequestConfig(actionCallback4));
+                    AdRequest.Builder actionCallback4 = new AdRequest.Builder();
+                    adView2.loadAd(actionCallback4.build());
                 }
                 // Type 1 never adds adView2 here; it is handed to the listener.
                 adView2.setAdListener(new BannerViewListener(1, this, adView2));

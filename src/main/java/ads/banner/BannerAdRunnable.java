@@ -7,14 +7,11 @@ import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import adkit.AdRequestConfig;
-import adkit.BannerSize;
-import adkit.BannerView;
-import adkit.BaseBannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.ads4.AppUtils;
-
-import callbacks.ActionCallback;
 
 /**
  * Runs after being posted to the container, so getWidth() normally reflects the laid-out size.
@@ -41,7 +38,7 @@ public final class BannerAdRunnable implements Runnable {
             case 0:
                 // When offline, no request is made and the container is hidden; 8 is View.GONE.
                 if (AppUtils.isNetworkConnected(this.activity)) {
-                    BaseBannerView adView = new BannerView(this.activity);
+                    AdView adView = new AdView(this.activity);
                     Display defaultDisplay = this.activity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     defaultDisplay.getMetrics(outMetrics);
@@ -55,9 +52,9 @@ public final class BannerAdRunnable implements Runnable {
                     }
                     // Converts pixels to dp with truncation, e.g. 1080 px / 2.625 density = 411
                     // dp.
-                    adView.setAdSize(BannerSize.adaptiveSize((int) (widthPixels / density), 100));
+                    adView.setAdSize(AdSize.getInlineAdaptiveBannerAdSize((int) (widthPixels / density), 100));
                     adView.setAdUnitId(this.adId);
-                    adView.loadAd(new AdRequestConfig(new ActionCallback(9)));
+                    adView.loadAd(new AdRequest.Builder().build());
                     // Owner "this" is what lets AdListenerAdapter reach shimmerLayout.
                     adView.setAdListener(new AdListenerAdapter(this, 0));
                     linearLayout.addView(adView);
@@ -67,7 +64,7 @@ public final class BannerAdRunnable implements Runnable {
                 return;
             default:
                 if (AppUtils.isNetworkConnected(this.activity)) {
-                    BaseBannerView adView2 = new BannerView(this.activity);
+                    AdView adView2 = new AdView(this.activity);
                     Display defaultDisplay2 = this.activity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics2 = new DisplayMetrics();
                     defaultDisplay2.getMetrics(outMetrics2);
@@ -77,9 +74,9 @@ public final class BannerAdRunnable implements Runnable {
                     if (linearLayout2.getWidth() != 0) {
                         widthPixels2 = (float) linearLayout2.getWidth();
                     }
-                    adView2.setAdSize(BannerSize.adaptiveSize((int) (widthPixels2 / density2), 100));
+                    adView2.setAdSize(AdSize.getInlineAdaptiveBannerAdSize((int) (widthPixels2 / density2), 100));
                     adView2.setAdUnitId(this.adId);
-                    adView2.loadAd(new AdRequestConfig(new ActionCallback(9)));
+                    adView2.loadAd(new AdRequest.Builder().build());
                     // adView2 is not added to the container here. It is passed to
                     // BannerViewListener along with this runnable.
                     adView2.setAdListener(new BannerViewListener(2, this, adView2));

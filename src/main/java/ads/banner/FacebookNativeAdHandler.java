@@ -1,5 +1,6 @@
 package ads.banner;
 
+import com.example.myfilemanagers.R;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 import ads.AdHelper;
 import ads.nativead.NativeAdHelper;
 import app.ads4.AppUtils;
-import config.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Serves two Facebook native formats. mode is fixed by the constructor and selects the branch in
@@ -184,17 +185,17 @@ public final class FacebookNativeAdHandler implements NativeAdListener {
                 if (button2 != null) {
                     // Colors longer than 5 characters are applied. "ff0000" becomes "#ff0000",
                     // "#ff0000" is used as is, and "fff" or a null value leaves the default tint.
-                    String str = AdHelper.adConfig != null ? AdHelper.adConfig.buttonColor : null;
-                    if (str == null || str.length() <= 5 || !AdHelper.adConfig.buttonColor.contains("#")) {
+                    String str = AdHelper.adConfig != null ? AdHelper.adConfig.nativeButtonColor : null;
+                    if (str == null || str.length() <= 5 || !AdHelper.adConfig.nativeButtonColor.contains("#")) {
                         AdConfig adConfig = AdHelper.adConfig;
                         if (adConfig != null) {
-                            String str2 = adConfig.buttonColor;
+                            String str2 = adConfig.nativeButtonColor;
                             if (str2 != null && str2.length() > 5) {
-                                button2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + AdHelper.adConfig.buttonColor)));
+                                button2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + AdHelper.adConfig.nativeButtonColor)));
                             }
                         }
                     } else {
-                        button2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.buttonColor)));
+                        button2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
                     }
                 }
 

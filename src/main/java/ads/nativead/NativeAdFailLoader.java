@@ -1,33 +1,18 @@
 package ads.nativead;
 
-import app.ads.client.AdRequestBuilder;
-import app.ads.client.AdRequest;
-import app.ads.client.AdLoaderWrapper;
-import app.ads.client.AdRequestFactory;
-import app.ads.client.RuntimeSettings;
-
 import adlisteners.AdClickListener;
 import app.ads4.AppUtils;
-import adsupport.AdExecutors;
-import adsupport.AdLog;
-import adtasks.AdLoadTask;
-import adloader.NativeAdLoaderBuilder;
-import adloader.NativeAdLoader;
-import adoptions.NativeAdOptions;
-import adoptions.NativeAdOptionsBuilder;
-import com.bumptech.glide.AdUtils;
+import com.bumptech.glide.c_2;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.internal.ads.AdLoadToggles;
-import com.google.android.gms.internal.ads.AdFlag;
-import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
-import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Fallback loads after an ad fails. Unlike NativeAdPreloader, these start no timer and send no
@@ -52,22 +37,26 @@ public abstract class NativeAdFailLoader {
             AppUtils.logHintMessage("PreloadNativeAdOnFail", "loadNativeAdForGoogle: ad id not found");
             return;
         }
-        NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(activity, adId);
-        builder.setNativeAdListener(new CommonUtils(3));
-        builder.setAdListener(new AdClickListener(3));
-        NativeAdOptionsBuilder builder2 = new NativeAdOptionsBuilder(11);
-        builder2.startMuted = true;
+        AdLoader.Builder builder = new AdLoader.Builder(activity, adId);
+        builder.withAdListener(new NativeAdLogListener(3));
+        builder.forNativeAd(new AdClickListener(3));
+        VideoOptions.Builder builder2 = new VideoOptions.Builder();
+        builder2.setStartMuted(true);
+        /* Google Mobile Ads SDK internals (AdLoader.Builder.withNativeAdOptions, inlined by the optimizer); the public call below does it:
         try {
             builder.loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new AdLoaderWrapper(new NativeAdOptions(builder2)), false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
             AdLog.warn("Failed to specify native ad options", e);
         }
-        // Set after the options, so this is the last native listener given to the builder.
-        builder.setNativeAdListener(new CommonUtils(4));
-        NativeAdLoader adLoader = builder.build();
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-        adRequestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        */
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(builder2.build()).build());
+        // Set after the options, so this is the last ad listener given to the builder.
+        builder.withAdListener(new NativeAdLogListener(4));
+        AdLoader adLoader = builder.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = adRequestBuilder.build();
+        /* Google Mobile Ads SDK internals (AdLoader.loadAd, inlined by the optimizer); the public call below does it:
         Context context = adLoader.context;
         AdFlags.initialize(context);
         // When the flag is on, the request is handed to a background executor instead
@@ -84,6 +73,8 @@ public abstract class NativeAdFailLoader {
         } catch (RemoteException e) {
             AdLog.error("Failed to load ad.", e);
         }
+        */
+        adLoader.loadAd(adRequest);
     }
 
     /**
@@ -91,16 +82,16 @@ public abstract class NativeAdFailLoader {
      * and leaves the container unchanged.
      */
     public static void reloadFailedAd(LinearLayout linearLayout, Activity activity, String failedAdType) {
-        String nextAdType = AdUtils.getNextNativeAdType(failedAdType);
+        String nextAdType = c_2.w(failedAdType);
         AppUtils.logHintMessage("PreloadNativeAdOnFail", "Native Ad Fail Ad Type: " + failedAdType + "  New Load --> " + nextAdType);
         // Any type containing "g" (which includes "gs") goes to Google; only the exact types "f"
         // and "fs" go to Facebook.
         if (nextAdType.contains("gs") || nextAdType.contains("g")) {
-            loadGoogleAdOnFail(linearLayout, activity, AdUtils.getGoogleNativeAdId(activity, nextAdType));
+            loadGoogleAdOnFail(linearLayout, activity, c_2.n(activity, nextAdType));
         } else if (nextAdType.equals("f")) {
-            loadFacebookAdOnFail(linearLayout, activity, AdUtils.getFacebookNativeAdId(activity, "f"));
+            loadFacebookAdOnFail(linearLayout, activity, c_2.j(activity, "f"));
         } else if (nextAdType.equals("fs")) {
-            loadFacebookAdOnFail(linearLayout, activity, AdUtils.getFacebookNativeAdId(activity, "fs"));
+            loadFacebookAdOnFail(linearLayout, activity, c_2.j(activity, "fs"));
         }
     }
 }

@@ -1,27 +1,14 @@
 package ads.nativead;
 
-import app.ads.client.AdRequestBuilder;
-import app.ads.client.AdRequest;
-import app.ads.client.AdLoaderWrapper;
-import app.ads.client.AdRequestFactory;
-import app.ads.client.RuntimeSettings;
-import adoptions.NativeAdOptions;
-import adoptions.NativeAdOptionsBuilder;
-import adloader.NativeAdLoaderBuilder;
-import adloader.NativeAdLoader;
-import adutil.AdExecutors;
-import adutil.AdLog;
 import ads.AdHelper;
 import app.ads4.AppUtils;
 import com.bumptech.glide.c_2;
-import adtask.AdLoadTask;
+import com.example.myfilemanagers.R;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -34,11 +21,11 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.L7_2;
-import com.google.android.gms.internal.ads.h7_2;
-import com.google.android.gms.internal.ads.i8_2;
-import com.google.android.gms.internal.ads.l7_2;
 
 import java.util.ArrayList;
 
@@ -63,7 +50,7 @@ public abstract class NativeAdHelper {
         String tag = "NativeNormalAdMethod";
         String facebookAdId;
         String adType;
-        if (AppUtils.isNetworkAvailable(activity) && AdHelper.adConfig != null && AdHelper.adConfig.adStatus != null && AdHelper.adConfig.adStatus.trim().length() > 0 && !AdHelper.adConfig.adStatus.equals("0")) {
+        if (AppUtils.isNetworkConnected(activity) && AdHelper.adConfig != null && AdHelper.adConfig.showNative != null && AdHelper.adConfig.showNative.trim().length() > 0 && !AdHelper.adConfig.showNative.equals("0")) {
             String adSequence = c_2.z(activity);
             // Any sequence containing "g" goes to Google, so "g" wins over "f" in a mixed
             // sequence; the "gs" test is already covered by contains("g").
@@ -128,26 +115,30 @@ public abstract class NativeAdHelper {
         AdHelper.showShimmerForNativeAd(shimmerFrameLayout);
         NativeAdLogListener nativeAdLogListener = new NativeAdLogListener(1);
         NativeAdLoadedListener lineAdLoadedListener = new NativeAdLoadedListener(shimmerFrameLayout, linearLayout, adSize, activity, backgroundColor, 1);
-        GoogleNativeAdListener googleNativeAdListener = new GoogleNativeAdListener(linearLayout, activity, adSize, adType, shimmerFrameLayout, backgroundColor);
-        NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(activity, adId);
+        RetryAdListener googleNativeAdListener = new RetryAdListener(linearLayout, activity, adSize, adType, shimmerFrameLayout, backgroundColor);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adId);
         adLoaderBuilder.withAdListener(nativeAdLogListener);
         adLoaderBuilder.forNativeAd(lineAdLoadedListener);
         // startMuted must be set before NativeAdOptions is built from the builder.
-        NativeAdOptionsBuilder optionsBuilder = new NativeAdOptionsBuilder(11);
-        optionsBuilder.startMuted = true;
-        NativeAdOptions options = new NativeAdOptions(optionsBuilder);
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+        optionsBuilder.setStartMuted(true);
+        VideoOptions options = optionsBuilder.build();
+        /* Google Mobile Ads SDK internals (AdLoader.Builder.withNativeAdOptions, inlined by the optimizer); the public call below does it:
         try {
             // A RemoteException here is only logged; the load still goes ahead.
             adLoaderBuilder.delegate.setNativeAdOptions(new i8_2(4, false, -1, false, 1, new AdLoaderWrapper(options), false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
             AdLog.logWarning("Failed to specify native ad options", e);
         }
+        */
+        adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
         adLoaderBuilder.withAdListener(googleNativeAdListener);
-        NativeAdLoader nativeAdLoader = adLoaderBuilder.build();
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        AdLoader nativeAdLoader = adLoaderBuilder.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Every request registers this fixed device id as a test device.
-        adRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = adRequestBuilder.build();
+        /* Google Mobile Ads SDK internals (AdLoader.loadAd, inlined by the optimizer); the public call below does it:
         Context context = nativeAdLoader.context;
         l7_2.a(context);
         // When both flags are on, the request is handed to the background executor
@@ -165,6 +156,8 @@ public abstract class NativeAdHelper {
             // Only logged; nothing in this method stops the shimmer on this path.
             AdLog.logError("Failed to load ad.", e2);
         }
+        */
+        nativeAdLoader.loadAd(adRequest);
     }
 
     /**
@@ -173,10 +166,10 @@ public abstract class NativeAdHelper {
      */
     public static void showNativeAd(int backgroundColor, Activity activity, LinearLayout linearLayout, ShimmerFrameLayout shimmerFrameLayout, String adSize) {
         int showWithLoader;
-        if (AdHelper.adConfig != null && AdHelper.adConfig.preloadNativeAd > 0) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds > 0) {
             // Mode 2 shows the cached ad behind a shimmer and AdLoadTimer; any other mode shows it
             // at once.
-            if (AdHelper.adConfig.nativeLoaderMode == 2) {
+            if (AdHelper.adConfig.isPreloadNativeAds == 2) {
                 showWithLoader = 1;
             } else {
                 showWithLoader = 0;
@@ -242,10 +235,10 @@ public abstract class NativeAdHelper {
         if (button != null) {
             // buttonColor must be longer than 5 characters. A value containing '#' is parsed as
             // is; otherwise '#' is prepended, e.g. "FF0000" becomes "#FF0000".
-            if (AdHelper.adConfig != null && AdHelper.adConfig.buttonColor != null && AdHelper.adConfig.buttonColor.length() > 5 && AdHelper.adConfig.buttonColor.contains("#")) {
-                button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.buttonColor)));
-            } else if (AdHelper.adConfig != null && AdHelper.adConfig.buttonColor != null && AdHelper.adConfig.buttonColor.length() > 5) {
-                button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + AdHelper.adConfig.buttonColor)));
+            if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5 && AdHelper.adConfig.nativeButtonColor.contains("#")) {
+                button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
+            } else if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5) {
+                button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + AdHelper.adConfig.nativeButtonColor)));
             }
         }
 
@@ -273,10 +266,10 @@ public abstract class NativeAdHelper {
         Button button = nativeAdView.findViewById(R.id.cta);
         nativeAdView.setCallToActionView(button);
         if (button != null) {
-            if (AdHelper.adConfig != null && AdHelper.adConfig.buttonColor != null && AdHelper.adConfig.buttonColor.length() > 5 && AdHelper.adConfig.buttonColor.contains("#")) {
-                button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.buttonColor)));
-            } else if (AdHelper.adConfig != null && AdHelper.adConfig.buttonColor != null && AdHelper.adConfig.buttonColor.length() > 5) {
-                button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + AdHelper.adConfig.buttonColor)));
+            if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5 && AdHelper.adConfig.nativeButtonColor.contains("#")) {
+                button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
+            } else if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5) {
+                button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + AdHelper.adConfig.nativeButtonColor)));
             }
         }
         if (adSize.equals("BIG")) {
@@ -291,30 +284,30 @@ public abstract class NativeAdHelper {
         }
         // Other sizes skip this because they assign no icon view.
         if (adSize.equals("BIG") || adSize.equals("MEDIUM") || adSize.equals("SMALL")) {
-            if (nativeAd.d() == null) {
+            if (nativeAd.getIcon() == null) {
                 nativeAdView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) nativeAdView.getIconView()).setImageDrawable((Drawable) nativeAd.d().d);
+                ((ImageView) nativeAdView.getIconView()).setImageDrawable((Drawable) nativeAd.getIcon().getDrawable());
                 nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
         }
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         // Null for every size but "BIG", which alone assigns a media view.
         if (nativeAdView.getMediaView() != null) {
-            nativeAdView.getMediaView().setMediaContent(nativeAd.e());
+            nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         }
         // A missing body or call to action is set INVISIBLE, so it keeps its space in the layout.
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.b());
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // Called last, after every asset view is assigned and filled.
         nativeAdView.setNativeAd(nativeAd);

@@ -16,16 +16,14 @@ import app.ads4.AppUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.lb;
-
-import callbacks.SearchCallback;
 
 /**
  * Renders a loaded Google native ad into the container. Type 0 binds the asset views inline. Any
  * other type leaves binding to NativeAdHelper.populateGoogleAdView.
  */
-public final class NativeAdLoadedListener implements SearchCallback {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final String adType;
     public final Activity activity;
@@ -44,7 +42,7 @@ public final class NativeAdLoadedListener implements SearchCallback {
     }
 
     @Override
-    public final void onNativeAdLoaded(lb nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdView nativeAdView;
         switch (this.type) {
             case 0:
@@ -71,10 +69,10 @@ public final class NativeAdLoadedListener implements SearchCallback {
                 // longer one without '#' gets a '#' prefix, so "FF0000" becomes "#FF0000". A value
                 // of five characters or fewer, a null config or a missing button leaves the
                 // default tint. Color.parseColor throws on an unparseable value.
-                if (!(button == null || AdHelper.adConfig == null || AdHelper.adConfig.buttonColor == null || AdHelper.adConfig.buttonColor.length() <= 5 || !AdHelper.adConfig.buttonColor.contains("#"))) {
-                    button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.buttonColor)));
-                } else if (!(button == null || AdHelper.adConfig == null || AdHelper.adConfig.buttonColor == null || AdHelper.adConfig.buttonColor.length() <= 5)) {
-                    button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + AdHelper.adConfig.buttonColor)));
+                if (!(button == null || AdHelper.adConfig == null || AdHelper.adConfig.nativeButtonColor == null || AdHelper.adConfig.nativeButtonColor.length() <= 5 || !AdHelper.adConfig.nativeButtonColor.contains("#"))) {
+                    button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
+                } else if (!(button == null || AdHelper.adConfig == null || AdHelper.adConfig.nativeButtonColor == null || AdHelper.adConfig.nativeButtonColor.length() <= 5)) {
+                    button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + AdHelper.adConfig.nativeButtonColor)));
                 }
                 // Only "BIG" binds a media view, and all three named types bind an icon view.
                 if (this.adType.equals("BIG")) {
@@ -90,31 +88,31 @@ public final class NativeAdLoadedListener implements SearchCallback {
                 // Other adType values bind no icon view, so this block is skipped for them. A
                 // missing icon is made INVISIBLE, which keeps its space in the layout.
                 if (this.adType.equals("BIG") || this.adType.equals("MEDIUM") || this.adType.equals("SMALL")) {
-                    if (nativeAd.c == null) {
+                    if (nativeAd.getIcon() == null) {
                         nativeAdView.getIconView().setVisibility(4);
                     } else {
-                        ((ImageView) nativeAdView.getIconView()).setImageDrawable((Drawable) nativeAd.c.d);
+                        ((ImageView) nativeAdView.getIconView()).setImageDrawable((Drawable) nativeAd.getIcon().getDrawable());
                         nativeAdView.getIconView().setVisibility(0);
                     }
                 }
-                ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
+                ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
                 // Set only when a media view was bound, which means only for "BIG".
                 if (nativeAdView.getMediaView() != null) {
-                    nativeAdView.getMediaView().setMediaContent(nativeAd.e());
+                    nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
                 }
                 // A missing body or call-to-action text hides that view with INVISIBLE rather than
                 // GONE, so the layout keeps its size.
-                if (nativeAd.a() == null) {
+                if (nativeAd.getBody() == null) {
                     nativeAdView.getBodyView().setVisibility(4);
                 } else {
                     nativeAdView.getBodyView().setVisibility(0);
-                    ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
+                    ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                 }
-                if (nativeAd.b() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     nativeAdView.getCallToActionView().setVisibility(4);
                 } else {
                     nativeAdView.getCallToActionView().setVisibility(0);
-                    ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.b());
+                    ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
                 // Called only after every asset view is registered and filled.
                 nativeAdView.setNativeAd(nativeAd);

@@ -5,33 +5,19 @@ import ads.AdHelper;
 import ads.banner.AdListenerAdapter;
 import ads.banner.FacebookNativeAdHandler;
 
-import adsdk.GoogleAdLoader;
-import adsdk.NativeAdLoaderBuilder;
-
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 import android.widget.LinearLayout;
 
-import app.ads.client.AdLoaderWrapper;
-import app.ads.client.AdRequest;
-import app.ads.client.AdRequestBuilder;
-import app.ads.client.AdRequestFactory;
-import app.ads.client.RuntimeSettings;
 import app.ads4.AppUtils;
 
 import com.bumptech.glide.c_2;
 import com.facebook.ads.NativeAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.L7_2;
-import com.google.android.gms.internal.ads.i8_2;
-import com.google.android.gms.internal.ads.l7_2;
-
-import options.NativeAdOptions;
-import options.NativeAdOptionsBuilder;
-import adutil.AdExecutors;
-import adutil.AdLog;
-import tasks.AdLoadTask;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public abstract class NativeAdLoader {
     public static void loadFacebookNativeAd(LinearLayout linearLayout, Activity activity, String str, String str2, ShimmerFrameLayout shimmerFrameLayout, int i) {
@@ -51,12 +37,13 @@ public abstract class NativeAdLoader {
             AppUtils.logHintMessage("NativeAdAfterFailNativeAd", "loadNativeAdForGoogle: ad id not found");
             return;
         }
-        NativeAdLoaderBuilder nativeAdLoaderBuilder = new NativeAdLoaderBuilder(activity, str);
+        AdLoader.Builder nativeAdLoaderBuilder = new AdLoader.Builder(activity, str);
         nativeAdLoaderBuilder.withAdListener(new NativeAdLogListener(0));
         nativeAdLoaderBuilder.forNativeAd(new NativeAdLoadedListener(shimmerFrameLayout, linearLayout, str2, activity, i, 0));
-        NativeAdOptionsBuilder nativeAdOptionsBuilder = new NativeAdOptionsBuilder(11);
-        nativeAdOptionsBuilder.enabled = true;
-        NativeAdOptions nativeAdOptions = new NativeAdOptions(nativeAdOptionsBuilder);
+        VideoOptions.Builder nativeAdOptionsBuilder = new VideoOptions.Builder();
+        nativeAdOptionsBuilder.setStartMuted(true);
+        VideoOptions nativeAdOptions = nativeAdOptionsBuilder.build();
+        /* Google Mobile Ads SDK internals (AdLoader.Builder.withNativeAdOptions, inlined by the optimizer); the public call below does it:
         // If setting the options through the delegate throws a RemoteException, it is logged and
         // loading continues without them.
         try {
@@ -64,12 +51,15 @@ public abstract class NativeAdLoader {
         } catch (RemoteException e) {
             AdLog.warn("Failed to specify native ad options", e);
         }
+        */
+        nativeAdLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(nativeAdOptions).build());
         nativeAdLoaderBuilder.withAdListener(new AdListenerAdapter(shimmerFrameLayout, 1));
-        GoogleAdLoader adLoader = nativeAdLoaderBuilder.build();
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        AdLoader adLoader = nativeAdLoaderBuilder.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Every request built here carries this one test device id.
-        adRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = adRequestBuilder.build();
+        /* Google Mobile Ads SDK internals (AdLoader.loadAd, inlined by the optimizer); the public call below does it:
         Context context = adLoader.context;
         l7_2.a(context);
         // Load on the background executor only when both runtime flags allow it
@@ -84,6 +74,8 @@ public abstract class NativeAdLoader {
         } else {
             AdExecutors.executor.execute(new AdLoadTask(adLoader, adRequest, 12, false));
         }
+        */
+        adLoader.loadAd(adRequest);
     }
 
     /**

@@ -1,8 +1,8 @@
 package ads.nativead;
 
 import app.ads4.AppUtils;
-import adsdk.AdListener;
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Only logs, and the type picks the tag. Load failure is logged only for type 4 and success only

@@ -1,23 +1,11 @@
 package ads.nativead;
 
-import app.ads.client.AdRequestBuilder;
-import app.ads.client.AdRequest;
-import app.ads.client.AdLoaderWrapper;
-import app.ads.client.AdRequestFactory;
-import app.ads.client.RuntimeSettings;
-
 import app.handler.DispatchHolder;
 import app.ads2.AdLoadTimer;
 import app.ads4.AppUtils;
 import ads.AdHelper;
-import adsupport.AdExecutors;
-import adsupport.AdLog;
-import adtasks.AdLoadTask;
-import adloader.NativeAdLoaderBuilder;
-import adloader.NativeAdLoader;
-import adoptions.NativeAdOptions;
-import adoptions.NativeAdOptionsBuilder;
-import com.bumptech.glide.AdUtils;
+import com.bumptech.glide.c_2;
+import com.example.myfilemanagers.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +13,6 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.CountDownTimer;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,12 +26,12 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.AdLoadToggles;
-import com.google.android.gms.internal.ads.AdFlag;
-import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
-import com.google.android.gms.internal.ads.AdFlags;
 
 import java.util.ArrayList;
 
@@ -91,12 +78,13 @@ public abstract class NativeAdPreloader {
             if (notifyResult) {
                 timer = new AdLoadTimer(activity).start();
             }
-            NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(activity, adId);
-            builder.setNativeAdListener(new CommonUtils(2));
-            builder.setAdListener(new DispatchHolder(activity, notifyResult));
-            NativeAdOptionsBuilder builder2 = new NativeAdOptionsBuilder(11);
+            AdLoader.Builder builder = new AdLoader.Builder(activity, adId);
+            builder.withAdListener(new NativeAdLogListener(2));
+            builder.forNativeAd(new DispatchHolder(activity, notifyResult));
+            VideoOptions.Builder builder2 = new VideoOptions.Builder();
             // Video assets in the loaded ad start muted.
-            builder2.startMuted = true;
+            builder2.setStartMuted(true);
+            /* Google Mobile Ads SDK internals (AdLoader.Builder.withNativeAdOptions, inlined by the optimizer); the public call below does it:
             try {
                 // If the options cannot be set, the warning is logged and the load continues
                 // without them.
@@ -104,12 +92,15 @@ public abstract class NativeAdPreloader {
             } catch (RemoteException e) {
                 AdLog.warn("Failed to specify native ad options", e);
             }
-            // Set after the options, so this is the last native listener given to the builder.
-            builder.setNativeAdListener(new ApkSortNameListener(notifyResult, activity, linearLayout, adType));
-            NativeAdLoader adLoader = builder.build();
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-            adRequestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            */
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(builder2.build()).build());
+            // Set after the options, so this is the last ad listener given to the builder.
+            builder.withAdListener(new PreloadGoogleAdCallback(notifyResult, activity, linearLayout, adType));
+            AdLoader adLoader = builder.build();
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequest adRequest = adRequestBuilder.build();
+            /* Google Mobile Ads SDK internals (AdLoader.loadAd, inlined by the optimizer); the public call below does it:
             Context context = adLoader.context;
             // Must run before the two flag reads below.
             AdFlags.initialize(context);
@@ -131,6 +122,8 @@ public abstract class NativeAdPreloader {
             } catch (RemoteException e) {
                 AdLog.error("Failed to load ad.", e);
             }
+            */
+            adLoader.loadAd(adRequest);
             return;
         }
         linearLayout.setVisibility(View.GONE);
@@ -190,10 +183,10 @@ public abstract class NativeAdPreloader {
                     // longer than 5 without '#' gets it added, e.g. "FF0000" becomes "#FF0000".
                     // Shorter values keep the layout's tint. Color.parseColor throws
                     // IllegalArgumentException on a malformed value.
-                    if (AdHelper.adConfig != null && AdHelper.adConfig.buttonColor != null && AdHelper.adConfig.buttonColor.length() > 5 && AdHelper.adConfig.buttonColor.contains(colorPrefix)) {
-                        button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.buttonColor)));
-                    } else if (!(AdHelper.adConfig == null || AdHelper.adConfig.buttonColor == null || AdHelper.adConfig.buttonColor.length() <= 5)) {
-                        button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorPrefix + AdHelper.adConfig.buttonColor)));
+                    if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5 && AdHelper.adConfig.nativeButtonColor.contains(colorPrefix)) {
+                        button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
+                    } else if (!(AdHelper.adConfig == null || AdHelper.adConfig.nativeButtonColor == null || AdHelper.adConfig.nativeButtonColor.length() <= 5)) {
+                        button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorPrefix + AdHelper.adConfig.nativeButtonColor)));
                     }
                 }
                 // Only BIG binds a media view; all three named sizes bind an icon view.
@@ -267,10 +260,10 @@ public abstract class NativeAdPreloader {
                 TextView textView2 = (TextView) linearLayout2.findViewById(R.id.native_ad_social_context);
                 Button button2 = (Button) linearLayout2.findViewById(R.id.native_ad_call_to_action);
                 if (button2 != null) {
-                    if (AdHelper.adConfig != null && AdHelper.adConfig.buttonColor != null && AdHelper.adConfig.buttonColor.length() > 5 && AdHelper.adConfig.buttonColor.contains(colorPrefix)) {
-                        button2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.buttonColor)));
-                    } else if (!(AdHelper.adConfig == null || AdHelper.adConfig.buttonColor == null || AdHelper.adConfig.buttonColor.length() <= 5)) {
-                        button2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorPrefix + AdHelper.adConfig.buttonColor)));
+                    if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5 && AdHelper.adConfig.nativeButtonColor.contains(colorPrefix)) {
+                        button2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
+                    } else if (!(AdHelper.adConfig == null || AdHelper.adConfig.nativeButtonColor == null || AdHelper.adConfig.nativeButtonColor.length() <= 5)) {
+                        button2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorPrefix + AdHelper.adConfig.nativeButtonColor)));
                     }
                 }
                 textView.setText(nativeAd2.getAdvertiserName());
@@ -287,23 +280,23 @@ public abstract class NativeAdPreloader {
             }
         }
         // Preload the next native ad according to the configured sequence
-        if (notifyResult || AdUtils.shouldPreloadNative(activity)) {
+        if (notifyResult || c_2.H(activity)) {
             LinearLayout linearLayout4 = (LinearLayout) activity.findViewById(R.id.native_adview);
             AdHelper.stopShimmerLayout((ShimmerFrameLayout) activity.findViewById(R.id.shimmer_view_container_native2));
             // With no network, no config, or a blank or "0" sequence, nothing loads, the container
             // is hidden, and a failure broadcast goes out only when notifyResult is set.
-            if (AppUtils.isNetworkConnected(activity) && AdHelper.adConfig != null && AdHelper.adConfig.sequence != null && AdHelper.adConfig.sequence.trim().length() > 0 && !AdHelper.adConfig.sequence.equals("0")) {
-                String adType = AdUtils.getNativeAdType(activity);
+            if (AppUtils.isNetworkConnected(activity) && AdHelper.adConfig != null && AdHelper.adConfig.showNative != null && AdHelper.adConfig.showNative.trim().length() > 0 && !AdHelper.adConfig.showNative.equals("0")) {
+                String adType = c_2.z(activity);
                 // Any type containing "g" (which includes "gs") goes to Google; only the exact
                 // types "f" and "fs" go to Facebook.
                 if (adType.contains("gs") || adType.contains("g")) {
-                    loadGoogleAd(linearLayout4, activity, AdUtils.getGoogleNativeAdId(activity, adType), adType, notifyResult);
+                    loadGoogleAd(linearLayout4, activity, c_2.n(activity, adType), adType, notifyResult);
                     return;
                 } else if (adType.equals("f")) {
-                    loadFacebookAd(linearLayout4, activity, AdUtils.getFacebookNativeAdId(activity, "f"), adType, notifyResult);
+                    loadFacebookAd(linearLayout4, activity, c_2.j(activity, "f"), adType, notifyResult);
                     return;
                 } else if (adType.equals("fs")) {
-                    loadFacebookAd(linearLayout4, activity, AdUtils.getFacebookNativeAdId(activity, "fs"), adType, notifyResult);
+                    loadFacebookAd(linearLayout4, activity, c_2.j(activity, "fs"), adType, notifyResult);
                     return;
                 } else {
                     AppUtils.logHintMessage("PreloadNativeAd", "loadPreloadNativeSequnceAd: No Match Sequnce");

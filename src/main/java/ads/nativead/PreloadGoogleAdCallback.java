@@ -3,14 +3,14 @@ package ads.nativead;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import adloader.AdEventListener;
-import adloader.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On a failed Google preload, sends a failure broadcast only when showAd is set, then always hands
  * this container and placement to NativeAdFailLoader.reloadFailedAd.
  */
-public final class PreloadGoogleAdCallback extends AdEventListener {
+public final class PreloadGoogleAdCallback extends AdListener {
     public final Activity activity;
     public final LinearLayout container;
     public final String placement;
@@ -24,7 +24,7 @@ public final class PreloadGoogleAdCallback extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         boolean showAd = this.showAd;
         Activity activity = this.activity;
         if (showAd) {

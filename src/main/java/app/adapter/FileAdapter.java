@@ -10,7 +10,7 @@ import documents.FileItem;
 
 import jobs.FileTask;
 
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 import holders.DocumentClickListener;
 import holders.DocumentHolder;

@@ -1,5 +1,8 @@
 package app.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.audio.AudioItem;
 import app.audiolist.ArtworkTargetA;
 import app.audiolist.ArtworkTargetB;
@@ -29,8 +32,8 @@ import app.photolist.FallbackClickListener;
 import app.photolist.FallbackHolder;
 import app.task.AudioThumbnailLoader;
 import app.task.TaskDispatcher;
-import app.ui.DialogUtils;
-import app.util.ListUtils;
+import dialogs.DialogUtils;
+import util.ListUtils;
 import app.vault.listeners.ViewHelper;
 import app.video.VideoItem;
 import com.bumptech.glide.Glide;
@@ -56,7 +59,6 @@ import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import q2.A_2;
 
 /**
  * One adapter serves every list in this package. The viewType fixed at construction picks both the
@@ -344,10 +346,9 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                     // Video files get a Glide frame thumbnail with this request's options. Audio
                     // files below go to a background loader instead, because their artwork comes
                     // from the file.
-                    z2.e_2 cropTR = new z2.e_2().z(new q2.i_2(),
-                            new A_2()).o().h();
+                    RequestOptions cropTR = new RequestOptions().transform(new CenterCrop(), new CenterInside());
                     Glide.with(holder.itemView.getContext()).load(
-                            audioFile2).a(cropTR).into(holder.thumbnail);
+                            audioFile2).apply(cropTR).into(holder.thumbnail);
                 } else if (audioFile1.toLowerCase().endsWith(".mp3") || audioFile1.toLowerCase().endsWith(".wav")) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new AudioThumbnailLoader(29, audioFile2, holder));
@@ -452,7 +453,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                     // endsWith is case-sensitive, so only a lowercase ".txt" suffix is trimmed and
                     // a name such as "NOTE.TXT" keeps its suffix.
                     if (strName.endsWith(".txt")) {
-                        strName = ListUtils.removeLastChars(4, 0, strName);
+                        strName = ListUtils.dropLastChars(4, 0, strName);
                     }
                     holder.title.setText(strName);
                 } else {
@@ -464,7 +465,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                     } else {
                         String fileName = fileItem.getName();
                         if (fileName.endsWith(".txt")) {
-                            fileName = ListUtils.removeLastChars(4, 0, fileName);
+                            fileName = ListUtils.dropLastChars(4, 0, fileName);
                         }
                         holder.title.setText(fileName);
                     }

@@ -115,7 +115,7 @@ public final class FlagResetTask implements Runnable {
                 AppOpenAdManager.isLoadSuppressed = false;
                 break;
             case 19:
-                int storageNone = StorageActivity.NONE;
+                int storageNone = StorageActivity.INITIAL_STATE;
                 AppOpenAdManager.isLoadSuppressed = false;
                 break;
             case 20:

@@ -18,7 +18,7 @@ import videos.VideoItem;
 
 import navigation.FileRowClickListener;
 
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 import documents.FileItem;
 

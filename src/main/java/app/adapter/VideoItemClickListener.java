@@ -78,7 +78,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 File videoFile = new File(item.path);
                 Activity activity = adapter.activity;
                 // The authority is the package name plus ".provider".
-                Uri videoUri = FileProvider.d(activity, videoFile, adapter.activity.getApplicationContext().getPackageName() + ".provider");
+                Uri videoUri = FileProvider.getUriForFile(activity, adapter.activity.getApplicationContext().getPackageName() + ".provider", videoFile);
 
                 // Open the video in an external player
                 Intent viewIntent = new Intent(Intent.ACTION_VIEW);

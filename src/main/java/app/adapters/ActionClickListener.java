@@ -19,16 +19,16 @@ public final class ActionClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          // host is static, so it must be set before any click arrives.
-         StorageAdapter.host.onSelectionChanged(this.position);
+         StorageAdapter.host.onPathSelected(this.position);
          break;
       case 1:
-         StorageAdapter.host.onSelectionChanged(this.position);
+         StorageAdapter.host.onPathSelected(this.position);
          break;
       case 2:
-         StorageAdapter.host.onSelectionChanged(this.position);
+         StorageAdapter.host.onPathSelected(this.position);
          break;
       default:
-         StorageAdapter.host.onSelectionChanged(this.position);
+         StorageAdapter.host.onPathSelected(this.position);
       }
 
    }

@@ -44,7 +44,7 @@ public final class ApkItemHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View v) {
-        DispatchHolder holder = FileComparator.sharedHolder;
+        DispatchHolder holder = FileAdapter.sharedStateA;
         int position = getAdapterPosition();
         // getClass() forces a null check on holder before returning for a position below 0.
         if (position < 0) { holder.getClass(); return; }
@@ -52,8 +52,8 @@ public final class ApkItemHolder extends RecyclerView.ViewHolder implements View
         if (position >= activity.apkItems.size()) return;
         // Toggling skips the busy check, so selection still works while an install launch is
         // pending.
-        if (activity.apkItems.get(position).selectionEnabled) {
-            activity.apkItems.get(position).checked = !activity.apkItems.get(position).checked;
+        if (activity.apkItems.get(position).selectionMode) {
+            activity.apkItems.get(position).selected = !activity.apkItems.get(position).selected;
             activity.fileAdapter.notifyDataSetChanged();
             activity.refreshSelectionState();
             return;
@@ -70,7 +70,7 @@ public final class ApkItemHolder extends RecyclerView.ViewHolder implements View
             AdConfig adConfig = AdHelper.adConfig;
             // The flag is set only with a non-null config in state 0. A null config leaves
             // isLoadSuppressed untouched.
-            if (adConfig != null && adConfig.state == 0) {
+            if (adConfig != null && adConfig.appOpenOnSettings == 0) {
                 AppOpenAdManager.isLoadSuppressed = true;
             }
 
@@ -94,15 +94,15 @@ public final class ApkItemHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public final boolean onLongClick(View v) {
-        MediaCallbackAdapter callback = FileComparator.adapterRef;
+        MediaCallbackAdapter callback = FileAdapter.sharedManager;
         int position = getAdapterPosition();
         ApkActivity activity = (ApkActivity) callback.target;
         // The range test also covers the -1 position, so no separate check is needed.
         if (position >= 0 && position < activity.apkItems.size()) {
-            activity.apkItems.get(position).checked = true;
+            activity.apkItems.get(position).selected = true;
             for (int i = 0; i < activity.apkItems.size(); i++) {
                 if (activity.apkItems.get(i) != null) {
-                    activity.apkItems.get(i).selectionEnabled = true;
+                    activity.apkItems.get(i).selectionMode = true;
                 }
             }
             activity.fileAdapter.notifyDataSetChanged();

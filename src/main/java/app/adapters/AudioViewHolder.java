@@ -23,7 +23,7 @@ import ads.AdHelper;
 import cache.CacheItem;
 import compat.ContextCompatUtils;
 import app.listeners.AudioTagListener;
-import store.PreferenceStore;
+import tags.EventDispatcher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,6 +33,18 @@ import java.util.List;
  * Row holder for AudioActivity's track list, reached through static fields on ItemAdapter.
  */
 public final class AudioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public ImageView checkedIcon;
+    public TextView dateText;
+    public TextView extensionText;
+    public ImageView favouriteBadge;
+    public ImageView favouriteIcon;
+    public ImageView fileIcon;
+    public TextView nameText;
+    public RelativeLayout selectionLayout;
+    public TextView sizeText;
+    public ImageView thumbFavouriteIcon;
+    public CardView thumbnailCard;
+    public ImageView thumbnailIcon;
 
     public TextView artistText;
     public TextView titleText;
@@ -51,20 +63,20 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View v) {
-        PreferenceStore preferenceStore = ItemAdapter.preferenceStore;
+        EventDispatcher preferenceStore = DocumentAdapter.preferenceStore;
         int position = getAdapterPosition();
         // NO_POSITION is -1, so this is the usual "row still attached" test.
         if (position > -1) {
             AudioActivity audioActivity = (AudioActivity) preferenceStore.target;
-            if (position < audioActivity.items.size()) {
+            if (position < audioActivity.audioList.size()) {
 
                 // pinned marks selection mode, and cached serves as the row's check mark.
-                if (position != RecyclerView.NO_POSITION && position < audioActivity.items.size() && ((CacheItem) audioActivity.items.get((int) position)).pinned) {
+                if (position != RecyclerView.NO_POSITION && position < audioActivity.audioList.size() && ((CacheItem) audioActivity.audioList.get((int) position)).pinned) {
 
-                    if (((CacheItem) audioActivity.items.get((int) position)).cached) {
-                        ((CacheItem) audioActivity.items.get((int) position)).cached = false;
-                    } else ((CacheItem) audioActivity.items.get((int) position)).cached = true;
-                    audioActivity.adapter.notifyItemChanged(position);
+                    if (((CacheItem) audioActivity.audioList.get((int) position)).cached) {
+                        ((CacheItem) audioActivity.audioList.get((int) position)).cached = false;
+                    } else ((CacheItem) audioActivity.audioList.get((int) position)).cached = true;
+                    audioActivity.audioAdapter.notifyItemChanged(position);
                     audioActivity.refreshSelection();
                     return;
                 }
@@ -81,7 +93,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
 
                     Context activity = playbackHelper.context;
                     // Indexes the copied selection with the adapter position, so that list must
-                    // line up entry-for-entry with audioActivity.items. The entry's author field
+                    // line up entry-for-entry with audioActivity.audioList. The entry's author field
                     // is checked as a file path.
                     if (new File(((CacheItem) songs.get(position)).author).exists()) {
                         playbackHelper.setQueue(songs);
@@ -127,19 +139,19 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
      */
     @Override
     public boolean onLongClick(View v) {
-        AudioTagListener dateFormatter = ItemAdapter.dateFormatter;
+        AudioTagListener dateFormatter = DocumentAdapter.dateFormatter;
         int position = getAdapterPosition();
         if (position > -1) {
             AudioActivity audioActivity = dateFormatter.activity;
-            if (position < audioActivity.items.size()) {
-                ((CacheItem) audioActivity.items.get((int) position)).cached = true;
+            if (position < audioActivity.audioList.size()) {
+                ((CacheItem) audioActivity.audioList.get((int) position)).cached = true;
 
-                for (int i = 0; i < audioActivity.items.size(); ++i) {
-                    if (audioActivity.items.get((int) i) != null) {
-                        ((CacheItem) audioActivity.items.get((int) i)).pinned = true;
+                for (int i = 0; i < audioActivity.audioList.size(); ++i) {
+                    if (audioActivity.audioList.get((int) i) != null) {
+                        ((CacheItem) audioActivity.audioList.get((int) i)).pinned = true;
                     }
                 }
-                audioActivity.adapter.notifyDataSetChanged();
+                audioActivity.audioAdapter.notifyDataSetChanged();
                 audioActivity.refreshSelection();
             }
         }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.listeners.FavouriteActivityHolder;
 import android.view.View;
 
 /**
@@ -9,7 +10,7 @@ import android.view.View;
 public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CompletionCallback completionCallback = ControllerRegistry.completionCallback;
+        FavouriteActivityHolder completionCallback = DocumentAdapter.pathResolver;
         completionCallback.activity.finish();
     }
 }

@@ -23,7 +23,7 @@ import com.example.myfilemanagers.DocView.Activity.ViewFiles_Activity;
 import com.example.myfilemanagers.DocView.Activity.ViewRtf_Activity;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.io.File;
 
@@ -47,7 +47,7 @@ public final class DocItemHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View v) {
-        DispatchHolder holder = ControllerRegistry.docClickHolder;
+        DispatchHolder holder = DocumentAdapter.imageLoader;
         int position = getAdapterPosition();
         // getClass() throws on a null holder, so that case fails even when the position is stale.
         if (position == -1) { holder.getClass(); return; }
@@ -117,7 +117,7 @@ public final class DocItemHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public final boolean onLongClick(View v) {
-        DocumentListCallback callback = ControllerRegistry.docListCallback;
+        DocumentListCallback callback = DocumentAdapter.packageInspector;
         int position = getAdapterPosition();
         // A null callback throws here via getClass() before the position is checked.
         if (position == -1) { callback.getClass(); return true; }

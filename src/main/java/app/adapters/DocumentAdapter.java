@@ -1,5 +1,9 @@
 package app.adapters;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -31,10 +35,10 @@ import app.listeners.AudioTagListener;
 import app.listeners.FavouriteActivityHolder;
 import app.listeners.ResultLookupHandler;
 import app.listeners.ZipLoadCallback;
-import media.MediaItem;
-import model.DateHeaderItem2;
+import model.MediaItem;
+import model.DateHeaderItem;
 import model.FileItem2;
-import model.FileItem3;
+import models.FileItem3;
 import tags.EventDispatcher;
 import app.task.TaskDispatcher;
 import app.filemanager.ui.DocumentEventHandler;
@@ -44,7 +48,7 @@ import app.filemanager.ui.FileListCallback;
 import app.filemanager.ui.FileListUpdateCallback;
 import app.filemanager.ui.FileResultCallback;
 import app.filemanager.ui.ListUpdateCallback;
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -93,7 +97,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * The element type depends on viewType. It is FileItem2 for 0, 2, 4, 5, 8, 9 and 10, MediaItem
      * for 1, path Strings for 3, and FileItem3 for 7, 11 and every other value. For 6 it is a mix
-     * of DateHeaderItem2 and FileItem3. A wrong element type throws ClassCastException, which only
+     * of DateHeaderItem and FileItem3. A wrong element type throws ClassCastException, which only
      * the binders wrapped in try catch. The list must be non-null before getItemCount is first
      * called.
      */
@@ -105,10 +109,10 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int viewType;
 
     /**
-     * viewType picks the row family for the whole list: 0 FileItemHolder, 1 PdfViewHolder, 2
-     * FileViewHolder, 3 FavouriteViewHolder2, 4 ImageViewHolder, 5 FolderViewHolder, 6
-     * HeaderViewHolder or RecentFileViewHolder, 7 MainFileViewHolder, 8 DocItemHolder, 9
-     * DocCardHolder, 10 FileViewHolder2, 11 ZipViewHolder, and any other value ZipEntryViewHolder.
+     * viewType picks the row family for the whole list: 0 FileItemHolder, 1 AudioViewHolder, 2
+     * FileListViewHolder, 3 FavouriteViewHolder2, 4 FileViewHolder3, 5 FileViewHolder, 6
+     * HeaderViewHolder or RecentFileViewHolder, 7 MainFileViewHolder, 8 FileItemHolder, 9
+     * FileItemHolder2, 10 FileViewHolder2, 11 ZipViewHolder, and any other value ZipEntryViewHolder.
      */
     public DocumentAdapter(int i) {
         this.viewType = i;
@@ -121,7 +125,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private final void bindCardFile(RecyclerView.ViewHolder holder, int position) {
         try {
-            ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+            FileViewHolder3 imageViewHolder = (FileViewHolder3) holder;
             FileItem2 fileItem2 = (FileItem2) items.get(position);
             // new File(null) throws NullPointerException. An item without a path stops here, and
             // the catch leaves the recycled row showing what it showed before.
@@ -235,7 +239,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final void bindFolderCard(RecyclerView.ViewHolder holder, int position) {
         try {
 
-            FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
+            FileViewHolder folderViewHolder = (FileViewHolder) holder;
             FileItem2 fileItem2 = (FileItem2) items.get(position);
             File file = new File(fileItem2.path);
             fileItem2.name = file.getName();
@@ -325,7 +329,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Binder for viewType 6. A row of type 1 must hold a DateHeaderItem2 and a row of type 2 a
+     * Binder for viewType 6. A row of type 1 must hold a DateHeaderItem and a row of type 2 a
      * FileItem3. Nothing here catches a ClassCastException, a null date or a null name, so any of
      * these fails the whole bind. Any other row type returns without touching the holder.
      */
@@ -338,8 +342,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (itemViewType == 1) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
             headerViewHolder.headerLayout.setVisibility(View.GONE);
-            DateHeaderItem2 dateHeaderItem2 = (DateHeaderItem2) arrayList.get(i);
-            // The relative labels only work when DateHeaderItem2.date was produced with this same
+            DateHeaderItem dateHeaderItem2 = (DateHeaderItem) arrayList.get(i);
+            // The relative labels only work when DateHeaderItem.date was produced with this same
             // "MMM dd, yyyy" pattern in the same default locale. Otherwise nothing matches and the
             // raw date is shown.
             DateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
@@ -417,16 +421,16 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // from a local video path.
                 if (fileItem3.name.toLowerCase().endsWith(".mp4") || fileItem3.name.toLowerCase().endsWith(".mov")) {
                     RequestBuilder requestBuilder = Glide.with(recentFileViewHolder.itemView.getContext()).load(fileItem3.path);
-                    z2.a_2 requestOptions = new z2.e_2().z(new q2.i_2(), new q2.A_2());
-                    requestBuilder.apply(((z2.e_2) ((z2.e_2) requestOptions).o()).h()).into(recentFileViewHolder.thumbnail);
+                    BaseRequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new CenterInside());
+                    requestBuilder.apply(requestOptions).into(recentFileViewHolder.thumbnail);
                 } else if (fileItem3.name.toLowerCase().endsWith(".mp3") || fileItem3.name.toLowerCase().endsWith(".wav")) {
                     // Audio files go to FileTask with code 5 on a new single-thread executor.
                     // bindThumbnail passes 6 together with a MainFileViewHolder.
                     Executors.newSingleThreadExecutor().execute(new FileTask(5, fileItem3, recentFileViewHolder));
                 } else if (fileItem3.name.toLowerCase().endsWith(".jpeg") || fileItem3.name.toLowerCase().endsWith(".jpg") || fileItem3.name.toLowerCase().endsWith(".png")) {
                     RequestBuilder requestBuilder2 = Glide.with(recentFileViewHolder.itemView.getContext()).load(fileItem3.path);
-                    z2.a_2 requestOptions2 = new z2.e_2().z(new q2.i_2(), new q2.A_2());
-                    requestBuilder2.apply(((z2.e_2) ((z2.e_2) requestOptions2).o()).h()).into(recentFileViewHolder.thumbnail);
+                    BaseRequestOptions requestOptions2 = new RequestOptions().transform(new CenterCrop(), new CenterInside());
+                    requestBuilder2.apply(requestOptions2).into(recentFileViewHolder.thumbnail);
                 } else {
                     // Fallback for every other suffix, including names without a dot.
                     recentFileViewHolder.thumbnail.setImageResource(2131231165);
@@ -480,16 +484,16 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 if (fileItem3.name.toLowerCase().endsWith(".mp4") || fileItem3.name.toLowerCase().endsWith(".mov")) {
                     RequestBuilder requestBuilder = Glide.with(mainFileViewHolder.itemView.getContext()).load(fileItem3.path);
-                    z2.a_2 requestOptions = new z2.e_2().z(new q2.i_2(), new q2.A_2());
-                    requestBuilder.apply(((z2.e_2) ((z2.e_2) requestOptions).o()).h()).into(mainFileViewHolder.thumbnail);
+                    BaseRequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new CenterInside());
+                    requestBuilder.apply(requestOptions).into(mainFileViewHolder.thumbnail);
                 } else if (fileItem3.name.toLowerCase().endsWith(".mp3") || fileItem3.name.toLowerCase().endsWith(".wav")) {
                     // FileTask gets code 6 here and 5 in bindDateOrThumb. Keep each code paired
                     // with the holder type passed beside it.
                     Executors.newSingleThreadExecutor().execute(new FileTask(6, fileItem3, mainFileViewHolder));
                 } else if (fileItem3.name.toLowerCase().endsWith(".jpeg") || fileItem3.name.toLowerCase().endsWith(".jpg") || fileItem3.name.toLowerCase().endsWith(".png")) {
                     RequestBuilder requestBuilder2 = Glide.with(mainFileViewHolder.itemView.getContext()).load(fileItem3.path);
-                    z2.a_2 requestOptions2 = new z2.e_2().z(new q2.i_2(), new q2.A_2());
-                    requestBuilder2.apply(((z2.e_2) ((z2.e_2) requestOptions2).o()).h()).into(mainFileViewHolder.thumbnail);
+                    BaseRequestOptions requestOptions2 = new RequestOptions().transform(new CenterCrop(), new CenterInside());
+                    requestBuilder2.apply(requestOptions2).into(mainFileViewHolder.thumbnail);
                 } else {
                     mainFileViewHolder.thumbnail.setImageResource(2131231165);
                 }
@@ -506,7 +510,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final void bindDocCard(RecyclerView.ViewHolder holder, int position) {
         try {
 
-            DocCardHolder docCardHolder = (DocCardHolder) holder;
+            FileItemHolder2 docCardHolder = (FileItemHolder2) holder;
             FileItem2 fileItem2 = (FileItem2) items.get(position);
             File file = new File(fileItem2.path);
             fileItem2.name = file.getName();
@@ -691,7 +695,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final void bindPdfCard(RecyclerView.ViewHolder holder, int position) {
         try {
 
-            DocItemHolder docItemHolder = (DocItemHolder) holder;
+            FileItemHolder docItemHolder = (FileItemHolder) holder;
             FileItem2 fileItem2 = (FileItem2) items.get(position);
             File file = new File(fileItem2.path);
             fileItem2.name = file.getName();
@@ -840,8 +844,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Log.e("ItemViewType", "isGrid: " + false);
             return items.get(position) == null ? 2 : 0;
         } else if (i == 6) {
-            // Only FileItem3 rows become recent-file rows. DateHeaderItem2 and anything else, null
-            // included, become header rows and are cast to DateHeaderItem2 when bound.
+            // Only FileItem3 rows become recent-file rows. DateHeaderItem and anything else, null
+            // included, become header rows and are cast to DateHeaderItem when bound.
             return items.get(position) instanceof FileItem3 ? 2 : 1;
         } else if (i == 8) {
             Log.e("ItemViewType", "isGrid: " + false);
@@ -951,7 +955,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (getItemViewType(i) != 0) {
                         return;
                     }
-                    PdfViewHolder pdfViewHolder = (PdfViewHolder) viewHolder;
+                    AudioViewHolder pdfViewHolder = (AudioViewHolder) viewHolder;
                     String name = ((MediaItem) items.get(i)).name;
                     // lastIndexOf returns -1 when the name has no dot, so the whole name is shown.
                     // For example, "scan.final.pdf" gives "pdf" and "README" gives "README". A
@@ -1011,11 +1015,11 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
 
-            // FileViewHolder branch. It uses the same replacing chain as the card binders and ends
+            // FileListViewHolder branch. It uses the same replacing chain as the card binders and ends
             // on 2131231482 for any non-pdf item with a mime type.
             case 2: {
                 try {
-                    FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
+                    FileListViewHolder fileViewHolder = (FileListViewHolder) viewHolder;
                     FileItem2 fileItem22 = (FileItem2) items.get(i);
                     File file = new File(fileItem22.path);
                     fileItem22.name = file.getName();
@@ -1331,10 +1335,10 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return fileItemHolder;
             }
             case 1: {
-                // Of all the holders, only PdfViewHolder stores the extension label from this
+                // Of all the holders, only AudioViewHolder stores the extension label from this
                 // layout.
                 View view = DialogUtils.inflate(viewGroup, 2131558597, viewGroup, false);
-                PdfViewHolder pdfViewHolder = new PdfViewHolder(view);
+                AudioViewHolder pdfViewHolder = new AudioViewHolder(view);
                 pdfViewHolder.thumbnailCard = (CardView) view.findViewById(2131361964);
                 ImageView checkedIcon = pdfViewHolder.checkedIcon = (ImageView) view.findViewById(2131362389);
                 ImageView backgroundIcon = (ImageView) view.findViewById(2131362412);
@@ -1356,7 +1360,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             case 2: {
                 View view = DialogUtils.inflate(viewGroup, 2131558583, viewGroup, false);
-                FileViewHolder fileViewHolder = new FileViewHolder(view);
+                FileListViewHolder fileViewHolder = new FileListViewHolder(view);
                 fileViewHolder.thumbnailCard = (CardView) view.findViewById(2131361964);
                 ImageView checkedIcon = fileViewHolder.checkedIcon = (ImageView) view.findViewById(2131362389);
                 ImageView backgroundIcon = (ImageView) view.findViewById(2131362412);
@@ -1388,7 +1392,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             case 4: {
                 View view = DialogUtils.inflate(viewGroup, 2131558583, viewGroup, false);
-                ImageViewHolder imageViewHolder = new ImageViewHolder(view);
+                FileViewHolder3 imageViewHolder = new FileViewHolder3(view);
                 imageViewHolder.thumbnailCard = (CardView) view.findViewById(2131361964);
                 ImageView checkedIcon = imageViewHolder.checkedIcon = (ImageView) view.findViewById(2131362389);
                 ImageView backgroundIcon = (ImageView) view.findViewById(2131362412);
@@ -1410,7 +1414,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             case 5: {
                 View view = DialogUtils.inflate(viewGroup, 2131558583, viewGroup, false);
-                FolderViewHolder folderViewHolder = new FolderViewHolder(view);
+                FileViewHolder folderViewHolder = new FileViewHolder(view);
                 folderViewHolder.thumbnailCard = (CardView) view.findViewById(2131361964);
                 ImageView checkedIcon = folderViewHolder.checkedIcon = (ImageView) view.findViewById(2131362389);
                 ImageView backgroundIcon = (ImageView) view.findViewById(2131362412);
@@ -1479,7 +1483,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             case 8: {
                 View view = DialogUtils.inflate(viewGroup, 2131558583, viewGroup, false);
-                DocItemHolder docItemHolder = new DocItemHolder(view);
+                FileItemHolder docItemHolder = new FileItemHolder(view);
                 docItemHolder.thumbnailCard = (CardView) view.findViewById(2131361964);
                 ImageView checkedIcon = docItemHolder.checkedIcon = (ImageView) view.findViewById(2131362389);
                 ImageView backgroundIcon = (ImageView) view.findViewById(2131362412);
@@ -1501,7 +1505,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             case 9: {
                 View view = DialogUtils.inflate(viewGroup, 2131558583, viewGroup, false);
-                DocCardHolder docCardHolder = new DocCardHolder(view);
+                FileItemHolder2 docCardHolder = new FileItemHolder2(view);
                 docCardHolder.thumbnailCard = (CardView) view.findViewById(2131361964);
                 ImageView checkedIcon = docCardHolder.checkedIcon = (ImageView) view.findViewById(2131362389);
                 ImageView backgroundIcon = (ImageView) view.findViewById(2131362412);

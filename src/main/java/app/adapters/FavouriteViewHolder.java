@@ -37,9 +37,9 @@ import app.handler.DispatchHolder;
 import app.listeners.FavouriteLongPressController;
 import app.vault.listeners.ViewHelper;
 import cache.CacheItem;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import models.FileItem3;
-import models.MediaItem;
+import model.MediaItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                     }
                     favouriteActivity2.fileAdapter.notifyDataSetChanged();
                     arrayList.clear();
-                    favouriteActivity2.pathStack.add(fileItem.path);
+                    favouriteActivity2.stringList.add(fileItem.path);
                     favouriteActivity2.openFolder(fileItem.path);
                 } else {
                     // Shown for an unreadable folder; pathStack is left unchanged.
@@ -152,7 +152,7 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                     mediaItem.favourite = fileItem.favourite;
                     ThemeResources.pendingItems = new ArrayList<>();
                     ThemeResources.pendingItems.add(mediaItem);
-                    ThemeResources.recentItems = favouriteActivity2.pathStack;
+                    ThemeResources.recentItems = favouriteActivity2.stringList;
                     intent2 = new Intent(favouriteActivity2, (Class<?>) PreviewImageActivity.class);
                 } else if (str != null && (str.equalsIgnoreCase("video/mp4") || str.equalsIgnoreCase("video/x-matroska") || str.equalsIgnoreCase("video/quicktime"))) {
                     MediaItem mediaItem2 = new MediaItem();
@@ -162,7 +162,7 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                     ThemeResources.favoriteItems = new ArrayList<>();
                     ThemeResources.favoriteItems.add(mediaItem2);
                     ThemeResources.thirdFlag = true;
-                    ThemeResources.recentItems = favouriteActivity2.pathStack;
+                    ThemeResources.recentItems = favouriteActivity2.stringList;
                     intent2 = new Intent(favouriteActivity2, (Class<?>) VideoPlayActivity.class);
                 } else if (str != null && str.equalsIgnoreCase("application/vnd.android.package-archive")) {
                     // Any exception here, including having no app to handle the install, is
@@ -170,7 +170,7 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                     try {
                         // App-open ad loading is suppressed only when adConfig exists and adMode
                         // is 0.
-                        if (AdHelper.adConfig != null && AdHelper.adConfig.adMode == 0) {
+                        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadAds == 0) {
                             AppOpenAdManager.isLoadSuppressed = true;
                         }
                         Intent intent3 = new Intent("android.intent.action.INSTALL_PACKAGE");
@@ -189,7 +189,7 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                     cacheItem.loading = fileItem.favourite;
                     ThemeResources.selectedItems = new ArrayList<>();
                     ThemeResources.selectedItems.add(cacheItem);
-                    ThemeResources.recentItems = favouriteActivity2.pathStack;
+                    ThemeResources.recentItems = favouriteActivity2.stringList;
                     intent2 = new Intent(favouriteActivity2, (Class<?>) AudioPlayerActivity.class);
                 } else if (favouriteActivity2.tempLabel != null) {
                     if (favouriteActivity2.tempLabel.endsWith("pdf") || favouriteActivity2.tempLabel.endsWith("PDF")) {
@@ -201,9 +201,9 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                     } else {
                         Intent viewerIntent = (favouriteActivity2.tempLabel.endsWith("doc") || favouriteActivity2.tempLabel.endsWith("DOC") || favouriteActivity2.tempLabel.endsWith("docx") || favouriteActivity2.tempLabel.endsWith("DOCX") || favouriteActivity2.tempLabel.endsWith("ppt") || favouriteActivity2.tempLabel.endsWith("PPT") || favouriteActivity2.tempLabel.endsWith("pptx") || favouriteActivity2.tempLabel.endsWith("PPTX") || favouriteActivity2.tempLabel.endsWith("xls") || favouriteActivity2.tempLabel.endsWith("XLS") || favouriteActivity2.tempLabel.endsWith("xlsx") || favouriteActivity2.tempLabel.endsWith("XLSX") || favouriteActivity2.tempLabel.endsWith("txt") || favouriteActivity2.tempLabel.endsWith("TXT") || favouriteActivity2.tempLabel.endsWith("json") || favouriteActivity2.tempLabel.endsWith("JSON") || favouriteActivity2.tempLabel.endsWith("xml") || favouriteActivity2.tempLabel.endsWith("XML") || favouriteActivity2.tempLabel.endsWith("html") || favouriteActivity2.tempLabel.endsWith("HTML") || favouriteActivity2.tempLabel.endsWith("java") || favouriteActivity2.tempLabel.endsWith("JAVA") || favouriteActivity2.tempLabel.endsWith("kt") || favouriteActivity2.tempLabel.endsWith("KT")) ? new Intent(favouriteActivity2, (Class<?>) ViewFiles_Activity.class) : (favouriteActivity2.tempLabel.endsWith("csv") || favouriteActivity2.tempLabel.endsWith("CSV")) ? new Intent(favouriteActivity2, (Class<?>) CSVViewer_Activity.class) : (favouriteActivity2.tempLabel.endsWith("rtf") || favouriteActivity2.tempLabel.endsWith("RTF")) ? new Intent(favouriteActivity2, (Class<?>) ViewRtf_Activity.class) : null;
                         if (viewerIntent != null) {
-                            DialogUtils.putNameAndFlag(file, viewerIntent, "name", "fromConverterApp", true);
+                            DialogUtils.addFileExtras(file, viewerIntent, "name", "fromConverterApp", true);
                             viewerIntent.putExtra("fileType", favouriteActivity2.tempLabel);
-                            DialogUtils.putFlagAndPath(viewerIntent, "fromAppActivity", true, file, "path");
+                            DialogUtils.addPathExtras(viewerIntent, "fromAppActivity", true, file, "path");
                             viewerIntent.setFlags(1);
                             AdHelper.showInterstitialAd(favouriteActivity2, viewerIntent);
                         } else {
@@ -273,7 +273,7 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         int adapterPosition;
-        FavouriteLongPressController favouriteLongPressController = FileAdapter.sharedConfig;
+        FavouriteLongPressController favouriteLongPressController = FileAdapter.longPressController;
         int adapterPosition2 = getAdapterPosition();
         // Throws NullPointerException if FileAdapter.sharedConfig is null, before any item
         // changes.

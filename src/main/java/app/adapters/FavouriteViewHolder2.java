@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.ListUtils;
+import util.ListUtils;
 import app.listeners.FavouriteActivityHolder;
 import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
 
@@ -14,26 +14,26 @@ import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
  * reopens that folder.
  */
 public final class FavouriteViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
-   public TextView pathView;
-   public TextView titleView;
+   public TextView actionText;
+   public TextView titleText;
 
    public FavouriteViewHolder2(View view) {
       super(view);
    }
 
    public void onClick(View view) {
-      FavouriteActivityHolder holder = ControllerRegistry.favouriteHolder;
+      FavouriteActivityHolder holder = DocumentAdapter.pathResolver;
       int position = this.getAdapterPosition();
       FavouriteActivity activity = holder.activity;
 
       // Drop every path segment after the clicked one
-      for(int index = activity.pathStack.size() - 1; index > position; --index) {
-         activity.pathStack.remove(index);
+      for(int index = activity.stringList.size() - 1; index > position; --index) {
+         activity.stringList.remove(index);
       }
 
       // The shared file list is emptied before openFolder, so it starts filling from an empty
       // list.
       FavouriteActivity.fileItems.clear();
-      activity.openFolder((String)ListUtils.getItem(1, activity.pathStack));
+      activity.openFolder((String)ListUtils.fromEnd(1, activity.stringList));
    }
 }

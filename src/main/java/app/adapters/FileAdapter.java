@@ -1,5 +1,8 @@
 package app.adapters;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -24,9 +27,9 @@ import com.example.myfilemanagers.R;
 
 import app.delegate.MediaCallbackAdapter;
 import app.handler.DispatchHolder;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.listeners.FavouriteLongPressController;
-import models.FileItem;
+
 import models.FileItem3;
 
 import java.io.File;
@@ -45,7 +48,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
     public PackageManager packageManager;
     public Activity activity;
     /**
-     * In mode 0 every entry is cast to FileItem; in any other mode to FileItem3. dateFormat must
+     * In mode 0 every entry is cast to FileItem3; in any other mode to FileItem3. dateFormat must
      * be a SimpleDateFormat before a mode 0 row is bound.
      */
     public ArrayList items;
@@ -129,7 +132,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 // showed for its previous row.
                 try {
                     fileViewHolder1 = (ApkItemHolder) holder;
-                    app_apk = new File(((FileItem) items.get(position)).path);
+                    app_apk = new File(((FileItem3) items.get(position)).path);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -138,11 +141,11 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 try {
                     // Rows that are not selectable hide itemLayout. Selectable rows show it, and
                     // thumbnailView mirrors the checked flag.
-                    if (!((FileItem) items.get(position)).selectable) {
+                    if (!((FileItem3) items.get(position)).selectionMode) {
                         fileViewHolder1.itemLayout.setVisibility(View.GONE);
                     } else {
                         fileViewHolder1.itemLayout.setVisibility(View.VISIBLE);
-                        if (((FileItem) items.get(position)).checked) {
+                        if (((FileItem3) items.get(position)).selected) {
                             fileViewHolder1.thumbnailView.setVisibility(View.VISIBLE);
                         } else {
                             fileViewHolder1.thumbnailView.setVisibility(View.GONE);
@@ -156,7 +159,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 try {
                     // Parses the archive without installing it. The result is null when the file
                     // is not a readable package.
-                    packageInfo = packageManager1.getPackageArchiveInfo(((FileItem) items.get(position)).path, PackageManager.GET_ACTIVITIES);
+                    packageInfo = packageManager1.getPackageArchiveInfo(((FileItem3) items.get(position)).path, PackageManager.GET_ACTIVITIES);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -167,8 +170,8 @@ public final class FileAdapter extends RecyclerView.Adapter {
                     // Pointing both source paths at the archive is what lets loadIcon read
                     // resources from a package that is not installed.
                     if (packageInfo != null) {
-                        packageInfo.applicationInfo.sourceDir = ((FileItem) items.get(position)).path;
-                        packageInfo.applicationInfo.publicSourceDir = ((FileItem) items.get(position)).path;
+                        packageInfo.applicationInfo.sourceDir = ((FileItem3) items.get(position)).path;
+                        packageInfo.applicationInfo.publicSourceDir = ((FileItem3) items.get(position)).path;
                         Drawable icon = packageInfo.applicationInfo.loadIcon(packageManager1);
                         fileViewHolder1.checkIcon.setImageDrawable(icon);
                     } else {
@@ -180,12 +183,12 @@ public final class FileAdapter extends RecyclerView.Adapter {
                     // starred branch below.
                     fileViewHolder1.checkIcon.setVisibility(View.VISIBLE);
                     fileViewHolder1.cardView.setVisibility(View.GONE);
-                    fileViewHolder1.nameView.setText(((FileItem) items.get(position)).name);
+                    fileViewHolder1.nameView.setText(((FileItem3) items.get(position)).name);
                     // For a file that no longer exists, lastModified() and length() both return 0.
                     // The row then shows the epoch date and a zero size.
                     fileViewHolder1.dateView.setText(((SimpleDateFormat) dateFormat).format(new Date(app_apk.lastModified())));
                     fileViewHolder1.sizeView.setText(Formatter.formatShortFileSize(staticc, app_apk.length()));
-                    if (!((FileItem) items.get(position)).starred) {
+                    if (!((FileItem3) items.get(position)).favourite) {
                         fileViewHolder1.iconView.setVisibility(View.GONE);
                         fileViewHolder1.selectIcon.setVisibility(View.GONE);
                     } else {
@@ -211,9 +214,9 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 final FileItem3 fileItem = (FileItem3) items.get(position);
                 final FavouriteViewHolder fileViewHolder = (FavouriteViewHolder) holder;
 
-                if (fileItem.selectable) {
+                if (fileItem.selectionMode) {
                     fileViewHolder.rowLayout.setVisibility(View.VISIBLE);
-                    if (fileItem.checked) {
+                    if (fileItem.selected) {
                         fileViewHolder.iconView.setVisibility(View.VISIBLE);
                     } else {
                         fileViewHolder.iconView.setVisibility(View.GONE);
@@ -267,10 +270,8 @@ public final class FileAdapter extends RecyclerView.Adapter {
                     Glide
                             .with(fileViewHolder.itemView.getContext())
                             .load(fileItem.path)
-                            .apply(new z2.e_2()
-                                    .z(new q2.i_2(), new q2.A_2())
-                                    .o()
-                                    .h())
+                            .apply(new RequestOptions()
+                                    .transform(new CenterCrop(), new CenterInside()))
                             .into(fileViewHolder.checkView);
                 } else if (fileItem.name.toLowerCase().endsWith(".mp3") || fileItem.name.toLowerCase().endsWith(".wav")) {
                     // The metadata read runs synchronously on the binding thread.
@@ -291,10 +292,8 @@ public final class FileAdapter extends RecyclerView.Adapter {
                     Glide
                             .with(fileViewHolder.itemView.getContext())
                             .load(fileItem.path)
-                            .apply(new z2.e_2()
-                                    .z(new q2.i_2(), new q2.A_2())
-                                    .o()
-                                    .h())
+                            .apply(new RequestOptions()
+                                    .transform(new CenterCrop(), new CenterInside()))
                             .into(fileViewHolder.checkView);
                 } else {
                     fileViewHolder.checkView.setImageResource(2131231165);
@@ -310,7 +309,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 // Pattern: abbreviated month name, two-digit day, four-digit year, then 24-hour
                 // hours and minutes.
                 SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm");
-                Date date = new Date(String.valueOf(fileItem.timestamp));
+                Date date = new Date(String.valueOf(fileItem.date));
                 String formattedDate = sdf.format(date);
 
                 fileViewHolder.nameView.setText(formattedDate);

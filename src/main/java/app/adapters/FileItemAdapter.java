@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.example.myfilemanagers.R;
 
 import app.handler.DispatchHolder;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.listeners.CallbackDispatcher;
 import app.listeners.ImageListCallback;
 import model.DateHeaderItem;
@@ -180,7 +182,7 @@ public final class FileItemAdapter extends RecyclerView.Adapter {
      // A row with a null or empty path skips all binding, so its views keep what they showed
      // before.
      if (str != null && !str.equalsIgnoreCase("")) {
-      ((RequestBuilder) Glide.with(activity2).load(mediaItem2.path).m(2131231298)).apply(new z2.e_2().f(j2.k.b)).into(videoItemHolder.thumbnailView);
+      ((RequestBuilder) Glide.with(activity2).load(mediaItem2.path).placeholder(2131231298)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(videoItemHolder.thumbnailView);
       videoItemHolder.titleView.setText(mediaItem2.title);
       // This view shows the file name; a null or empty name is replaced by "video.mp4".
       videoItemHolder.durationView.setText(mediaItem2.fileName);

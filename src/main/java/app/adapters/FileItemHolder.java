@@ -33,22 +33,24 @@ import java.util.ArrayList;
  * long click starts multi-selection.
  */
 public final class FileItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public ImageView thumbFavouriteIcon;
+    public ImageView thumbnailIcon;
 
-    public ImageView thumbnail;
+    public ImageView checkedIcon;
     public TextView nameText;
-    public ImageView menuButton;
+    public ImageView favouriteBadge;
     public TextView sizeText;
     public TextView dateText;
-    public RelativeLayout container;
-    public ImageView preview;
-    public CardView card;
-    public ImageView icon;
+    public RelativeLayout selectionLayout;
+    public ImageView favouriteIcon;
+    public CardView thumbnailCard;
+    public ImageView fileIcon;
     public ImageView overflowButton, checkBox;
 
 
     @Override
     public void onClick(View v) {
-        DispatchHolder controller = ControllerRegistry.clickController;
+        DispatchHolder controller = DocumentAdapter.executorPool;
         int adapterPosition = getAdapterPosition();
         // -1 means the holder currently has no adapter position, and the click is ignored.
         if (adapterPosition == -1) {
@@ -128,7 +130,7 @@ public final class FileItemHolder extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public final boolean onLongClick(View v) {
-        ListUpdateCallback controller = ControllerRegistry.longClickController;
+        ListUpdateCallback controller = DocumentAdapter.listUpdateCallback;
         int adapterPosition = getAdapterPosition();
         if (adapterPosition != -1) {
             DocumentFragment fragment = controller.fragment;

@@ -23,23 +23,23 @@ import com.example.myfilemanagers.DocView.Activity.ViewFiles_Activity;
 import com.example.myfilemanagers.DocView.Activity.ViewRtf_Activity;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.io.File;
 
 /** ViewHolder for general file items — handles selection and generic file open. */
 public final class FileItemHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-    public ImageView iconView;
-    public TextView nameView;
-    public TextView dateView;
-    public TextView sizeView;
-    public ImageView selectIcon;
-    public ImageView checkIcon;
-    public RelativeLayout itemLayout;
-    public ImageView thumbnailView;
-    public CardView cardView;
-    public ImageView playIcon;
-    public ImageView moreIcon;
+    public ImageView checkedIcon;
+    public TextView dateText;
+    public TextView nameText;
+    public TextView sizeText;
+    public ImageView favouriteBadge;
+    public ImageView favouriteIcon;
+    public RelativeLayout selectionLayout;
+    public ImageView fileIcon;
+    public CardView thumbnailCard;
+    public ImageView thumbFavouriteIcon;
+    public ImageView thumbnailIcon;
 
     public FileItemHolder2(View itemView) {
         super(itemView);
@@ -51,7 +51,7 @@ public final class FileItemHolder2 extends RecyclerView.ViewHolder implements Vi
      */
     @Override
     public void onClick(View v) {
-        DispatchHolder holder = ControllerRegistry.clickHolder;
+        DispatchHolder holder = DocumentAdapter.requestQueue;
         int position = getAdapterPosition();
         // getClass() throws if holder is null, so a missing holder fails here even for a stale
         // tap.
@@ -123,7 +123,7 @@ public final class FileItemHolder2 extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public final boolean onLongClick(View v) {
-        DocumentUpdateCallback callback = ControllerRegistry.updateCallback;
+        DocumentUpdateCallback callback = DocumentAdapter.fileSorter;
         int position = getAdapterPosition();
         // As in onClick, getClass() makes a null callback throw before the position is used.
         if (position == -1) { callback.getClass(); return true; }

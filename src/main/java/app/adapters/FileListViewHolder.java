@@ -22,7 +22,7 @@ import app.filemanager.ui.FileListFragment;
 import app.filemanager.ui.FileResultCallback;
 import app.handler.DispatchHolder;
 import app.listeners.TaskRunnable;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import models.FileItem2;
 
 import java.io.File;
@@ -33,17 +33,17 @@ import java.util.ArrayList;
  * fields are not assigned in the constructor.
  */
 public final class FileListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-    public CardView cardView;
-    public ImageView thumbnailView;
-    public ImageView checkView;
-    public ImageView rowLayout;
-    public ImageView iconView;
-    public ImageView sizeView;
-    public RelativeLayout dateView;
-    public TextView nameView;
-    public TextView pathView;
-    public TextView actionView;
-    public ImageView menuView;
+    public CardView thumbnailCard;
+    public ImageView checkedIcon;
+    public ImageView favouriteBadge;
+    public ImageView favouriteIcon;
+    public ImageView fileIcon;
+    public ImageView thumbFavouriteIcon;
+    public RelativeLayout selectionLayout;
+    public TextView dateText;
+    public TextView nameText;
+    public TextView sizeText;
+    public ImageView thumbnailIcon;
 
     public FileListViewHolder(View view) {
         super(view);
@@ -55,7 +55,7 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
      */
     @Override
     public final void onClick(View view) {
-        DispatchHolder dispatchHolder = ControllerRegistry.fileClickHandler;
+        DispatchHolder dispatchHolder = DocumentAdapter.thumbnailCache;
         int adapterPosition = getAdapterPosition();
         // -1 is RecyclerView.NO_POSITION, which a row has while it is being removed or rebound. In
         // that case only the null check at the end runs.
@@ -103,9 +103,9 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
                         // extensions and files with no extension give null.
                         Intent intent2 = (substring.endsWith("doc") || substring.endsWith("DOC") || substring.endsWith("docx") || substring.endsWith("DOCX") || substring.endsWith("ppt") || substring.endsWith("PPT") || substring.endsWith("pptx") || substring.endsWith("PPTX") || substring.endsWith("xls") || substring.endsWith("XLS") || substring.endsWith("xlsx") || substring.endsWith("XLSX") || substring.endsWith("txt") || substring.endsWith("TXT") || substring.endsWith("json") || substring.endsWith("JSON") || substring.endsWith("xml") || substring.endsWith("XML") || substring.endsWith("html") || substring.endsWith("HTML") || substring.endsWith("java") || substring.endsWith("JAVA") || substring.endsWith("kt") || substring.endsWith("KT")) ? new Intent(fileListFragment.h(), (Class<?>) ViewFiles_Activity.class) : (substring.endsWith("csv") || substring.endsWith("CSV")) ? new Intent(fileListFragment.h(), (Class<?>) CSVViewer_Activity.class) : (substring.endsWith("rtf") || substring.endsWith("RTF")) ? new Intent(fileListFragment.h(), (Class<?>) ViewRtf_Activity.class) : null;
                         if (intent2 != null) {
-                            DialogUtils.putNameAndFlag(file, intent2, "name", "fromConverterApp", true);
+                            DialogUtils.addFileExtras(file, intent2, "name", "fromConverterApp", true);
                             intent2.putExtra("fileType", substring);
-                            DialogUtils.putFlagAndPath(intent2, "fromAppActivity", true, file, "path");
+                            DialogUtils.addPathExtras(intent2, "fromAppActivity", true, file, "path");
                             intent2.setFlags(1);
                             AdHelper.showInterstitialAd(fileListFragment.h(), intent2);
                         } else {
@@ -139,7 +139,7 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         int adapterPosition;
-        FileResultCallback fileResultCallback = ControllerRegistry.fileLongClickHandler;
+        FileResultCallback fileResultCallback = DocumentAdapter.fileOperations;
         int adapterPosition2 = getAdapterPosition();
         if (adapterPosition2 != -1) {
             FileListFragment fileListFragment = fileResultCallback.owner;

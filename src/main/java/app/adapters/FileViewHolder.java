@@ -22,7 +22,7 @@ import ads.AdHelper;
 import fragments.DocumentListFragment;
 import app.filemanager.ui.FileListUpdateCallback;
 import app.handler.DispatchHolder;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.listeners.TaskRunnable;
 
 import java.io.File;
@@ -33,17 +33,17 @@ import java.util.ArrayList;
  * fragment's fileItems must line up with adapter positions.
  */
 public final class FileViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-    public ImageView checkIcon;
-    public CardView card;
+    public ImageView checkedIcon;
+    public CardView thumbnailCard;
     public TextView nameText;
-    public ImageView thumbnail;
-    public ImageView lockIcon;
+    public ImageView favouriteBadge;
+    public ImageView favouriteIcon;
     public TextView dateText;
     public TextView sizeText;
-    public RelativeLayout container;
-    public ImageView menuIcon;
-    public ImageView starIcon;
-    public ImageView moreIcon;
+    public RelativeLayout selectionLayout;
+    public ImageView fileIcon;
+    public ImageView thumbFavouriteIcon;
+    public ImageView thumbnailIcon;
 
     public FileViewHolder(View view) {
         super(view);
@@ -51,7 +51,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public void onClick(View view) {
-        DispatchHolder handler = ControllerRegistry.documentClickHandler;
+        DispatchHolder handler = DocumentAdapter.iconLoader;
         int position = getAdapterPosition();
         // -1 is RecyclerView.NO_POSITION, and such taps do nothing. The size check also drops taps
         // on rows past the list's current end.
@@ -77,7 +77,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
                     Context ctx = fragment.k().getApplicationContext();
                     // The authority is the package name plus ".provider". This URI is used only by
                     // the chooser intent.
-                    Uri contentUri = FileProvider.d(ctx, file, fragment.k().getPackageName() + ".provider");
+                    Uri contentUri = FileProvider.getUriForFile(ctx, fragment.k().getPackageName() + ".provider", file);
                     handler.busy = true;
 
                     // Documents open in the matching in-app viewer, anything else through a chooser.
@@ -115,25 +115,25 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
                                 fragment.R(Intent.createChooser(openIntent, "Open with"));
                             } else {
                                 Intent rtfIntent = new Intent(fragment.h(), ViewRtf_Activity.class);
-                                DialogUtils.putNameExtras(file, rtfIntent, "name", "fromConverterApp", true);
+                                DialogUtils.addFileExtras(file, rtfIntent, "name", "fromConverterApp", true);
                                 rtfIntent.putExtra("fileType", substring);
-                                DialogUtils.putPathExtras(rtfIntent, "fromAppActivity", true, file, "path");
+                                DialogUtils.addPathExtras(rtfIntent, "fromAppActivity", true, file, "path");
                                 rtfIntent.setFlags(1);
                                 AdHelper.showInterstitialAd(fragment.h(), rtfIntent);
                             }
                         } else {
                             Intent csvIntent = new Intent(fragment.h(), CSVViewer_Activity.class);
-                            DialogUtils.putNameExtras(file, csvIntent, "name", "fromConverterApp", true);
+                            DialogUtils.addFileExtras(file, csvIntent, "name", "fromConverterApp", true);
                             csvIntent.putExtra("fileType", substring);
-                            DialogUtils.putPathExtras(csvIntent, "fromAppActivity", true, file, "path");
+                            DialogUtils.addPathExtras(csvIntent, "fromAppActivity", true, file, "path");
                             csvIntent.setFlags(1);
                             AdHelper.showInterstitialAd(fragment.h(), csvIntent);
                         }
                     } else {
                         Intent docIntent = new Intent(fragment.h(), ViewFiles_Activity.class);
-                        DialogUtils.putNameExtras(file, docIntent, "name", "fromConverterApp", true);
+                        DialogUtils.addFileExtras(file, docIntent, "name", "fromConverterApp", true);
                         docIntent.putExtra("fileType", substring);
-                        DialogUtils.putPathExtras(docIntent, "fromAppActivity", true, file, "path");
+                        DialogUtils.addPathExtras(docIntent, "fromAppActivity", true, file, "path");
                         docIntent.setFlags(1);
                         AdHelper.showInterstitialAd(fragment.h(), docIntent);
                     }
@@ -147,7 +147,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public final boolean onLongClick(View view) {
-        FileListUpdateCallback handler = ControllerRegistry.documentLongClickHandler;
+        FileListUpdateCallback handler = DocumentAdapter.mimeRegistry;
         int position = getAdapterPosition();
         if (position != -1) {
             DocumentListFragment fragment = handler.fragment;

@@ -20,7 +20,7 @@ import com.example.myfilemanagers.DocView.Activity.ViewRtf_Activity;
 
 import ads.AdHelper;
 import app.handler.DispatchHolder;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.listeners.TaskRunnable;
 import models.FileItem2;
 import app.filemanager.ui.DocumentEventHandler;
@@ -34,17 +34,17 @@ import java.io.File;
  */
 public final class FileViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-    public CardView cardView;
-    public ImageView thumbnail;
+    public CardView thumbnailCard;
+    public ImageView checkedIcon;
     public TextView nameText;
     public TextView sizeText;
     public TextView dateText;
-    public ImageView moreIcon;
-    public ImageView checkIcon;
-    public ImageView selectIcon;
-    public ImageView favoriteIcon;
-    public RelativeLayout itemLayout;
-    public ImageView typeIcon;
+    public ImageView favouriteBadge;
+    public ImageView favouriteIcon;
+    public ImageView fileIcon;
+    public ImageView thumbFavouriteIcon;
+    public RelativeLayout selectionLayout;
+    public ImageView thumbnailIcon;
 
 
     public FileViewHolder2(View itemView) {
@@ -54,7 +54,7 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
     @Override
     public void onClick(View v) {
 
-        DispatchHolder DispatchHolder = ItemAdapter.sharedDispatcher;
+        DispatchHolder DispatchHolder = DocumentAdapter.mediaScanner;
 
         int position = getAdapterPosition();
 
@@ -90,7 +90,7 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
                     Context context = mainFragment.getHostActivity().getApplicationContext();
                     // The content URI is used only by the generic ACTION_VIEW branch; the in-app
                     // viewers get plain paths.
-                    Uri path = FileProvider.d(context, file, mainFragment.getHostActivity().getPackageName() + ".provider");
+                    Uri path = FileProvider.getUriForFile(context, mainFragment.getHostActivity().getPackageName() + ".provider", file);
 
                     DispatchHolder.busy = true;
 
@@ -152,7 +152,7 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
     @Override
     public boolean onLongClick(View view) {
 
-        DocumentEventHandler DocumentEventHandler = ItemAdapter.sharedTagListener;
+        DocumentEventHandler DocumentEventHandler = DocumentAdapter.eventHandler;
 
         int position = getAdapterPosition();
 

@@ -19,7 +19,7 @@ import com.example.myfilemanagers.DocView.Activity.ViewRtf_Activity;
 
 import ads.AdHelper;
 
-import app.common.CommonHelper;
+import dialogs.DialogUtils;
 import app.filemanager.ui.DocumentListFragment2;
 import app.filemanager.ui.FileListCallback;
 import app.handler.DispatchHolder;
@@ -33,24 +33,24 @@ import java.io.File;
  * by extension. A long click starts selection mode.
  */
 public final class FileViewHolder3 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-   public CardView card;
-   public ImageView icon;
-   public ImageView menuButton;
-   public ImageView selectIcon;
-   public ImageView thumbnail;
-   public ImageView statusIcon;
-   public RelativeLayout container;
-   public TextView dateView;
-   public TextView nameView;
-   public TextView sizeView;
-   public ImageView badgeIcon;
+   public CardView thumbnailCard;
+   public ImageView checkedIcon;
+   public ImageView favouriteBadge;
+   public ImageView favouriteIcon;
+   public ImageView fileIcon;
+   public ImageView thumbFavouriteIcon;
+   public RelativeLayout selectionLayout;
+   public TextView dateText;
+   public TextView nameText;
+   public TextView sizeText;
+   public ImageView thumbnailIcon;
 
    public FileViewHolder3(View view) {
       super(view);
    }
 
    public void onClick(View view) {
-      DispatchHolder dispatcher = ControllerRegistry.dispatchHolder;
+      DispatchHolder dispatcher = DocumentAdapter.dataSource;
       int position = this.getAdapterPosition();
       // -1 is RecyclerView.NO_POSITION, returned while the holder has no adapter position. The
       // size check covers a list that has shrunk.
@@ -77,7 +77,7 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
                // The authority is the package name with ".provider" appended.
                authority.append(fragment.getHostContext().getPackageName());
                authority.append(".provider");
-               Uri uri = FileProvider.d(fragment.getHostContext().getApplicationContext(), file, authority.toString());
+               Uri uri = FileProvider.getUriForFile(fragment.getHostContext().getApplicationContext(), authority.toString(), file);
                dispatcher.busy = true;
                // Only all-lowercase or all-uppercase extensions match. A mixed case such as ".Pdf"
                // falls through to the chooser.
@@ -87,9 +87,9 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
                   if (!extension.endsWith("doc") && !extension.endsWith("DOC") && !extension.endsWith("docx") && !extension.endsWith("DOCX") && !extension.endsWith("ppt") && !extension.endsWith("PPT") && !extension.endsWith("pptx") && !extension.endsWith("PPTX") && !extension.endsWith("xls") && !extension.endsWith("XLS") && !extension.endsWith("xlsx") && !extension.endsWith("XLSX") && !extension.endsWith("txt") && !extension.endsWith("TXT") && !extension.endsWith("json") && !extension.endsWith("JSON") && !extension.endsWith("xml") && !extension.endsWith("XML") && !extension.endsWith("html") && !extension.endsWith("HTML") && !extension.endsWith("java") && !extension.endsWith("JAVA") && !extension.endsWith("kt") && !extension.endsWith("KT")) {
                      if (extension.endsWith("csv") || extension.endsWith("CSV")) {
                         Intent csvIntent = new Intent(fragment.getHostActivity(), CSVViewer_Activity.class);
-                        CommonHelper.putFileExtras(file, csvIntent, "name", "fromConverterApp", true);
+                        DialogUtils.addFileExtras(file, csvIntent, "name", "fromConverterApp", true);
                         csvIntent.putExtra("fileType", extension);
-                        CommonHelper.putFileInfo(csvIntent, "fromAppActivity", true, file, "path");
+                        DialogUtils.addPathExtras(csvIntent, "fromAppActivity", true, file, "path");
                         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
                         csvIntent.setFlags(1);
                         AdHelper.showInterstitialAd(fragment.getHostActivity(), csvIntent);
@@ -104,17 +104,17 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
                         fragment.startActivity(Intent.createChooser(chooserIntent, "Open with"));
                      } else {
                         Intent rtfIntent = new Intent(fragment.getHostActivity(), ViewRtf_Activity.class);
-                        CommonHelper.putFileExtras(file, rtfIntent, "name", "fromConverterApp", true);
+                        DialogUtils.addFileExtras(file, rtfIntent, "name", "fromConverterApp", true);
                         rtfIntent.putExtra("fileType", extension);
-                        CommonHelper.putFileInfo(rtfIntent, "fromAppActivity", true, file, "path");
+                        DialogUtils.addPathExtras(rtfIntent, "fromAppActivity", true, file, "path");
                         rtfIntent.setFlags(1);
                         AdHelper.showInterstitialAd(fragment.getHostActivity(), rtfIntent);
                      }
                   } else {
                      Intent documentIntent = new Intent(fragment.getHostActivity(), ViewFiles_Activity.class);
-                     CommonHelper.putFileExtras(file, documentIntent, "name", "fromConverterApp", true);
+                     DialogUtils.addFileExtras(file, documentIntent, "name", "fromConverterApp", true);
                      documentIntent.putExtra("fileType", extension);
-                     CommonHelper.putFileInfo(documentIntent, "fromAppActivity", true, file, "path");
+                     DialogUtils.addPathExtras(documentIntent, "fromAppActivity", true, file, "path");
                      documentIntent.setFlags(1);
                      AdHelper.showInterstitialAd(fragment.getHostActivity(), documentIntent);
                   }
@@ -135,7 +135,7 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
    }
 
    public boolean onLongClick(View view) {
-      FileListCallback callback = ControllerRegistry.fileListCallback;
+      FileListCallback callback = DocumentAdapter.selectionModel;
       int position = this.getAdapterPosition();
       if (position != -1) {
          DocumentListFragment2 fragment = callback.owner;

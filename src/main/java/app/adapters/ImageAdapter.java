@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.CommonHelper;
+import dialogs.DialogUtils;
 import app.listeners.CallbackDispatcher;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 
@@ -58,7 +58,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
    }
 
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = CommonHelper.inflate(parent, 2131558588, parent, false);
+      View view = DialogUtils.inflate(parent, 2131558588, parent, false);
       ImageViewHolder2 holder = new ImageViewHolder2(view);
       holder.thumbnail = (ImageView)view.findViewById(2131362146);
       holder.label = (TextView)view.findViewById(2131362147);

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class ImagePagerAdapter extends t1.a_2 {
     public final Object e(ViewGroup viewGroup, int i) {
         View inflate = this.inflater.inflate(R.layout.viewpager_item2, viewGroup, false);
         GestureImageView gestureImageView = (GestureImageView) inflate.findViewById(R.id.image_viewer);
-        z2.e_2 glideOptions = (z2.e_2) ((z2.e_2) ((z2.e_2) new z2.e_2().f(j2.k.b)).l(900, 900)).g();
+        RequestOptions glideOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(900, 900);
         // Gesture settings are set on every page before its image loads.
         Y1.g_2 settings = gestureImageView.getController().F0;
         settings.i = 6.0f;

@@ -26,7 +26,7 @@ public final class MainFileViewHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public void onClick(View view) {
-        DispatchHolder handler = ControllerRegistry.mainFileClickHandler;
+        DispatchHolder handler = DocumentAdapter.thumbnailLoader;
         int adapterPosition = getAdapterPosition();
         MainActivity activity = (MainActivity) handler.target;
         // busy is checked on every tap but set only when opening a file. Selection toggles are
@@ -35,17 +35,17 @@ public final class MainFileViewHolder extends RecyclerView.ViewHolder implements
             // A bad position, including -1, throws here and is printed. Entries that are not
             // RecentFileItem are ignored.
             try {
-                if (activity.recentFiles.get(adapterPosition) instanceof model.RecentFileItem) {
-                    if (((model.RecentFileItem) activity.recentFiles.get(adapterPosition)).selectionMode) {
-                        if (((model.RecentFileItem) activity.recentFiles.get(adapterPosition)).selected) {
-                            ((model.RecentFileItem) activity.recentFiles.get(adapterPosition)).selected = false;
+                if (activity.recentFiles.get(adapterPosition) instanceof models.FileItem3) {
+                    if (((models.FileItem3) activity.recentFiles.get(adapterPosition)).selectionMode) {
+                        if (((models.FileItem3) activity.recentFiles.get(adapterPosition)).selected) {
+                            ((models.FileItem3) activity.recentFiles.get(adapterPosition)).selected = false;
                         } else {
-                            ((model.RecentFileItem) activity.recentFiles.get(adapterPosition)).selected = true;
+                            ((models.FileItem3) activity.recentFiles.get(adapterPosition)).selected = true;
                         }
                         activity.fileAdapter.notifyDataSetChanged();
                     } else {
                         handler.busy = true;
-                        model.RecentFileItem fileItem = (model.RecentFileItem) activity.recentFiles.get(adapterPosition);
+                        models.FileItem3 fileItem = (models.FileItem3) activity.recentFiles.get(adapterPosition);
                         File file = new File(fileItem.path);
                         activity.openFile(file, fileItem);
                         view.postDelayed(new ActionRunnable(handler, 1), 500L);

@@ -26,7 +26,7 @@ public final class RecentFileViewHolder extends RecyclerView.ViewHolder implemen
 
     @Override
     public void onClick(View view) {
-        DispatchHolder handler = ControllerRegistry.recentFileClickHandler;
+        DispatchHolder handler = DocumentAdapter.glideLoader;
         int adapterPosition = getAdapterPosition();
         RecentFileAllActivity activity = (RecentFileAllActivity) handler.target;
         // busy is set on every accepted tap, toggles included, and taps while it is set do
@@ -36,16 +36,16 @@ public final class RecentFileViewHolder extends RecyclerView.ViewHolder implemen
             // A bad position, including -1, throws inside the try and is printed. Entries that are
             // not RecentFileItem are ignored.
             try {
-                if (RecentFileAllActivity.recentFiles.get(adapterPosition) instanceof model.RecentFileItem) {
-                    if (!((model.RecentFileItem) RecentFileAllActivity.recentFiles.get(adapterPosition)).selectionMode) {
+                if (RecentFileAllActivity.recentFiles.get(adapterPosition) instanceof models.FileItem3) {
+                    if (!((models.FileItem3) RecentFileAllActivity.recentFiles.get(adapterPosition)).selectionMode) {
                         // Records the opened position on the activity before opening.
                         activity.position = adapterPosition;
-                        model.RecentFileItem fileItem = (model.RecentFileItem) RecentFileAllActivity.recentFiles.get(adapterPosition);
+                        models.FileItem3 fileItem = (models.FileItem3) RecentFileAllActivity.recentFiles.get(adapterPosition);
                         RecentFileAllActivity.openFile(activity, new File(fileItem.path), fileItem);
-                    } else if (((model.RecentFileItem) RecentFileAllActivity.recentFiles.get(adapterPosition)).selected) {
-                        ((model.RecentFileItem) RecentFileAllActivity.recentFiles.get(adapterPosition)).selected = false;
+                    } else if (((models.FileItem3) RecentFileAllActivity.recentFiles.get(adapterPosition)).selected) {
+                        ((models.FileItem3) RecentFileAllActivity.recentFiles.get(adapterPosition)).selected = false;
                     } else {
-                        ((model.RecentFileItem) RecentFileAllActivity.recentFiles.get(adapterPosition)).selected = true;
+                        ((models.FileItem3) RecentFileAllActivity.recentFiles.get(adapterPosition)).selected = true;
                     }
                 }
             } catch (Exception e) {

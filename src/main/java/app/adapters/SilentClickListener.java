@@ -1,14 +1,15 @@
 package app.adapters;
 
+import app.listeners.FavouriteActivityHolder;
 import android.view.View;
 
 /**
- * Does nothing except throw NullPointerException if ControllerRegistry.completionCallback is null.
+ * Does nothing except throw NullPointerException if DocumentAdapter.pathResolver is null.
  */
 public final class SilentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CompletionCallback completionCallback = ControllerRegistry.completionCallback;
+        FavouriteActivityHolder completionCallback = DocumentAdapter.pathResolver;
         completionCallback.getClass();
     }
 }

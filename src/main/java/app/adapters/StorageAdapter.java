@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.CommonHelper;
+import dialogs.DialogUtils;
 import app.listeners.CallbackDispatcher;
 
 import java.io.File;
@@ -67,7 +67,7 @@ public final class StorageAdapter extends RecyclerView.Adapter {
    }
 
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = CommonHelper.inflate(parent, 2131558590, parent, false);
+      View view = DialogUtils.inflate(parent, 2131558590, parent, false);
       StorageViewHolder holder = new StorageViewHolder(view);
       ImageView arrowView = (ImageView)view.findViewById(2131362406);
       holder.checkView = (TextView)view.findViewById(2131363088);

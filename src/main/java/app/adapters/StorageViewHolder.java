@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 
-import app.collections.ListUtils;
+import util.ListUtils;
 import app.listeners.CallbackDispatcher;
 
 /**
@@ -29,11 +29,11 @@ public final class StorageViewHolder extends RecyclerView.ViewHolder implements 
       StorageActivity activity = (StorageActivity)dispatcher.target;
 
       // Drop every path segment after the clicked one
-      for(int index = activity.pathStack.size() - 1; index > position; --index) {
-         activity.pathStack.remove(index);
+      for(int index = activity.pathList.size() - 1; index > position; --index) {
+         activity.pathList.remove(index);
       }
 
       activity.fileItems.clear();
-      activity.loadFiles((String)ListUtils.getItem(1, activity.pathStack));
+      activity.loadFiles((String)ListUtils.fromEnd(1, activity.pathList));
    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.myfilemanagers.R;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.ArrayList;
 

@@ -19,11 +19,11 @@ import java.util.ArrayList;
  * Row holder for entries inside an open zip; only selection toggling is handled here.
  */
 public final class ZipEntryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-    public ImageView iconView;
-    public ImageView checkView;
-    public RelativeLayout rowLayout;
-    public TextView titleText;
-    public TextView detailText;
+    public ImageView checkedIcon;
+    public ImageView fileIcon;
+    public RelativeLayout selectionLayout;
+    public TextView nameText;
+    public TextView typeText;
 
     public ZipEntryViewHolder(View view) {
         super(view);
@@ -31,7 +31,7 @@ public final class ZipEntryViewHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public final void onClick(View view) {
-        Dispatcher dispatcher = ControllerRegistry.zipClickDispatcher;
+        Dispatcher dispatcher = DocumentAdapter.storageTracker;
         int adapterPosition = getAdapterPosition();
         final OpenZipFileActivity openZipFileActivity = (OpenZipFileActivity) dispatcher.target;
         // Positions past the end of fileItems are ignored. Outside selection mode a tap does
@@ -54,7 +54,7 @@ public final class ZipEntryViewHolder extends RecyclerView.ViewHolder implements
      */
     @Override
     public final boolean onLongClick(View view) {
-        ResultLookupHandler resultLookupHandler = ControllerRegistry.zipLongClickHandler;
+        ResultLookupHandler resultLookupHandler = DocumentAdapter.bookmarkStore;
         getAdapterPosition();
         resultLookupHandler.getClass();
         return true;

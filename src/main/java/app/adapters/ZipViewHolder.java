@@ -28,16 +28,16 @@ import java.io.File;
  */
 public final class ZipViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-    public CardView cardView;
+    public CardView thumbnailCard;
     public TextView nameText;
     public TextView sizeText;
     public TextView dateText;
-    public ImageView moreIcon;
-    public ImageView checkIcon;
-    public ImageView selectIcon;
-    public ImageView favoriteIcon;
-    public RelativeLayout itemLayout;
-    public ImageView thumbnail;
+    public ImageView favouriteBadge;
+    public ImageView checkedIcon;
+    public ImageView thumbFavouriteIcon;
+    public ImageView favouriteIcon;
+    public RelativeLayout selectionLayout;
+    public ImageView fileIcon;
 
     public ZipViewHolder(View itemView) {
         super(itemView);
@@ -46,18 +46,18 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
     @Override
     public void onClick(View v) {
 
-        ZipLoadCallback classFilter = ItemAdapter.fileFilter;
+        ZipLoadCallback classFilter = DocumentAdapter.fileFilter;
 
         // The position is used without a NO_POSITION test.
         int position = getAdapterPosition();
         ZipActivity zipActivity = classFilter.activity;
         // In selection mode a tap toggles the check and returns without opening the archive.
-        if (((FileItem3) zipActivity.items.get(position)).selectable) {
+        if (((FileItem3) zipActivity.zipItems.get(position)).selectionMode) {
 
-            if (((FileItem3) zipActivity.items.get((int) position)).checked) {
-                ((FileItem3) zipActivity.items.get(position)).checked = false;
+            if (((FileItem3) zipActivity.zipItems.get((int) position)).selected) {
+                ((FileItem3) zipActivity.zipItems.get(position)).selected = false;
             } else {
-                ((FileItem3) zipActivity.items.get(position)).checked = true;
+                ((FileItem3) zipActivity.zipItems.get(position)).selected = true;
             }
             zipActivity.adapter.notifyDataSetChanged();
 
@@ -67,7 +67,7 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
         }
 
         try {
-            new File(((FileItem3) zipActivity.items.get(position)).path);
+            new File(((FileItem3) zipActivity.zipItems.get(position)).path);
             // mkdir creates only this last folder, so the external storage root must already
             // exist.
             File file = new File(Environment.getExternalStorageDirectory() + "/" + zipActivity.getString(2131951663));
@@ -85,8 +85,8 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
             }
             // Passes the archive's name and path under these two extra keys.
             Intent intent = new Intent(zipActivity, OpenZipFileActivity.class);
-            intent.putExtra("ZipName", ((FileItem3) zipActivity.items.get((int) position)).name);
-            intent.putExtra("ZipPath", ((FileItem3) zipActivity.items.get((int) position)).path);
+            intent.putExtra("ZipName", ((FileItem3) zipActivity.zipItems.get((int) position)).name);
+            intent.putExtra("ZipPath", ((FileItem3) zipActivity.zipItems.get((int) position)).path);
 
             AdHelper.showInterstitialAd(zipActivity, intent);
 
@@ -105,16 +105,16 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
     @Override
     public boolean onLongClick(View view) {
 
-        Dispatcher _dispatcher = ItemAdapter.zipDispatcher;
+        Dispatcher _dispatcher = DocumentAdapter.fileWatcher;
 
         int position = getAdapterPosition();
 
         ZipActivity zipActivity = (ZipActivity) _dispatcher.target;
-        ((FileItem3) zipActivity.items.get((int) position)).checked = true;
+        ((FileItem3) zipActivity.zipItems.get((int) position)).selected = true;
 
-        for (int i = 0; i < zipActivity.items.size(); ++i) {
-            if (zipActivity.items.get((int) i) != null) {
-                ((FileItem3) zipActivity.items.get((int) i)).selectable = true;
+        for (int i = 0; i < zipActivity.zipItems.size(); ++i) {
+            if (zipActivity.zipItems.get((int) i) != null) {
+                ((FileItem3) zipActivity.zipItems.get((int) i)).selectionMode = true;
             }
         }
         zipActivity.adapter.notifyDataSetChanged();

@@ -34,13 +34,13 @@ import app.ads4.AppUtils;
 
 import ads.AdHelper;
 
-import app.config.AdConfig;
+import adconfig.AdConfig;
 
 import app.actionbar.ActionBar2;
 
 import app.ads3.InterstitialPreloadAd;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 import java.io.IOException;
 import java.util.Locale;

@@ -6,10 +6,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.example.myfilemanagers.MyApplication;
-import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Hm;
-import com.google.android.gms.internal.ads.Rs;
-import com.google.android.gms.internal.ads.wa;
+import com.google.android.gms.ads.AdError;
 
 import app.ads2.GoogleAdLoadCallback;
 import app.ads2.GoogleInterstitialLoadCallback;
@@ -19,13 +16,9 @@ import app.ads3.InterstitialPreloadAd;
 import app.ads4.AppUtils;
 
 import ads.AdHelper;
-import adlog.AdLog;
-import mediation.MediationListener;
-import adflow.AdLoadCallback;
-import checks.Preconditions;
-import adsdk.FullScreenContentCallback;
+import appopen.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.bumptech.glide.c_2;
-import navigation.BackNavigator;
 
 /**
  * One full-screen callback serving several ad flows. The kind decides the branch and the runtime
@@ -37,14 +30,16 @@ public final class AdEventCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
+    /* Google Mobile Ads SDK internals (the mediation adapter's callback, kind 7); not rebuilt:
     /**
      * The adapter argument is not stored. Kind 7 routes every event to the mediation default
      * branch.
-     */
+     *
     public AdEventCallback(AbstractAdViewAdapter adapter, MediationListener listener) {
         this.kind = 7;
         this.target = listener;
     }
+    */
 
     private void clearState() {
     }
@@ -62,8 +57,8 @@ public final class AdEventCallback extends FullScreenContentCallback {
 
                     // Resetting retried and loadPending lets the next load get its own single
                     // retry.
-                    AdHelper.adConfig.retried = false;
-                    AdHelper.adConfig.loadPending = false;
+                    AdHelper.adConfig.isAppOpenShowing = false;
+                    AdHelper.adConfig.isInterstitialShowing = false;
 
                     Log.e("GoogleAppOpenAdManager", "10 showAdIfAppOpenAdAvailable: onAdDismissed App Open");
 
@@ -82,14 +77,14 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 // open the next activity.
                 AdHelper.onInterstitialClosed(interstitialCallback.activity);
                 AdHelper.dismissLoadingDialog(interstitialCallback.activity);
-                BackNavigator.navigateBack(interstitialCallback.activity);
+                R.AppUtils.finishActivity(interstitialCallback.activity);
                 break;
             case 2:
                 Log.d("LoadBackButtonProgressAd", "onAdDismissedFullScreenContent: Google InterstitialAd");
                 GoogleAdLoadCallback backCallback = (GoogleAdLoadCallback) this.target;
                 AdHelper.onInterstitialClosed(backCallback.activity);
                 AdHelper.dismissLoadingDialog(backCallback.activity);
-                BackNavigator.navigateBack(backCallback.activity);
+                R.AppUtils.finishActivity(backCallback.activity);
                 break;
             case 3:
                 AppUtils.logHintMessage("AdFailMethod", "onAdDismissedFullScreenContent: Google InterstitialAd");
@@ -97,7 +92,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 GoogleAdLoadCallback fallbackCallback = (GoogleAdLoadCallback) this.target;
                 AdHelper.onInterstitialClosed(fallbackCallback.activity);
                 AdHelper.dismissLoadingDialog(fallbackCallback.activity);
-                AdHelper.startNextActivity(fallbackCallback.activity, (Intent) fallbackCallback.intent);
+                AdHelper.startNextActivity(fallbackCallback.activity, (Intent) fallbackCallback.msg);
                 break;
             case 4:
                 Log.d("InterstitialLoadDialogAd", "onAdDismissedFullScreenContent: Google InterstitialAd");
@@ -105,7 +100,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 GoogleAdLoadCallback dialogCallback = (GoogleAdLoadCallback) this.target;
                 AdHelper.onInterstitialClosed(dialogCallback.activity);
                 AdHelper.dismissLoadingDialog(dialogCallback.activity);
-                AdHelper.startNextActivity(dialogCallback.activity, InterstitialDialogAd.intent);
+                AdHelper.startNextActivity(dialogCallback.activity, InterstitialDialogAd.pendingIntent);
                 break;
             case 5:
                 Log.d("InterstitialPreloadAdMethod", "onAdDismissedFullScreenContent: Google InterstitialAd");
@@ -114,8 +109,8 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 AdHelper.onInterstitialClosed(preloadCallback.activity);
                 // The reload comes before navigation. The next activity is taken from the static
                 // activity and intent, not from the callback's activity.
-                InterstitialPreloadAd.reloadAd(preloadCallback.activity);
-                AdHelper.startNextActivity(InterstitialPreloadAd.activity, InterstitialPreloadAd.intent);
+                InterstitialPreloadAd.preloadNext(preloadCallback.activity);
+                AdHelper.startNextActivity(InterstitialPreloadAd.activity, InterstitialPreloadAd.pendingIntent);
                 break;
             case 6:
                 // isShowingAd is cleared on both dismissal and show failure, so the start flow is
@@ -127,6 +122,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 AdHelper.moveToNextActivity((Activity) startCallback.activity, (Intent) startCallback.intent);
                 break;
             default:
+                /* Google Mobile Ads SDK internals (mediation adapter, kind 7); not rebuilt:
                 // target is first cast to MediationListener and then narrowed to Rs.
                 Rs mediationListener = (Rs) (MediationListener) this.target;
                 // Forwarding must happen on the main thread, and checkMainThread enforces it.
@@ -140,13 +136,14 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 } catch (RemoteException e) {
                     AdLog.error("#007 Could not call remote method.", e);
                 }
+                */
                 break;
         }
 
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(Hm adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only kinds 0 and 6 change state on a show failure. The other kinds only log.
         switch (this.kind) {
             case 0:
@@ -171,7 +168,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 AppUtils.logHintMessage("InterstitialPreloadAdMethod", "onAdFailedToShowFullScreenContent: Google InterstitialAd");
                 break;
             case 6:
-                AppUtils.logHintMessage("MasterCommanAdClass", "showAppOpenAdonStartActivity: Fail 1 app_open_onstart" + (String) adError.d);
+                AppUtils.logHintMessage("MasterCommanAdClass", "showAppOpenAdonStartActivity: Fail 1 app_open_onstart" + adError.getMessage());
                 AppOpenAdManager.isShowingAd = false;
 
                 AdLoadCallback startCallback = (AdLoadCallback) this.target;
@@ -211,6 +208,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
             case 6:
                 break;
             default:
+                /* Google Mobile Ads SDK internals (mediation adapter, kind 7); not rebuilt:
                 Rs mediationListener = (Rs) (MediationListener) this.target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
@@ -220,6 +218,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 } catch (RemoteException e) {
                     AdLog.error("#007 Could not call remote method.", e);
                 }
+                */
                 break;
         }
 

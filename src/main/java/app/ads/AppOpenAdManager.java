@@ -14,14 +14,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.myfilemanagers.MyApplication;
-import com.google.android.gms.internal.ads.H5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads4.AppUtils;
 
 import ads.AdHelper;
-import adsdk.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import com.bumptech.glide.c_2;
-import callbacks.ActionCallback;
 
 /**
  * Process-wide app open ad holder. Its state is static, so the load and event callbacks can reach
@@ -34,7 +33,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
     public static boolean isShowingAd = false;
     public static boolean isLoading = false;
     public static boolean isLoadSuppressed;
-    public static H5_2 appOpenAd = null;
+    public static AppOpenAd appOpenAd = null;
 
 
     public AppOpenLoadCallback loadCallback;
@@ -65,7 +64,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
             return;
         }
         // Only the exact string "1" enables loading. A null value or any other value blocks it.
-        if (AdHelper.adConfig.adEnabled == null || !AdHelper.adConfig.adEnabled.equals("1")) {
+        if (AdHelper.adConfig.appOpen == null || !AdHelper.adConfig.appOpen.equals("1")) {
             Log.e("GoogleAppOpenAdManager", "6 loadAppOpenAd: Google App Open No show Server side change Recive");
             return;
         }
@@ -75,10 +74,10 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
             AppUtils.logHintMessage("GoogleAppOpenAdManager", "1 loadAppOpenAd:ID  " + adUnitId);
 
             // loadPending stays true until the load succeeds or the retry gives up.
-            AdHelper.adConfig.loadPending = true;
+            AdHelper.adConfig.isInterstitialShowing = true;
             this.loadCallback = new AppOpenLoadCallback(this, placement);
-            AdRequestConfig request = new AdRequestConfig(new ActionCallback(9));
-            H5_2.a(application, adUnitId, request, loadCallback);
+            AdRequest request = new AdRequest.Builder().build();
+            AppOpenAd.load(application, adUnitId, request, loadCallback);
 
         }
     }

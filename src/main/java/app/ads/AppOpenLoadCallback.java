@@ -3,20 +3,19 @@ package app.ads;
 import android.util.Log;
 
 import com.example.myfilemanagers.MyApplication;
-import com.google.android.gms.internal.ads.H5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads4.AppUtils;
 
-import appopen.AdLoadCallbackBase;
 import ads.AdHelper;
 import com.bumptech.glide.c_2;
-import adsdk.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load callback for one app open request. A failed load is retried once, and a second failure
  * gives up and resets the retry flag.
  */
-public final class AppOpenLoadCallback extends AdLoadCallbackBase {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
     public final String adUnitId;
 
@@ -26,22 +25,22 @@ public final class AppOpenLoadCallback extends AdLoadCallbackBase {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Handle the error.
-        AppUtils.logHintMessage("GoogleAppOpenAdManager", "3 loadAppOpenAd: Google AppOpenAd onAdFailedToLoad:   " + (String) adError.message);
+        AppUtils.logHintMessage("GoogleAppOpenAdManager", "3 loadAppOpenAd: Google AppOpenAd onAdFailedToLoad:   " + adError.getMessage());
         // Clear isLoading before any retry, since loadAd only starts a request while isLoading is
         // false and appOpenAd is null.
         AppOpenAdManager.isLoading = false;
-        if (AdHelper.adConfig.retried) {
+        if (AdHelper.adConfig.isAppOpenShowing) {
             // The retry failed as well: give up and reset the retry state.
-            AdHelper.adConfig.loadPending = false;
+            AdHelper.adConfig.isInterstitialShowing = false;
             Log.e("GoogleAppOpenAdManager", "6 loadAppOpenAd: 2 time done: " + adUnitId);
-            AdHelper.adConfig.retried = false;
+            AdHelper.adConfig.isAppOpenShowing = false;
         } else {
-            AdHelper.adConfig.retried = true;
+            AdHelper.adConfig.isAppOpenShowing = true;
             // A retry happens only when retryLimit is non-blank and not "0". Otherwise retried
             // stays true, so the next failure takes the give-up branch.
-            if (AdHelper.adConfig.retryLimit.trim().length() > 0 && !AdHelper.adConfig.retryLimit.equals("0")) {
+            if (AdHelper.adConfig.isAppOpenFail.trim().length() > 0 && !AdHelper.adConfig.isAppOpenFail.equals("0")) {
                 Log.e("GoogleAppOpenAdManager", "4 loadAppOpenAd: onAdFailedToLoad: " + adUnitId);
 
                 String placement = c_2.t(adUnitId);
@@ -53,8 +52,8 @@ public final class AppOpenLoadCallback extends AdLoadCallbackBase {
     }
 
     @Override
-    public final void onAdLoaded(Object loadedAd) {
-        H5_2 gad = (H5_2) loadedAd;
+    public final void onAdLoaded(AppOpenAd loadedAd) {
+        AppOpenAd gad = (AppOpenAd) loadedAd;
         // Store the loaded App Open ad.
         AppUtils.logHintMessage("GoogleAppOpenAdManager", "2 loadAppOpenAd: App Open Loaded ad");
 
@@ -62,7 +61,7 @@ public final class AppOpenLoadCallback extends AdLoadCallbackBase {
         // fails to show.
         AppOpenAdManager.appOpenAd = gad;
         AppOpenAdManager.isLoading = false;
-        AdHelper.adConfig.loadPending = false;
+        AdHelper.adConfig.isInterstitialShowing = false;
         AppOpenAdManager.appOpenAd = gad;
     }
 }

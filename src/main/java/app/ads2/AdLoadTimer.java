@@ -8,7 +8,6 @@ import ads.AdHelper;
 import ads.nativead.NativeAdPreloader;
 import app.ads3.InterstitialDialogAd;
 import app.ads4.AppUtils;
-import app.exit.ExitHelper;
 
 /**
  * Watchdog for an ad load. If the ad neither loads nor fails before the countdown ends, onFinish
@@ -41,18 +40,18 @@ public final class AdLoadTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Kinds 0–3 leave the screen through ExitHelper; kinds 4 and 5 start
+        // Kinds 0–3 leave the screen through R.AppUtils; kinds 4 and 5 start
         // InterstitialDialogAd.pendingIntent instead.
         switch (this.kind) {
             case 0:
                 Activity activityCastAdAsActivity = (Activity) this.host;
                 AdHelper.dismissLoadingDialog(activityCastAdAsActivity);
                 AdHelper.cancelTimer();
-                // Load callbacks show their ad only while ExitHelper.enabled is false, so setting
+                // Load callbacks show their ad only while R.AppUtils.enabled is false, so setting
                 // it true here makes a late onAdLoaded skip show after the activity is finished.
-                if (!ExitHelper.enabled) {
-                    ExitHelper.finishActivity(activityCastAdAsActivity);
-                    ExitHelper.enabled = true;
+                if (!R.AppUtils.enabled) {
+                    R.AppUtils.finishActivity(activityCastAdAsActivity);
+                    R.AppUtils.enabled = true;
                     break;
                 }
                 break;
@@ -60,9 +59,9 @@ public final class AdLoadTimer extends CountDownTimer {
                 Activity activityCastAdAsActivity2 = (Activity) this.host;
                 AdHelper.dismissLoadingDialog(activityCastAdAsActivity2);
                 AdHelper.cancelTimer();
-                if (!ExitHelper.enabled) {
-                    ExitHelper.finishActivity(activityCastAdAsActivity2);
-                    ExitHelper.enabled = true;
+                if (!R.AppUtils.enabled) {
+                    R.AppUtils.finishActivity(activityCastAdAsActivity2);
+                    R.AppUtils.enabled = true;
                     break;
                 }
                 break;
@@ -70,9 +69,9 @@ public final class AdLoadTimer extends CountDownTimer {
                 Activity activityCastAdAsActivity3 = (Activity) this.host;
                 AdHelper.dismissLoadingDialog(activityCastAdAsActivity3);
                 AdHelper.cancelTimer();
-                if (!ExitHelper.enabled) {
-                    ExitHelper.finishActivity(activityCastAdAsActivity3);
-                    ExitHelper.enabled = true;
+                if (!R.AppUtils.enabled) {
+                    R.AppUtils.finishActivity(activityCastAdAsActivity3);
+                    R.AppUtils.enabled = true;
                     break;
                 }
                 break;
@@ -80,11 +79,11 @@ public final class AdLoadTimer extends CountDownTimer {
                 Activity activityCastAdAsActivity4 = (Activity) this.host;
                 AdHelper.dismissLoadingDialog(activityCastAdAsActivity4);
                 AdHelper.cancelTimer();
-                if (!ExitHelper.enabled) {
+                if (!R.AppUtils.enabled) {
                     // The flag is set before finishing here; after the break the state is the same
                     // as in kinds 0–2.
-                    ExitHelper.enabled = true;
-                    ExitHelper.finishActivity(activityCastAdAsActivity4);
+                    R.AppUtils.enabled = true;
+                    R.AppUtils.finishActivity(activityCastAdAsActivity4);
                     break;
                 }
                 break;

@@ -6,11 +6,8 @@ import com.bumptech.glide.c_2;
 import com.facebook.ads.InterstitialAd;
 
 import ads.AdHelper;
-import admob.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.ads4.AppUtils;
-import app.exit.ExitHelper;
-import callback.ActionCallback;
-import interstitial.BackButtonAd;
 import prefs.PrefsHelper;
 
 /**
@@ -24,7 +21,7 @@ public abstract class BackPressAdLoader {
             // The dialog is shown before the load starts; the timer and every callback path
             // dismiss it.
             AdHelper.showLoadingDialog(activity);
-            ExitHelper.enabled = false;
+            R.AppUtils.enabled = false;
             AdHelper.cancelTimer();
             AdHelper.timer = new AdLoadTimer(activity, 3);
             AdHelper.timer.start();
@@ -35,22 +32,22 @@ public abstract class BackPressAdLoader {
             return;
         }
         AppUtils.logHintMessage("LoadBackButtonProgressAd", "loadFacebookInterstitialOnBackPress: no ad id found");
-        ExitHelper.finishActivity(activity);
+        R.AppUtils.finishActivity(activity);
     }
 
     public static void loadGoogle(Activity activity, String id, String key) {
         if (id != null && id.trim().length() > 0) {
             AdHelper.showLoadingDialog(activity);
-            ExitHelper.enabled = false;
+            R.AppUtils.enabled = false;
             AdHelper.cancelTimer();
             AdHelper.timer = new AdLoadTimer(activity, 2);
             AdHelper.timer.start();
-            ActionCallback actionCallback = new ActionCallback(9);
-            BackButtonAd.load(activity, id, new AdRequestConfig(actionCallback), new GoogleAdLoadCallback(activity, key, 0));
+            AdRequest.Builder actionCallback = new AdRequest.Builder();
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, id, actionCallback.build(), new GoogleAdLoadCallback(activity, key, 0));
             return;
         }
         AppUtils.logHintMessage("LoadBackButtonProgressAd", "loadGoogleInterstitialOnBackPress: no ad id found");
-        ExitHelper.finishActivity(activity);
+        R.AppUtils.finishActivity(activity);
     }
 
     /**
@@ -58,7 +55,7 @@ public abstract class BackPressAdLoader {
      * the end, so it wraps to "g" and stores 1.
      */
     public static void loadFullscreenAdOnBackPress(Activity d) {
-        String adID = AdHelper.adConfig.adIdSequence.toLowerCase();
+        String adID = AdHelper.adConfig.adsSequence.toLowerCase();
         if (adID == null || adID.trim().equals("")) {
             adID = "";
         } else {
@@ -90,7 +87,7 @@ public abstract class BackPressAdLoader {
         } else if (adID.equals("fs")) {
             loadFacebook(d, c_2.r(d, "fs"), adID);
         } else {
-            ExitHelper.finishActivity(d);
+            R.AppUtils.finishActivity(d);
         }
     }
 }

@@ -10,7 +10,6 @@ import com.facebook.ads.InterstitialAdListener;
 
 import ads.AdHelper;
 import app.ads4.AppUtils;
-import app.exit.ExitHelper;
 
 /**
  * Listener for the Facebook fallback interstitial started by
@@ -36,9 +35,9 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         AppUtils.logHintMessage("LoadAdOnFailBackButtonAd", "loadFacebookInterstitialAdOnFail onAdLoaded: Facebook InterstitialAd");
         // Cancelled first so the 30 s timer cannot finish the activity while the ad is on screen.
         AdHelper.cancelTimer();
-        // No show if the timer already fired (ExitHelper.enabled is true) or the lifecycle is not
+        // No show if the timer already fired (R.AppUtils.enabled is true) or the lifecycle is not
         // started. Nothing in this branch finishes the activity.
-        if (!ExitHelper.enabled && AdHelper.isLifecycleStarted()) {
+        if (!R.AppUtils.enabled && AdHelper.isLifecycleStarted()) {
             this.ad.show();
         }
     }
@@ -52,7 +51,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         AdHelper.saveClickTime(a);
         AdHelper.dismissLoadingDialog(a);
         AdHelper.cancelTimer();
-        ExitHelper.finishActivity(a);
+        R.AppUtils.finishActivity(a);
     }
 
     @Override
@@ -61,7 +60,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         Activity a = this.activity;
         AdHelper.saveClickTime(a);
         AdHelper.dismissLoadingDialog(a);
-        ExitHelper.finishActivity(a);
+        R.AppUtils.finishActivity(a);
     }
 
     @Override

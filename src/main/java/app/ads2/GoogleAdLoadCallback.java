@@ -4,21 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 
 import ads.AdHelper;
-import admob.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads3.FullscreenAdFallback;
 import app.ads3.InterstitialDialogAd;
 import app.ads.AdEventCallback;
 import app.ads4.AppUtils;
-import app.exit.ExitHelper;
-import interstitial.BackButtonAd;
-import interstitial.BackButtonAdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * mode 0 is the back-press ad and msg is its key String. mode 1 is the dialog interstitial, msg is
  * its key String, and it continues to InterstitialDialogAd.pendingIntent. Any other mode expects
  * msg to be the Intent to start. A msg of the wrong type fails at the cast.
  */
-public final class GoogleAdLoadCallback extends BackButtonAdListener {
+public final class GoogleAdLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final Object msg;
     public final int mode;
@@ -55,21 +54,21 @@ public final class GoogleAdLoadCallback extends BackButtonAdListener {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         switch (this.mode) {
             case 0:
-                BackButtonAd backButtonAd = (BackButtonAd) obj;
+                InterstitialAd backButtonAd = (InterstitialAd) obj;
                 AppUtils.logHintMessage("LoadBackButtonProgressAd", "onAdLoaded: Google InterstitialAd");
                 AdHelper.cancelTimer();
                 backButtonAd.setFullScreenContentCallback(new AdEventCallback(this, 2));
                 // If the timer already finished the activity, the loaded ad is not shown.
-                if (!ExitHelper.enabled && AdHelper.isLifecycleStarted()) {
+                if (!R.AppUtils.enabled && AdHelper.isLifecycleStarted()) {
                     backButtonAd.show(this.activity);
                     break;
                 }
                 break;
             case 1:
-                BackButtonAd backButtonAd2 = (BackButtonAd) obj;
+                InterstitialAd backButtonAd2 = (InterstitialAd) obj;
                 AppUtils.logHintMessage("InterstitialLoadDialogAd", "onAdLoaded: Google InterstitialAd");
                 AdHelper.cancelTimer();
                 backButtonAd2.setFullScreenContentCallback(new AdEventCallback(this, 4));
@@ -83,7 +82,7 @@ public final class GoogleAdLoadCallback extends BackButtonAdListener {
                     break;
                 }
             default:
-                BackButtonAd backButtonAd3 = (BackButtonAd) obj;
+                InterstitialAd backButtonAd3 = (InterstitialAd) obj;
                 AppUtils.logHintMessage("AdFailMethod", "onAdLoaded: Google InterstitialAd");
                 AdHelper.cancelTimer();
                 backButtonAd3.setFullScreenContentCallback(new AdEventCallback(this, 3));

@@ -3,19 +3,18 @@ package app.ads2;
 import android.app.Activity;
 
 import ads.AdHelper;
-import admob.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads.AdEventCallback;
 import app.ads3.InterstitialPreloadAd;
 import app.ads4.AppUtils;
-import app.exit.ExitHelper;
-import interstitial.BackButtonAd;
-import interstitial.BackButtonAdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * mode 0 shows an on-fail fallback at once. mode 1 caches a back-press preload in
  * FullscreenAdCache. Any other mode caches a preload in InterstitialPreloadAd.
  */
-public final class GoogleInterstitialLoadCallback extends BackButtonAdListener {
+public final class GoogleInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final int mode;
 
@@ -35,7 +34,7 @@ public final class GoogleInterstitialLoadCallback extends BackButtonAdListener {
                 AdHelper.saveClickTime(activity);
                 AdHelper.dismissLoadingDialog(activity);
                 AdHelper.cancelTimer();
-                ExitHelper.finishActivity(activity);
+                R.AppUtils.finishActivity(activity);
                 break;
             case 1:
                 // Uses the activity held in FullscreenAdCache, not this.activity.
@@ -51,29 +50,29 @@ public final class GoogleInterstitialLoadCallback extends BackButtonAdListener {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         switch (this.mode) {
             case 0:
-                BackButtonAd backButtonAd = (BackButtonAd) obj;
+                InterstitialAd backButtonAd = (InterstitialAd) obj;
                 // The content callback is attached before show so the dismissal is observed.
                 backButtonAd.setFullScreenContentCallback(new AdEventCallback(this, 1));
                 AppUtils.logHintMessage("LoadAdOnFailBackButtonAd", "loadGoogleInterstitialAdOnFail onAdLoaded: Google InterstitialAd");
                 AdHelper.cancelTimer();
-                if (!ExitHelper.enabled && AdHelper.isLifecycleStarted()) {
+                if (!R.AppUtils.enabled && AdHelper.isLifecycleStarted()) {
                     backButtonAd.show(this.activity);
                 }
                 break;
             case 1:
                 AppUtils.logHintMessage("PreloadBackButtonAd", "onAdLoaded:loadPreloadGoogle Google loadPreloadGoogleOnBackPress");
                 // Kept for a later back press; nothing is shown here.
-                FullscreenAdCache.backButtonAd = (BackButtonAd) obj;
+                FullscreenAdCache.backButtonAd = (InterstitialAd) obj;
                 AppUtils.showHintToast(this.activity, "onAdLoaded:PreloadOnBackPress Google InterstitialAd");
                 FullscreenAdCache.backButtonAd.setFullScreenContentCallback(new PreloadBackPressCallback());
                 break;
             default:
                 AppUtils.logHintMessage("InterstitialPreloadAdMethod", "onAdLoaded:loadInterstitialGooglePreloadAd Google InterstitialAd");
                 AppUtils.showHintToast(this.activity, "onAdLoaded:Preload Google InterstitialAd");
-                BackButtonAd backButtonAd2 = (BackButtonAd) obj;
+                InterstitialAd backButtonAd2 = (InterstitialAd) obj;
                 InterstitialPreloadAd.googleAd = backButtonAd2;
                 backButtonAd2.setFullScreenContentCallback(new AdEventCallback(this, 5));
                 break;

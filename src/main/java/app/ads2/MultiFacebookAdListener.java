@@ -13,7 +13,6 @@ import ads.AdHelper;
 import app.ads3.FullscreenAdFallback;
 import app.ads3.InterstitialDialogAd;
 import app.ads4.AppUtils;
-import app.exit.ExitHelper;
 
 /**
  * Facebook counterpart of GoogleAdLoadCallback, with the same mode and msg meanings. Only the ad
@@ -55,7 +54,7 @@ public final class MultiFacebookAdListener implements InterstitialAdListener {
                 AdHelper.cancelTimer();
                 // Shown only while the timer has not fired and the lifecycle is started; otherwise
                 // the ad is left unshown.
-                if (!ExitHelper.enabled && AdHelper.isLifecycleStarted()) {
+                if (!R.AppUtils.enabled && AdHelper.isLifecycleStarted()) {
                     this.ad.show();
                     break;
                 }
@@ -128,7 +127,7 @@ public final class MultiFacebookAdListener implements InterstitialAdListener {
                 Activity activity = this.activity;
                 AdHelper.saveClickTime(activity);
                 AdHelper.dismissLoadingDialog(activity);
-                ExitHelper.finishActivity(activity);
+                R.AppUtils.finishActivity(activity);
                 break;
             case 1:
                 Log.d("InterstitialLoadDialogAd", "onInterstitialDismissed: Facebook InterstitialAd");

@@ -7,11 +7,8 @@ import com.bumptech.glide.c_2;
 import com.facebook.ads.InterstitialAd;
 
 import ads.AdHelper;
-import admob.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.ads4.AppUtils;
-import app.exit.ExitHelper;
-import callback.ActionCallback;
-import interstitial.BackButtonAd;
 
 /**
  * Second-chance loaders used after a back-press ad fails. With a null or blank id the activity
@@ -22,7 +19,7 @@ public abstract class OnFailAdLoader {
         if (id != null && id.trim().length() > 0) {
             // Cleared so this load may show its ad; the kind 0 timer sets it true again on
             // timeout.
-            ExitHelper.enabled = false;
+            R.AppUtils.enabled = false;
             AdHelper.cancelTimer();
             // Kind 0 timer: after 30 s it dismisses the dialog and finishes the activity.
             AdHelper.timer = new AdLoadTimer(activity, 0);
@@ -33,21 +30,21 @@ public abstract class OnFailAdLoader {
             return;
         }
         AppUtils.logHintMessage("LoadAdOnFailBackButtonAd", "loadFacebookInterstitialAdOnFail: no ad id found");
-        ExitHelper.finishActivity(activity);
+        R.AppUtils.finishActivity(activity);
     }
 
     public static void loadGoogleInterstitial(Activity activity, String id) {
         if (id != null && id.trim().length() > 0) {
-            ExitHelper.enabled = false;
+            R.AppUtils.enabled = false;
             AdHelper.cancelTimer();
             AdHelper.timer = new AdLoadTimer(activity, 1);
             AdHelper.timer.start();
-            ActionCallback actionCallback = new ActionCallback(9);
-            BackButtonAd.load(activity, id, new AdRequestConfig(actionCallback), new GoogleInterstitialLoadCallback(activity, 0));
+            AdRequest.Builder actionCallback = new AdRequest.Builder();
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, id, actionCallback.build(), new GoogleInterstitialLoadCallback(activity, 0));
             return;
         }
         AppUtils.logHintMessage("LoadAdOnFailBackButtonAd", "loadGoogleInterstitialAdOnFail: no ad id found");
-        ExitHelper.finishActivity(activity);
+        R.AppUtils.finishActivity(activity);
     }
 
     /**
@@ -62,7 +59,7 @@ public abstract class OnFailAdLoader {
             AdHelper.saveClickTime(s);
             AdHelper.dismissLoadingDialog(s);
             AdHelper.cancelTimer();
-            ExitHelper.finishActivity(s);
+            R.AppUtils.finishActivity(s);
         } else if (adID.contains("gs") || adID.contains("g")) {
             loadGoogleInterstitial(s, c_2.s(s, adID));
         } else if (adID.equals("f")) {
@@ -73,7 +70,7 @@ public abstract class OnFailAdLoader {
             AdHelper.saveClickTime(s);
             AdHelper.dismissLoadingDialog(s);
             AdHelper.cancelTimer();
-            ExitHelper.finishActivity(s);
+            R.AppUtils.finishActivity(s);
         }
     }
 }

@@ -2,12 +2,11 @@ package app.ads2;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Hm;
+import com.google.android.gms.ads.AdError;
 
-import admob.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.AdHelper;
 import app.ads4.AppUtils;
-import app.exit.ExitHelper;
 
 /**
  * Content callback for the Google back-press ad cached in FullscreenAdCache.backButtonAd.
@@ -20,12 +19,12 @@ public final class PreloadBackPressCallback extends FullScreenContentCallback {
         // Order: record time, preload the next ad, then finish.
         FullscreenAdCache.backButtonAd = null;
         AdHelper.saveClickTime(FullscreenAdCache.activity);
-        FullscreenAdCache.preloadNext(FullscreenAdCache.activity);
-        ExitHelper.finishActivity(FullscreenAdCache.activity);
+        FullscreenAdCache.loadAd(FullscreenAdCache.activity);
+        R.AppUtils.finishActivity(FullscreenAdCache.activity);
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(Hm hm) {
+    public void onAdFailedToShowFullScreenContent(AdError hm) {
         // A failed show only logs; the activity is not finished here.
         AppUtils.logHintMessage("PreloadBackButtonAd", "onAdFailedToShowFullScreenContent: Google loadPreloadGoogleOnBackPress");
     }

@@ -10,7 +10,6 @@ import com.facebook.ads.InterstitialAdListener;
 import ads.AdHelper;
 import app.ads3.InterstitialPreloadAd;
 import app.ads4.AppUtils;
-import app.exit.ExitHelper;
 
 /**
  * mode 0 is the back-press preload tied to FullscreenAdCache; any other mode is the general
@@ -74,8 +73,8 @@ public final class PreloadFacebookAdListener implements InterstitialAdListener {
                 // Records the time and starts the replacement preload before finishing, the same
                 // order as PreloadBackPressCallback.
                 AdHelper.saveClickTime(FullscreenAdCache.activity);
-                FullscreenAdCache.preloadNext(FullscreenAdCache.activity);
-                ExitHelper.finishActivity(FullscreenAdCache.activity);
+                FullscreenAdCache.loadAd(FullscreenAdCache.activity);
+                R.AppUtils.finishActivity(FullscreenAdCache.activity);
                 break;
             default:
                 Log.d("InterstitialPreloadAdMethod", "onInterstitialDismissed: Facebook InterstitialAd");

@@ -9,9 +9,7 @@ import app.ads2.MultiFacebookAdListener;
 import app.ads4.AppUtils;
 import com.bumptech.glide.c_2;
 import com.facebook.ads.InterstitialAd;
-import admob.BackButtonAd;
-import callback.ActionCallback;
-import adrequest.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Fullscreen Ad Fail: Load Other Fullscreen Ad, Next Screen By Timer
@@ -25,7 +23,7 @@ public abstract class FullscreenAdFallback
      */
     public static InterstitialAd facebookInterstitial;
 
-    public static BackButtonAd googleInterstitial;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitial;
 
     //============================ Facebook Ad Call ============================//
 
@@ -75,9 +73,9 @@ public abstract class FullscreenAdFallback
 
             AppUtils.logHintMessage("AdFailMethod", "loadGoogleAdOnOldGoogleAdFail:>>>>>> ");
 
-            ActionCallback callback = new ActionCallback(9);
-            AdRequestConfig adRequest = new AdRequestConfig(callback);
-            BackButtonAd.load(activity, adId, adRequest, new GoogleAdLoadCallback(activity, intent, 2));
+            AdRequest.Builder callback = new AdRequest.Builder();
+            AdRequest adRequest = callback.build();
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, adRequest, new GoogleAdLoadCallback(activity, intent, 2));
         }
         else
         {

@@ -9,10 +9,8 @@ import app.ads2.MultiFacebookAdListener;
 import app.ads4.AppUtils;
 import com.bumptech.glide.c_2;
 import com.facebook.ads.InterstitialAd;
-import admob.BackButtonAd;
-import callback.ActionCallback;
 import prefs.PrefsHelper;
-import adrequest.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Interstitial Dialog With Ad Load And Show
@@ -28,7 +26,7 @@ public abstract class InterstitialDialogAd
 
     public static InterstitialAd facebookAd;
 
-    public static BackButtonAd googleAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd googleAd;
 
     //=============== Facebook Ad Load With Loading Dialog ===============//
 
@@ -80,9 +78,9 @@ public abstract class InterstitialDialogAd
 
             AppUtils.logHintMessage("InterstitialLoadDialogAd", "loadInterstitialForGoogle:>>>>>> ");
 
-            ActionCallback callback = new ActionCallback(9);
-            AdRequestConfig adRequest = new AdRequestConfig(callback);
-            BackButtonAd.load(activity, adId, adRequest, new GoogleAdLoadCallback(activity, adSeq, 1));
+            AdRequest.Builder callback = new AdRequest.Builder();
+            AdRequest adRequest = callback.build();
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, adRequest, new GoogleAdLoadCallback(activity, adSeq, 1));
         }
         else
         {
@@ -100,7 +98,7 @@ public abstract class InterstitialDialogAd
         pendingIntent = nextIntent;  // Use As Next Activity Start
 
         // Lower-cased so config values such as "G" or "FS" match the lower-case tests below.
-        String adIds = AdHelper.adConfig.adIds.toLowerCase();
+        String adIds = AdHelper.adConfig.adsSequence.toLowerCase();
 
         String adSeq = "";
         if (adIds != null && !adIds.equals(""))

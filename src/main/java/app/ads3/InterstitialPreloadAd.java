@@ -9,10 +9,8 @@ import app.ads2.PreloadFacebookAdListener;
 import app.ads4.AppUtils;
 import com.bumptech.glide.c_2;
 import com.facebook.ads.InterstitialAd;
-import admob.BackButtonAd;
-import callback.ActionCallback;
 import prefs.PrefsHelper;
-import adrequest.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Interstitial Preload Ad Load And Show
@@ -37,7 +35,7 @@ public abstract class InterstitialPreloadAd
      * Only read in this class. showPreloaded shows it whenever it is non-null, with no lifecycle
      * check.
      */
-    public static BackButtonAd googleAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd googleAd;
 
     //=============== Google Ad Load ===============//
 
@@ -47,11 +45,11 @@ public abstract class InterstitialPreloadAd
         {
             AppUtils.logHintMessage("InterstitialPreloadAdMethod", "loadInterstitialGooglePreloadAd:-------> " );
 
-            ActionCallback callback = new ActionCallback(9);
-            AdRequestConfig adRequest = new AdRequestConfig(callback);
+            AdRequest.Builder callback = new AdRequest.Builder();
+            AdRequest adRequest = callback.build();
             // Unlike the dialog loaders, a preload shows no dialog and touches neither the timer
             // nor adFlag. A missing id just logs.
-            BackButtonAd.load(activity, adId, adRequest, new GoogleInterstitialLoadCallback(activity, 2));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, adRequest, new GoogleInterstitialLoadCallback(activity, 2));
         }
         else
         {
@@ -83,17 +81,17 @@ public abstract class InterstitialPreloadAd
     {
         // Preloading needs non-blank adIds and adMode "1" or "2". Any other mode only logs. With
         // no adIds, nothing happens at all.
-        if (AdHelper.adConfig != null && AdHelper.adConfig.adIds != null && AdHelper.adConfig.adIds.trim().length() > 0)
+        if (AdHelper.adConfig != null && AdHelper.adConfig.adsSequence != null && AdHelper.adConfig.adsSequence.trim().length() > 0)
         {
             // Ad Preload On/Off By AdMode
 
-            if (AdHelper.adConfig.adMode != null && (AdHelper.adConfig.adMode.equals("1") || AdHelper.adConfig.adMode.equals("2")))
+            if (AdHelper.adConfig.isPreloadAds != null && (AdHelper.adConfig.isPreloadAds.equals("1") || AdHelper.adConfig.isPreloadAds.equals("2")))
             {
                 String preloadSeq = "";
 
                 // Preload Next Ad , Show Ad Same (Show And Next Load Ad At One)
 
-                String adIds = AdHelper.adConfig.adIds.toLowerCase();
+                String adIds = AdHelper.adConfig.adsSequence.toLowerCase();
                 if (adIds != null && !adIds.equals(""))
                 {
                     String[] ids = adIds.split(",");
@@ -164,7 +162,7 @@ public abstract class InterstitialPreloadAd
 
         String preloadSeq = "";
 
-        String adIds = AdHelper.adConfig.adIds.toLowerCase();
+        String adIds = AdHelper.adConfig.adsSequence.toLowerCase();
         if (adIds != null && !adIds.equals(""))
         {
             String[] ids = adIds.split(",");
@@ -200,7 +198,7 @@ public abstract class InterstitialPreloadAd
                 // In mode "2" a missing preload falls back to the dialog path, which has its own
                 // InterstitialAdPosition counter. Every other mode preloads again and runs the
                 // fallback load.
-                if (AdHelper.adConfig.adMode.equals("2"))
+                if (AdHelper.adConfig.isPreloadAds.equals("2"))
                 {
                     AppUtils.logHintMessage("InterstitialPreloadAdMethod", "Show Trial Class Ad");
                     AppUtils.showHintToast(activity,"Show Trial Class Ad");
@@ -228,7 +226,7 @@ public abstract class InterstitialPreloadAd
             }
             else  // No Preloaded Ad
             {
-                if (AdHelper.adConfig.adMode.equals("2"))
+                if (AdHelper.adConfig.isPreloadAds.equals("2"))
                 {
                     AppUtils.logHintMessage("InterstitialPreloadAdMethod", "Show Trial Class Ad");
                     AppUtils.showHintToast(activity,"Show Trial Class Ad");

@@ -25,32 +25,22 @@ import android.widget.Toast;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.k;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import ads.AdHelper;
 import app.ads3.InterstitialDialogAd;
-import checks.NullChecks;
 import com.bumptech.glide.c_2;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.Common.Activity.MainLanguageActivity;
 import com.example.myfilemanagers.Common.Activity.Permission_Activity;
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.TipScreen.Activity.TipsMainActivity;
-import compat.ContextAttribution;
-import dialog.AlertBuilder;
-import dialog.AlertParams;
 import listeners.DialogButtonListener;
-import notifications.NotificationDelegationTask;
-import plugin.PluginKeyUtils;
 import prefs.PrefsHelper;
-import tasks.CompletionSource;
-import threads.LoaderThread;
-import tint.DrawableTint;
-import zip.exception.ZipException;
-import zip.model.CentralDirectory;
-import zip.model.FileHeader;
-import zip.model.ZipModel;
-import zip.util.ZipConstants;
+import kotlin.jvm.internal.Intrinsics;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.util.InternalZipConstants;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -67,7 +57,7 @@ import java.util.List;
  * Static helpers for zip paths and charsets, logging, ad-driven screen navigation and context
  * lookup, plus abstract matching and reflection hooks that subclasses fill in.
  */
-public abstract class AppUtils implements k {
+public abstract class AppUtils /* implements k: an unidentified library interface, left out (README) */ {
     public static ClassLoader classLoader = null;
     public static final int DEFAULT_FLAG = 0;
     public static Thread dynamiteThread;
@@ -95,7 +85,7 @@ public abstract class AppUtils implements k {
      * changes nothing; an index outside the array throws.
      */
     public static void clearRange(int startIndex, Object[] array, int endIndex) {
-        NullChecks.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         while (startIndex < endIndex) {
             array[startIndex] = null;
             startIndex++;
@@ -106,6 +96,7 @@ public abstract class AppUtils implements k {
      * Encodes with the charset that detectCharset picks. Any other result, or an unsupported name,
      * falls back to the platform default. A null input ends in a ZipException.
      */
+    /* Left out (README): zip4j 1.x (Zip4jUtil) internals; charset conversion through detectCharset, no app caller
     public static byte[] convertCharset(String inputString)
             throws ZipException {
         try {
@@ -126,6 +117,7 @@ public abstract class AppUtils implements k {
             throw new ZipException(e);
         }
     }
+    */
 
     public static boolean fileExists(String filePath) throws ZipException {
         if (isNotBlank(filePath)) {
@@ -164,6 +156,7 @@ public abstract class AppUtils implements k {
      * Returns the first index at or after startIndex whose char matches, or -1. startIndex is
      * checked against the length before the scan, and a start equal to the length returns -1.
      */
+    /* Left out (README): Guava CharMatcher internals; indexIn through a position check the served code lacks, no app caller
     public int indexOfMatch(int startIndex, CharSequence charSequence) {
         int endIndex = charSequence.length();
         PrefsHelper.checkPositionIndex(startIndex, endIndex);
@@ -178,6 +171,7 @@ public abstract class AppUtils implements k {
 
         return -1;
     }
+    */
 
     /**
      * true decodes as UTF-8 and false as Cp850. Either falls back to the platform default if the
@@ -215,6 +209,7 @@ public abstract class AppUtils implements k {
      * On API 30+ the caller's attribution tag is copied onto the application context, so work done
      * through it keeps the same tag. Older versions return the application context unchanged.
      */
+    /* Left out (README): androidx.core (attribution context helpers, not in core 1.5.0) internals; no app caller
     public static Context getBaseAppContext(Context context) {
         Context applicationContext;
         Context appContext = context.getApplicationContext();
@@ -232,12 +227,14 @@ public abstract class AppUtils implements k {
         }
         return applicationContext;
     }
+    */
 
     /**
      * Unwraps ContextWrapper layers until it finds an Application. Returns null once the chain
      * reaches a context that is not a wrapper. On API 30+ each layer's attribution tag is applied
      * again to the context below it.
      */
+    /* Left out (README): androidx.core (attribution context helpers, not in core 1.5.0) internals; no app caller
     public static Application findApplication(Context context) {
         Application application;
         Context baseAppContext = getBaseAppContext(context);
@@ -259,6 +256,7 @@ public abstract class AppUtils implements k {
 
         return application;
     }
+    */
 
     /**
      * Picks the next screen in priority order: language, then tips, then permission if storage
@@ -269,9 +267,9 @@ public abstract class AppUtils implements k {
             Intent intent;
             int type;
             String adUnit;
-            if (AdHelper.adConfig.showLanguageScreen == 1) {
+            if (AdHelper.adConfig.skipLanguageSelection == 1) {
                 intent = new Intent(activity, MainLanguageActivity.class);
-                type = AdHelper.adConfig.nextScreenAdType;
+                type = AdHelper.adConfig.adsPriority;
                 // Type 1 shows an app-open ad and type 2 an interstitial. Both hand off navigation
                 // and return early. Any other type falls through to a direct start.
                 if (type == 1) {
@@ -286,9 +284,9 @@ public abstract class AppUtils implements k {
                     InterstitialDialogAd.showNextInterstitial(activity, intent);
                     return;
                 }
-            } else if (AdHelper.adConfig.showTipsScreen == 1) {
+            } else if (AdHelper.adConfig.showStartTutorial == 1) {
                 intent = new Intent(activity, TipsMainActivity.class);
-                type = AdHelper.adConfig.nextScreenAdType;
+                type = AdHelper.adConfig.adsPriority;
                 if (type == 1) {
                     adUnit = c_2.x(activity);
                     logHintMessage( "AppManageUtils", "moveToNextActivityScreen: AppOpenAd: 3102");
@@ -301,7 +299,7 @@ public abstract class AppUtils implements k {
                 }
             } else if (!Permission_Activity.hasStoragePermission(activity)) {
                 intent = new Intent(activity, Permission_Activity.class);
-                type = AdHelper.adConfig.nextScreenAdType;
+                type = AdHelper.adConfig.adsPriority;
                 if (type == 1) {
                     adUnit = c_2.x(activity);
                     logHintMessage( "AppManageUtils", "moveToNextActivityScreen: AppOpenAd: 3102");
@@ -314,7 +312,7 @@ public abstract class AppUtils implements k {
                 }
             } else {
                 intent = new Intent(activity, MainActivity.class);
-                type = AdHelper.adConfig.nextScreenAdType;
+                type = AdHelper.adConfig.adsPriority;
                 if (type == 1) {
                     adUnit = c_2.x(activity);
                     logHintMessage( "AppManageUtils", "moveToNextActivityScreen: AppOpenAd: 3102");
@@ -335,15 +333,15 @@ public abstract class AppUtils implements k {
 
 
     public static void setTintColor(@NonNull Drawable drawable, @ColorInt int color) {
-        DrawableTint.setTint(drawable, color);
+        DrawableCompat.setTint(drawable, color);
     }
 
     public static void setTintList(@NonNull Drawable p0, @Nullable ColorStateList tint) {
-        DrawableTint.setTintList(p0, tint);
+        DrawableCompat.setTintList(p0, tint);
     }
 
     public static void setTintMode(@NonNull Drawable p0, @Nullable PorterDuff.Mode tintMode) {
-        DrawableTint.setTintMode(p0, tintMode);
+        DrawableCompat.setTintMode(p0, tintMode);
     }
 
 
@@ -362,6 +360,7 @@ public abstract class AppUtils implements k {
      * Returns at once if proxy_notification_initialized is already set in the Firebase prefs; this
      * method never sets it.
      */
+    /* Left out (README): Firebase Messaging internals; notification delegation task and Play services Tasks, not served, no app caller
     public static void initNotificationDelegation(Context context) {
         SharedPreferences prefs = AdHelper.getFirebasePrefs(context);
         if (prefs.getBoolean("proxy_notification_initialized", false)) {
@@ -393,6 +392,7 @@ public abstract class AppUtils implements k {
             PluginKeyUtils.completeWith(null);
         }
     }
+    */
 
     /**
      * A network that is still connecting counts as connected. No active network returns false.
@@ -408,7 +408,7 @@ public abstract class AppUtils implements k {
      * so the real text is never logged. Logging is at error level in both cases.
      */
     public static void logHintMessage(String tag, String message) {
-        if (AdHelper.adConfig == null || AdHelper.adConfig.showHints == null || !AdHelper.adConfig.showHints.equals("1")) {
+        if (AdHelper.adConfig == null || AdHelper.adConfig.isAdsLog == null || !AdHelper.adConfig.isAdsLog.equals("1")) {
             tag = "AppManageUtils";
             message = "showHintLogMessage: Hint Log Message Hidden";
         }
@@ -420,7 +420,7 @@ public abstract class AppUtils implements k {
      * Uses the same showHints gate as logHintMessage; 0 is Toast.LENGTH_SHORT.
      */
     public static void showHintToast(Context context, String message) {
-        if (AdHelper.adConfig != null && AdHelper.adConfig.showHints != null && AdHelper.adConfig.showHints.equals("1")) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isAdsLog != null && AdHelper.adConfig.isAdsLog.equals("1")) {
             Toast.makeText(context, message, 0).show();
         } else {
             Log.e("AppManageUtils", "showHintToastMessage: Hint Toast Message Hidden");
@@ -432,29 +432,27 @@ public abstract class AppUtils implements k {
      * sets hideNegativeButton to 1, so it still shows when no config is loaded.
      */
     public static void showConfirmDialog(Activity activity) {
-        AlertBuilder builder = new AlertBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(activity.getResources().getString(R.string.app_ok_title));
         // The message is message_1, a space, the email string, a space, then message_2.
         String messageString = activity.getResources().getString(R.string.app_ok_message_1) + " ";
         messageString = messageString + activity.getResources().getString(R.string.app_email) + " " + activity.getResources().getString(R.string.app_ok_message_2);
-        AlertParams params = builder.params;
-        params.message = messageString;
-        params.cancelable = false;
+        builder.setMessage(messageString);
+        builder.setCancelable(false);
         String positiveText = activity.getResources().getString(R.string.app_ok_positive_btn_text);
         // Both buttons use DialogButtonListener and are told apart by 0 for positive and 1 for
         // negative.
         DialogButtonListener positiveListener = new DialogButtonListener(activity, 0);
-        params.positiveText = positiveText;
-        params.positiveListener = positiveListener;
-        if (AdHelper.adConfig == null || AdHelper.adConfig.hideNegativeButton != 1) {
+        builder.setPositiveButton(positiveText, positiveListener);
+        if (AdHelper.adConfig == null || AdHelper.adConfig.isUpdate != 1) {
             String negativeText = activity.getResources().getString(R.string.app_ok_negative_btn_text);
             DialogButtonListener negativeListener = new DialogButtonListener(activity, 1);
-            params.negativeText = negativeText;
-            params.negativeListener = negativeListener;
+            builder.setNegativeButton(negativeText, negativeListener);
         }
         builder.create().show();
     }
 
+    /* Left out (README): Play services (dynamite loader) internals; not served, no app caller
     // Reuses or starts the shared "GmsDynamite" thread and returns its context class loader.
     public static synchronized ClassLoader getDynamiteClassLoader() {
         // The loader is cached once it is non-null. Until then every call repeats the lookup.
@@ -539,6 +537,7 @@ public abstract class AppUtils implements k {
         }
         return AppUtils.classLoader;
     }
+    */
 
     /**
      * A leading int of 0 marks null. Any other value means the object follows and is read by the
@@ -553,6 +552,7 @@ public abstract class AppUtils implements k {
      * round trip, else ZipConstants.DEFAULT_CHARSET. Example: ASCII text round-trips in Cp850 and
      * gets Cp850, while Chinese text fails Cp850 and gets UTF8. Null throws.
      */
+    /* Left out (README): zip4j 1.x (Zip4jUtil) internals; reads InternalZipConstants.DEFAULT_CHARSET, which zip4j 2.11.5 lacks; no app caller
     public static String detectCharset(String inputString) throws ZipException {
         if (inputString == null) {
             throw new ZipException("input string is null, cannot detect charset");
@@ -573,6 +573,7 @@ public abstract class AppUtils implements k {
             return ZipConstants.DEFAULT_CHARSET;
         }
     }
+    */
 
     /**
      * Returns the byte count in the given charset. Example: "é" is 2 bytes in UTF8 and 1 in Cp850.
@@ -598,6 +599,7 @@ public abstract class AppUtils implements k {
         return buffer.limit();
     }
 
+    /* Left out (README): zip4j 1.x (Zip4jUtil) internals; reads ZipModel/CentralDirectory/FileHeader fields that zip4j 2.11.5 hides behind getters; only zip4j-internal callers
     // Tries the name as given, then with forward slashes, then with backslashes.
     public static FileHeader getFileHeader(ZipModel zipModel, String fileName) throws ZipException {
         if (zipModel == null) {
@@ -620,11 +622,13 @@ public abstract class AppUtils implements k {
         }
         return fileHeader;
     }
+    */
 
     /**
      * Names are compared ignoring case and blank header names are skipped. The first match in
      * central-directory order wins. An empty header list returns null; a null list throws.
      */
+    /* Left out (README): zip4j 1.x (Zip4jUtil) internals; reads ZipModel/CentralDirectory/FileHeader fields that zip4j 2.11.5 hides behind getters; no app caller
     public static FileHeader getFileHeaderWithExactMatch(ZipModel zipModel, String fileName) throws ZipException {
         if (zipModel == null) {
             throw new ZipException(new StringBuffer("zip model is null, cannot determine file header with exact match for fileName: ")
@@ -657,6 +661,7 @@ public abstract class AppUtils implements k {
         }
         return null;
     }
+    */
 
     /**
      * Directories report -1 instead of a length. A missing file gives 0, as File.length does.
@@ -698,6 +703,7 @@ public abstract class AppUtils implements k {
      * returns -1 before the header name is checked, so a blank name only throws when headers
      * exist.
      */
+    /* Left out (README): zip4j 1.x (Zip4jUtil) internals; reads ZipModel/CentralDirectory/FileHeader fields that zip4j 2.11.5 hides behind getters; no app caller
     public static int getIndexOfFileHeader(ZipModel zipModel, FileHeader fileHeader) throws ZipException {
         if (zipModel == null) {
             throw new ZipException("input parameters is null, cannot determine index of file header");
@@ -726,6 +732,7 @@ public abstract class AppUtils implements k {
         }
         return -1;
     }
+    */
 
     public static int getVersionCode(Context context) {
         try {
@@ -760,7 +767,7 @@ public abstract class AppUtils implements k {
         String fileName;
         if (isNotBlank(rootFolderPath)) {
             String rootPath = new File(rootFolderPath).getPath();
-            String separator = ZipConstants.FILE_SEPARATOR;
+            String separator = InternalZipConstants.FILE_SEPARATOR;
             String relativePath = filePath.substring((!rootPath.endsWith(separator) ? new StringBuffer(rootPath).append(separator).toString() : rootPath).length());
             if (relativePath.startsWith(System.getProperty("file.separator"))) {
                 // Drops one leading separator still left after the cut.

@@ -1,7 +1,6 @@
 package app.brarara;
 
 import app.db.HiddenFilesDatabase;
-import app.quarato.ScanListener;
 import app.ui.listeners.ItemComparator;
 
 import prefs.PrefsHelper;
@@ -10,7 +9,7 @@ import zip.ZipTaskHost;
 
 import model.FileItem;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -307,13 +306,13 @@ public final class HiddenFileManager extends BaseThemedActivity {
             File file5 = new File(item.originalPath);
             file4.renameTo(file5);
             file5.setLastModified(System.currentTimeMillis());
-            MediaScannerConnection.scanFile(activity, new String[]{item.originalPath}, null, new ScanListener(3));
+            MediaScannerConnection.scanFile(activity, new String[]{item.originalPath}, null, new app.imageactions.MediaScanListener(3));
         } else {
             File file6 = new File(file.getAbsolutePath());
             File file7 = new File(file3.getAbsolutePath());
             file6.renameTo(file7);
             file7.setLastModified(System.currentTimeMillis());
-            MediaScannerConnection.scanFile(activity, new String[]{file3.getAbsolutePath()}, null, new ScanListener(3));
+            MediaScannerConnection.scanFile(activity, new String[]{file3.getAbsolutePath()}, null, new app.imageactions.MediaScanListener(3));
         }
         // Runs after the rename, against the old path.
         file.delete();
@@ -322,7 +321,7 @@ public final class HiddenFileManager extends BaseThemedActivity {
         SharedPreferences prefs = activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0);
         // The table name comes from secure preferences, and its default equals the key. The row is
         // deleted by item.id.
-        dbHelper2.deleteRow(activity, valueOf, prefs.getString("MyFiles_Hide_File", "MyFiles_Hide_File"));
+        dbHelper2.deleteRecord(activity, valueOf, prefs.getString("MyFiles_Hide_File", "MyFiles_Hide_File"));
     }
 
     /**

@@ -10,16 +10,11 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.example.myfilemanagers.DuplicateCleaner.Activity.FindDuplicateFileActivity;
-import com.google.android.gms.internal.ads.B7_2;
-import com.google.android.gms.internal.ads.x4_2;
-import com.google.android.gms.internal.ads.y4_2;
-
-import app.log.AdLog;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.duplicate.DuplicateEntry;
 import app.duplicate.DuplicateGroup;
-import app.settings.FileSettings;
-import app.task.DelayedPost;
+import filedata.FileSettings;
+import tasks.DelayedPost;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,6 +42,7 @@ public final class BackgroundJobTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] paramsObj) {
         switch (type) {
+            /* Google Mobile Ads SDK internals (type 0, the ad loader's URL task); not rebuilt:
             case 0:
                 Void[] voidArr = (Void[]) paramsObj;
                 AdLoader adLoader = (AdLoader) owner;
@@ -88,6 +84,7 @@ public final class BackgroundJobTask extends AsyncTask {
                 // The query goes after "#" as a fragment. Base "b" with query "query=q&pubId=p"
                 // gives "b#query=q&pubId=p".
                 return SharedHelpers.concatThree(s, "#", build.getEncodedQuery());
+            */
 
             default:
                 int filterTag = FindDuplicateFileActivity.instance.filterTag;
@@ -95,9 +92,9 @@ public final class BackgroundJobTask extends AsyncTask {
                 // The filter is read from the static instance. 0 adds images, 1 adds videos, and
                 // any other value adds nothing.
                 if (filterTag == 0) {
-                    imageVideoActivity.resultList.addAll((ArrayList) FileSettings.INSTANCE.imageFiles);
+                    imageVideoActivity.resultList.addAll((ArrayList) FileSettings.instance.imageFiles);
                 } else if (filterTag == 1) {
-                    imageVideoActivity.resultList.addAll((ArrayList) FileSettings.INSTANCE.videoFiles);
+                    imageVideoActivity.resultList.addAll((ArrayList) FileSettings.instance.videoFiles);
                 }
 
                 imageVideoActivity.duplicateList.clear();
@@ -256,6 +253,7 @@ public final class BackgroundJobTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object obj) {
         switch (type) {
+            /* Google Mobile Ads SDK internals (type 0, the ad loader's URL task); not rebuilt:
             case 0:
                 AdLoader adLoader = (AdLoader) owner;
                 String str = (String) obj;
@@ -266,6 +264,7 @@ public final class BackgroundJobTask extends AsyncTask {
                     webView.loadUrl(str);
                 }
                 break;
+            */
 
             default:
                 super.onPostExecute(obj);

@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.example.myfilemanagers.PrivateVault.View.TouchImageView;
-import com.google.android.gms.internal.ads.x4_2;
-
-import app.popup.ActionPopup;
 
 /**
  * The type chosen at construction decides how target is cast: 0 means AdLoader, 1 means
@@ -27,6 +24,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         switch (type) {
+            /* Google Mobile Ads SDK internals (type 0, the ad WebView's touch signals) and appcompat
+               ListPopupWindow internals (other types, its PopupTouchInterceptor); not rebuilt:
             case 0:
                 AdLoader adLoader = (AdLoader) target;
                 x4_2 signalHelper = adLoader.signalHelper;
@@ -57,6 +56,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                     actionPopup.handler.removeCallbacks(actionPopup.delayedRunnable);
                 }
                 return false;
+            */
 
             case 1:
                 TouchImageView touchImageView = (TouchImageView) target;
@@ -122,6 +122,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 // rest of the gesture.
                 return true;
         }
-
+        return false;
     }
 }

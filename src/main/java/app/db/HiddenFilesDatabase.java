@@ -44,7 +44,7 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
         // string. Version 1 is what onUpgrade is compared against.
         super(appContext, PrefsHelper.getString(appContext, "MyFilesDB.db", "MyFilesDB.db"), null, 1);
         // onCreate and onUpgrade take no Context, so they look up table names through this static
-        // field. updateRow, insertRow and deleteRow replace it with their caller's context.
+        // field. updateRow, insertRow and deleteRecord replace it with their caller's context.
         context = appContext;
         photoColumns = new LinkedHashMap(linkedHashMap);
         videoColumns = new LinkedHashMap(linkedHashMap);
@@ -211,7 +211,7 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     /**
      * Same lookup as getHiddenFileByPath, against the photo table.
      */
-    public final Fv getHiddenPhotoByPath(Activity act, String hidePath) {
+    public final Fv findHiddenPhoto(Activity act, String hidePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
         Fv fv = null;
@@ -241,7 +241,7 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     /**
      * Same lookup as getHiddenFileByPath, against the video table.
      */
-    public final Fv getHiddenVideoByPath(Activity act, String hidePath) {
+    public final Fv findHiddenVideo(Activity act, String hidePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
         Fv fv = null;
@@ -458,7 +458,7 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
      * finally closes the cursor, so its values are already read. Returns null when no row matches
      * or the query throws.
      */
-    public final Fv getFileByRecycleBinPath(Activity act, String recyclePath) {
+    public final Fv findFile(Activity act, String recyclePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
         try {
@@ -486,9 +486,9 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Same recycle-bin lookup as getFileByRecycleBinPath, against the note table.
+     * Same recycle-bin lookup as findFile, against the note table.
      */
-    public final Fv getNoteByRecycleBinPath(Activity act, String recyclePath) {
+    public final Fv findNote(Activity act, String recyclePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
         try {
@@ -516,9 +516,9 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Same recycle-bin lookup as getFileByRecycleBinPath, against the photo table.
+     * Same recycle-bin lookup as findFile, against the photo table.
      */
-    public final Fv getPhotoByRecycleBinPath(Activity act, String recyclePath) {
+    public final Fv findPhoto(Activity act, String recyclePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
         Fv fv = null;
@@ -547,9 +547,9 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Same recycle-bin lookup as getFileByRecycleBinPath, against the video table.
+     * Same recycle-bin lookup as findFile, against the video table.
      */
-    public final Fv getVideoByRecycleBinPath(Activity act, String recyclePath) {
+    public final Fv findVideo(Activity act, String recyclePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
         Fv fv = null;
@@ -578,9 +578,9 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Same recycle-bin lookup as getFileByRecycleBinPath, against the audio table.
+     * Same recycle-bin lookup as findFile, against the audio table.
      */
-    public final Fv getAudioByRecycleBinPath(Activity act, String recyclePath) {
+    public final Fv findAudio(Activity act, String recyclePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
         Fv fv = null;
@@ -609,7 +609,7 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * tableName goes to insert as given. updateRow and deleteRow instead look it up in
+     * tableName goes to insert as given. updateRow and deleteRecord instead look it up in
      * preferences, so callers here must pass the stored name. Every value must be a String or the
      * cast throws. No ID is put, so AUTOINCREMENT assigns one.
      */
@@ -637,7 +637,7 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
      * Looks up the table name in preferences under tableName, as updateRow does. An id with no
      * matching row deletes nothing.
      */
-    public final void deleteRow(Context newContext, String id, String tableName) {
+    public final void deleteRecord(Context newContext, String id, String tableName) {
         context = newContext;
         SQLiteDatabase writableDatabase = getWritableDatabase();
         writableDatabase.delete(PrefsHelper.getString(context, tableName, tableName), "ID = ?", new String[]{id});

@@ -1,5 +1,6 @@
 package app.delegate;
 
+/* Imports of left-out library code (README):
 import app.ads.client.TaskRunnable;
 import listeners.ActionRunnable;
 import app.listeners.FileSortComparator;
@@ -7,6 +8,7 @@ import app.listeners.FileSortComparator;
 import C4.Y_2;
 
 import X5.D_2;
+*/
 
 import android.app.Activity;
 import android.content.ContentUris;
@@ -31,20 +33,36 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.S_2;
+import androidx.appcompat.widget.SearchView;
+import androidx.camera.core.ImageCapture;
+/* Imports of left-out library code (README):
+import androidx.camera.core.ImageCaptureException;
+*/
+
+import io.reactivex.functions.Consumer;
+
+import pattern.PinListener;
+/* Imports of left-out library code (README):
+import pattern.PinSequence;
+*/
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import audio.AudioItem;
 
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
-import com.example.myfilemanagers.Common.Utils.ThemeUtils;
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
+/* Imports of left-out library code (README):
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.AgainPasswordActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTimePasswordActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFilesVaultActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieActivity;
+*/
 import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesCreateActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesMainActivity;
+/* Imports of left-out library code (README):
 import com.example.myfilemanagers.PrivateVault.Private_Settings.Setting_Activity.VaultChangePasswordActivity;
 import com.google.android.gms.internal.ads.Al;
 import com.google.android.gms.internal.ads.EE;
@@ -54,8 +72,9 @@ import com.google.android.gms.internal.ads.j5_2;
 import com.google.android.gms.internal.ads.lj;
 
 import app.quarato.AppConstants;
+*/
 
-import events.FileChangeEvent;
+import ads.FileListResult;
 
 import java.io.EOFException;
 import java.io.File;
@@ -74,20 +93,24 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.locks.Lock;
 
+/* Imports of left-out library code (README):
 import p.R0_2;
+*/
 
 import recent.RecentFileItem;
 
+/* Imports of left-out library code (README):
 import selection.SelectionLabel;
 
 import sorting.SortComparator;
+*/
 
 /**
  * One class serving many callback interfaces. kind and the constructor used decide which methods
  * apply and what target holds.
  */
 public final class MediaCallbackAdapter
-        implements Hy, E.C_2, j4.a_2, androidx.lifecycle.C_2, J.c_2, R0_2, La.b_2, u6.c_2, X3.h, X5.s_2, D_2, X5.g_2
+        implements ImageCapture.OnImageSavedCallback, PinListener, Consumer, SearchView.OnCloseListener /* Hy, androidx.lifecycle.C_2, J.c_2, R0_2, u6.c_2, X3.h, X5.s_2, D_2, X5.g_2: library interfaces whose methods are left out (README) */
 {
     // Selects which of the callbacks below this instance serves and how target is interpreted.
     public final int kind;
@@ -106,6 +129,7 @@ public final class MediaCallbackAdapter
     /**
      * EdgeEffect distance is available only from API 31; older versions always report 0.
      */
+    /* Left out (README): androidx.core (EdgeEffectCompat) internals; API 31 EdgeEffect distance helpers that core 1.5.0 lacks, no app caller
     public static float getDistance(EdgeEffect edgeEffect) {
         return Build.VERSION.SDK_INT >= 31 ? androidx.core.widget.e_2.b(edgeEffect) : 0.0F;
     }
@@ -118,11 +142,14 @@ public final class MediaCallbackAdapter
         androidx.core.widget.d_2.a(edgeEffect, f, f2);
         return f;
     }
+    */
+    /* Left out (README): unidentified library (optimizer names only) internals; Z1 handle release, no app caller
     public final void release(Z1.c_2 token) {
         // token is not used; only the handle held in target is released.
         Z1.e_2 handle = (Z1.e_2) this.target;
         handle.a();
     }
+    */
     public final void putIntPreference(int value, String key) {
         ((SharedPreferences) this.target).edit().putInt(key, value).apply();
     }
@@ -130,6 +157,7 @@ public final class MediaCallbackAdapter
      * Called when an element starts. It prepares the state that later setElementValue and
      * parseBlockElement calls fill in.
      */
+    /* Left out (README): ExoPlayer (MatroskaExtractor) internals; EBML element start through the extractor's private fields, no app caller
     public final void onElementStart(int id, long contentPosition, long contentSize) throws Y_2 {
         N4.e_2 matroskaExtractor = (N4.e_2) this.target;
         r5.a_2.k(matroskaExtractor.a0);
@@ -235,6 +263,8 @@ public final class MediaCallbackAdapter
         // Q is cleared here, and id 251 in setElementValue sets it.
         matroskaExtractor.Q = false;
     }
+    */
+    /* Left out (README): Play services base (GoogleApiClient) internals; client refresh through a weak reference (X5.r_2), not served
     public final void notifyRefresh() {
         X5.r_2 client = (X5.r_2) ((WeakReference) this.target).get();
         // The client may already have been collected; in that case this does nothing.
@@ -243,10 +273,14 @@ public final class MediaCallbackAdapter
         }
         X5.r_2.d(client);
     }
+    */
 
+    /* Left out (README): Play services base (GoogleApiClient) internals; connection callback onConnected (empty), not served
     @Override
     public final void a(Bundle bundle) {
     }
+    */
+    /* Left out (README): CameraX (SurfaceProcessorNode) internals; surface output hand-off through CameraX internals, no app caller
     @Override
     public final void b(Object obj) {
         O.r_2 surfaceOutput = (O.r_2) obj;
@@ -259,6 +293,7 @@ public final class MediaCallbackAdapter
             node.b(new C4.t_2(22, node, surfaceOutput), new A3.L_2(surfaceOutput, 19));
         }
     }
+    */
     @Override
     public final void c() {
         VaultNotesCreateActivity vaultNotesCreateActivity = (VaultNotesCreateActivity) this.target;
@@ -266,17 +301,17 @@ public final class MediaCallbackAdapter
         vaultNotesCreateActivity.noteBody = "";
     }
     @Override
-    public final void call(Object obj) {
+    public final void accept(Object obj) {
         // Kind 9 refreshes MainActivity, kind 10 stores the value in slot 0 of a one-element
         // array, and every other kind refreshes AudioActivity.
         switch (this.kind) {
             case 9: {
-                FileChangeEvent event = (FileChangeEvent) obj;
+                FileListResult event = (FileListResult) obj;
                 MainActivity mainActivity = (MainActivity) this.target;
-                ArrayList addedFiles = event.addedFiles;
+                ArrayList addedFiles = event.files;
                 if (addedFiles != null && addedFiles.size() != 0) {
                     new ArrayList();
-                    ArrayList files = event.addedFiles;
+                    ArrayList files = event.files;
                     if (files == null) {
                         files = new ArrayList();
                     }
@@ -335,7 +370,7 @@ public final class MediaCallbackAdapter
                             }
                         }
                     }
-                    S_2 adapter = mainActivity.fileAdapter;
+                    RecyclerView.Adapter adapter = mainActivity.fileAdapter;
                     // A null adapter means the list has not been built yet, so it is set up
                     // instead of notified.
                     if (adapter != null) {
@@ -381,7 +416,7 @@ public final class MediaCallbackAdapter
                                 }
                             }
                         }
-                        S_2 adapter = mainActivity.fileAdapter;
+                        RecyclerView.Adapter adapter = mainActivity.fileAdapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
@@ -409,18 +444,20 @@ public final class MediaCallbackAdapter
                 FileUtils.saveRecentPaths(mainActivity, existingPaths);
                 return;
             }
+            /* Left out (README): unidentified library (optimizer names only) internals; kind 10 stores an rx.E_2 in a one-element array, no app caller
             case 10:
                 ((rx.E_2[]) this.target)[0] = (rx.E_2) obj;
                 return;
+            */
 
             default: {
-                FileChangeEvent event = (FileChangeEvent) obj;
+                FileListResult event = (FileListResult) obj;
                 AudioActivity audioActivity = (AudioActivity) this.target;
-                ArrayList addedFiles = event.addedFiles;
+                ArrayList addedFiles = event.files;
                 // Additions are ignored when changeType is 3.
-                if (addedFiles != null && addedFiles.size() != 0 && event.changeType != 3) {
+                if (addedFiles != null && addedFiles.size() != 0 && event.eventType != 3) {
                     new ArrayList();
-                    ArrayList files = event.addedFiles;
+                    ArrayList files = event.files;
                     if (files == null) {
                         files = new ArrayList();
                     }
@@ -505,7 +542,7 @@ public final class MediaCallbackAdapter
                             Collections.sort(audioActivity.audioItems, new SortComparator(false, 2));
                         }
                     }
-                    S_2 adapter = audioActivity.audioAdapter;
+                    RecyclerView.Adapter adapter = audioActivity.audioAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
@@ -540,7 +577,7 @@ public final class MediaCallbackAdapter
                                 }
                             }
                         }
-                        S_2 adapter = audioActivity.audioAdapter;
+                        RecyclerView.Adapter adapter = audioActivity.audioAdapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         } else {
@@ -570,7 +607,7 @@ public final class MediaCallbackAdapter
      * other kinds serve VaultChangePasswordActivity.
      */
     @Override
-    public final int d(j4.d_2 password) {
+    public final int verifyPattern(PinSequence password) {
         switch (this.kind) {
             case 2: {
                 String pattern = password.toString();
@@ -638,6 +675,7 @@ public final class MediaCallbackAdapter
             }
         }
     }
+    /* Left out (README): Play services base (GoogleApiClient) internals; connection manager internals (X5.u_2), not served
     @Override
     public final void e() {
         X5.u_2 manager = (X5.u_2) this.target;
@@ -652,16 +690,21 @@ public final class MediaCallbackAdapter
             manager.a.unlock();
         }
     }
+    */
     @Override
-    public final void f() {
+    public final void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
         Context againPasswordActivity = (AgainPasswordActivity) this.target;
         String packageName = againPasswordActivity.getPackageName();
-        int requestCode = AppConstants.requestCode;
+        int requestCode = AppConstants.DEFAULT_VALUE;
         // The action is the package name with the suffix appended directly, with no separator:
         // package "a.b" gives "a.bREFRESH_HIDE_INTRUDER_SELFIES". Receivers must register that
         // exact string.
         againPasswordActivity.sendBroadcast(new Intent(packageName + "REFRESH_HIDE_INTRUDER_SELFIES"));
     }
+    @Override
+    public final void onError(ImageCaptureException exception) {
+    }
+    /* Left out (README): Play services base (GoogleApiClient) / Play services ads internals; connection callbacks and an ads future (lj), not served
     @Override
     public final void g(V5.b_2 result, W5.e_2 api, boolean z) {
     }
@@ -715,10 +758,12 @@ public final class MediaCallbackAdapter
             sameLock.unlock();
         }
     }
+    */
     @Override
-    public final boolean m() {
+    public final boolean onClose() {
         return true;
     }
+    /* Left out (README): Play services base (GoogleApiClient) internals; connection result and an IPC call through Play services internals, not served
     @Override
     public final void n(V5.b_2 result) {
         X5.h callbacks = (X5.h) this.target;
@@ -763,12 +808,14 @@ public final class MediaCallbackAdapter
             throw sneakyRethrow(thrown);
         }
     }
+    */
     /**
      * Parses one element payload. For ids 161 and 163 the work can be resumed: G holds progress (0
      * = track number not read, 1 = block header not read, 2 = frames in progress) and J holds the
      * next lace, so a later call skips the steps already done. Other ids read or skip exactly
      * contentSize bytes. Any id not handled below throws Y_2.
      */
+    /* Left out (README): ExoPlayer (MatroskaExtractor) internals; EBML block parsing through the extractor's private fields, no app caller
     public final void parseBlockElement(int id, int contentSize, I4.h input) throws Y_2, H4.d_2, EOFException, InterruptedIOException {
         N4.e_2 matroskaExtractor = (N4.e_2) this.target;
         SparseArray tracks = matroskaExtractor.c;
@@ -1046,6 +1093,8 @@ public final class MediaCallbackAdapter
             }
         }
     }
+    */
+    /* Left out (README): Play services ads internals; ads future failure (lj, EE, fz), not served
     @Override
     public final void r(Throwable th) {
         EE future = (lj) this.target;
@@ -1055,6 +1104,8 @@ public final class MediaCallbackAdapter
             future.v1(new fz(message, 7));
         }
     }
+    */
+    /* Left out (README): AndroidX Fragment (DialogFragment) internals; view-lifecycle observer through DialogFragment internals, no app caller
     @Override
     public final void s(Object obj) {
         // A null value is ignored, and nothing happens unless g1 is set.
@@ -1075,11 +1126,13 @@ public final class MediaCallbackAdapter
             }
         }
     }
+    */
     /**
      * Stores one integer element value. Values for the current track u are narrowed to int by a
      * plain cast, so values beyond the int range wrap. Version and algorithm elements are only
      * validated.
      */
+    /* Left out (README): ExoPlayer (MatroskaExtractor) internals; EBML integer elements through the extractor's private fields, no app caller
     public final void setElementValue(int id, long value) throws Y_2 {
         N4.e_2 matroskaExtractor = (N4.e_2) this.target;
         // Accepted values are ContentEncodingOrder 0, ContentEncodingScope 1, ContentCompAlgo 3,
@@ -1348,10 +1401,13 @@ public final class MediaCallbackAdapter
             throw new Y_2(new StringBuilder(55).append("ContentEncodingOrder ").append(value).append(" not supported").toString());
         }
     }
+    */
+    /* Left out (README): CameraX (SurfaceProcessorNode) internals; downstream surface failure callback, no app caller
     @Override
     public final void u(Throwable th) {
         r1.a_2.R("SurfaceProcessorNode", "Downstream node failed to provide Surface.", th);
     }
+    */
     /**
      * Switches the toolbar between selection mode and normal mode based on how many items are
      * selected.
@@ -1453,16 +1509,20 @@ public final class MediaCallbackAdapter
             ((ImageView) VaultNotesMainActivity.viewBinding.deleteIcon).setVisibility(8);
         }
     }
+    /* Left out (README): Play services Tasks internals; OnCompleteListener counting down a latch, not served
     @Override
     public final void w(u6.m_2 task) {
         ((CountDownLatch) this.target).countDown();
     }
+    */
 
+    /* Left out (README): Play services base (GoogleApiClient) internals; constructor for the weak client reference, not served
     public MediaCallbackAdapter(X5.r_2 client) {
         this.kind = 18;
         // Kind 18 holds the client only weakly; notifyRefresh does nothing once it is collected.
         this.target = new WeakReference(client);
     }
+    */
 
     public MediaCallbackAdapter(Context context, int i) {
         this.kind = i;

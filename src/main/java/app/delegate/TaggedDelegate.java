@@ -1,8 +1,11 @@
 package app.delegate;
 
+/* Imports of left-out library code (README):
 import app.ads.client.RuntimeSettings;
+*/
 import app.ads.client.TaskRunnable;
 
+/* Imports of left-out library code (README):
 import app.task.TaskDispatcher;
 
 import camera.ConnectionCallbacks;
@@ -13,14 +16,18 @@ import app.ui.listeners2.ActivityRecord;
 import app.ui.listeners2.FragmentHolder;
 import app.ui.listeners2.FragmentHost;
 import app.ui.listeners2.PlayerControlsFragment;
+*/
 import app.ui.listeners2.PopupItemSelectListener;
 
+/* Imports of left-out library code (README):
 import ads.ConnectionManager;
 import ads.MediaScanCallback;
 import ads.ReadyHolder;
 
 import actions.ActionCallback;
+*/
 import actions.ActionRunnable;
+/* Imports of left-out library code (README):
 import adcore.AppContext;
 import adsupport.AdExecutors;
 import adsupport.AdLog;
@@ -39,18 +46,24 @@ import common.DialogHelper;
 import common.ViewCallback;
 import compat.ContextCompatUtils;
 import connection.ConnectionResult;
+*/
 import app.quarato.AppConstants;
+/* Imports of left-out library code (README):
 import core.CoreUtils;
+*/
 import app.notes.CompletionListener;
+/* Imports of left-out library code (README):
 import events.SurfaceEventCallback;
 import executors.ListFilter;
 import keymap.KeyTypeMap;
 import logging.EventLogger;
 import menu.MenuBuilder;
 import menu.MenuPresenterCallback;
+*/
 import model.FileItem;
 import pattern.PinListener;
 import pattern.PinSequence;
+/* Imports of left-out library code (README):
 import preview.ImplementationMode;
 import preview.PreviewImplementation;
 import preview.SurfaceRequestTask;
@@ -58,18 +71,25 @@ import preview.SurfaceViewImplementation;
 import preview.TextureViewImplementation;
 import providers.ProviderHolder;
 import query.QueryCallback;
+*/
 import questions.SecurityQuestion;
+/* Imports of left-out library code (README):
 import reactive.Emitter;
 import reactive.ValueHolder;
 import request.AdRequestHolder;
 import result.ActivityResult;
 import result.ActivityResultCallback;
 import results.ResultCallback;
-import search.SelectionChange;
+*/
+import ads.FileRenameEvent;
 import app.ui.listeners2.SecurityQuestionsToggleListener;
+/* Imports of left-out library code (README):
 import services.ServiceLocator;
+*/
 import app.vault.clicks.SecurityListToggleListener;
+/* Imports of left-out library code (README):
 import state.ObservableState;
+*/
 
 import android.content.Context;
 import android.content.Intent;
@@ -88,20 +108,30 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+/* Imports of left-out library code (README):
 import androidx.camera.view.PreviewView;
+*/
+
+import io.reactivex.functions.Consumer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myfilemanagers.Common.Activity.SearchActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.AgainPasswordActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTimePasswordActivity;
+/* Imports of left-out library code (README):
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.SecurityQuestionsActivity;
+*/
 import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesCreateActivity;
+/* Imports of left-out library code (README):
 import com.example.myfilemanagers.PrivateVault.Private_Settings.Setting_Activity.ChangeSecurityQuestionsActivity;
 import com.google.android.gms.internal.ads.Eb;
 import com.google.android.gms.internal.ads.Hy;
 import com.google.android.gms.internal.ads.L7_2;
 import com.google.android.gms.internal.ads.l7_2;
 import com.google.android.material.navigation.NavigationView;
+*/
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -124,7 +154,7 @@ import java.util.concurrent.locks.Lock;
  * applies, and each method casts target to the class its role expects, so calling a method meant
  * for another role fails with ClassCastException.
  */
-public final class TaggedDelegate implements Hy, ActionCallback, PinListener, ConnectionCallbacks, MenuPresenterCallback, ActivityResultCallback, ResultCallback, SurfaceProvider, CompletionListener, ViewCallback, MediaScanCallback {
+public final class TaggedDelegate implements Consumer, PinListener, CompletionListener, ImageCapture.OnImageSavedCallback /* Hy, ConnectionCallbacks, MenuPresenterCallback, ActivityResultCallback, ResultCallback, SurfaceProvider, ViewCallback, MediaScanCallback: library interfaces whose methods are left out (README) */ {
     public final Object target;
     public final int type;
 
@@ -134,9 +164,11 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
         // a WeakHashMap, whose members drop out once nothing else holds them strongly.
         this.type = i;
         switch (i) {
+            /* Left out (README): Guava (ImmutableMultimap.Builder) internals; backing multimap of the builder role, no app caller
             case 27:
                 this.target = BackingMap.create();
                 return;
+            */
             case 28:
                 this.target = new Bundle();
                 return;
@@ -149,6 +181,7 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
         }
     }
 
+    /* Left out (README): Play services ads internals; ad request through SDK internals (l7_2, L7_2, Eb), not served, no app caller
     public static void requestAd(Context context, AdRequestHolder requestHolder, QueryCallback callback) {
         l7_2.a(context);
         // The request runs on the background executor only when both flags are true. Otherwise it
@@ -159,6 +192,7 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
             new Eb(context, requestHolder.request).g(callback);
         }
     }
+    */
 
     /**
      * target must be a Messenger. arg1 is always 2 for messages sent from here, and a
@@ -204,20 +238,20 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
     }
 
     @Override
-    public void call(Object obj) {
+    public void accept(Object obj) {
         switch (this.type) {
             case 1:
                 ((ActionRunnable) this.target).call();
                 return;
             case 12: {
                 // Mirror a selection change into both the full list and the shown results.
-                SelectionChange selectionChange = (SelectionChange) obj;
+                FileRenameEvent selectionChange = (FileRenameEvent) obj;
                 String path = selectionChange.path;
                 // A null or empty path is ignored.
                 if (path != null && !path.equalsIgnoreCase("")) {
                     SearchActivity searchActivity = (SearchActivity) this.target;
                     ArrayList allFiles = searchActivity.allFiles;
-                    boolean selected = selectionChange.selected;
+                    boolean selected = selectionChange.state;
                     String changedPath = selectionChange.path;
                     // i is declared here and reused as the index for the search-results loop
                     // below. In allFiles only the first case-insensitive path match is updated.
@@ -253,6 +287,7 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
                 }
                 return;
             }
+            /* Left out (README): unidentified library (optimizer names only) internals; reactive.Emitter / ValueHolder one-shot emission, no app caller
             default: {
                 Emitter emitter = (Emitter) obj;
                 Object value = ((ValueHolder) this.target).value;
@@ -273,14 +308,18 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
                 emitter.emit(value);
                 return;
             }
+            */
         }
     }
 
+    /* Left out (README): unidentified library (optimizer names only) internals; ads.ReadyHolder.isReady(), no app caller
     @Override
     public boolean isReady() {
         return ((ReadyHolder) this.target).isReady();
     }
+    */
 
+    /* Left out (README): AndroidX Fragment (FragmentManager) internals; activity-result dispatch through FragmentManager internals (launched-fragment queue, fragment store), no app caller
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
@@ -301,6 +340,7 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
         }
         fragment.dispatchActivityResult(activityRecord.requestCode, activityResult.resultCode, activityResult.data);
     }
+    */
 
     @Override
     public void onFinished() {
@@ -327,22 +367,26 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
         return 1;
     }
 
-    @Override
     public void refresh() {
         ((PopupItemSelectListener) this.target).update();
     }
 
     @Override
-    public void hideIntruderSelfies() {
+    public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
         Context context = (FirstTimePasswordActivity) this.target;
         String packageName = context.getPackageName();
-        int refreshCode = AppConstants.intruderRefreshCode;
+        int refreshCode = AppConstants.DEFAULT_VALUE;
         // The action is the package name with the suffix appended directly, with no separator. For
         // package a.b it is a.bREFRESH_HIDE_INTRUDER_SELFIES, and receivers must register that
         // exact string.
         context.sendBroadcast(new Intent(packageName + "REFRESH_HIDE_INTRUDER_SELFIES"));
     }
 
+    @Override
+    public void onError(ImageCaptureException exception) {
+    }
+
+    /* Left out (README): CameraX (androidx.camera.view PreviewView) internals; surface request handling through PreviewView's private fields and implementations, not in the stand-in
     @Override
     public void onSurfaceRequested(SurfaceRequest surfaceRequest) {
         // Surface requests must be handled on the main thread.
@@ -394,7 +438,9 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
         ((PreviewView) this.target).b.onSurfaceRequested(surfaceRequest, new SurfaceEventCallback(3, this, streamObserver, cameraHandle));
         ((PreviewView) this.target).getClass();
     }
+    */
 
+    /* Left out (README): Play services base (GoogleApiClient) internals; connection callbacks of an internal connection manager, not served
     @Override
     public void onConnected(Bundle bundle) {
         ConnectionManager connectionManager = (ConnectionManager) this.target;
@@ -417,7 +463,9 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
             throw th;
         }
     }
+    */
 
+    /* Left out (README): Guava (ImmutableMultimap.Builder) internals; multimap build through Guava internals, no app caller
     public ImmutableMultimap buildImmutableMultimap() {
         ImmutableMultimap multimap;
         Set entrySet = ((BackingMap) this.target).entrySet();
@@ -442,7 +490,9 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
         }
         return multimap;
     }
+    */
 
+    /* Left out (README): Play services ads internals; signal generator webview callback, not served
     @Override
     public void j(Object obj) {
         SignalWebView webView = (SignalWebView) obj;
@@ -455,7 +505,9 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
             signalGenerator.webViewReady.set(true);
         }
     }
+    */
 
+    /* Left out (README): Material (NavigationView) internals; MenuBuilder.Callback internals of NavigationView, no app caller
     @Override
     public void onMenuClosed(MenuBuilder menu) {
     }
@@ -465,7 +517,9 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
         ((NavigationView) this.target).getClass();
         return false;
     }
+    */
 
+    /* Left out (README): Play services base (GoogleApiClient) internals; connection callbacks of an internal connection manager, not served
     @Override
     public void onConnectionSuspended(int i, boolean z) {
         ConnectionManager connectionManager = (ConnectionManager) this.target;
@@ -490,7 +544,9 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
             throw th;
         }
     }
+    */
 
+    /* Left out (README): Play services base (GoogleApiClient) internals; connection callbacks of an internal connection manager, not served
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         ConnectionManager connectionManager = (ConnectionManager) this.target;
@@ -506,14 +562,17 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
             throw th;
         }
     }
+    */
 
     public Collection newList() {
         return new ArrayList();
     }
 
+    /* Left out (README): AndroidX Fragment (FragmentManager) internals; FragmentHostCallback internals, no app caller
     public void executePendingTransactions() {
         ((FragmentHost) this.target).fragmentManager.executePendingTransactions();
     }
+    */
 
     /**
      * The dropdown is marked closed before anything else, so the list is always hidden (GONE)
@@ -557,6 +616,7 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
         }
     }
 
+    /* Left out (README): Play services ads internals; signal generator webview failure, not served
     @Override
     public void r(Throwable th) {
         AppContext.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
@@ -575,6 +635,7 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
             }
         }
     }
+    */
 
     public void notifyChildrenChanged(String str, List list, Bundle bundle, Bundle bundle2) throws RemoteException {
         Bundle bundle3 = new Bundle();
@@ -589,6 +650,7 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
         sendMessage(3, bundle3);
     }
 
+    /* Left out (README): Guava (ImmutableMultimap.Builder) internals; putAll/put of the builder role through Guava internals, no app caller
     public TaggedDelegate putAllEntries(Object obj, Iterable iterable) {
         putAllValues(obj, iterable);
         return this;
@@ -625,7 +687,9 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
         ((BackingMap) this.target).put(obj, values);
         return this;
     }
+    */
 
+    /* Left out (README): androidx.media (MediaMetadataCompat.Builder) internals; key-type checks through MediaMetadataCompat's hidden METADATA_KEYS_TYPE, no app caller
     public void putBitmap(String str, Bitmap bitmap) {
         KeyTypeMap keyTypes = MediaMetadataCompat.e;
         // A key known to the type table must be registered as type 2 to take a Bitmap. Keys
@@ -654,14 +718,17 @@ public final class TaggedDelegate implements Hy, ActionCallback, PinListener, Co
         }
         ((Bundle) this.target).putCharSequence(str, str2);
     }
+    */
 
     /**
      * Type 2 holds the ServiceBinding obtained from the locator.
      */
+    /* Left out (README): unidentified library (optimizer names only) internals; ServiceLocator/ServiceBinding constructor, only a library-internal caller (ZipEngine kind 15)
     public TaggedDelegate(ServiceLocator serviceLocator) {
         this.type = 2;
         this.target = (ServiceBinding) serviceLocator.get(ServiceBinding.class);
     }
+    */
 
     /**
      * The caller must pass a target of the class that this type's methods cast to.

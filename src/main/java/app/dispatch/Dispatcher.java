@@ -20,11 +20,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+/* Imports of left-out library code (README):
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+*/
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
+import androidx.viewpager.widget.ViewPager;
+
+import io.reactivex.functions.Consumer;
 import androidx.core.content.FileProvider;
+/* Imports of left-out library code (README):
 import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.recyclerview.widget.S_2;
+*/
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
@@ -41,8 +50,10 @@ import app.recyclebin.RecycleBinNotesFragment;
 import app.recyclebin.VideoRecycleBinFragment;
 import trash.ui.TrashActivityHolder;
 
+/* Imports of left-out library code (README):
 import appbar.DrawerToggleDelegate;
 import appbar.MenuCallbackHolder;
+*/
 
 import app.imageactions.MediaScanListener;
 
@@ -53,11 +64,14 @@ import app.listeners.FileSortComparator;
 
 import app.vault.listeners.ViewHelper;
 
+/* Imports of left-out library code (README):
 import engine.ProviderWrapper;
+*/
 
 import media.DateHeaderItem;
 import media.MediaItem;
 
+/* Imports of left-out library code (README):
 import menuhost.MenuItemEntry;
 
 import loader.AssetFetcherFactory;
@@ -76,9 +90,11 @@ import roomdb.Migration;
 
 import toolbar.ToolbarMenuHolder;
 import toolbar.ToolbarMenuView;
+*/
 
 import prefs.PrefsHelper;
 
+/* Imports of left-out library code (README):
 import tags.AppSetIdHolder;
 import tags.ContextHolder;
 
@@ -103,13 +119,16 @@ import checks.ArgumentChecks;
 
 import profile.DiagnosticsCallback;
 import actions.ActionCallback;
+*/
 import events.EventListener;
 import selection.DeleteAllListener;
 import selection.SelectAllIconListener;
 import selection.SelectionViewsListener;
 import selection.TrashSelectionListener;
+/* Imports of left-out library code (README):
 import subtitle.SubtitleSource;
 import factory.InstanceFactory;
+*/
 
 import java.io.File;
 import java.io.Serializable;
@@ -129,12 +148,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Shared callback implementation; {@link #kind} selects which role an instance plays
  * and {@link #target} holds the object that role works on.
  */
-public final class Dispatcher implements DiagnosticsCallback,
-        ActionCallback, EventListener,
+public final class Dispatcher implements /* DiagnosticsCallback: library interface, left out (README) */
+        Consumer, EventListener,
 
         TrashSelectionListener, SelectAllIconListener, SelectionViewsListener, DeleteAllListener,
 
-        SubtitleSource,
+        /* SubtitleSource,
 
         Continuation, DrawerToggleDelegate,
 
@@ -142,7 +161,7 @@ public final class Dispatcher implements DiagnosticsCallback,
 
         ZipTaskHost, AssetFetcherFactory, MenuPresenter,
 
-        ToolbarMenuView, ColorProvider
+        ToolbarMenuView: library interfaces whose methods are left out (README) */ Palette.PaletteAsyncListener, ViewPager.OnPageChangeListener
 
 {
     public final int kind;
@@ -153,6 +172,7 @@ public final class Dispatcher implements DiagnosticsCallback,
      * and 26 wraps a nested kind-23 Dispatcher. Every other kind gets an empty LinkedHashMap,
      * which addMigrations relies on.
      */
+    /* Left out (README): Room / unidentified library internals; constructor for the migration-container and throttle roles (LinkedHashMap, Throttle), no app caller
     public Dispatcher(int kind) {
         this.kind = kind;
         switch (kind) {
@@ -172,6 +192,7 @@ public final class Dispatcher implements DiagnosticsCallback,
                 return;
         }
     }
+    */
 
     @Override
     public void updateTrashSelection(Activity activity, Boolean selectAllChecked) {
@@ -232,6 +253,7 @@ public final class Dispatcher implements DiagnosticsCallback,
 
     }
 
+    /* Left out (README): AndroidX ProfileInstaller internals; install result diagnostics, not served, no app caller
     @Override
     public void onInstallResult(int resultCode, Serializable throwable) {
         String msg = "";
@@ -283,15 +305,18 @@ public final class Dispatcher implements DiagnosticsCallback,
         // The receiver gets the raw code whatever was logged.
         profileInstallReceiver.setResultCode(resultCode);
     }
+    */
 
+    /* Left out (README): ExoPlayer (Subtitle) internals; single-cue subtitle event index, no app caller
     @Override
     public int getOffset(long id) {
         // -1 is returned for every id.
         return -1;
     }
+    */
 
     @Override
-    public void call(Object obj) {
+    public void accept(Object obj) {
         switch (kind) {
             case 5: {
                 FileListResult fileListResult = (FileListResult) obj;
@@ -415,7 +440,7 @@ public final class Dispatcher implements DiagnosticsCallback,
                                 arrayList3.addAll(arrayList5);
                             }
                         }
-                        S_2 adapter2 = videoListActivity.adapter;
+                        RecyclerView.Adapter adapter2 = videoListActivity.adapter;
                         // With no adapter yet, the list is created through initAdapter instead of
                         // being notified.
                         if (adapter2 != null) {
@@ -493,7 +518,7 @@ public final class Dispatcher implements DiagnosticsCallback,
                                 }
                             }
                         }
-                        S_2 adapter3 = videoListActivity.adapter;
+                        RecyclerView.Adapter adapter3 = videoListActivity.adapter;
                         if (adapter3 != null) {
                             adapter3.notifyDataSetChanged();
                         }
@@ -604,6 +629,7 @@ public final class Dispatcher implements DiagnosticsCallback,
         }
     }
 
+    /* Left out (README): AppCompat (FrameworkActionBarDelegate) internals; drawer toggle delegate over the framework action bar, no app caller
     @Override
     public boolean isHomeAsUpEnabled() {
         ActionBar actionBar = ((Activity) this.target).getActionBar();
@@ -611,12 +637,16 @@ public final class Dispatcher implements DiagnosticsCallback,
         return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
 
     }
+    */
 
+    /* Left out (README): ExoPlayer (Subtitle) internals; single-cue subtitle event time, no app caller
     @Override
     public long getItemId(int i1) {
         return 0;
     }
+    */
 
+    /* Left out (README): Play services appset internals; app set id task result handling, not served
     @Override
     public Object handleAppSetIdResult(TaskResult task) {
         Object object = this.target;
@@ -654,7 +684,9 @@ public final class Dispatcher implements DiagnosticsCallback,
         }
         return task;
     }
+    */
 
+    /* Left out (README): unidentified library (optimizer names only) internals; provider wrapper factory (y_2), no app caller
     @Override
     public Object createProvider() {
         Object obj = this.target;
@@ -663,12 +695,16 @@ public final class Dispatcher implements DiagnosticsCallback,
         y_2 y2 = (y_2) providerHolder.session;
         return new ProviderWrapper(providerSource, y2);
     }
+    */
 
+    /* Left out (README): AndroidX ProfileInstaller internals; compressed profile diagnostic, not served
     @Override
     public void logCompressedDiagnostic() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
+    */
 
+    /* Left out (README): AppCompat (FrameworkActionBarDelegate) internals; themed context of the framework action bar, no app caller
     @Override
     public Context getThemedContext() {
         Object obj = this.target;
@@ -680,7 +716,9 @@ public final class Dispatcher implements DiagnosticsCallback,
         }
         return activity;
     }
+    */
 
+    /* Left out (README): AppCompat (ActionMenuView) internals; menu item selection through ActionMenuView internals, no app caller
     @Override
     public boolean onMenuItemSelected(MenuBuilder m, MenuItem item) {
         Object obj = this.target;
@@ -717,7 +755,9 @@ public final class Dispatcher implements DiagnosticsCallback,
         }
         return handled;
     }
+    */
 
+    /* Left out (README): ExoPlayer (Subtitle) internals; single-cue subtitle cues and event count, no app caller
     @Override
     public List millisToDate(long n) {
         // The stored list is returned whatever millisecond value is passed.
@@ -728,13 +768,14 @@ public final class Dispatcher implements DiagnosticsCallback,
     public int getFormatVersion() {
         return 1;
     }
+    */
 
     @Override
-    public void applyGradientBackground(ColorBuilder colors) {
+    public void onGenerated(Palette colors) {
         Object obj = this.target;
         final PlayActivity playActivity = (PlayActivity) obj;
-        int n2 = colors.getColor(GradientSlots.START);
-        int n3 = colors.getColor(GradientSlots.END);
+        int n2 = colors.getColorForTarget(Target.VIBRANT, 0);
+        int n3 = colors.getColorForTarget(Target.DARK_VIBRANT, 0);
         Activity activity = playActivity;
         // The status bar takes the start color, which is the top edge of the TOP_BOTTOM gradient.
         // It therefore matches the top of the controls background.
@@ -747,6 +788,7 @@ public final class Dispatcher implements DiagnosticsCallback,
         playActivity.controlsLayout.setBackground(gradientDrawable);
     }
 
+    /* Left out (README): AppCompat (FrameworkActionBarDelegate) internals; home-as-up indicator of the framework action bar, no app caller
     @Override
     public void setHomeIndicator(Drawable drawable, int n) {
         Object object = this.target;
@@ -758,6 +800,7 @@ public final class Dispatcher implements DiagnosticsCallback,
             actionBar2.setHomeActionContentDescription(n);
         }
     }
+    */
 
 
     @Override
@@ -812,6 +855,7 @@ public final class Dispatcher implements DiagnosticsCallback,
         }
     }
 
+    /* Left out (README): AppCompat (FrameworkActionBarDelegate) internals; home-as-up indicator lookup, no app caller
     @Override
     public Drawable getHomeIndicatorDrawable() {
         // The home-as-up indicator is resolved against the action bar style of the themed context.
@@ -822,13 +866,17 @@ public final class Dispatcher implements DiagnosticsCallback,
         typedArray.recycle();
         return drawable;
     }
+    */
 
+    /* Left out (README): Glide (ModelLoaderFactory) internals; asset fetcher factory, no app caller
     @Override
     public com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assetManager, String string2) {
         com.bumptech.glide.load.data.k k2 = new com.bumptech.glide.load.data.k(assetManager, string2, 1);
         return k2;
     }
+    */
 
+    /* Left out (README): AppCompat (FrameworkActionBarDelegate) internals; home-as-up description, no app caller
     @Override
     public void setHomeDescription(int n) {
         ActionBar actionBar2 = ((Activity) this.target).getActionBar();
@@ -837,7 +885,9 @@ public final class Dispatcher implements DiagnosticsCallback,
             actionBar2.setHomeActionContentDescription(n);
         }
     }
+    */
 
+    /* Left out (README): Glide (ModelLoaderFactory) internals; loader factory, no app caller
     @Override
     public Loader createLoader(LoaderArgs args) {
         // Kind 22 treats the target as an AssetManager and passes this instance as the factory.
@@ -851,6 +901,7 @@ public final class Dispatcher implements DiagnosticsCallback,
                 return new MigrationHelper(dispatcher);
         }
     }
+    */
 
     @Override
     public void deleteAll(Activity activity, Boolean selectAllVisibility) {
@@ -910,6 +961,7 @@ public final class Dispatcher implements DiagnosticsCallback,
         }
     }
 
+    /* Left out (README): AppCompat (ActionMenuView) internals; menu presenter setMenu, no app caller
     @Override
     public void setMenu(MenuBuilder m) {
         Object obj = this.target;
@@ -920,11 +972,13 @@ public final class Dispatcher implements DiagnosticsCallback,
             menuPresenter.setMenu(m);
         }
     }
+    */
 
     /**
      * Migrations are indexed start version → (end version → migration). For example, 1→2 and 1→3
      * give {1: {2, 3}}. The TreeMap keeps end versions in ascending order.
      */
+    /* Left out (README): Room (RoomDatabase.MigrationContainer) internals; migration registry, no app caller
     public void addMigrations(Migration... toAdd) {
         ArgumentChecks.checkNotNull(toAdd, "migrations");
 
@@ -950,12 +1004,22 @@ public final class Dispatcher implements DiagnosticsCallback,
             targetMap.put(endVersion, migration);
         }
     }
+    */
 
     /**
      * The position must be a valid index into videoList, whose entry must be a MediaItem.
      * currentPosition is set before playVideo is called.
      */
-    public void showVideoAt(int position) {
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
         Object var = this.target;
         final VideoPlayActivity activity = (VideoPlayActivity) var;
         activity.titleBar.setVisibility(View.VISIBLE);
@@ -968,6 +1032,7 @@ public final class Dispatcher implements DiagnosticsCallback,
     /**
      * Kind 20 wraps the context in a ContextHolder.
      */
+    /* Left out (README): unidentified library / Glide internals; constructors for a ContextHolder and a Glide options map, no app caller
     public Dispatcher(Context context) {
         kind = 20;
         ContextHolder contextHolder = new ContextHolder(context, 13);
@@ -982,6 +1047,7 @@ public final class Dispatcher implements DiagnosticsCallback,
         final HashMap hashMap = new HashMap(baseArgs);
         this.target = Collections.unmodifiableMap(hashMap);
     }
+    */
 
     /**
      * Kind and target are taken as given, with no default target. The caller must pass a target

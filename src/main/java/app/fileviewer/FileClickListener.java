@@ -81,7 +81,7 @@ public final class FileClickListener implements View.OnClickListener {
         try {
             // The authority is the package name followed by ".provider"; a failure here is caught
             // below.
-            Uri fromFile = FileProvider.d(activity, file, activity.getPackageName() + ".provider");
+            Uri fromFile = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
             // APK files go to a chooser with a wildcard MIME type and never reach the extension
             // checks below.
             if (file.getPath().endsWith(".apk")) {

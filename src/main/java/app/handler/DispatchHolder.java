@@ -1,8 +1,10 @@
 package app.handler;
 
+/* Imports of left-out library code (README):
 import app.container.ServiceContainer;
 
 import adsdk.AdConfig;
+*/
 
 import listeners.ActionRunnable;
 import listeners.MediaScanListener;
@@ -24,7 +26,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+/* Imports of left-out library code (README):
 import androidx.appcompat.widget.ActionMenuView;
+*/
 import androidx.core.content.FileProvider;
 
 import com.example.myfilemanagers.R;
@@ -39,6 +43,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.OpenZipFileActivity
 import com.example.myfilemanagers.FileManagerInside.Activity.PreviewImageActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoPlayActivity;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.Ah;
 import com.google.android.gms.internal.ads.Gn;
 import com.google.android.gms.internal.ads.Hy;
@@ -60,29 +65,36 @@ import com.google.android.gms.internal.ads.p6;
 import com.google.android.gms.internal.ads.qv;
 import com.google.android.gms.internal.ads.sp;
 import com.google.android.gms.internal.ads.w6_2;
+*/
 
 import app.listeners.MediaScanCompletedListener2;
 import app.listeners.TaskRunnable;
 
 import adconfig.AdSettings;
 import ads.AdHelper;
+/* Imports of left-out library code (README):
 import adutil.AdLog;
 import adutil.SignalState;
 import appbar.ActionHolder;
+*/
 import app.ads.AppOpenAdManager;
 import audio.AudioItem;
+/* Imports of left-out library code (README):
 import callbacks.MessageCallback;
+*/
 import dialogs.DialogUtils;
 import app.vault.listeners.ViewHelper;
 import app.ads4.AppUtils;
 import app.brarara.HiddenFileManager;
 import model.FileItem3;
 import model.MediaItem;
-import nativead.SearchCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import ads.nativead.NativeAdPreloader;
+/* Imports of left-out library code (README):
 import text.TextInputHandler;
 
 import engine.Resource;
+*/
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,6 +103,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+/* Imports of left-out library code (README):
 import menu.MenuBuilder;
 import menu.MenuPopup;
 import menu.MenuPresenter2;
@@ -98,12 +111,13 @@ import menu.MenuPresenter2;
 import widget.ActionMenu;
 
 import holders.ContextHolder;
+*/
 
 /**
  * Multi-purpose holder: {@code mode} selects the role an instance plays and {@code target}
  * holds the object it works on.
  */
-public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresenter2 {
+public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /* Hy, nt, MenuPresenter2: library interfaces whose methods are left out (README) */ {
     /**
      * Each role reads busy differently: a reentry guard for recycling and menu closing, a tap lock
      * for item clicks, the fallback answer for text checks, a broadcast switch for native ads, a
@@ -137,6 +151,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
      * ContextHolder constructor supplies. Calling setBusy(false) while already false leaves count
      * as it is.
      */
+    /* Left out (README): unidentified library (optimizer names only) internals; busy flag resetting an ApkSortAscListener counter under its lock, no app caller
     public void setBusy(boolean isValid) {
         if (isValid == this.busy) {
             return;
@@ -150,20 +165,24 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
             }
         }
     }
+    */
 
     /**
      * Mode 20: target is a main-looper Handler driven by MessageCallback(1), which recycleSafely
      * uses to defer work.
      */
+    /* Left out (README): Glide (ResourceRecycler) internals; main-looper recycler handler, package-private in Glide 4.16, no app caller
     public DispatchHolder() {
         this.mode = 20;
         this.target = new Handler(Looper.getMainLooper(), new MessageCallback(1));
     }
+    */
 
     /**
      * Recycles the resource right away unless a recycle is already running or a deferred one is
      * requested; in that case the resource is posted to the main-thread handler.
      */
+    /* Left out (README): Glide (ResourceRecycler) internals; recycle-or-post of an engine Resource, package-private in Glide 4.16, no app caller
     public synchronized void recycleSafely(Resource resource, boolean recycle) {
         // The method is synchronized and Java monitors are reentrant, so if resource.recycle()
         // calls back in on the same thread, the nested call sees busy and is posted as message 1
@@ -176,6 +195,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
         resource.recycle();
         this.busy = false;
     }
+    */
 
     /**
      * All three fields are set from the arguments; busy here is the caller's starting value.
@@ -208,6 +228,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
      * outer call.
      */
     @Override
+    /* Left out (README): AppCompat (ToolbarActionBar menu callbacks) internals; toolbar menu presenter internals (ActionHolder, ActionMenu, MenuPopup), no app caller
     public void onMenuClosed(MenuBuilder menuBuilder, boolean closeAll) {
         if (this.busy) {
             return;
@@ -237,12 +258,14 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
         actionHolder.windowCallback.onMenuOpened(108, menuBuilder);
         return true;
     }
+    */
 
     /**
      * Checks {@code input} from {@code offset} with the handler in {@code target}; a result of 0
      * means true, 1 means false and anything else, or a missing handler, falls back to
      * {@link #isBusy()}.
      */
+    /* Left out (README): unidentified library (optimizer names only) internals; text input check through a TextInputHandler, no app caller
     public boolean onCharInput(int offset, CharSequence input) {
         // offset may equal input.length(). For "abc", offset 3 passes and 4 throws, as do any
         // negative offset and a null input.
@@ -265,6 +288,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
             }
         }
     }
+    */
 
     // Mode 3 handles clicks on search results, every other mode clicks in the storage list.
     public void onItemClick(View view, int position) {
@@ -339,7 +363,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
                                                         if (!searchActivity.fileExtension.endsWith("rtf") && !searchActivity.fileExtension.endsWith("RTF")) {
                                                             Uri uri;
                                                             if (Build.VERSION.SDK_INT >= 24) {
-                                                                uri = FileProvider.d(searchActivity.getApplicationContext(), new File(fileItem3.path), searchActivity.getPackageName() + ".provider");
+                                                                uri = FileProvider.getUriForFile(searchActivity.getApplicationContext(), searchActivity.getPackageName() + ".provider", new File(fileItem3.path));
                                                             } else {
                                                                 uri = Uri.fromFile(new File(fileItem3.path));
                                                             }
@@ -406,7 +430,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
                                             // This path has no API check and always builds a
                                             // content URI; the chooser lets the user pick the
                                             // viewer.
-                                            Uri fileUri = FileProvider.d(searchActivity, file, searchActivity.getPackageName() + ".provider");
+                                            Uri fileUri = FileProvider.getUriForFile(searchActivity, searchActivity.getPackageName() + ".provider", file);
                                             Intent intent5 = new Intent();
                                             intent5.setAction("android.intent.action.VIEW");
                                             intent5.setDataAndType(fileUri, FileUtils.getMimeType(file.getPath()));
@@ -437,7 +461,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
                                         }
                                         Intent intent7 = new Intent("android.intent.action.INSTALL_PACKAGE");
                                         String mimeType = FileUtils.getMimeType(fileItem3.path);
-                                        Uri apkUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.d(searchActivity, new File(fileItem3.path), searchActivity.getApplicationContext().getPackageName() + ".provider") : Uri.fromFile(new File(fileItem3.path));
+                                        Uri apkUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(searchActivity, searchActivity.getApplicationContext().getPackageName() + ".provider", new File(fileItem3.path)) : Uri.fromFile(new File(fileItem3.path));
                                         intent7.setFlags(1);
                                         intent7.setDataAndType(apkUri, mimeType);
                                         searchActivity.startActivity(intent7);
@@ -548,7 +572,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
                                                         if (Build.VERSION.SDK_INT >= 24) {
                                                             Context applicationContext = storageActivity.getApplicationContext();
                                                             String authority = storageActivity.getPackageName() + ".provider";
-                                                            d3 = FileProvider.d(applicationContext, new File(fileItem.path), authority);
+                                                            d3 = FileProvider.getUriForFile(applicationContext, authority, new File(fileItem.path));
                                                         } else {
                                                             d3 = Uri.fromFile(new File(fileItem.path));
                                                         }
@@ -598,7 +622,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
                                         intent14.putExtra("REQUEST_CODE", 40);
                                         AdHelper.showInterstitialAd(storageActivity, intent14);
                                     } else {
-                                        Uri uri3 = FileProvider.d(storageActivity.getApplicationContext(), file3, storageActivity.getPackageName() + ".provider");
+                                        Uri uri3 = FileProvider.getUriForFile(storageActivity.getApplicationContext(), storageActivity.getPackageName() + ".provider", file3);
                                         Intent intent15 = new Intent();
                                         intent15.setAction("android.intent.action.VIEW");
                                         intent15.setDataAndType(uri3, FileUtils.getMimeType(file3.getPath()));
@@ -613,7 +637,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
                                         }
                                         Intent intent16 = new Intent("android.intent.action.INSTALL_PACKAGE");
                                         String mimeType2 = FileUtils.getMimeType(fileItem.path);
-                                        Uri apkUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.d(storageActivity.getApplicationContext(), new File(fileItem.path), storageActivity.getApplicationContext().getPackageName() + ".provider") : Uri.fromFile(new File(fileItem.path));
+                                        Uri apkUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(storageActivity.getApplicationContext(), storageActivity.getApplicationContext().getPackageName() + ".provider", new File(fileItem.path)) : Uri.fromFile(new File(fileItem.path));
                                         intent16.setFlags(1);
                                         intent16.setDataAndType(apkUri, mimeType2);
                                         storageActivity.startActivity(intent16);
@@ -645,7 +669,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
      * is true, and target must then be an Activity.
      */
     @Override
-    public void onNativeAdLoaded(lb advertisement) {
+    public void onNativeAdLoaded(NativeAd advertisement) {
         NativeAdPreloader.loadedAd = advertisement;
         if (this.busy) {
             NativeAdPreloader.sendAdLoadBroadcast(((Activity) this.target), true);
@@ -657,9 +681,11 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
      * The failure is only logged; nothing is retried or rethrown.
      */
     @Override
+    /* Left out (README): Play services ads internals; signals bundle failure, not served
     public void r(Throwable throwable) {
         AdLog.error("Failed to get signals bundle");
     }
+    */
 
     /**
      * Runs against the offline signals database. When busy is true, the whole OfflineUpload.db
@@ -667,6 +693,7 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
      * logged and cleared. The result is always null.
      */
     @Override
+    /* Left out (README): Play services ads internals; offline signals database upload, not served
     public Object l_4(Object object) {
         Rs signalStore = (Rs) this.target;
         boolean shouldDelete = this.busy;
@@ -782,12 +809,14 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
         }
         return null;
     }
+    */
 
     /**
      * Returns without doing any work once the config's isDone() is true. "ad_types" may be a List
      * or a String[]; any other value, or a missing key, gives an empty list.
      */
     @Override
+    /* Left out (README): Play services ads internals; signals collection per ad format, not served
     public void j(Object signalsObject) {
         Ah signals = (Ah) signalsObject;
         Gn collector = (Gn) this.target;
@@ -903,23 +932,28 @@ public final class DispatchHolder implements SearchCallback, Hy, nt, MenuPresent
         qv qvVar = new qv(this, this.busy, arrayList2, petParams, networkTypeToProtoEnum);
         ((Ij) collector.b).c(qvVar);
     }
+    */
 
     /**
      * Mode 22: target is a new ApkSortAscListener, the type setBusy(false) casts to.
      */
+    /* Left out (README): unidentified library (optimizer names only) internals; constructor for the ApkSortAscListener role, no app caller
     public DispatchHolder(ContextHolder contextHolder) {
         this.mode = 22;
         this.busy = false;
         this.target = new ApkSortAscListener(13, false);
     }
+    */
 
     /**
      * Mode 21 for onCharInput. defaultResult is stored in busy and returned when the handler is
      * null or returns a code other than 0 or 1.
      */
+    /* Left out (README): unidentified library (optimizer names only) internals; constructor for the TextInputHandler role, no app caller
     public DispatchHolder(TextInputHandler textInputHandler, boolean defaultResult) {
         this(textInputHandler, 21, false);
         this.busy = defaultResult;
     }
+    */
 
 }

@@ -1,5 +1,6 @@
 package app.holder;
 
+/* Imports of left-out library code (README):
 import A.ConfigType;
 import A.LocatorTypeA;
 import A.LocatorTypeB;
@@ -11,13 +12,17 @@ import Aa.ZipFileHeader;
 import B5.AdClientConfig;
 
 import Ba.ExtractProgress;
+*/
 
-import C3.AppConstants;
+import app.quarato.AppConstants;
 
+/* Imports of left-out library code (README):
 import Ca.EntryExtractor;
+*/
 
-import D3.FileAdapter2;
+import app.adapter.FileAdapter2;
 
+/* Imports of left-out library code (README):
 import D5.EventTracker;
 
 import D7.ParseException2;
@@ -36,9 +41,11 @@ import F7.InstanceConstructor;
 import F7.InstanceFactory;
 
 import H0.h;
+*/
 
-import H3.PendingAction;
+import app.tasks2.PendingAction;
 
+/* Imports of left-out library code (README):
 import H4.ProvisionSession;
 import H4.ProvisioningQueue;
 import H4.RequestBody;
@@ -61,8 +68,19 @@ import X0.ColorBuilder;
 import X0.GradientSlots;
 
 import Y5.DialogHelper;
+*/
 
 import android.content.Intent;
+
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+import androidx.palette.graphics.Palette;
+
+import app.ui.listeners.MultiPurposeAsyncTask;
+import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.CameraActivity;
+import androidx.palette.graphics.Target;
+
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -71,18 +89,22 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+/* Imports of left-out library code (README):
 import app.worker.AsyncTaskHolder;
 
 import c5.RequestIdGenerator;
+*/
 
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideosMainActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioPlayerVaultActivity;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.Tv;
 import com.google.android.gms.internal.ads.l7_2;
 import com.google.android.gms.internal.ads.wy;
 
 import app.ads4.AppUtils;
+*/
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,6 +122,7 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+/* Imports of left-out library code (README):
 import r5.Assertions;
 import r5.CaptionDefaults;
 import r5.FlagSet;
@@ -107,24 +130,28 @@ import r5.FlagSet;
 import s.Mapper;
 
 import w0.Adapter;
+*/
 
 import app.vault.listeners.ViewHelper;
 
+/* Imports of left-out library code (README):
 import x.StringUtils;
 
 import ya.ZipException;
+*/
 
 /**
  * Each method casts target to the one type it expects, so a method called on a holder built with a
  * different target throws ClassCastException.
  */
-public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceConstructor, Adapter,
-        PendingAction, ResultCallback, wy {
+public final class SwitchHolder implements /* AsyncMapper: library interface, left out (README) */ Palette.PaletteAsyncListener, /* InstanceConstructor, Adapter: library interfaces, left out (README) */
+        PendingAction, ImageCapture.OnImageCapturedCallback /* ResultCallback, wy: library interfaces, left out (README) */ {
 
     public final int kind;
 
     public Object target;
 
+    /* Left out (README): unidentified library (optimizer names only) internals; service-locator constructor (A.ServiceLocator, LocatorTypeA/B, ConfigType), no app caller
     public SwitchHolder(int type) {
         kind = type;
         // The kind decides which service the holder wraps.
@@ -147,35 +174,43 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
                 break;
         }
     }
+    */
 
+    /* Left out (README): EmojiCompat (androidx.emoji2 EmojiEditTextHelper) internals; emoji2 not served, no app caller
     public SwitchHolder(EditText text) {
         kind = 26;
         // Throws with this message when text is null, before kind 26 gets a helper.
         Checks.checkNotNull(text, "editText cannot be null");
         target = new EditTextHelper(text);
     }
+    */
 
     public SwitchHolder(Object value, int type) {
         kind = type;
         target = value;
     }
 
+    /* Left out (README): CameraX internals; constructor for a capture callback holder (F.CallbackHolder), no app caller
     public SwitchHolder(ArrayList list, CallbackHolder holder) {
         kind = 13;
         target = holder;
     }
+    */
 
 
+    /* Left out (README): Play services ads internals; JS bridge banner request, not served
     @Override
     public AsyncTaskHolder a_5() {
         JsBridgeState state = (JsBridgeState) target;
         return (AsyncTaskHolder) state.buildRequest(state.adContext, null, "BANNER", null, null, 0, null, new Bundle(), null).loader.load();
     }
+    */
 
 
     /**
      * The mapper runs synchronously, and its result is wrapped in an already completed future.
      */
+    /* Left out (README): CameraX (futures) internals; AsyncFunction.apply and FutureCallback.onSuccess over CameraX futures, not in the stand-in
     @Override
     public AsyncTaskHolder apply(Object obj) {
         return FutureUtils.immediateFuture(((Mapper) target).apply(obj));
@@ -186,6 +221,7 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
     public void onSuccess(Object obj) {
         ((Runnable) target).run();
     }
+    */
 
     @Override
     public void perform() {
@@ -193,11 +229,12 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
         // package name followed by "HIDE_AUDIO".
         FileAdapter2 adapter = (FileAdapter2) target;
         adapter.clearSelection();
-        int code = AppConstants.requestCode;
+        int code = AppConstants.DEFAULT_VALUE;
         Intent intent = new Intent(adapter.activity.getPackageName() + "HIDE_AUDIO");
         adapter.activity.sendBroadcast(intent);
     }
 
+    /* Left out (README): AndroidX DrawerLayout internals; accessibility close command through DrawerLayout internals (H0.h), no app caller
     @Override
     public boolean onCommand(View view) {
         h layout = (h) target;
@@ -207,12 +244,14 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
         }
         return false;
     }
+    */
 
 
     /**
      * Every waiting session receives the same error. The list is then emptied, so the next
      * enqueueRequest sees size 1 and sends a fresh request.
      */
+    /* Left out (README): ExoPlayer (DRM provisioning) internals; provisioning queue failure and the empty FutureCallback.onFailure, no app caller
     public void notifyFailure(Exception exc) {
 
 
@@ -229,10 +268,12 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
     @Override
     public void onFailure(Throwable th) {
     }
+    */
 
     /**
      * Stops at the first flag that is set. An empty argument list returns false.
      */
+    /* Left out (README): ExoPlayer (FlagSet) internals; flag set query, no app caller
     public boolean hasAnySet(int... iArr) {
         FlagSet bitSet = (FlagSet) target;
 
@@ -247,11 +288,13 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
 
         return z;
     }
+    */
 
     /**
      * Looks up the final, non-temp names in the fixed order JSON, ZIP, GZIP, and returns the first
      * that exists. Returns null when none exist.
      */
+    /* Left out (README): Lottie (NetworkCache) internals; cached file lookup through Lottie internals, no app caller
     public File findCachedFile(String str) {
         File file = new File(getNetworkCacheDir(), cacheFileName(str, ControllerRegistry.JSON, false));
         if (file.exists()) {
@@ -267,12 +310,14 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
         }
         return null;
     }
+    */
 
     /**
      * Headers are handled in list order, and i only advances after an entry succeeds. On any
      * failure, progress.finish() runs and the error leaves as a ZipException, so later entries are
      * not extracted.
      */
+    /* Left out (README): zip4j 1.x (Unzip) internals; extraction loop through zip4j 1.x engine internals, no app caller
     public void extractFiles(ArrayList arrayList, ExtractProgress progress, String str) throws ZipException {
         int i = 0;
         while (i < arrayList.size()) {
@@ -322,11 +367,13 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
             }
         }
     }
+    */
 
     /**
      * A blank output path throws, but a blank entry name silently does nothing. Only the parent of
      * the resolved entry is created, because the entry itself is written later as a file.
      */
+    /* Left out (README): zip4j 1.x (Unzip) internals; output directory check on a 1.x FileHeader, no app caller
     public static void ensureOutputDirectory(ZipFileHeader zipFileHeader, String str) throws ZipException {
         if (!AppUtils.isNotBlank(str)) {
             throw new ZipException("Cannot check output directory structure...one of the parameters was null");
@@ -344,12 +391,14 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
             }
         }
     }
+    */
 
     /**
      * Both paths are made canonical before comparing, so "..", "." and symlinks are resolved
      * first. With base "/out", the entry "../x" resolves to "/x", which does not start with
      * "/out/", so it throws instead of returning a file.
      */
+    /* Left out (README): zip4j 1.x (Unzip) internals; entry path resolution, no app caller
     private static File resolveEntryFile(String str, String str2) throws IOException, ZipException {
         String basePath = new File(str).getCanonicalPath();
         File file = new File(new StringBuffer(String.valueOf(str)).append(str2).toString()).getCanonicalFile();
@@ -362,11 +411,13 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
         }
         return file;
     }
+    */
 
     /**
      * The error is always logged, but the event is only posted when the dispatcher has a handler;
      * otherwise it is dropped.
      */
+    /* Left out (README): ExoPlayer (MediaCodecAudioRenderer) internals; audio sink error event, no app caller
     public void onAudioSinkError(Exception exc) {
         Assertions.logError("MediaCodecAudioRenderer", "Audio sink error", exc);
         EventDispatcher dispatcher = ((AudioRenderer) target).eventDispatcher;
@@ -374,6 +425,18 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
         if (handler != null) {
             handler.post(new EventTask(dispatcher, exc, 1));
         }
+    }
+    */
+
+    // Kind 25 is the vault camera's capture callback (CameraControlListener): the image is saved by
+    // MultiPurposeAsyncTask task 0, which then opens CameraImagePreviewActivity.
+    @Override
+    public void onCaptureSuccess(ImageProxy image) {
+        new MultiPurposeAsyncTask((CameraActivity) target, 0).execute(image);
+    }
+
+    @Override
+    public void onError(ImageCaptureException exception) {
     }
 
     public void updateSelectionUi() {
@@ -423,6 +486,7 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
     /**
      * A session that is already queued is ignored, so it is never queued twice.
      */
+    /* Left out (README): ExoPlayer (DRM provisioning) internals; provision request queue, no app caller
     public void enqueueRequest(ProvisionSession session) {
         ProvisioningQueue queue = (ProvisioningQueue) target;
         ArrayList arrayList = queue.waitingSessions;
@@ -445,8 +509,10 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
                     .sendToTarget();
         }
     }
+    */
 
 
+    /* Left out (README): Gson (ObjectConstructor) internals; reflective constructors through Gson internals, no app caller
     @Override
     public Object construct() {
         // kind picks the strategy: 17 builds an EnumMap, 16 uses InstanceFactory, and any other
@@ -496,12 +562,14 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
             }
         }
     }
+    */
 
 
     /**
      * Always writes under the temp name (z = true), so findCachedFile will not see this file under
      * that name. Both streams are closed even when reading or writing throws.
      */
+    /* Left out (README): Lottie (NetworkCache) internals; network cache file writes and names through Lottie internals, no app caller
     public File writeToCache(String str, InputStream inputStream, ControllerRegistry type) throws IOException {
         File file = new File(getNetworkCacheDir(), cacheFileName(str, type, true));
         try {
@@ -581,7 +649,9 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
         }
         return DialogHelper.joinStrings("lottie_cache_", replaceAll, c);
     }
+    */
 
+    /* Left out (README): Play services ads internals; overlay event handling, not served
     public void handleOverlayEvent(Tv tv) {
         EventTracker gmsgCategory = (EventTracker) target;
 
@@ -627,13 +697,14 @@ public final class SwitchHolder implements AsyncMapper, ColorProvider, InstanceC
                 break;
         }
     }
+    */
 
     @Override
-    public void onColorsReady(ColorBuilder colorMap) {
+    public void onGenerated(Palette colorMap) {
 
         colorMap.getClass();
-        int s = colorMap.getColor(GradientSlots.start);
-        int s2 = colorMap.getColor(GradientSlots.end);
+        int s = colorMap.getColorForTarget(Target.VIBRANT, 0);
+        int s2 = colorMap.getColorForTarget(Target.DARK_VIBRANT, 0);
 
         AudioPlayerVaultActivity context = (AudioPlayerVaultActivity) target;
 

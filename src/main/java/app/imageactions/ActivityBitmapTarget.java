@@ -3,7 +3,8 @@ package app.imageactions;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import targets.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.BeautyActivity;
@@ -16,7 +17,7 @@ import com.example.myfilemanagers.FileManagerInside.ImageEditor.StickerActivity;
  * One target serves five editors. target picks the activity: 0 beauty, 1 crop, 2 filter, 3 paint,
  * anything else sticker. The cast fails if activity does not match target.
  */
-public final class ActivityBitmapTarget extends LoadTarget {
+public final class ActivityBitmapTarget extends CustomTarget<Bitmap> {
 
     public final int target;
     public final BaseThemedActivity activity;
@@ -28,7 +29,7 @@ public final class ActivityBitmapTarget extends LoadTarget {
     }
 
     @Override
-    public void onResourceReady(Object bitmap) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         switch(target) {
             case 0:{
                 BeautyActivity beauty = (BeautyActivity)this.activity;
@@ -66,5 +67,9 @@ public final class ActivityBitmapTarget extends LoadTarget {
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
         // no-op
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

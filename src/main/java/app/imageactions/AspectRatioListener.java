@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.CropActivity;
-import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.CropOverlayView;
+import com.canhub.cropper.CropImageView;
 
 import ratio.AspectRatio;
 import ratio.AspectRatioMode;
@@ -48,9 +47,6 @@ public final class AspectRatioListener implements View.OnClickListener {
         // The ratio parts are cast to int, so any fraction is dropped: 1.5 becomes 1.
         int x = (int) ratio.aspectX;
         int y = (int) ratio.aspectY;
-        CropOverlayView overlayView = cropImageView.b;
-        overlayView.setAspectRatioX(x);
-        overlayView.setAspectRatioY(y);
-        cropImageView.setFixedAspectRatio(true);
+        cropImageView.setAspectRatio(x, y);
     }
 }

@@ -10,7 +10,7 @@ import com.example.myfilemanagers.FileManagerInside.ImageEditor.CropActivity;
  * Takes the outcome of the background crop. Mode 0 handles the cropped bitmap, and any other mode
  * handles the error.
  */
-public final class CropResultConsumer implements E9.b_2 {
+public final class CropResultConsumer implements io.reactivex.functions.Consumer {
     public final int mode;
     public final CropSaveListener owner;
 

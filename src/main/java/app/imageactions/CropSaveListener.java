@@ -5,6 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.tasks.CropBitmapCallable;
 
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.CropActivity;
@@ -29,27 +35,15 @@ public final class CropSaveListener implements View.OnClickListener {
         // Visible rotate options mean the crop has not been applied yet; both consumers hide them
         // when it ends.
         if (a.rotateOptionsLayout.getVisibility() == View.VISIBLE) {
-            C9.a_2 disposables = a.disposables;
+            CompositeDisposable disposables = a.disposables;
             CropBitmapCallable task = new CropBitmapCallable(a, 1);
-            A9.d_2 wrapped = new I9.b_2(task, 1).c(M9.f_2.b);
-            B9.e_2 scheduler = B9.b_2.a();
+            Single<Bitmap> wrapped = Single.fromCallable(task).subscribeOn(Schedulers.io());
             // The same consumer class serves both callbacks: mode 0 takes the bitmap, mode 1 the
             // error.
             CropResultConsumer onNext = new CropResultConsumer(this, 0);
             CropResultConsumer onError = new CropResultConsumer(this, 1);
-            H9.a_2 observer = new H9.a_2(0, onNext, onError);
-            // Subscribe the crop task; results are delivered to CropResultConsumer
-            try {
-                wrapped.a(new I9.d_2(observer, scheduler));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                c7.b_2.B(e);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(e);
-                throw npe;
-            }
-            disposables.a(observer);
+            Disposable observer = wrapped.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, onError);
+            disposables.add(observer);
             return;
         }
         try {

@@ -11,8 +11,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.RecentFileAllActivi
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.EditActivity;
 import com.example.myfilemanagers.R;
 
-import events.EventHub;
-
+import bus.EventBus;
 import java.io.File;
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public final class EditDoneListener implements View.OnClickListener {
         // happen either way.
         if (file.exists()) {
             arrayList.add(file);
-            EventHub.getInstance().post(new FileListResult(arrayList, 2, new ArrayList()));
+            EventBus.getInstance().post(new FileListResult(arrayList, 2, new ArrayList()));
         }
         a.setResult(Activity.RESULT_OK, intent);
         a.finish();

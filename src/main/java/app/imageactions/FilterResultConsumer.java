@@ -13,7 +13,7 @@ import com.example.myfilemanagers.R;
  * Takes the outcome of background filtering. Mode 0 handles the bitmap, and any other mode handles
  * the error.
  */
-public final class FilterResultConsumer implements E9.b_2 {
+public final class FilterResultConsumer implements io.reactivex.functions.Consumer {
     public final int mode;
     public final CallbackDispatcher owner;
 

@@ -12,10 +12,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Callbacks for the paint screen's background work. Mode 0 receives a C9.b_2 value, mode 2 the
+ * Callbacks for the paint screen's background work. Mode 0 receives the Disposable, mode 2 the
  * rendered bitmap, and any other mode an error.
  */
-public final class PaintResultConsumer implements E9.b_2, E9.a_2 {
+public final class PaintResultConsumer implements io.reactivex.functions.Consumer, io.reactivex.functions.Action {
     public final int mode;
     public final PaintActivity activity;
 
@@ -28,7 +28,7 @@ public final class PaintResultConsumer implements E9.b_2, E9.a_2 {
     public void accept(Object value) {
         switch (mode) {
             case 0:
-                C9.b_2 filterHandle = (C9.b_2) value;
+                io.reactivex.disposables.Disposable filterHandle = (io.reactivex.disposables.Disposable) value;
                 int i = PaintActivity.DEFAULT_TAB;
                 activity.getClass();
                 break;

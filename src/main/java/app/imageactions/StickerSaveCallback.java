@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.widget.Toast;
 
-import callbacks.CompletionAction;
-import callbacks.ValueCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.StickerActivity;
 import com.example.myfilemanagers.FileManagerInside.View.StickerView;
@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
  * Mode picks the role: 0 shows progress, 2 writes the result, anything else shows a save error.
  * run() hides the dialog.
  */
-public final class StickerSaveCallback implements ValueCallback, CompletionAction {
+public final class StickerSaveCallback implements Consumer, Action {
 
     public final int mode;
     public final StickerSaveClickListener owner;

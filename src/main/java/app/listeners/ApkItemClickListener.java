@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -18,20 +20,19 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import dialogs.DialogUtils;
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 import tasks.DelayedPost;
 
 /**
- * Handles taps in an ActionPopup list on the APK screen. position picks the menu: 0 is rename,
+ * Handles taps in an ListPopupWindow list on the APK screen. position picks the menu: 0 is rename,
  * details and share; any other value is share only.
  */
 public final class ApkItemClickListener implements AdapterView.OnItemClickListener {
     public final ApkActivity activity;
-    public final ActionPopup popup;
+    public final ListPopupWindow popup;
     public final int position;
 
-    public ApkItemClickListener(ApkActivity apkActivity, ActionPopup actionPopup, int i) {
+    public ApkItemClickListener(ApkActivity apkActivity, ListPopupWindow actionPopup, int i) {
         this.position = i;
         this.activity = apkActivity;
         this.popup = actionPopup;
@@ -57,7 +58,7 @@ public final class ApkItemClickListener implements AdapterView.OnItemClickListen
                             DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                             // The rename field starts with the current file name;
                             // ApkRenameListener compares the edited text against it.
-                            EditText editText = (EditText) DialogUtils.setupContent(dialog, true, true, R.layout.i_dialog_rename, R.id.et_rename);
+                            EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.i_dialog_rename, R.id.et_rename);
                             editText.setText(file.getName());
                             ((TextView) dialog.findViewById(R.id.tv_rename_ok)).setOnClickListener(new ApkRenameListener(apkActivity, file, editText, dialog));
                             ((TextView) dialog.findViewById(R.id.tv_rename_cancel)).setOnClickListener(new DialogDismissIfShowingClick(dialog));
@@ -66,7 +67,7 @@ public final class ApkItemClickListener implements AdapterView.OnItemClickListen
                             view.postDelayed(new FlagResetRunnable(this, 0), 500L);
                             return;
                         case 1:
-                            ActionPopup actionPopup = this.popup;
+                            ListPopupWindow actionPopup = this.popup;
                             Dialog detailsDialog = new Dialog(this.activity);
                             DialogUtils.setupWindow(0, detailsDialog.getWindow(), detailsDialog, -1, -2);
                             detailsDialog.setCanceledOnTouchOutside(true);

@@ -1,13 +1,13 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.FileManagerInside.Activity.ApkActivity;
-import dialogs.DialogUtils;
-
 /**
  * Opens a delete confirmation dialog for the APK screen.
  */
@@ -26,7 +26,7 @@ public final class ApkMenuListener implements View.OnClickListener {
                 -1,
                 -2
         );
-        TextView deleteBtn = (TextView) DialogUtils.setContentAndFind(
+        TextView deleteBtn = (TextView) DialogUtils.inflateAndFind(
                 alertDialog,
                 true,
                 true,

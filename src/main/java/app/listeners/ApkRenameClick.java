@@ -1,13 +1,13 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.ApkActivity;
-
-import ui.DialogUtils;
 
 /**
  * Opens a rename dialog. The EditText returned by setupContent goes to ApkRenameClickListener
@@ -24,8 +24,8 @@ public final class ApkRenameClick implements View.OnClickListener {
     public void onClick(View v) {
         ApkActivity activity = this.activity;
         Dialog dialog = new Dialog(activity);
-        DialogUtils.applyWindowLayout(0, dialog.getWindow(), dialog, -1, -2);
-        EditText fileName = (EditText) DialogUtils.setupContent(dialog, true, true, 2131558530, 2131362080);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        EditText fileName = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558530, 2131362080);
         ((TextView) dialog.findViewById(2131363199)).setOnClickListener(new ApkRenameClickListener(activity, fileName, dialog));
         ((TextView) dialog.findViewById(2131363168)).setOnClickListener(new DismissDialogClickListener2(dialog));
         dialog.show();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.view.View;
@@ -10,9 +12,7 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.ApkActivity;
 import com.example.myfilemanagers.R;
 
-import common.StringUtils;
-import dialogs.DialogUtils;
-
+import text.StringUtils;
 import java.io.File;
 
 public final class ApkRenameClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class ApkRenameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EditText editText = this.nameInput;
-        boolean isEmpty = DialogUtils.isTextEmpty(editText);
+        boolean isEmpty = DialogUtils.isEmpty(editText);
         ApkActivity apkActivity = this.activity;
         Resources resources;
         int messageId;
@@ -38,7 +38,7 @@ public final class ApkRenameClickListener implements View.OnClickListener {
             // is rejected if appFolderPath/app.zip already exists.
             String[] parts = DialogUtils.splitText(editText, "\\.");
             String str = parts[0];
-            if (new File(StringUtils.concatFour(new StringBuilder(), apkActivity.appFolderPath, "/", str, ".zip")).exists()) {
+            if (new File(StringUtils.concat(new StringBuilder(), apkActivity.appFolderPath, "/", str, ".zip")).exists()) {
                 resources = apkActivity.getResources();
                 messageId = R.string.file_exists;
             } else {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -10,8 +12,6 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ApkActivity;
 import com.example.myfilemanagers.R;
 
 import java.io.File;
-
-import dialogs.DialogUtils;
 
 public final class ApkRenameListener implements View.OnClickListener {
     public final ApkActivity activity;
@@ -35,7 +35,7 @@ public final class ApkRenameListener implements View.OnClickListener {
         if (DialogUtils.isEmpty(editText)) {
             ApkActivity apkActivity = this.activity;
             Toast.makeText(apkActivity, apkActivity.getResources().getString(R.string.pleaseenterfilename), 0).show();
-        } else if (DialogUtils.textOf(editText).equalsIgnoreCase(file.getName())) {
+        } else if (DialogUtils.getText(editText).equalsIgnoreCase(file.getName())) {
             this.d2.show();
         } else {
             if (!file.isDirectory()) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -11,8 +13,6 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.ApkActivity;
 import com.example.myfilemanagers.R;
 import com.google.android.gms.internal.ads.Dt;
-
-import helpers.DialogUtils;
 
 /**
  * The action is fixed when the listener is built, from sortOption. Only case 1 builds the sort
@@ -39,10 +39,10 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                 // A fresh dialog is built on each click. Its rows, icons and labels are looked up
                 // once here and passed to the row listeners below.
                 Dialog dialogApkSortAnimation = new Dialog(activity);
-                DialogUtils.setupDialogWindow(0, dialogApkSortAnimation.getWindow(), dialogApkSortAnimation, -1, -2);
+                DialogUtils.setupWindow(0, dialogApkSortAnimation.getWindow(), dialogApkSortAnimation, -1, -2);
                 // The returned view is the name row. The other rows, icons and labels are found in
                 // the same dialog content.
-                View viewApkSortName = (LinearLayout) DialogUtils.setDialogContent(dialogApkSortAnimation, true, true, 2131558702, R.id.llApkSortName);
+                View viewApkSortName = (LinearLayout) DialogUtils.inflateAndFind(dialogApkSortAnimation, true, true, 2131558702, R.id.llApkSortName);
                 View viewApkSortAsc = (LinearLayout) dialogApkSortAnimation.findViewById(R.id.llApkSortAsc);
                 View viewApkSortDesc = (LinearLayout) dialogApkSortAnimation.findViewById(R.id.llApkSortDesc);
                 View viewApkSortSize = (LinearLayout) dialogApkSortAnimation.findViewById(R.id.llApkSortSize);
@@ -73,9 +73,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231363);
                     imgvwDocSortDate.setImageResource(2131231435);
-                    txtvwApkSortAsc.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortName, activity, 2130969230));
+                    txtvwApkSortAsc.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortName, activity, 2130969230));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
                 } else if ((activity.sortMode == 1 && activity.storedIndex == 1) || (activity.sortMode == 2 && activity.storedIndex == 1)) {
                     // Modes 1 and 2 with index 1 share this branch because both mark Asc and Date.
                     imgvwDocSortAsc.setImageResource(2131231363);
@@ -83,9 +83,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231363);
                     imgvwDocSortSize.setImageResource(2131231435);
-                    txtvwApkSortAsc.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortName, activity, 2130969230));
+                    txtvwApkSortAsc.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortName, activity, 2130969230));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortSize.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
+                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
                 } else if (activity.sortMode == 2 && activity.storedIndex == 0) {
                     // Mode 2 with index 0 marks the same icons as mode 1 with index 0.
                     imgvwDocSortAsc.setImageResource(2131231363);
@@ -93,9 +93,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231363);
-                    txtvwApkSortAsc.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortName, activity, 2130969230));
+                    txtvwApkSortAsc.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortName, activity, 2130969230));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
                 } else if (activity.sortMode == 3 && activity.storedIndex == 0) {
                     // Modes 3 and 4 mark Desc in place of Asc. The Size or Date mark still follows
                     // storedIndex.
@@ -104,9 +104,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231363);
-                    txtvwApkSortName.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
                 } else if (activity.sortMode == 3 && activity.storedIndex == 1) {
                     // Mode 3 with index 1 marks Desc and Date.
                     imgvwDocSortDesc.setImageResource(2131231363);
@@ -114,9 +114,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231363);
                     imgvwDocSortSize.setImageResource(2131231435);
-                    txtvwApkSortName.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortSize.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
+                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
                 } else if (activity.sortMode == 4 && activity.storedIndex == 0) {
                     // Mode 4 with index 0 marks the same icons as mode 3 with index 0.
                     imgvwDocSortDesc.setImageResource(2131231363);
@@ -124,9 +124,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231363);
                     imgvwDocSortDate.setImageResource(2131231435);
-                    txtvwApkSortName.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
                 } else if (activity.sortMode == 4 && activity.storedIndex == 1) {
                     // Mode 4 with index 1 marks Desc and Date.
                     imgvwDocSortDesc.setImageResource(2131231363);
@@ -134,9 +134,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231363);
-                    txtvwApkSortName.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortSize.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
+                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
                 } else if (activity.sortMode == 5 && activity.storedIndex == 0) {
                     // Modes 5 and 6 mark Name; Asc and Desc both get 2131231435.
                     imgvwDocSortDesc.setImageResource(2131231435);
@@ -144,9 +144,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231363);
                     imgvwDocSortDate.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231363);
-                    txtvwApkSortName.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
                     txtvwApkSortAsc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
                 } else if (activity.sortMode == 5 && activity.storedIndex == 1) {
                     // Mode 5 with index 1 marks Name and Date.
                     imgvwDocSortDesc.setImageResource(2131231435);
@@ -154,9 +154,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231363);
                     imgvwDocSortDate.setImageResource(2131231363);
                     imgvwDocSortSize.setImageResource(2131231435);
-                    txtvwApkSortName.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
                     txtvwApkSortAsc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortSize.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
+                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
                 } else if (activity.sortMode == 6 && activity.storedIndex == 0) {
                     // Mode 6 with index 0 marks the same icons as mode 5 with index 0.
                     imgvwDocSortDesc.setImageResource(2131231435);
@@ -164,9 +164,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231363);
                     imgvwDocSortSize.setImageResource(2131231363);
                     imgvwDocSortDate.setImageResource(2131231435);
-                    txtvwApkSortName.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
                     txtvwApkSortAsc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
                 } else if (activity.sortMode == 6 && activity.storedIndex == 1) {
                     // Mode 6 with index 1 marks Name and Date.
                     imgvwDocSortDesc.setImageResource(2131231435);
@@ -174,9 +174,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231363);
                     imgvwDocSortSize.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231363);
-                    txtvwApkSortName.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
                     txtvwApkSortAsc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortSize.setTextColor(Dt.j(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
+                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
                 } else {
                     // Any other pair, such as sortMode 7 or storedIndex 2, only sets Asc, Size and
                     // two label colours. Every other view keeps the look the layout gives it.

@@ -43,7 +43,7 @@ public final class ApkSortReverseClickListener implements View.OnClickListener {
         int selectedColor = activity.getResources().getColor(R.color.sortselected);
         firstLabel.setTextColor(selectedColor);
 
-        int unselectedColor = ThemeResources.resolveColorAttr(activity, R.attr.sorttext);
+        int unselectedColor = ThemeResources.resolveThemeColor(activity, R.attr.sorttext);
         secondLabel.setTextColor(unselectedColor);
     }
 }

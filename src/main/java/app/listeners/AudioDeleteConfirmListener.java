@@ -26,19 +26,19 @@ public final class AudioDeleteConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         AudioActivity audioActivity = activity;
 
-        if (audioActivity.isSdCardTarget) {
+        if (audioActivity.hasCurrentFileSelected) {
             // deleteStatus is set before the check, so it stays 1 even when the delete is blocked.
-            audioActivity.deleteStatus = 1;
-            boolean tempName = FileUtils.checkWritableOrShowDialog(audioActivity, new File(audioActivity.targetPath)) == 2;
+            audioActivity.pendingAction = 1;
+            boolean tempName = FileUtils.checkWritableOrShowDialog(audioActivity, new File(audioActivity.primaryStoragePath)) == 2;
             // Only a result of 2 blocks the delete and shows a message instead.
             if (tempName) {
                 String message = audioActivity.getResources().getString(2131951944);
                 Toast.makeText(audioActivity, message, Toast.LENGTH_SHORT).show();
             } else {
-                audioActivity.performDelete();
+                audioActivity.startAudioTaskTwo();
             }
         } else {
-            audioActivity.performDelete();
+            audioActivity.startAudioTaskTwo();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.AudioPlayerActivity
 import com.example.myfilemanagers.FileManagerInside.Activity.RecentFileAllActivity;
 import com.example.myfilemanagers.R;
 
-import eventbus.AppEventBus;
+import bus.EventBus;
 import ads.FileRenameEvent;
 import models.FileItem3;
 
@@ -30,7 +30,7 @@ public final class AudioFavouriteToggleListener implements View.OnClickListener 
         // The entry's loading flag holds its favourite state here: true means the track is
         // favourited, so this branch un-favourites it.
         if (this.activity.playlist.get(AudioPlayerActivity.currentIndex).loading) {
-            this.activity.favouriteIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.pp_ic_images_non_favourite));
+            this.activity.favoriteButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.pp_ic_images_non_favourite));
             this.activity.playlist.get(AudioPlayerActivity.currentIndex).loading = false;
             // The entry's author field holds the file path that is stored in the favourite list.
             String path = this.activity.playlist.get(AudioPlayerActivity.currentIndex).author;
@@ -62,7 +62,7 @@ public final class AudioFavouriteToggleListener implements View.OnClickListener 
             }
             eventPath = this.activity.playlist.get(AudioPlayerActivity.currentIndex).author;
         } else {
-            this.activity.favouriteIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.pp_ic_images_favourite));
+            this.activity.favoriteButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.pp_ic_images_favourite));
             this.activity.playlist.get(AudioPlayerActivity.currentIndex).loading = true;
             String path = this.activity.playlist.get(AudioPlayerActivity.currentIndex).author;
             ArrayList<String> favouriteList = FileUtils.getFavouriteList(this.activity);
@@ -83,6 +83,6 @@ public final class AudioFavouriteToggleListener implements View.OnClickListener 
             eventPath = this.activity.playlist.get(AudioPlayerActivity.currentIndex).author;
         }
         // Posts the path with the flag's new value, read after the toggle.
-        AppEventBus.getInstance().post(new FileRenameEvent(eventPath, this.activity.playlist.get(AudioPlayerActivity.currentIndex).loading));
+        EventBus.getInstance().post(new FileRenameEvent(eventPath, this.activity.playlist.get(AudioPlayerActivity.currentIndex).loading));
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -14,9 +16,8 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 import com.example.myfilemanagers.R;
 
-import dialogs.DialogUtils;
 import cache.CacheItem;
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 import tasks.DelayedPost;
 
 import java.io.File;
@@ -30,10 +31,10 @@ import java.util.Objects;
 public final class AudioItemClickListener implements AdapterView.OnItemClickListener {
 
     public final AudioActivity activity;
-    public final ActionPopup dialogHolder;
+    public final ListPopupWindow dialogHolder;
     public final int mode;
 
-    public AudioItemClickListener(AudioActivity activity, ActionPopup dialogHolder, int mode) {
+    public AudioItemClickListener(AudioActivity activity, ListPopupWindow dialogHolder, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialogHolder = dialogHolder;
@@ -46,25 +47,25 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
                 AudioActivity act = activity;
                 // Taps are ignored while clickEnabled is false. It is cleared here, and
                 // DelayedFlagRunnable sets it back 500 ms later.
-                if (!act.clickEnabled) {
+                if (!act.flagEnabled) {
                     break;
                 }
-                act.clickEnabled = false;
-                ActionPopup dialogHolderRef = dialogHolder;
+                act.flagEnabled = false;
+                ListPopupWindow dialogHolderRef = dialogHolder;
 
                 // An unknown position returns after clickEnabled was cleared and posts nothing.
                 switch (position) {
                     case 0: {
-                        act.prepareRename();
+                        act.refreshSelection();
 
                         // The cast expects every entry to be a CacheItem, and its author field is
                         // used as the file path.
-                        CacheItem item = (CacheItem) act.fileItems.get(act.selectedPosition);
+                        CacheItem item = (CacheItem) act.audioList.get(act.lastSelectedIndex);
                         File f = new File(item.author);
 
                         Dialog dialog = new Dialog(activity);
-                        DialogUtils.configureWindow(0, dialog.getWindow(), dialog, -1, -2);
-                        EditText editText = (EditText) DialogUtils.setupInputDialog(dialog, true, true, R.layout.edittext_dialog_box_for_create_new_thing, R.id.input_name);
+                        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+                        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.edittext_dialog_box_for_create_new_thing, R.id.input_name);
 
                         // "song.live.mp3" prefills "song", the part before the first dot.
                         String[] strings = f.getName().split("\\.");
@@ -82,14 +83,14 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
 
                     case 1: {
                         Dialog propertiesDialog = new Dialog(activity);
-                        DialogUtils.configureWindow(0, propertiesDialog.getWindow(), propertiesDialog, -1, -2);
+                        DialogUtils.setupWindow(0, propertiesDialog.getWindow(), propertiesDialog, -1, -2);
                         // Back and outside touches close this dialog, unlike the video properties
                         // dialog.
                         propertiesDialog.setCanceledOnTouchOutside(true);
                         propertiesDialog.setCancelable(true);
                         propertiesDialog.setContentView(R.layout.details_dialog);
 
-                        CacheItem item = (CacheItem) act.fileItems.get(act.selectedPosition);
+                        CacheItem item = (CacheItem) act.audioList.get(act.lastSelectedIndex);
                         File f = new File(item.author);
 
                         TextView tv2 = propertiesDialog.findViewById(R.id.textView8);
@@ -192,10 +193,10 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
             // and post nothing.
             default:
                 AudioActivity act = activity;
-                if (!act.clickEnabled) {
+                if (!act.flagEnabled) {
                     break;
                 }
-                act.clickEnabled = false;
+                act.flagEnabled = false;
                 if (position == 0) {
                     act.runPendingOperation();
                     dialogHolder.dismiss();

@@ -37,6 +37,6 @@ public final class AudioNextClick implements View.OnClickListener {
         AudioPlayerActivity.currentIndex = newIndex;
         AudioPlayerActivity.mediaPlayer.stop();
         AudioPlayerActivity.mediaPlayer.release();
-        AudioPlayerActivity.startPlayback(activity);
+        AudioPlayerActivity.playCurrentTrack(activity);
     }
 }

@@ -32,6 +32,6 @@ public final class AudioNextTrackListener implements View.OnClickListener {
         AudioPlayerActivity.currentIndex = nextIndex;
         AudioPlayerActivity.mediaPlayer.stop();
         AudioPlayerActivity.mediaPlayer.release();
-        AudioPlayerActivity.playAudio(this.activity);
+        AudioPlayerActivity.playCurrentTrack(this.activity);
     }
 }

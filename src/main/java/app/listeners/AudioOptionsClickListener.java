@@ -1,13 +1,13 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 import com.example.myfilemanagers.R;
-
-import dialogs.DialogUtils;
 
 /**
  * Opens a delete confirmation dialog for the audio screen. A new dialog is built on every click.
@@ -24,7 +24,7 @@ public final class AudioOptionsClickListener implements View.OnClickListener {
         AudioActivity activity = this.activity;
 
         Dialog deleteDialog = new Dialog(activity);
-        DialogUtils.setupDialogWindow(
+        DialogUtils.setupWindow(
                 0,
                 deleteDialog.getWindow(),
                 deleteDialog,
@@ -32,7 +32,7 @@ public final class AudioOptionsClickListener implements View.OnClickListener {
                 -2
         );
 
-        TextView confirmDelete = (TextView) DialogUtils.setContentAndFind(
+        TextView confirmDelete = (TextView) DialogUtils.inflateAndFind(
                 deleteDialog,
                 true,
                 true,

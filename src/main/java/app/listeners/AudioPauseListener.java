@@ -15,10 +15,10 @@ public final class AudioPauseListener implements View.OnClickListener {
     public void onClick(View view) {
         // Mirror of AudioPlayListener: shows play, hides pause and updates waveAnimView before
         // pausing the shared static player.
-        this.activity.idPlay.setVisibility(0);
-        this.activity.idPause.setVisibility(8);
-        this.activity.waveAnimView.y = false;
-        this.activity.waveAnimView.s.i();
+        this.activity.playButton.setVisibility(0);
+        this.activity.pauseButton.setVisibility(8);
+        this.activity.waveAnimation.y = false;
+        this.activity.waveAnimation.s.i();
         AudioPlayerActivity.mediaPlayer.pause();
     }
 }

@@ -16,10 +16,10 @@ public final class AudioPlayListener implements View.OnClickListener {
     public void onClick(View view) {
         // Swaps the play button for pause before starting the shared static mediaPlayer, which
         // must already be prepared.
-        this.activity.idPlay.setVisibility(8);
-        this.activity.idPause.setVisibility(0);
-        this.activity.waveAnimView.b();
-        this.activity.idPause.setImageResource(R.drawable.pp_audio_pause_ic);
+        this.activity.playButton.setVisibility(8);
+        this.activity.pauseButton.setVisibility(0);
+        this.activity.waveAnimation.b();
+        this.activity.pauseButton.setImageResource(R.drawable.pp_audio_pause_ic);
         AudioPlayerActivity.mediaPlayer.start();
     }
 }

@@ -16,6 +16,6 @@ public final class AudioRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.runArchiveTask();
+        activity.runOnUiThread(new AudioTask(activity, 5));
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
@@ -9,8 +11,6 @@ import android.widget.Toast;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 import com.example.myfilemanagers.R;
-
-import ui.DialogUtils;
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ public final class AudioRenameClickListener implements View.OnClickListener {
         final String originalExtension = FileUtils.getFileExtension(file.getName());
         final EditText editText = nameInput;
 
-        if (DialogUtils.isBlank(editText)) {
+        if (DialogUtils.isEmpty(editText)) {
             Toast.makeText(
                     activity,
                     activity.getResources().getString(R.string.empty),
@@ -68,9 +68,9 @@ public final class AudioRenameClickListener implements View.OnClickListener {
             // returns.
             if (!newExtension.equalsIgnoreCase(originalExtension)) {
                 nameInput.setText(file.getName());
-                newName = DialogUtils.appendExtension(nameInput, new StringBuilder(), ".", newExtension);
+                newName = DialogUtils.buildName(nameInput, new StringBuilder(), ".", newExtension);
 
-                activity.renameItem(file, newName);
+                activity.renameAudio(file, newName);
                 dialog.dismiss();
                 return;
             }
@@ -78,13 +78,13 @@ public final class AudioRenameClickListener implements View.OnClickListener {
             Log.e("", "rename");
             dialog.dismiss();
             // With a matching extension, the new name is the edit text plus that extension.
-            newName = DialogUtils.appendExtension(nameInput, new StringBuilder(), ".", newExtension);
+            newName = DialogUtils.buildName(nameInput, new StringBuilder(), ".", newExtension);
         } else {
             // Folders are renamed to the trimmed text, with no extension added.
             dialog.dismiss();
             newName = editText.getText().toString().trim();
         }
 
-        activity.renameItem(file, newName);
+        activity.renameAudio(file, newName);
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.view.View;
@@ -11,8 +13,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 
 import java.io.File;
 
-import helpers.DialogUtils;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Confirms a new archive name: rejects empty input or a name whose zip already exists, then stores
@@ -32,32 +33,32 @@ public final class AudioRenameClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditText input = nameInput;
-        if (!DialogUtils.isEditTextEmpty(input)) {
+        if (!DialogUtils.isEmpty(input)) {
             // Only the text before the first dot is kept, so "mix.v2" becomes "mix" and the target
             // is currentPath + "/mix.zip".
             String name = DialogUtils.splitText(input, "\\.")[0];
             AudioActivity a = activity;
-            File zip = new File(StringUtils.buildString(new StringBuilder(), a.currentPath, "/", name, ".zip"));
+            File zip = new File(StringUtils.concat(new StringBuilder(), a.zipDestinationPath, "/", name, ".zip"));
             // The dialog stays open here, so the user can enter another name.
             if (zip.exists()) {
                 Toast.makeText(a, a.getResources().getString(2131951919), Toast.LENGTH_SHORT).show();
                 return;
             }
             // newName must be set before setupFileList runs, on both the move and non-move paths.
-            a.newName = name;
+            a.zipName = name;
             dialog.dismiss();
-            if (!a.moveMode) {
-                a.setupFileList();
+            if (!a.hasCurrentFileSelected) {
+                a.startAudioTaskFour();
                 return;
             }
             a.pendingAction = 3;
-            File sourcePath = new File(a.sourceFilePath);
+            File sourcePath = new File(a.zipDestinationPath);
             int result = FileUtils.checkWritableOrShowDialog(a, sourcePath);
             // A result of 2 shows a message and stops; the dialog is already dismissed by then.
             if (result == 2) {
                 Toast.makeText(a, a.getResources().getString(2131951944), Toast.LENGTH_SHORT).show();
             } else {
-                a.setupFileList();
+                a.startAudioTaskFour();
             }
         } else {
             AudioActivity a2 = activity;

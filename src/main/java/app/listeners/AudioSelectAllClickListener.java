@@ -19,6 +19,6 @@ public final class AudioSelectAllClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The static flag must be set before refreshSelection, which redraws from it.
         ThemeResources.secondFlag = true;
-        activity.refreshSelection();
+        activity.showExtraStorageDialog();
     }
 }

@@ -38,6 +38,6 @@ public final class AudioSortMode1Listener implements View.OnClickListener {
         this.thirdLabel.setTextColor(ThemeResources.resolveThemeColor(this.activity, R.attr.main_text_color));
         AudioActivity audioActivity = this.activity;
         // The value 1 is kept in pendingStorageType for whatever applies it later.
-        audioActivity.pendingStorageType = 1;
+        audioActivity.sortMode = 1;
     }
 }

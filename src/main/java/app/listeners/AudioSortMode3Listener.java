@@ -37,6 +37,6 @@ public final class AudioSortMode3Listener implements View.OnClickListener {
         this.thirdLabel.setTextColor(ThemeResources.resolveThemeColor(this.activity, R.attr.main_text_color));
         AudioActivity audioActivity = this.activity;
         // The value 3 is kept in pendingStorageType for whatever applies it later.
-        audioActivity.pendingStorageType = 3;
+        audioActivity.sortMode = 3;
     }
 }

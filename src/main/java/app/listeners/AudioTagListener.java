@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 import cache.CacheItem;
-import ads.FileRenameEvent;
-import callbacks.ActionCallback;
+import ads.FileRenameEvent2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
 /**
  * Reflects a rename in the audio list without reloading the list.
  */
-public final class AudioTagListener implements ActionCallback {
+public final class AudioTagListener implements Consumer {
     public final AudioActivity activity;
 
     public AudioTagListener(AudioActivity audioActivity) {
@@ -20,9 +20,9 @@ public final class AudioTagListener implements ActionCallback {
     }
 
     @Override
-    public void call(Object obj) {
-        FileRenameEvent fileRenameEvent = (FileRenameEvent) obj;
-        String str = fileRenameEvent.path;
+    public void accept(Object obj) {
+        FileRenameEvent2 fileRenameEvent = (FileRenameEvent2) obj;
+        String str = fileRenameEvent.oldFile.getPath();
         // Null or empty paths are ignored.
         if (str != null && !str.equalsIgnoreCase("")) {
             AudioActivity audioActivity = this.activity;

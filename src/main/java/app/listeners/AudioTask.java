@@ -63,8 +63,8 @@ public final class AudioTask implements Runnable {
                 // updated only for files that were actually removed.
                 if (audioActivity2.audioList != null) {
                     for (int i = 0; i < audioActivity2.audioList.size(); i++) {
-                        if (((CacheItem) audioActivity2.audioList.get(i)).isSelected) {
-                            File file4 = new File(((CacheItem) audioActivity2.audioList.get(i)).path);
+                        if (((CacheItem) audioActivity2.audioList.get(i)).cached) {
+                            File file4 = new File(((CacheItem) audioActivity2.audioList.get(i)).author);
                             if (FileUtils.deleteFileOrDocument(audioActivity2, file4)) {
                                 MediaScannerConnection.scanFile(audioActivity2, new String[]{file4.getPath()}, null, new MediaScanCompletedListener(audioActivity2, 0));
                             }
@@ -73,8 +73,8 @@ public final class AudioTask implements Runnable {
                 }
                 if (audioActivity2.audioList != null) {
                     for (int i2 = 0; i2 < audioActivity2.audioList.size(); i2++) {
-                        ((CacheItem) audioActivity2.audioList.get(i2)).showCheckbox = false;
-                        if (((CacheItem) audioActivity2.audioList.get(i2)).isSelected) {
+                        ((CacheItem) audioActivity2.audioList.get(i2)).pinned = false;
+                        if (((CacheItem) audioActivity2.audioList.get(i2)).cached) {
                             audioActivity2.audioList.remove(i2);
                             if (i2 != 0) {
                                 i2--;
@@ -82,10 +82,10 @@ public final class AudioTask implements Runnable {
                         }
                     }
                     try {
-                        if (audioActivity2.audioList.size() != 1 && 1 < audioActivity2.audioList.size() && ((CacheItem) audioActivity2.audioList.get(1)).isSelected) {
+                        if (audioActivity2.audioList.size() != 1 && 1 < audioActivity2.audioList.size() && ((CacheItem) audioActivity2.audioList.get(1)).cached) {
                             audioActivity2.audioList.remove(1);
                         }
-                        if (audioActivity2.audioList.size() != 0 && ((CacheItem) audioActivity2.audioList.get(0)).isSelected) {
+                        if (audioActivity2.audioList.size() != 0 && ((CacheItem) audioActivity2.audioList.get(0)).cached) {
                             audioActivity2.audioList.remove(0);
                         }
                     } catch (Exception e) {
@@ -98,8 +98,8 @@ public final class AudioTask implements Runnable {
                 break;
             case 3:
                 AudioActivity audioActivity3 = this.activity;
-                audioActivity3.setSelectionMode(0, true, false);
-                audioActivity3.selectionLayout.setVisibility(8);
+                audioActivity3.updateSelectionUi(0, true, false);
+                audioActivity3.selectionBar.setVisibility(8);
                 RecyclerView.Adapter adapter = audioActivity3.audioAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -112,12 +112,12 @@ public final class AudioTask implements Runnable {
                 // A null or empty list hides the list and the header and shows the empty layout.
                 // Here 8 is View.GONE and 0 is View.VISIBLE.
                 if (arrayList == null || arrayList.size() == 0) {
-                    audioActivity3.listLayout.setVisibility(8);
-                    audioActivity3.headerLayout.setVisibility(8);
+                    audioActivity3.recyclerView.setVisibility(8);
+                    audioActivity3.topBar.setVisibility(8);
                     audioActivity3.emptyLayout.setVisibility(0);
                 } else {
-                    audioActivity3.listLayout.setVisibility(0);
-                    audioActivity3.headerLayout.setVisibility(0);
+                    audioActivity3.recyclerView.setVisibility(0);
+                    audioActivity3.topBar.setVisibility(0);
                     audioActivity3.emptyLayout.setVisibility(8);
                 }
                 Toast.makeText(audioActivity3, audioActivity3.getResources().getString(2131951749), 0).show();
@@ -130,7 +130,7 @@ public final class AudioTask implements Runnable {
                 // named zipName, under a .ZIP folder in the app's external storage folder, and zip
                 // that.
                 if (audioActivity4.zipMode == 1) {
-                    file = new File(((CacheItem) audioActivity4.audioList.get(audioActivity4.selectedPosition)).path);
+                    file = new File(((CacheItem) audioActivity4.audioList.get(audioActivity4.lastSelectedIndex)).author);
                     if (!file.exists()) {
                         file.mkdir();
                     }
@@ -151,8 +151,8 @@ public final class AudioTask implements Runnable {
                         file.mkdir();
                     }
                     for (int i3 = 0; i3 < audioActivity4.audioList.size(); i3++) {
-                        if (audioActivity4.audioList.get(i3) != null && ((CacheItem) audioActivity4.audioList.get(i3)).isSelected) {
-                            File file7 = new File(((CacheItem) audioActivity4.audioList.get(i3)).path);
+                        if (audioActivity4.audioList.get(i3) != null && ((CacheItem) audioActivity4.audioList.get(i3)).cached) {
+                            File file7 = new File(((CacheItem) audioActivity4.audioList.get(i3)).author);
                             FileUtils.copyFile(file7, new File(file.getPath() + "/" + file7.getName()), audioActivity4);
                         }
                     }

@@ -14,16 +14,16 @@ public final class AudioToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Toggles select-all. Turning it off hides the selection toolbar and shows the default
         // one; turning it on only shows the clear icon.
-        if (activity.selectionActive) {
-            activity.selectionActive = false;
-            AudioActivity.setAllSelected(activity, false);
-            activity.clearIcon.setVisibility(View.GONE);
+        if (activity.allSelected) {
+            activity.allSelected = false;
+            AudioActivity.setAllItemsSelected(activity, false);
+            activity.selectAllOnIcon.setVisibility(View.GONE);
             activity.selectionToolbar.setVisibility(View.GONE);
-            activity.defaultToolbar.setVisibility(View.VISIBLE);
+            activity.topBar.setVisibility(View.VISIBLE);
         } else {
-            activity.selectionActive = true;
-            AudioActivity.setAllSelected(activity, true);
-            activity.clearIcon.setVisibility(View.VISIBLE);
+            activity.allSelected = true;
+            AudioActivity.setAllItemsSelected(activity, true);
+            activity.selectAllOnIcon.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -12,21 +12,34 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+/* Imports of left-out library code (README):
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+*/
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 
+import io.reactivex.functions.Consumer;
+
+/* Imports of left-out library code (README):
 import actionbar.ActionHolder;
+*/
 import ads.FileListResult;
 import ads.FileRenameEvent;
 import app.adapter.FileAdapter2;
 import app.adapters.VideoPagerAdapter;
+/* Imports of left-out library code (README):
 import app.async.InstanceFactory;
+*/
 import app.recyclebin.CameraRecycleBinFragment;
 import app.recyclebin.RecycleBinPhotosFragment;
 import app.recyclebin.SelfiesRecycleBinFragment;
+/* Imports of left-out library code (README):
 import app.tasks.TaskRunner;
+*/
 import app.vault.listeners.ViewHelper;
 import R.AppUtils;
+/* Imports of left-out library code (README):
 import bus.ActionCallback;
 import compat.InsetsListener;
 import compat.ViewCompatUtils;
@@ -34,7 +47,9 @@ import compat.WindowInsetsWrapper;
 import coordinator.ChildLayoutParams;
 import core.DataEncoder;
 import core.EncodeOptions;
+*/
 import core.ListUtils;
+/* Imports of left-out library code (README):
 import engine.JobFactory;
 import engine.JobListener;
 import engine.ResourceListener;
@@ -51,8 +66,10 @@ import menuwidget.ActionMenu;
 import menuwidget.HoverListener;
 import menuwidget.PagerCallback;
 import menuwidget.ValueBundle;
+*/
 import model.FileItem3;
 import model.MediaItem;
+/* Imports of left-out library code (README):
 import modelload.AssetFetcherFactory;
 import modelload.AssetLoader;
 import modelload.CachedLoader;
@@ -66,12 +83,15 @@ import palette.ColorBuilder;
 import palette.ColorProvider;
 import palette.GradientSlots;
 import pooling.PooledItem;
+*/
 import refresh.SelectionTracker;
 import refresh.TrashRefreshListener;
 import refresh.TrashUpdateListener;
 import trash.ui.TrashActivityHolder;
 
+/* Imports of left-out library code (README):
 import com.bumptech.glide.load.data.DataFetcher;
+*/
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioPlayerActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
@@ -79,7 +99,9 @@ import com.example.myfilemanagers.FileManagerInside.Activity.RecentFileAllActivi
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoPlayActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Activity.TrashActivity;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.Tn;
+*/
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,8 +119,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and the methods cast it to the type their role expects. A dispatcher built for one role throws
  * ClassCastException if it is called through another role's method.
  */
-public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashUpdateListener, TrashRefreshListener, SelectionTracker, InsetsListener, MenuPresenter, InstanceFactory, UriFetcherFactory, LoaderFactory, DataEncoder,
-        AssetFetcherFactory, HoverListener, MenuPresenter2, PagerCallback
+public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consumer, TrashUpdateListener, TrashRefreshListener, SelectionTracker /* InsetsListener, MenuPresenter, InstanceFactory, UriFetcherFactory, LoaderFactory, DataEncoder,
+        AssetFetcherFactory, HoverListener, MenuPresenter2, PagerCallback: library interfaces whose methods are left out (README) */
 {
     /**
      * Role selector. Only call, onMenuItemSelected, onMenuModeChange, build and the one-argument
@@ -116,7 +138,7 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
      * handles a file-list result for the video player.
      */
     @Override
-    public void call(Object obj)
+    public void accept(Object obj)
     {
         switch(kind){
             case 3: {
@@ -231,14 +253,17 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
         }
     }
 
+    /* Left out (README): AppCompat (pager callback internals) internals; empty page-state callback of an internal pager interface, no app caller
     @Override
     public void onPageStateChanged(int state) {
     }
+    */
 
     /**
      * Closing a submenu closes the whole tree from its root. The close is then forwarded to the
      * ActionMenu callback, if one is set.
      */
+    /* Left out (README): AppCompat (menu presenter internals) internals; cascading popup close, no app caller
     @Override
     public void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
         if (menuBuilder instanceof NestedMenu) {
@@ -249,14 +274,17 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
             callback.onCloseMenu(menuBuilder, allMenusAreClosing);
         }
     }
+    */
 
     /**
      * Removes only messages tagged with this menu as token, which is how onHoverEnter posts them.
      */
+    /* Left out (README): AppCompat (menu presenter internals) internals; menu item hover exit, no app caller
     @Override
     public void onHoverExit(MenuBuilder menuBuilder, MenuEntry item) {
         ((CascadingPopup) target).handler.removeCallbacksAndMessages(menuBuilder);
     }
+    */
 
     /**
      * Syncs TrashActivity's static binding with this fragment's state: no items, items with no
@@ -319,6 +347,7 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
      * the stream reaches end and the file closes without IOException. On failure it returns false
      * and logs only when debug logging is enabled for "StreamEncoder".
      */
+    /* Left out (README): Glide (Encoder) internals; stream encoder of Glide's disk cache, no app caller
     @Override
     public boolean encode(Object obj, File file, EncodeOptions options) {
         InputStream inputStream = (InputStream) obj;
@@ -357,11 +386,13 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
         }
         return success;
     }
+    */
 
     /**
      * Finds the hovered menu among the open popups. It then schedules a TaskRunner 200 ms later
      * with the next popup's info, or null if this popup is last.
      */
+    /* Left out (README): AppCompat (menu presenter internals) internals; menu item hover enter, no app caller
     @Override
     public void onHoverEnter(MenuBuilder menuBuilder, MenuEntry item) {
         PopupInfo nextInfo;
@@ -396,12 +427,14 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
         // Using menuBuilder as the token lets onHoverExit cancel just this menu's task.
         popup.handler.postAtTime(runner, menuBuilder, uptimeMillis);
     }
+    */
 
     /**
      * Builds a new JobFactory on every call from the bundle slots. Slots first to fourth must be
      * TaskExecutors, fifth a JobListener, sixth a ResourceListener. In the constructor call, both
      * listeners come after the four executors.
      */
+    /* Left out (README): unidentified library (optimizer names only) internals; factory get() of an internal holder (y_2), no app caller
     @Override
     public Object get() {
         ValueBundle bundle = (ValueBundle) target;
@@ -414,14 +447,17 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
         android.support.v4.media.session.y_2 objectPool = (android.support.v4.media.session.y_2) bundle.seventh;
         return new JobFactory(firstExecutor, secondExecutor, thirdExecutor, fourthExecutor, jobListener, resourceListener, objectPool);
     }
+    */
 
     /**
      * target must be a ContentResolver.
      */
+    /* Left out (README): Glide (ModelLoaderFactory) internals; uri fetcher factory, no app caller
     @Override
     public DataFetcher buildUriFetcher(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) target, uri, 1);
     }
+    */
 
     /**
      * Same three-state sync as onTrashUpdate, for the photos fragment.
@@ -477,6 +513,7 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
      * Kind 12 never handles an item. Other kinds forward to the Toolbar's V0, returning false when
      * it is unset.
      */
+    /* Left out (README): AppCompat (menu presenter internals) internals; menu item selection forwarding, no app caller
     @Override
     public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         switch(kind){
@@ -489,6 +526,7 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
             }
         }
     }
+    */
 
     /**
      * Same sync as the other trash callbacks, but a null adapter is also treated as empty.
@@ -544,6 +582,7 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
      * Returns false for the top-level menu itself. Any other menu is cast to NestedMenu, and its
      * item id is stored in openSubMenuId before the callback is asked.
      */
+    /* Left out (README): AppCompat (menu presenter internals) internals; sub-menu open, no app caller
     @Override
     public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         MenuBuilder ownMenu = ((ActionMenu) target).menu;
@@ -557,19 +596,21 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
         }
         return false;
     }
+    */
 
     /**
      * The primary colour tints the status bar. Both colours form a top-to-bottom gradient behind
      * bannerLayout.
      */
     @Override
-    public void onColorsReady(ColorBuilder colors) {
-        int topColor = colors.getColor(GradientSlots.primary);
-        int bottomColor = colors.getColor(GradientSlots.secondary);
+    public void onGenerated(Palette colors) {
+        int topColor = colors.getColorForTarget(Target.VIBRANT, 0);
+        int bottomColor = colors.getColorForTarget(Target.DARK_VIBRANT, 0);
         ((AudioPlayerActivity) target).applyDarkStatusBar((AudioPlayerActivity) target, topColor);
         ((AudioPlayerActivity) target).bannerLayout.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{topColor, bottomColor}));
     }
 
+    /* Left out (README): AppCompat (pager callback internals) internals; empty page callbacks of an internal pager interface, no app caller
     @Override
     public void onPageChosen(int position) {
     }
@@ -577,11 +618,13 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
     @Override
     public void onPageScroll(int position, float offset) {
     }
+    */
 
     /**
      * Polls under the deque's own lock, the same lock recycle uses. Never returns null: an empty
      * pool yields a new PooledItem.
      */
+    /* Left out (README): Glide (Pools / ModelLoaderFactory) internals; pooled item acquire and asset fetcher factory, no app caller
     public PooledItem acquire() {
         PooledItem item;
         synchronized (((ArrayDeque) target)) {
@@ -594,11 +637,13 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
     public DataFetcher buildAssetFetcher(AssetManager assetManager, String str) {
         return new com.bumptech.glide.load.data.k(assetManager, str, 0);
     }
+    */
 
     /**
      * Recycling null while the pool holds fewer than 10 throws NullPointerException from
      * ArrayDeque.offer.
      */
+    /* Left out (README): Glide (Pools) internals; pooled item recycle, no app caller
     public void recycle(PooledItem item) {
         synchronized (((ArrayDeque) target)) {
             // keep at most 10 pooled instances
@@ -607,11 +652,13 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
             }
         }
     }
+    */
 
     /**
      * target must match kind: 18 an AssetManager, 19 a ModelCache, 20 Resources. Kind 20 also
      * needs args to supply a Uri-to-InputStream loader.
      */
+    /* Left out (README): Glide (ModelLoaderFactory) internals; loader factory build, no app caller
     @Override
     public Loader build(LoaderArgs args) {
         switch(kind){
@@ -630,6 +677,7 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
             }
         }
     }
+    */
 
     /**
      * In session mode a tap only sets moveMode and toggles the popup overlay. Otherwise pathStack
@@ -654,6 +702,7 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
         ((StorageActivity) target).loadFiles((String) ListUtils.getFromEnd(1, ((StorageActivity) target).pathStack));
     }
 
+    /* Left out (README): AppCompat (menu presenter internals) internals; menu mode change, no app caller
     @Override
     public void onMenuModeChange(MenuBuilder menuBuilder) {
         switch(kind){
@@ -685,12 +734,14 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
             }
         }
     }
+    */
 
     /**
      * Insets equal to the stored ones change nothing. A positive top inset or a background keeps
      * drawing on. Example: topInset 24 with no background draws; topInset 0 with no background
      * does not.
      */
+    /* Left out (README): CoordinatorLayout internals; window-insets listener through CoordinatorLayout's private fields, no app caller
     @Override
     public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
@@ -718,11 +769,13 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
         }
         return insets;
     }
+    */
 
     /**
      * Kind 19 gets a ModelCache(7), 29 a CopyOnWriteArrayList, and any other kind an empty
      * ArrayDeque, the pool acquire and recycle lock on.
      */
+    /* Left out (README): Glide (ModelCache / Pools) internals; constructor for the cache and pool roles, no app caller
     public CallbackDispatcher(int i) {
         this.kind = i;
         switch (i) {
@@ -737,6 +790,7 @@ public class CallbackDispatcher implements ColorProvider, ActionCallback, TrashU
                 return;
         }
     }
+    */
 
     /**
      * The caller must pass an object of the type that role i casts target to.

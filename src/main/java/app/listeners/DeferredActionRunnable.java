@@ -11,22 +11,30 @@ import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+/* Imports of left-out library code (README):
 import androidx.lifecycle.U_2;
 import androidx.work.CoroutineWorker;
+*/
 
 import com.example.myfilemanagers.FileManagerInside.Activity.ZipActivity;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.VaultPhotosShowActivity;
+/* Imports of left-out library code (README):
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
+*/
 
 import app.filemanager.ui.FileItemMenuClickListener;
+import app.filemanager.ui.ItemClickListener;
 import app.filemanager.ui.ItemClickHandler;
 import app.filemanager.ui.ItemClickHandler2;
 import app.filemanager.ui.ItemMenuClickListener;
+/* Imports of left-out library code (README):
 import app.filemanager.ui.ItemSelectClickListener;
+*/
 import app.filemanager.ui.PopupItemClickListener;
 import app.filemanager.ui.PopupItemClickListener2;
 import app.imageactions.FilterLaunchListener;
 import app.ui.listeners.MediaBackgroundTask;
+/* Imports of left-out library code (README):
 import callbacks.PairedRunnable;
 import checks.AdPreconditions;
 import common.IndexedRunnable;
@@ -49,8 +57,11 @@ import queue.SerialExecutor;
 import state.StateUpdater;
 import storage.PreferenceQueue;
 import sync.ScheduledJob;
+*/
 import vault.PhotoItem;
+/* Imports of left-out library code (README):
 import video.VideoSurfaceHolder;
+*/
 
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
@@ -68,10 +79,12 @@ public final class DeferredActionRunnable implements Runnable {
     /**
      * Always selects action 19, which runs deferredTask.perform(). taskOwner is not kept.
      */
+    /* Left out (README): Play services (task scheduling) internals; constructor of kind 19 for a DeferredTask/TaskOwner pair, no app caller
     public DeferredActionRunnable(DeferredTask deferredTask, TaskOwner taskOwner) {
         actionId = 19;
         this.target = deferredTask;
     }
+    */
 
     @Override
     public final void run() {
@@ -86,29 +99,30 @@ public final class DeferredActionRunnable implements Runnable {
             }
             // Cases 1 to 8 and 10 only set clickEnabled back to true on the owning screen.
             case 1:
-                ((ItemClickListener) this.target).activity.clickEnabled = true;
+                ((ZipMenuItemClick) this.target).activity.clickEnabled = true;
                 return;
             case 2:
-                ((FileItemMenuClickListener) this.target).owner.clickEnabled = true;
-                return;
-            case 3:
-                ((ItemClickHandler) this.target).owner.clickEnabled = true;
-                return;
-            case 4:
-                ((ItemClickHandler2) this.target).owner.clickEnabled = true;
-                return;
-            case 5:
-                ((ItemMenuClickListener) this.target).owner.clickEnabled = true;
-                return;
-            case 6:
                 ((PopupItemClickListener) this.target).owner.clickEnabled = true;
                 return;
+            case 3:
+                ((ItemClickListener) this.target).fragment.clickEnabled = true;
+                return;
+            case 4:
+                ((ItemClickHandler2) this.target).fragment.clickEnabled = true;
+                return;
+            case 5:
+                ((FileItemMenuClickListener) this.target).fragment.clickEnabled = true;
+                return;
+            case 6:
+                ((ItemClickHandler) this.target).browser.clickEnabled = true;
+                return;
             case 7:
-                ((PopupItemClickListener2) this.target).owner.clickEnabled = true;
+                ((PopupItemClickListener2) this.target).fragment.clickEnabled = true;
                 return;
             case 8:
-                ((ItemSelectClickListener) this.target).owner.clickEnabled = true;
+                ((ItemMenuClickListener) this.target).fragment.clickEnabled = true;
                 return;
+            /* Left out (README): AndroidX Core (ActivityRecreator) internals; reflective relaunch before API 28, no app caller
             case 9: {
                 // Recreates the activity unless it is finishing. API 28 and up uses plain
                 // recreate(). Older versions try a reflective relaunch through ActivityRecreator
@@ -194,9 +208,11 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             }
+            */
             case 10:
                 ((FilterLaunchListener) this.target).activity.clickEnabled = true;
                 return;
+            /* Left out (README): ExoPlayer / unidentified library internals; kinds 11-13: scheduled job, DefaultTimeBar scrubbing reset, surface release through player internals; no app caller
             case 11:
                 ScheduledJob.execute((ScheduledJob) this.target);
                 return;
@@ -226,14 +242,17 @@ public final class DeferredActionRunnable implements Runnable {
                 holder.surface = null;
                 return;
             }
+            */
             case 14: {
                 View view = (View) this.target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             }
+            /* Left out (README): WorkManager (CoroutineWorker) internals; work-runtime-ktx not served, no app caller
             case 15:
                 CoroutineWorker.b((CoroutineWorker) this.target);
                 return;
+            */
             case 16: {
                 int i = VaultPhotosShowActivity.currentPosition;
                 VaultPhotosShowActivity.decodeRotatedBitmap(((PhotoItem) this.target).source);
@@ -242,6 +261,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 17:
                 ((VaultPhotosShowActivity) ((MediaBackgroundTask) this.target).context).onTaskFinished();
                 return;
+            /* Left out (README): Play services / CameraX / ExoPlayer / unidentified libraries internals; kinds 18-28 and default: scheduled and deferred tasks, lifecycle state, pending operations, state listeners, session runner, playback controller, release requests, preference queue, intent request; no app caller
             case 18:
                 ((ScheduledTask) this.target).perform();
                 return;
@@ -320,6 +340,7 @@ public final class DeferredActionRunnable implements Runnable {
                 request.completion.complete(null);
                 return;
             }
+            */
         }
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 
 import ads.AllDocSelectionEvent;
-import events.AppEventBus;
-
+import bus.EventBus;
 /**
  * Toggles the filter for the current document tab and posts the new state on the app event bus.
  */
@@ -43,7 +42,7 @@ public final class DocumentFilterClickListener implements View.OnClickListener {
             a.clearButton.setVisibility(View.VISIBLE);
         }
 
-        AppEventBus bus = AppEventBus.getInstance();
+        EventBus bus = EventBus.getInstance();
         AllDocSelectionEvent event = new AllDocSelectionEvent();
         // The event carries the state after the flip.
         event.enabled = a.filterActive;

@@ -5,8 +5,7 @@ import android.view.View;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 
 import ads.AllDocCheckEvent;
-import events.AppEventBus;
-
+import bus.EventBus;
 public final class DocumentFilterToggleListener implements View.OnClickListener {
     public final DocumentActivity activity;
     public DocumentFilterToggleListener(DocumentActivity activity) {
@@ -40,7 +39,7 @@ public final class DocumentFilterToggleListener implements View.OnClickListener 
             check = true;
         }
 
-        AppEventBus bus = AppEventBus.getInstance();
+        EventBus bus = EventBus.getInstance();
         AllDocCheckEvent event = new AllDocCheckEvent();
         event.checked = check;
         event.tabName = tabName;

@@ -11,42 +11,36 @@ import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import N0.K_2;
-import N0.L_2;
-import N0.S_2;
-import N0.a_2;
-import N0.p_2;
-import N0.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import app.filemanager.ui.DocumentFragment;
 import app.filemanager.ui.DocumentListFragment;
 import app.filemanager.ui.DocumentListFragment2;
-import app.filemanager.ui.FileBrowserFragment;
-import app.filemanager.ui.FileListFragment;
-import app.filemanager.ui.MainFragment;
-import app.filemanager.ui.TextDocumentFragment;
 import app.player.gesture.SharedHelpers;
-import strings.StringUtils;
-import util.DialogHelper;
-
+import text.StringUtils;
+import dialogs.DialogHelper;
 /**
  * Pager adapter for DocumentActivity with a fixed page count. Positions 0 to 6 each build a
  * different list page with its own extension filter. Page objects and their saved states are kept
  * in two lists indexed by position, padded with null as needed.
  */
-public final class DocumentPagerAdapter extends t1.a_2 {
+public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
     public boolean executingFinishUpdate;
     public final ArrayList savedStates;
     public final ArrayList fragments;
-    public q_2 currentPrimary = null;
-    public a_2 curTransaction = null;
-    public final K_2 fragmentManager;
+    public Fragment currentPrimary = null;
+    public FragmentTransaction curTransaction = null;
+    public final FragmentManager fragmentManager;
     public final DocumentActivity activity;
     public final int pageCount;
 
     /**
      * pageCount is returned unchanged by c(); e() only builds pages for positions 0 to 6.
      */
-    public DocumentPagerAdapter(DocumentActivity activity, L_2 fragmentManager, int pageCount) {
+    public DocumentPagerAdapter(DocumentActivity activity, FragmentManager fragmentManager, int pageCount) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.savedStates = new ArrayList();
         this.fragments = new ArrayList();
         this.activity = activity;
@@ -58,9 +52,10 @@ public final class DocumentPagerAdapter extends t1.a_2 {
      * Removes the page at position. It records the page's saved state, or null, so e() can restore
      * it, clears the slot, and queues the removal on the pending transaction, which b() commits.
      */
+    /* androidx.fragment FragmentStatePagerAdapter internals (destroyItem, finishUpdate), copied by the optimizer: the served class does them.
     @Override
     public final void a(ViewGroup container, int position, Object object) {
-        q_2 fragToDestroy = (q_2) object;
+        Fragment fragToDestroy = (Fragment) object;
         K_2 paramFragmentManager = this.fragmentManager;
 
         // Transactions are batched: one is opened lazily and shared by every call until b()
@@ -90,7 +85,7 @@ public final class DocumentPagerAdapter extends t1.a_2 {
                 paramFragmentManager.b0(new IllegalStateException(SharedHelpers.concatWithObject("Fragment ", fragToDestroy, " is not currently in the FragmentManager")));
                 throw null;
             }
-            q_2 stateFragment = state.c;
+            Fragment stateFragment = state.c;
             // A value of a at -1 or below saves nothing, and a null bundle from o() also leaves
             // null.
             if (stateFragment.a <= -1) {
@@ -113,10 +108,12 @@ public final class DocumentPagerAdapter extends t1.a_2 {
         }
     }
 
+    */
     /**
      * Commits the pending transaction, if any, and clears it so the next add or remove starts a
      * new one.
      */
+    /* (androidx.fragment FragmentStatePagerAdapter internals, continued)
     @Override
     public final void b() {
         a_2 transaction = this.curTransaction;
@@ -141,8 +138,9 @@ public final class DocumentPagerAdapter extends t1.a_2 {
         }
     }
 
+    */
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.pageCount;
     }
 
@@ -151,10 +149,11 @@ public final class DocumentPagerAdapter extends t1.a_2 {
      * applies any saved state, and queues it for adding to the container.
      */
     @Override
-    public final Object e(ViewGroup container, int position) {
-        q_2 fragment;
+    public final Fragment getItem(int position) {
+        Fragment fragment;
+        /* androidx.fragment FragmentStatePagerAdapter internals (instantiateItem: cached page, transaction), copied by the optimizer.
         if (this.fragments.size() > position) {
-            fragment = (q_2) this.fragments.get(position);
+            fragment = (Fragment) this.fragments.get(position);
             if (fragment != null) {
                 return fragment;
             }
@@ -165,21 +164,22 @@ public final class DocumentPagerAdapter extends t1.a_2 {
             this.curTransaction = new a_2(fragmentManager);
         }
 
+        */
         DocumentActivity instance = this.activity;
 
 
         // Each position maps to a fixed page class and extension list. Position 0 combines most of
         // the others' extensions, not .json, with extras such as .csv and .rtf.
         if (position == 0) {
-            TextDocumentFragment fragmentLayout = new TextDocumentFragment(0);
-            fragmentLayout.fileItems = new ArrayList();
+            DocumentListFragment2 fragmentLayout = new DocumentListFragment2(0);
+            fragmentLayout.documents = new ArrayList();
             fragmentLayout.searchActive = false;
-            fragmentLayout.sortKey = 0;
-            fragmentLayout.sortMode = 0;
-            fragmentLayout.pendingCount = 0;
+            fragmentLayout.lastSelectedIndex = 0;
+            fragmentLayout.pendingOperation = 0;
+            fragmentLayout.selectedCount = 0;
             fragmentLayout.supportedExtensions = new String[]{".pdf", ".xml", ".csv", ".java", ".php", ".rtf", ".kt", ".html", ".htm", ".text/x-asm", ".pl", ".xls", ".xlsx", ".xld", ".xlc", ".ppt", ".pptx", ".ppsx", ".pptm", ".doc", ".docx", ".msg", ".odt", ".txt", ".tex", ".text", ".wpd", ".wps"};
             fragmentLayout.isLoaded = true;
-            fragmentLayout.host = instance;
+            fragmentLayout.documentHost = instance;
             fragment = fragmentLayout;
         } else {
             if (position == 1) {
@@ -196,28 +196,28 @@ public final class DocumentPagerAdapter extends t1.a_2 {
             } else {
 
                 if (position == 2) {
-                    FileBrowserFragment fragmentLayout = new FileBrowserFragment(0);
+                    DocumentListFragment2 fragmentLayout = new DocumentListFragment2(0);
                     fragmentLayout.supportedExtensions = new String[]{".doc", ".docx"};
-                    fragmentLayout.fileItems = new ArrayList();
+                    fragmentLayout.documents = new ArrayList();
                     fragmentLayout.searchActive = false;
                     fragmentLayout.lastSelectedIndex = 0;
                     fragmentLayout.selectedCount = 0;
-                    fragmentLayout.pendingStorageType = 0;
+                    fragmentLayout.pendingOperation = 0;
                     fragmentLayout.isLoaded = true;
-                    fragmentLayout.host = instance;
+                    fragmentLayout.documentHost = instance;
                     fragment = fragmentLayout;
                 } else {
 
                     if (position == 3) {
-                        FileListFragment fragmentLayout = new FileListFragment(0);
-                        fragmentLayout.fileItems = new ArrayList();
+                        DocumentListFragment2 fragmentLayout = new DocumentListFragment2(0);
+                        fragmentLayout.documents = new ArrayList();
                         fragmentLayout.searchActive = false;
                         fragmentLayout.lastSelectedIndex = 0;
                         fragmentLayout.pendingOperation = 0;
                         fragmentLayout.selectedCount = 0;
                         fragmentLayout.supportedExtensions = new String[]{".xls", ".xlsx", ".xld", ".xlc"};
                         fragmentLayout.isLoaded = true;
-                        fragmentLayout.host = instance;
+                        fragmentLayout.documentHost = instance;
                         fragment = fragmentLayout;
                     } else {
 
@@ -250,15 +250,15 @@ public final class DocumentPagerAdapter extends t1.a_2 {
 
                                 fragment = fragmentLayout;
                             } else if (position == 6) {
-                                MainFragment fragmentLayout = new MainFragment(0);
+                                DocumentFragment fragmentLayout = new DocumentFragment(0);
 
-                                fragmentLayout.supportedExtensions = new String[]{".xml"};
+                                fragmentLayout.documentExtensions = new String[]{".xml"};
                                 fragmentLayout.selectedIndex = 0;
                                 fragmentLayout.selectedCount = 0;
                                 fragmentLayout.pendingAction = 0;
                                 fragmentLayout.inStorage = false;
                                 fragmentLayout.files = new ArrayList();
-                                fragmentLayout.isLoaded = true;
+                                fragmentLayout.ready = true;
                                 fragmentLayout.host = instance;
                                 fragment = fragmentLayout;
                             } else {
@@ -271,6 +271,7 @@ public final class DocumentPagerAdapter extends t1.a_2 {
             }
         }
 
+        /* androidx.fragment FragmentStatePagerAdapter internals (instantiateItem: saved state, transaction), copied by the optimizer.
         // A state saved by a() for this position is handed to the new page before it is queued. w0
         // must still be null here or this throws.
         if (this.savedStates.size() > position) {
@@ -301,21 +302,25 @@ public final class DocumentPagerAdapter extends t1.a_2 {
         int containerId = container.getId();
         // Queued, not committed: the page is added once b() runs.
         transaction.e(containerId, fragment, null, 1);
+        */
         return fragment;
     }
 
     /**
      * A view belongs to a page when it is that page's J0.
      */
+    /* androidx.fragment FragmentStatePagerAdapter internals (isViewFromObject, restoreState, saveState, setPrimaryItem, startUpdate), copied by the optimizer.
     @Override
     public final boolean f(View view, Object object) {
-        return ((q_2) object).J0 == view;
+        return ((Fragment) object).J0 == view;
     }
 
+    */
     /**
      * Restores what i() wrote. "states" holds the saved states in position order, and each key
      * "f<n>" holds the id of the live page at position n.
      */
+    /* (androidx.fragment FragmentStatePagerAdapter internals, continued)
     @Override
     public final void h(Parcelable state, ClassLoader loader) {
         if (state != null) {
@@ -336,7 +341,7 @@ public final class DocumentPagerAdapter extends t1.a_2 {
                     int index = Integer.parseInt(key.substring(1));
                     K_2 fm = this.fragmentManager;
                     String who = bundle.getString(key);
-                    q_2 fragment;
+                    Fragment fragment;
                     if (who == null) {
                         fragment = null;
                     } else {
@@ -345,7 +350,7 @@ public final class DocumentPagerAdapter extends t1.a_2 {
                         // restore.
                         if (fragment == null) {
                             fm.b0(new IllegalStateException(
-                                    StringUtils.formatMessage("Fragment no longer exists for key ", key, ": unique id ", who)));
+                                    StringUtils.concat("Fragment no longer exists for key ", key, ": unique id ", who)));
                             throw null;
                         }
                     }
@@ -367,11 +372,13 @@ public final class DocumentPagerAdapter extends t1.a_2 {
         }
     }
 
+    */
     /**
      * Saves state for h(). It stores the saved-state list under "states" and the id i of every
      * cached page where r() holds, keyed by "f" plus its position. Returns null when there is
      * nothing to save.
      */
+    /* (androidx.fragment FragmentStatePagerAdapter internals, continued)
     @Override
     public final Parcelable i() {
         Bundle bundle = null;
@@ -383,13 +390,13 @@ public final class DocumentPagerAdapter extends t1.a_2 {
         }
 
         for (int state = 0; state < this.fragments.size(); state++) {
-            q_2 fragment = (q_2) this.fragments.get(state);
+            Fragment fragment = (Fragment) this.fragments.get(state);
             if (fragment != null && fragment.r()) {
                 if (bundle == null) {
                     bundle = new Bundle();
                 }
                 // The key must have the "f<position>" form that h() parses back.
-                String key = DialogHelper.buildKey(state, "f");
+                String key = DialogHelper.concat(state, "f");
                 K_2 fm = this.fragmentManager;
                 // The page must belong to this adapter's fragmentManager; otherwise the mismatch
                 // is reported through b0.
@@ -404,14 +411,16 @@ public final class DocumentPagerAdapter extends t1.a_2 {
         return bundle;
     }
 
+    */
     /**
      * Switches the primary page: the old one gets G0 false and Q(false), the new one G0 true and
      * Q(true). Passing the current primary again does nothing.
      */
+    /* (androidx.fragment FragmentStatePagerAdapter internals, continued)
     @Override
     public final void j(Object object) {
-        q_2 fragment = (q_2) object;
-        q_2 currentPrimary = this.currentPrimary;
+        Fragment fragment = (Fragment) object;
+        Fragment currentPrimary = this.currentPrimary;
         if (fragment != currentPrimary) {
             if (currentPrimary != null) {
                 if (currentPrimary.G0) {
@@ -428,13 +437,16 @@ public final class DocumentPagerAdapter extends t1.a_2 {
         }
     }
 
+    */
     /**
      * The container needs an id; -1 (View.NO_ID) is rejected.
      */
+    /* (androidx.fragment FragmentStatePagerAdapter internals, continued)
     @Override
     public final void l(ViewGroup container) {
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }
+    */
 }

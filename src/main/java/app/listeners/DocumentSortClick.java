@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +12,6 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 import com.example.myfilemanagers.R;
 import com.google.android.gms.internal.ads.Dt;
-import app.dialogs.DialogUtils;
-
 /**
  * Listener that opens the sort dialog of {@link DocumentActivity}.
  */
@@ -35,7 +35,7 @@ public final class DocumentSortClick implements View.OnClickListener {
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
         // The view returned here, found by R.id.ll_sort_close, is later given
         // DocumentSortListener3 as the third sort row.
-        final LinearLayout ll7 = (LinearLayout) DialogUtils.setContentAndFindView(dialog,
+        final LinearLayout ll7 = (LinearLayout) DialogUtils.inflateAndFind(dialog,
                 true, true, R.layout.sort_dialog_layout, R.id.ll_sort_close);
         // ll1, ll2 and ll7 share iv1 to iv3, and ll5 and ll6 share iv4 and iv5, so the two groups
         // are selected independently of each other.
@@ -71,108 +71,108 @@ public final class DocumentSortClick implements View.OnClickListener {
             iv3.setImageResource(R.drawable.up_arow_deselect);
             iv4.setImageResource(R.drawable.up_arow_select);
             iv5.setImageResource(R.drawable.up_arow_deselect);
-            tv6.setTextColor(Dt.l(activity.getResources(), R.color.black, tv2, activity, R.attr.item_name_color));
+            tv6.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv2, activity, R.attr.item_name_color));
             tv10.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv12.setTextColor(Dt.l(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
+            tv12.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
         } else if (sortType == 1 && activity.viewMode == 1) {
             iv1.setImageResource(R.drawable.up_arow_select);
             iv2.setImageResource(R.drawable.up_arow_deselect);
             iv3.setImageResource(R.drawable.up_arow_deselect);
             iv5.setImageResource(R.drawable.up_arow_select);
             iv4.setImageResource(R.drawable.up_arow_deselect);
-            tv6.setTextColor(Dt.l(activity.getResources(), R.color.black, tv2, activity, R.attr.item_name_color));
+            tv6.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv2, activity, R.attr.item_name_color));
             tv10.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv4.setTextColor(Dt.l(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
+            tv4.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
         } else if (sortType == 2 && activity.viewMode == 0) {
             iv1.setImageResource(R.drawable.up_arow_select);
             iv2.setImageResource(R.drawable.up_arow_deselect);
             iv3.setImageResource(R.drawable.up_arow_deselect);
             iv5.setImageResource(R.drawable.up_arow_deselect);
             iv4.setImageResource(R.drawable.up_arow_select);
-            tv6.setTextColor(Dt.l(activity.getResources(), R.color.black, tv2, activity, R.attr.item_name_color));
+            tv6.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv2, activity, R.attr.item_name_color));
             tv10.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv12.setTextColor(Dt.l(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
+            tv12.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
         } else if (sortType == 2 && activity.viewMode == 1) {
             iv1.setImageResource(R.drawable.up_arow_select);
             iv2.setImageResource(R.drawable.up_arow_deselect);
             iv3.setImageResource(R.drawable.up_arow_deselect);
             iv5.setImageResource(R.drawable.up_arow_select);
             iv4.setImageResource(R.drawable.up_arow_deselect);
-            tv6.setTextColor(Dt.l(activity.getResources(), R.color.black, tv2, activity, R.attr.item_name_color));
+            tv6.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv2, activity, R.attr.item_name_color));
             tv10.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv4.setTextColor(Dt.l(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
+            tv4.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
         } else if (sortType == 3 && activity.viewMode == 0) {
             iv2.setImageResource(R.drawable.up_arow_select);
             iv1.setImageResource(R.drawable.up_arow_deselect);
             iv3.setImageResource(R.drawable.up_arow_deselect);
             iv5.setImageResource(R.drawable.up_arow_deselect);
             iv4.setImageResource(R.drawable.up_arow_select);
-            tv2.setTextColor(Dt.l(activity.getResources(), R.color.black, tv6, activity, R.attr.item_name_color));
+            tv2.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv6, activity, R.attr.item_name_color));
             tv10.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv12.setTextColor(Dt.l(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
+            tv12.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
         } else if (sortType == 3 && activity.viewMode == 1) {
             iv2.setImageResource(R.drawable.up_arow_select);
             iv1.setImageResource(R.drawable.up_arow_deselect);
             iv3.setImageResource(R.drawable.up_arow_deselect);
             iv5.setImageResource(R.drawable.up_arow_select);
             iv4.setImageResource(R.drawable.up_arow_deselect);
-            tv2.setTextColor(Dt.l(activity.getResources(), R.color.black, tv6, activity, R.attr.item_name_color));
+            tv2.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv6, activity, R.attr.item_name_color));
             tv10.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv4.setTextColor(Dt.l(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
+            tv4.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
         } else if (sortType == 4 && activity.viewMode == 0) {
             iv2.setImageResource(R.drawable.up_arow_select);
             iv1.setImageResource(R.drawable.up_arow_deselect);
             iv3.setImageResource(R.drawable.up_arow_deselect);
             iv4.setImageResource(R.drawable.up_arow_select);
             iv5.setImageResource(R.drawable.up_arow_deselect);
-            tv2.setTextColor(Dt.l(activity.getResources(), R.color.black, tv6, activity, R.attr.item_name_color));
+            tv2.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv6, activity, R.attr.item_name_color));
             tv10.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv12.setTextColor(Dt.l(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
+            tv12.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
         } else if (sortType == 4 && activity.viewMode == 1) {
             iv2.setImageResource(R.drawable.up_arow_select);
             iv1.setImageResource(R.drawable.up_arow_deselect);
             iv3.setImageResource(R.drawable.up_arow_deselect);
             iv4.setImageResource(R.drawable.up_arow_deselect);
             iv5.setImageResource(R.drawable.up_arow_select);
-            tv2.setTextColor(Dt.l(activity.getResources(), R.color.black, tv6, activity, R.attr.item_name_color));
+            tv2.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv6, activity, R.attr.item_name_color));
             tv10.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv4.setTextColor(Dt.l(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
+            tv4.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
         } else if (sortType == 5 && activity.viewMode == 0) {
             iv2.setImageResource(R.drawable.up_arow_deselect);
             iv1.setImageResource(R.drawable.up_arow_deselect);
             iv3.setImageResource(R.drawable.up_arow_select);
             iv5.setImageResource(R.drawable.up_arow_deselect);
             iv4.setImageResource(R.drawable.up_arow_select);
-            tv2.setTextColor(Dt.l(activity.getResources(), R.color.black, tv10, activity, R.attr.item_name_color));
+            tv2.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv10, activity, R.attr.item_name_color));
             tv6.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv12.setTextColor(Dt.l(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
+            tv12.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
         } else if (sortType == 5 && activity.viewMode == 1) {
             iv2.setImageResource(R.drawable.up_arow_deselect);
             iv1.setImageResource(R.drawable.up_arow_deselect);
             iv3.setImageResource(R.drawable.up_arow_select);
             iv5.setImageResource(R.drawable.up_arow_select);
             iv4.setImageResource(R.drawable.up_arow_deselect);
-            tv2.setTextColor(Dt.l(activity.getResources(), R.color.black, tv10, activity, R.attr.item_name_color));
+            tv2.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv10, activity, R.attr.item_name_color));
             tv6.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv4.setTextColor(Dt.l(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
+            tv4.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
         } else if (sortType == 6 && activity.viewMode == 0) {
             iv2.setImageResource(R.drawable.up_arow_deselect);
             iv1.setImageResource(R.drawable.up_arow_deselect);
             iv3.setImageResource(R.drawable.up_arow_select);
             iv4.setImageResource(R.drawable.up_arow_select);
             iv5.setImageResource(R.drawable.up_arow_deselect);
-            tv2.setTextColor(Dt.l(activity.getResources(), R.color.black, tv10, activity, R.attr.item_name_color));
+            tv2.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv10, activity, R.attr.item_name_color));
             tv6.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv12.setTextColor(Dt.l(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
+            tv12.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv4, activity, R.attr.item_name_color));
         } else if (sortType == 6 && activity.viewMode == 1) {
             iv2.setImageResource(R.drawable.up_arow_deselect);
             iv1.setImageResource(R.drawable.up_arow_deselect);
             iv3.setImageResource(R.drawable.up_arow_select);
             iv4.setImageResource(R.drawable.up_arow_deselect);
             iv5.setImageResource(R.drawable.up_arow_select);
-            tv2.setTextColor(Dt.l(activity.getResources(), R.color.black, tv10, activity, R.attr.item_name_color));
+            tv2.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv10, activity, R.attr.item_name_color));
             tv6.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-            tv4.setTextColor(Dt.l(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
+            tv4.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.black, tv12, activity, R.attr.item_name_color));
         } else {
             // Any other stored pair, such as sortType 7 or viewMode 2, shows iv1 and iv4 selected
             // and colours tv2 and tv4 black. The remaining icons and labels keep the values the

@@ -10,9 +10,9 @@ import com.example.myfilemanagers.FileManagerInside.Activity.RecentFileAllActivi
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventDispatcher;
+import bus.EventBus;
 import ads.FileRenameEvent;
-import model.FileItem3;
+import models.FileItem3;
 import model.MediaItem;
 
 /**
@@ -79,7 +79,7 @@ public final class FavoriteToggleClick implements View.OnClickListener {
                 return;
             }
 
-            EventDispatcher eventDispatcher = EventDispatcher.getInstance();
+            EventBus eventDispatcher = EventBus.getInstance();
             String filePath = ((MediaItem) PreviewImageActivity.imageList.get(activity.viewPager.getCurrentItem())).path;
             // The boolean is the new favourite state: false here after unmarking, true below after
             // marking.
@@ -113,7 +113,7 @@ public final class FavoriteToggleClick implements View.OnClickListener {
             RecentFileAllActivity.recentFiles.set(activity.recentPosition, recentItem);
         }
 
-        EventDispatcher eventDispatcher = EventDispatcher.getInstance();
+        EventBus eventDispatcher = EventBus.getInstance();
         String filePath = ((MediaItem) PreviewImageActivity.imageList.get(activity.viewPager.getCurrentItem())).path;
         FileRenameEvent fileRenameEvent = new FileRenameEvent(filePath, true);
         eventDispatcher.post(fileRenameEvent);

@@ -23,9 +23,9 @@ public final class FavouriteAddDialogListener implements View.OnClickListener {
 
         // A new Dialog is created per tap, so no state carries over between openings.
         Dialog favouritesDialog = new Dialog(activity);
-        DialogUtils.configureWindow(0, favouritesDialog.getWindow(), favouritesDialog, -1, -2);
+        DialogUtils.setupWindow(0, favouritesDialog.getWindow(), favouritesDialog, -1, -2);
 
-        View pasteButton = DialogUtils.createDialogView(favouritesDialog, true, true, 2131558514, 2131363215);
+        View pasteButton = DialogUtils.inflateAndFind(favouritesDialog, true, true, 2131558514, 2131363215);
 
         FavouritePasteListener pasteListener = new FavouritePasteListener(activity, favouritesDialog);
         pasteButton.setOnClickListener(pasteListener);

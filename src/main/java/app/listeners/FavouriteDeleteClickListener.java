@@ -65,10 +65,10 @@ public final class FavouriteDeleteClickListener implements View.OnClickListener 
             // Checked after the removal, so removing the last favourite switches to the empty
             // view.
             if (FavouriteActivity.fileItems.size() == 0) {
-                fav.fileList.setVisibility(8);
+                fav.fileRecyclerView.setVisibility(8);
                 fav.emptyView.setVisibility(0);
             } else {
-                fav.fileList.setVisibility(0);
+                fav.fileRecyclerView.setVisibility(0);
                 fav.emptyView.setVisibility(8);
             }
             StringBuilder builder = new StringBuilder(" ");

@@ -16,7 +16,7 @@ import com.example.myfilemanagers.R;
 
 import dialogs.DialogUtils;
 import models.FileItem3;
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 import tasks.DelayedPost;
 
 import java.io.File;
@@ -30,11 +30,11 @@ import java.util.Objects;
 public final class FavouriteItemClickListener implements AdapterView.OnItemClickListener {
     public final int action;
     public final FavouriteActivity activity;
-    public final ActionPopup popup;
+    public final ListPopupWindow popup;
 
     public FavouriteItemClickListener(
             FavouriteActivity activity,
-            ActionPopup popup,
+            ListPopupWindow popup,
             int action
     ) {
         this.action = action;
@@ -67,7 +67,7 @@ public final class FavouriteItemClickListener implements AdapterView.OnItemClick
                         );
 
                         Dialog renameDialog = new Dialog(activity);
-                        DialogUtils.setupDialogWindow(
+                        DialogUtils.setupWindow(
                                 0,
                                 renameDialog.getWindow(),
                                 renameDialog,
@@ -75,7 +75,7 @@ public final class FavouriteItemClickListener implements AdapterView.OnItemClick
                                 -2
                         );
                         EditText nameInput =
-                                (EditText) DialogUtils.setContentAndFind(
+                                (EditText) DialogUtils.inflateAndFind(
                                         renameDialog,
                                         true,
                                         true,
@@ -109,7 +109,7 @@ public final class FavouriteItemClickListener implements AdapterView.OnItemClick
                         );
                     } else if (position == 1) {
                         Dialog propertiesDialog = new Dialog(activity);
-                        DialogUtils.setupDialogWindow(
+                        DialogUtils.setupWindow(
                                 0,
                                 propertiesDialog.getWindow(),
                                 propertiesDialog,

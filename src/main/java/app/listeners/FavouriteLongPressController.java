@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
 
-import callbacks.ActionCallback;
+import io.reactivex.functions.Consumer;
 import ads.FileRenameEvent;
-import lists.ListUtils;
+import util.ListUtils;
 
-public final class FavouriteLongPressController implements ActionCallback {
+public final class FavouriteLongPressController implements Consumer {
 
     public final FavouriteActivity activity;
 
@@ -15,13 +15,13 @@ public final class FavouriteLongPressController implements ActionCallback {
     }
 
     @Override
-    public void call(Object obj) {
-        final String newName = ((FileRenameEvent) obj).newName;
+    public void accept(Object obj) {
+        final String newName = ((FileRenameEvent) obj).path;
         // A null or empty newName leaves the list untouched.
         if (newName == null || newName.equalsIgnoreCase("")) return;
         // The list is emptied, then refilled through openFolder with the entry ListUtils.getAt
         // returns for index 1 of pathStack.
         FavouriteActivity.fileItems.clear();
-        activity.openFolder((String) ListUtils.getAt(1, activity.pathStack));
+        activity.openFolder((String) ListUtils.fromEnd(1, activity.stringList));
     }
 }

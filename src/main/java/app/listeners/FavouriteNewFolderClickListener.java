@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
 import com.example.myfilemanagers.R;
 
@@ -23,8 +23,8 @@ public final class FavouriteNewFolderClickListener implements View.OnClickListen
     public void onClick(View v) {
         FavouriteActivity fav = activity;
         Dialog dialog = new Dialog(fav);
-        DialogUtils.configureWindow(0, dialog.getWindow(), dialog, -1, -2);
-        EditText nameInput = (EditText) DialogUtils.inflateDialogView(dialog, true, true, R.layout.dialog_add_new_file_folder, R.id.dialogueAskTextEditText);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        EditText nameInput = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_add_new_file_folder, R.id.dialogueAskTextEditText);
         // Both buttons get their listeners before show().
         dialog.findViewById(R.id.dialogueOk).setOnClickListener(new NewFolderConfirmListener(fav,
                 nameInput, dialog));

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.dialogs.DialogUtils;
-import app.strings.StringUtils;
+import dialogs.DialogUtils;
+import text.StringUtils;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
 import com.example.myfilemanagers.R;
@@ -28,9 +28,9 @@ public final class FavouriteRenameClickListener implements View.OnClickListener 
     public void onClick(View view) {
         String message;
         EditText nameInput = this.nameInput;
-        if (!DialogUtils.isInputEmpty(nameInput)) {
+        if (!DialogUtils.isEmpty(nameInput)) {
             // The first part of the input split on a literal dot becomes the base name.
-            String baseName = DialogUtils.splitInput(nameInput, "\\.")[0];
+            String baseName = DialogUtils.splitText(nameInput, "\\.")[0];
             FavouriteActivity activity = this.activity;
             String parentPath = activity.subfolderPath;
             // For example, a base name "photos" is refused if subfolderPath + "/photos.zip"
@@ -38,7 +38,7 @@ public final class FavouriteRenameClickListener implements View.OnClickListener 
             if (new File(StringUtils.concat(new StringBuilder(), parentPath, "/", baseName, ".zip")).exists()) {
                 message = activity.getResources().getString(R.string.checkfilezip);
             } else {
-                activity.sortKey = baseName;
+                activity.tempLabel = baseName;
                 dialog.dismiss();
                 // Outside storage, the task starts at once. In storage, pendingAction 3 is
                 // recorded, and an access code of 2 shows a wait message instead of starting.

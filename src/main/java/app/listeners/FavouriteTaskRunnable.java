@@ -13,8 +13,8 @@ import app.task2.MultiTask;
 import app.vault.listeners.ViewHelper;
 import listeners.MediaScanListener;
 import models.FileItem3;
-import archive.ZipUtils;
-import strings.StringUtils;
+import zip.ZipUtils;
+import text.StringUtils;
 
 import java.io.File;
 
@@ -53,17 +53,17 @@ public final class FavouriteTaskRunnable implements Runnable {
                 if (activity.pathAdapter != null) {
                     activity.pathAdapter.notifyDataSetChanged();
                     // Scrolls the path bar to its last entry.
-                    activity.pathList.smoothScrollToPosition(activity.pathList.getAdapter().getItemCount() - 1);
+                    activity.pathRecyclerView.smoothScrollToPosition(activity.pathRecyclerView.getAdapter().getItemCount() - 1);
                 } else {
                     activity.setupPathList();
                 }
 
                 // A null or empty list shows the empty view in place of the file list.
                 if (FavouriteActivity.fileItems != null && FavouriteActivity.fileItems.size() != 0) {
-                    activity.fileList.setVisibility(0);
+                    activity.fileRecyclerView.setVisibility(0);
                     activity.emptyView.setVisibility(8);
                 } else {
-                    activity.fileList.setVisibility(8);
+                    activity.fileRecyclerView.setVisibility(8);
                     activity.emptyView.setVisibility(0);
                 }
                 return;
@@ -91,7 +91,7 @@ public final class FavouriteTaskRunnable implements Runnable {
                     // Clears marked on every item while removing the selected ones in the same
                     // pass.
                     for (int i = 0; i < FavouriteActivity.fileItems.size(); i++) {
-                        ((FileItem3) FavouriteActivity.fileItems.get(i)).marked = false;
+                        ((FileItem3) FavouriteActivity.fileItems.get(i)).selected = false;
                         if (((FileItem3) FavouriteActivity.fileItems.get(i)).selected) {
                             FavouriteActivity.fileItems.remove(i);
                             // After a removal the index steps back, so the item that shifted into
@@ -137,10 +137,10 @@ public final class FavouriteTaskRunnable implements Runnable {
                 }
 
                 if (FavouriteActivity.fileItems != null && FavouriteActivity.fileItems.size() != 0) {
-                    activity.fileList.setVisibility(0);
+                    activity.fileRecyclerView.setVisibility(0);
                     activity.emptyView.setVisibility(8);
                 } else {
-                    activity.fileList.setVisibility(8);
+                    activity.fileRecyclerView.setVisibility(8);
                     activity.emptyView.setVisibility(0);
                 }
 
@@ -155,7 +155,7 @@ public final class FavouriteTaskRunnable implements Runnable {
                 // The target folder is secondFolderPath/lastPath, created with its parents if
                 // missing. The source is the item at lastSelectedIndex.
                 File targetDir = new File(
-                        activity.secondFolderPath + "/" + activity.lastPath
+                        activity.secondFolderPath + "/" + activity.tempPath
                 );
                 if (!targetDir.exists()) {
                     targetDir.mkdirs();
@@ -164,7 +164,7 @@ public final class FavouriteTaskRunnable implements Runnable {
                 File sourceFile = new File(
                         ((FileItem3) FavouriteActivity.fileItems.get(activity.lastSelectedIndex)).path
                 );
-                ZipUtils.result(sourceFile.getPath(), targetDir.getPath());
+                ZipUtils.unzip(sourceFile.getPath(), targetDir.getPath());
 
                 String url = targetDir.getPath();
                 activity.runOnUiThread(
@@ -175,7 +175,7 @@ public final class FavouriteTaskRunnable implements Runnable {
                 // Zips the selection. A single item zips its own path. Several items are first
                 // copied into a staging folder named sortKey, placed under the app folder's ".ZIP"
                 // directory.
-                String fileName = activity.sortKey;
+                String fileName = activity.tempLabel;
 
                 File fileObj;
                 File tempDir;
@@ -252,7 +252,7 @@ public final class FavouriteTaskRunnable implements Runnable {
                         + fileObj.getName()
                         + ".zip";
 
-                ZipUtils.zipDirectory(fileObj.getPath(), finalZipPath);
+                ZipUtils.zipFolder(fileObj.getPath(), finalZipPath);
                 // TaskRunner mode 13 gets the zip path, the zipped folder and the staging folder,
                 // which is null when one item was zipped.
                 activity.runOnUiThread(

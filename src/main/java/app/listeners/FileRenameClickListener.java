@@ -34,10 +34,10 @@ public final class FileRenameClickListener implements View.OnClickListener {
         // The current extension is compared against the typed one below.
         String existingExt = FileUtils.getFileExtension(currentFile.getName());
         EditText input = nameInput;
-        if (DialogUtils.isBlank(input)) {
+        if (DialogUtils.isEmpty(input)) {
             StorageActivity act = activity;
             Toast.makeText(act, act.getResources().getString(R.string.toast_error_empty_name), Toast.LENGTH_SHORT).show();
-        } else if (DialogUtils.textOf(input).equalsIgnoreCase(currentFile.getName())) {
+        } else if (DialogUtils.getText(input).equalsIgnoreCase(currentFile.getName())) {
             dialog.show();
         } else {
             String baseName;
@@ -49,7 +49,7 @@ public final class FileRenameClickListener implements View.OnClickListener {
             } else {
                 // Typing "notes.txt" for "a.txt" gives "txt", which matches, so the rename goes
                 // ahead. Input without a dot keeps the existing extension.
-                String[] nameParts = DialogUtils.splitByDelimiter(input, "\\.");
+                String[] nameParts = DialogUtils.splitText(input, "\\.");
                 String newExt;
                 if (nameParts.length > 1) {
                     newExt = nameParts[nameParts.length - 1];
@@ -59,12 +59,12 @@ public final class FileRenameClickListener implements View.OnClickListener {
                 if (newExt.equalsIgnoreCase(existingExt)) {
                     Log.e("", "rename");
                     dialog.dismiss();
-                    baseName = DialogUtils.buildNameWithExtension(input, new StringBuilder(), ".", newExt);
+                    baseName = DialogUtils.buildName(input, new StringBuilder(), ".", newExt);
                 } else {
                     // For a different extension, the input is first reset to the current file
                     // name, and that text with newExt is passed to renameFile.
                     input.setText(currentFile.getName());
-                    String fullName = DialogUtils.buildNameWithExtension(input, new StringBuilder(), ".", newExt);
+                    String fullName = DialogUtils.buildName(input, new StringBuilder(), ".", newExt);
                     activity.renameFile(currentFile, fullName);
                     dialog.dismiss();
                     return;

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.dialogs.DialogUtils;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.PreviewImageActivity;
 import com.example.myfilemanagers.R;
@@ -38,7 +39,7 @@ public final class FileRenameConfirmListener implements View.OnClickListener {
         if (DialogUtils.isEmpty(nameInput)) {
             PreviewImageActivity previewImageActivity = activity;
             Toast.makeText(previewImageActivity, previewImageActivity.getResources().getString(R.string.lbl_enter_name), 0).show();
-        } else if (DialogUtils.getTextString(nameInput).equalsIgnoreCase(file.getName())) {
+        } else if (DialogUtils.getText(nameInput).equalsIgnoreCase(file.getName())) {
             dialog.show();
         } else {
             if (!file.isDirectory()) {
@@ -50,10 +51,10 @@ public final class FileRenameConfirmListener implements View.OnClickListener {
                 dialog.dismiss();
                 if (!equalsIgnoreCase) {
                     nameInput.setText(file.getName());
-                    activity.renameFile(file, DialogUtils.joinName(nameInput, new StringBuilder(), ".", str));
+                    activity.renameFile(file, DialogUtils.buildName(nameInput, new StringBuilder(), ".", str));
                     return;
                 }
-                activity.renameFile(file, DialogUtils.joinName(nameInput, new StringBuilder(), ".", str));
+                activity.renameFile(file, DialogUtils.buildName(nameInput, new StringBuilder(), ".", str));
                 return;
             }
             // Directories get the trimmed input as is, with no extension handling.

@@ -1,13 +1,13 @@
 package app.listeners;
 
 /**
- * Every type sets host.activity.busy to true, so type does not change the outcome.
+ * Every type sets host.activity.isFirstRun to true, so type does not change the outcome.
  */
 public final class FlagResetRunnable implements Runnable {
     public final int type;
-    public final ZipTaskHost host;
+    public final ApkItemClickListener host;
 
-    public FlagResetRunnable(ZipTaskHost host, int type) {
+    public FlagResetRunnable(ApkItemClickListener host, int type) {
         this.type = type;
         this.host = host;
     }
@@ -15,9 +15,9 @@ public final class FlagResetRunnable implements Runnable {
     @Override
     public final void run() {
         switch (type) {
-            case 0: host.activity.busy = true; break;
-            case 1: host.activity.busy = true; break;
-            default: host.activity.busy = true; break;
+            case 0: host.activity.isFirstRun = true; break;
+            case 1: host.activity.isFirstRun = true; break;
+            default: host.activity.isFirstRun = true; break;
         }
     }
 }

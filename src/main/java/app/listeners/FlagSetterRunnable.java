@@ -1,7 +1,7 @@
 package app.listeners;
 
 /**
- * Every index, including the default, sets holder.activity.selectionActive to true, so i only
+ * Every index, including the default, sets holder.activity.clickEnabled to true, so i only
  * picks between identical branches.
  */
 public final class FlagSetterRunnable implements Runnable {
@@ -19,16 +19,16 @@ public final class FlagSetterRunnable implements Runnable {
         switch (this.i) {
 
             case 0:
-                holder.activity.selectionActive = true;
+                holder.activity.clickEnabled = true;
                 break;
             case 1:
 
-                holder.activity.selectionActive = true;
+                holder.activity.clickEnabled = true;
                 break;
 
             default:
 
-                holder.activity.selectionActive = true;
+                holder.activity.clickEnabled = true;
 
         }
 

@@ -1,14 +1,14 @@
 package app.listeners;
 
 /**
- * Every variant value, including ones other than 0 and 1, sets firstLoad on owner.storageActivity
+ * Every variant value, including ones other than 0 and 1, sets isFirstLoad on owner.storageActivity
  * to true.
  */
 public final class FlagSetterRunnable2 implements Runnable {
-    public final ActivityOwner owner;
+    public final StorageItemClickListener owner;
     public final int variant;
 
-    public FlagSetterRunnable2(ActivityOwner owner, int variant) {
+    public FlagSetterRunnable2(StorageItemClickListener owner, int variant) {
         this.owner = owner;
         this.variant = variant;
     }
@@ -17,13 +17,13 @@ public final class FlagSetterRunnable2 implements Runnable {
     public final void run() {
         switch (variant) {
             case 0:
-                owner.storageActivity.firstLoad = true;
+                owner.storageActivity.isFirstLoad = true;
                 return;
             case 1:
-                owner.storageActivity.firstLoad = true;
+                owner.storageActivity.isFirstLoad = true;
                 return;
             default:
-                owner.storageActivity.firstLoad = true;
+                owner.storageActivity.isFirstLoad = true;
                 return;
         }
     }

@@ -52,6 +52,6 @@ public final class ImageFilterListener implements View.OnClickListener {
         TextView textView4 = this.thirdLabel;
         textView4.setTextColor(resolvedColor2);
         // Only the choice is recorded here; the list itself is not filtered in this listener.
-        activity.filterType = 1;
+        activity.sortMode = 1;
     }
 }

@@ -4,7 +4,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 
 import ads.FileListResult;
-import callback.ActionCallback;
+import io.reactivex.functions.Consumer;
 import prefs.PrefsHelper;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import java.util.Set;
  * Applies a FileListResult to the image list: it adds loaded images grouped by date and removes
  * deleted paths. Both parts can run in one call.
  */
-public final class ImageListCallback implements ActionCallback {
+public final class ImageListCallback implements Consumer {
     public final ImageListActivity activity;
 
     public ImageListCallback(ImageListActivity activity) {
@@ -28,7 +28,7 @@ public final class ImageListCallback implements ActionCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void accept(Object result) {
         FileListResult taskResult = (FileListResult) result;
         ArrayList<File> files = taskResult.files;
         if (files != null && files.size() != 0) {
@@ -152,7 +152,7 @@ public final class ImageListCallback implements ActionCallback {
 
                     // Rebuilt from scratch: each non-empty group adds a header row followed by its
                     // items.
-                    activity.displayItems.clear();
+                    activity.items.clear();
                     Set<String> keys = activity.dateGroups.keySet();
                     ArrayList<String> set = new ArrayList();
                     set.addAll(keys);
@@ -162,8 +162,8 @@ public final class ImageListCallback implements ActionCallback {
                         if (imgList != null && imgList.size() != 0) {
                             model.DateHeaderItem header = new model.DateHeaderItem();
                             header.title = set.get(i);
-                            activity.displayItems.add(header);
-                            activity.displayItems.addAll(imgList);
+                            activity.items.add(header);
+                            activity.items.addAll(imgList);
                         }
                     }
 
@@ -171,9 +171,9 @@ public final class ImageListCallback implements ActionCallback {
                     // order.
                     ArrayList<model.MediaItem> finalList = new ArrayList();
 
-                    for (int i = 0; i < activity.displayItems.size(); i++) {
-                        if (activity.displayItems.get(i) instanceof model.MediaItem) {
-                            finalList.add((model.MediaItem) activity.displayItems.get(i));
+                    for (int i = 0; i < activity.items.size(); i++) {
+                        if (activity.items.get(i) instanceof model.MediaItem) {
+                            finalList.add((model.MediaItem) activity.items.get(i));
                         }
                     }
 
@@ -182,7 +182,7 @@ public final class ImageListCallback implements ActionCallback {
                     activity.refreshList();
                     // 0 is View.VISIBLE and 8 is View.GONE: either the list or the empty view is
                     // shown, never both.
-                    if (activity.displayItems != null && activity.displayItems.size() != 0) {
+                    if (activity.items != null && activity.items.size() != 0) {
                         activity.contentLayout.setVisibility(0);
                         activity.contentList.setVisibility(0);
                         activity.emptyView.setVisibility(8);
@@ -199,20 +199,20 @@ public final class ImageListCallback implements ActionCallback {
         if (deletedPaths != null && deletedPaths.size() != 0) {
             ImageListActivity activity = this.activity;
             ArrayList<String> imagesOfRange = new ArrayList();
-            if (activity.displayItems != null && activity.displayItems.size() != 0) {
+            if (activity.items != null && activity.items.size() != 0) {
                 for (int i = 0; i < deletedPaths.size(); i++) {
-                    for (int x = 0; x < activity.displayItems.size(); x++) {
+                    for (int x = 0; x < activity.items.size(); x++) {
                         // Paths are compared ignoring case.
-                        if (activity.displayItems.get(x) instanceof model.MediaItem && ((model.MediaItem) activity.displayItems.get(x)).path.equalsIgnoreCase((String) deletedPaths.get(i))) {
+                        if (activity.items.get(x) instanceof model.MediaItem && ((model.MediaItem) activity.items.get(x)).path.equalsIgnoreCase((String) deletedPaths.get(i))) {
                             boolean prevHeader;
-                            if (x != 0 && activity.displayItems.get(x - 1) instanceof model.DateHeaderItem) {
+                            if (x != 0 && activity.items.get(x - 1) instanceof model.DateHeaderItem) {
                                 prevHeader = true;
                             } else {
                                 prevHeader = false;
                             }
 
                             boolean nextHeader;
-                            if (x < activity.displayItems.size() - 2 && activity.displayItems.get(x + 1) instanceof model.DateHeaderItem) {
+                            if (x < activity.items.size() - 2 && activity.items.get(x + 1) instanceof model.DateHeaderItem) {
                                 nextHeader = true;
                             } else {
                                 nextHeader = false;
@@ -222,11 +222,11 @@ public final class ImageListCallback implements ActionCallback {
                             // header is removed as well. That is the case when a header follows it
                             // or it is the last row. Removing x first keeps x - 1 pointing at the
                             // header.
-                            if (prevHeader && nextHeader || x == activity.displayItems.size() - 1 && prevHeader) {
-                                activity.displayItems.remove(x);
-                                activity.displayItems.remove(x - 1);
+                            if (prevHeader && nextHeader || x == activity.items.size() - 1 && prevHeader) {
+                                activity.items.remove(x);
+                                activity.items.remove(x - 1);
                             } else {
-                                activity.displayItems.remove(x);
+                                activity.items.remove(x);
                             }
 
                             // Step back so the row that shifted into position x is checked after
@@ -247,7 +247,7 @@ public final class ImageListCallback implements ActionCallback {
                     activity.adapter.notifyDataSetChanged();
                 }
 
-                if (activity.displayItems != null && activity.displayItems.size() != 0) {
+                if (activity.items != null && activity.items.size() != 0) {
                     activity.contentLayout.setVisibility(0);
                     activity.contentList.setVisibility(0);
                     activity.emptyView.setVisibility(8);

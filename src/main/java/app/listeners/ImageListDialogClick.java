@@ -1,12 +1,12 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
-
-import ui.DialogUtils;
 
 /**
  * Each click builds a new confirmation dialog. The confirm view returned by setupContent gets
@@ -24,8 +24,8 @@ public final class ImageListDialogClick implements View.OnClickListener {
     public void onClick(View v) {
         ImageListActivity activity = this.activity;
         Dialog dialog = new Dialog(activity);
-        DialogUtils.applyWindowLayout(0, dialog.getWindow(), dialog, -1, -2);
-        TextView yes = (TextView) DialogUtils.setupContent(dialog, true, true, 2131558514, 2131363215);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        TextView yes = (TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558514, 2131363215);
         yes.setOnClickListener(new ImageDeleteClickListener(activity, dialog));
         TextView no = (TextView) dialog.findViewById(2131363168);
         no.setOnClickListener(new DismissIfShowingClickListener(dialog));

@@ -21,6 +21,6 @@ public final class ImageListFlagOnListener implements View.OnClickListener {
         // The flag is a static field on ThemeResources, shared by every reader. It is set before
         // the reload so reloadItems sees the new value.
         ThemeResources.secondFlag = true;
-        activity.reloadItems();
+        activity.showOptionsDialog();
     }
 }

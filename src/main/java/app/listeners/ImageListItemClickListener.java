@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.text.format.Formatter;
@@ -14,9 +16,8 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.R;
 
 import runnables.DelayedPost;
-import models.MediaItem;
-import ui.DialogUtils;
-import popup.ActionPopup;
+import model.MediaItem;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -27,10 +28,10 @@ import java.text.SimpleDateFormat;
  */
 public final class ImageListItemClickListener implements AdapterView.OnItemClickListener {
     public final ImageListActivity activity;
-    public final ActionPopup dialogHolder;
+    public final ListPopupWindow dialogHolder;
     public final int mode;
 
-    public ImageListItemClickListener(ImageListActivity activity, ActionPopup dialogHolder, int mode) {
+    public ImageListItemClickListener(ImageListActivity activity, ListPopupWindow dialogHolder, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialogHolder = dialogHolder;
@@ -47,17 +48,17 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                     return;
                 }
                 activity.clickEnabled = false;
-                final ActionPopup dialogHolder = this.dialogHolder;
+                final ListPopupWindow dialogHolder = this.dialogHolder;
                 switch (i) {
                     case 0:
                         activity.prepareAction();
                         // Rename opens only when the selected entry is a MediaItem; the popup is
                         // dismissed either way.
-                        if (activity.items.get(activity.selectedIndex) instanceof MediaItem) {
-                            final File file = new File(((MediaItem) activity.items.get(activity.selectedIndex)).path);
+                        if (activity.items.get(activity.selectedPosition) instanceof MediaItem) {
+                            final File file = new File(((MediaItem) activity.items.get(activity.selectedPosition)).path);
                             final Dialog dialog = new Dialog(activity);
-                            DialogUtils.setLayoutParams(0, dialog.getWindow(), dialog, -1, -2);
-                            final EditText edittext = (EditText) DialogUtils.setupEditDialog(dialog, false, false, 2131558540, 2131362083);
+                            DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+                            final EditText edittext = (EditText) DialogUtils.inflateAndFind(dialog, false, false, 2131558540, 2131362083);
                             // The text field gets the part before the first dot, and the extension
                             // is the part after the last dot. Example: "a.b.jpg" shows "a" and
                             // keeps "jpg". A name without a dot yields the whole name for both.
@@ -73,11 +74,11 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                         return;
                     case 1:
                         final Dialog propertiesDialog = new Dialog(activity);
-                        DialogUtils.setLayoutParams(0, propertiesDialog.getWindow(), propertiesDialog, -1, -2);
+                        DialogUtils.setupWindow(0, propertiesDialog.getWindow(), propertiesDialog, -1, -2);
                         propertiesDialog.setCanceledOnTouchOutside(true);
                         propertiesDialog.setCancelable(true);
                         propertiesDialog.setContentView(R.layout.dialog_properties2);
-                        final File selectedFile = new File(((MediaItem) activity.items.get(activity.selectedIndex)).path);
+                        final File selectedFile = new File(((MediaItem) activity.items.get(activity.selectedPosition)).path);
                         final TextView tvName = (TextView) propertiesDialog.findViewById(R.id.name);
                         final TextView tvMimeType = (TextView) propertiesDialog.findViewById(R.id.mime_type);
                         final TextView tvLastModified = (TextView) propertiesDialog.findViewById(R.id.last_modified);
@@ -122,7 +123,7 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                         view.postDelayed(new ResetFlagRunnable(this, 1), 500L);
                         return;
                     case 2:
-                        activity.refreshList();
+                        new ImageListNewFolderListener(activity).onClick(view);
                         dialogHolder.dismiss();
                         view.postDelayed(new ResetFlagRunnable(this, 2), 500L);
                         return;
@@ -138,7 +139,7 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                 }
                 activity2.clickEnabled = false;
                 if (i == 0) {
-                    activity2.refreshList();
+                    new ImageListNewFolderListener(activity2).onClick(view);
                     this.dialogHolder.dismiss();
                     view.postDelayed(new DelayedPost(this, 21), 500L);
                     return;

@@ -1,13 +1,13 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.R;
-
-import helpers.DialogUtils;
 
 /**
  * Opens a new-folder dialog for the image list. Its create button gets ZipCreateClickListener
@@ -25,8 +25,8 @@ public final class ImageListNewFolderListener implements View.OnClickListener {
     public void onClick(View view) {
         ImageListActivity activity1 = this.activity;
         Dialog dialogNewFolder = new Dialog(activity1);
-        DialogUtils.setupDialogWindow(0, dialogNewFolder.getWindow(), dialogNewFolder, -1, -2);
-        EditText editText = (EditText) DialogUtils.setDialogContent(dialogNewFolder, true, true, 2131558530, R.id.edtTxtNewFolderName);
+        DialogUtils.setupWindow(0, dialogNewFolder.getWindow(), dialogNewFolder, -1, -2);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialogNewFolder, true, true, 2131558530, R.id.edtTxtNewFolderName);
         dialogNewFolder.findViewById(R.id.btnNewFolderCreate).setOnClickListener(new ZipCreateClickListener(activity1, editText, dialogNewFolder));
         dialogNewFolder.findViewById(R.id.btnNewFolderCancel).setOnClickListener(new DialogCloseListener3(dialogNewFolder));
         // A new Dialog is built on every click, so no views carry over from an earlier one.

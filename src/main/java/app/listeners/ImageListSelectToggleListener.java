@@ -10,7 +10,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 
 import java.util.ArrayList;
 
-import models.MediaItem;
+import model.MediaItem;
 
 /**
  * Applies the pending selection to the saved favourites list. With the selection bar visible it
@@ -41,16 +41,16 @@ public final class ImageListSelectToggleListener implements View.OnClickListener
             ArrayList favourites = FileUtils.getFavouriteList(activity);
             if (favourites == null) favourites = new ArrayList();
             int deselected = 0;
-            for (int i = 0; i < activity.mediaItems.size(); i++) {
+            for (int i = 0; i < activity.items.size(); i++) {
                 // Null or non-MediaItem entries are skipped and keep their selectable and pending
                 // flags.
-                if (activity.mediaItems.get(i) == null || !(activity.mediaItems.get(i) instanceof MediaItem)) continue;
-                MediaItem favouriteItem = (MediaItem) activity.mediaItems.get(i);
+                if (activity.items.get(i) == null || !(activity.items.get(i) instanceof MediaItem)) continue;
+                MediaItem favouriteItem = (MediaItem) activity.items.get(i);
                 // Only items that are both pending and checked are unchecked and counted. The
                 // count also includes paths that were not in favourites.
-                if (favouriteItem.pendingToggle) {
-                    if (favouriteItem.checked) {
-                        favouriteItem.checked = false;
+                if (favouriteItem.selected) {
+                    if (favouriteItem.favourite) {
+                        favouriteItem.favourite = false;
                         deselected++;
                         if (favourites.contains(favouriteItem.path)) {
                             favourites.remove(favouriteItem.path);
@@ -58,10 +58,10 @@ public final class ImageListSelectToggleListener implements View.OnClickListener
                     }
                 }
                 // Every MediaItem leaves selection mode, whether or not it was pending.
-                favouriteItem.selectable = false;
-                favouriteItem.pendingToggle = false;
+                favouriteItem.selectionMode = false;
+                favouriteItem.selected = false;
             }
-            RecyclerView.Adapter adapter = activity.listAdapter;
+            RecyclerView.Adapter adapter = activity.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -82,22 +82,22 @@ public final class ImageListSelectToggleListener implements View.OnClickListener
         ArrayList favourites = FileUtils.getFavouriteList(activity);
         if (favourites == null) favourites = new ArrayList();
         int newlySelected = 0;
-        for (int i = 0; i < activity.mediaItems.size(); i++) {
-            if (activity.mediaItems.get(i) == null || !(activity.mediaItems.get(i) instanceof MediaItem)) continue;
-            MediaItem favouriteItem = (MediaItem) activity.mediaItems.get(i);
-            if (favouriteItem.pendingToggle) {
-                if (!favouriteItem.checked) {
+        for (int i = 0; i < activity.items.size(); i++) {
+            if (activity.items.get(i) == null || !(activity.items.get(i) instanceof MediaItem)) continue;
+            MediaItem favouriteItem = (MediaItem) activity.items.get(i);
+            if (favouriteItem.selected) {
+                if (!favouriteItem.favourite) {
                     // Each path goes in at index 0, so adding A then B gives a list starting B, A.
                     favourites.add(0, favouriteItem.path);
                     newlySelected++;
                 }
                 // Pending items end up checked whether or not they were added in this pass.
-                favouriteItem.checked = true;
+                favouriteItem.favourite = true;
             }
-            favouriteItem.selectable = false;
-            favouriteItem.pendingToggle = false;
+            favouriteItem.selectionMode = false;
+            favouriteItem.selected = false;
         }
-        RecyclerView.Adapter adapter2 = activity.listAdapter;
+        RecyclerView.Adapter adapter2 = activity.adapter;
         if (adapter2 != null) {
             adapter2.notifyDataSetChanged();
         }

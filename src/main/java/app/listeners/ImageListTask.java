@@ -9,7 +9,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import app.tasks.TaskRunner;
 import listeners.MediaScanListener;
-import models.MediaItem;
+import model.MediaItem;
 import models.DateHeaderItem;
 import text.StringUtils;
 import zip.ZipUtils;
@@ -42,20 +42,20 @@ public final class ImageListTask implements Runnable {
                 ImageListActivity imageListActivity = this.activity;
                 // imageList is set to an empty list and the sections are cleared first, so neither
                 // holds old entries while loadImages runs.
-                imageListActivity.imageList = arrayList;
-                imageListActivity.sectionList.clear();
-                imageListActivity.imageList = imageListActivity.loadImages();
-                imageListActivity.onImagesLoaded();
+                imageListActivity.items = arrayList;
+                imageListActivity.dateGroups.clear();
+                imageListActivity.items = imageListActivity.loadImages();
+                imageListActivity.refreshGrid();
                 break;
             case 1:
                 ImageListActivity imageListActivity2 = this.activity;
-                if (imageListActivity2.imageList != null) {
+                if (imageListActivity2.items != null) {
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();
-                    for (int i = 0; i < imageListActivity2.imageList.size(); i++) {
-                        if (imageListActivity2.imageList.get(i) != null && (imageListActivity2.imageList.get(i) instanceof MediaItem)) {
-                            MediaItem mediaItem = (MediaItem) imageListActivity2.imageList.get(i);
-                            if (mediaItem.isSelected) {
+                    for (int i = 0; i < imageListActivity2.items.size(); i++) {
+                        if (imageListActivity2.items.get(i) != null && (imageListActivity2.items.get(i) instanceof MediaItem)) {
+                            MediaItem mediaItem = (MediaItem) imageListActivity2.items.get(i);
+                            if (mediaItem.selected) {
                                 File file2 = new File(mediaItem.path);
                                 // The date is read before deleting, because File.lastModified
                                 // returns 0 for a file that no longer exists. The pattern uses the
@@ -72,24 +72,24 @@ public final class ImageListTask implements Runnable {
                             } else {
                                 // Unselected items lose their checkbox here; selected items are
                                 // removed in the next loop.
-                                mediaItem.showCheckbox = false;
+                                mediaItem.selectionMode = false;
                             }
                         }
                     }
-                    for (int i2 = 0; i2 < imageListActivity2.imageList.size(); i2++) {
-                        if (imageListActivity2.imageList.get(i2) != null && (imageListActivity2.imageList.get(i2) instanceof MediaItem) && ((MediaItem) imageListActivity2.imageList.get(i2)).isSelected) {
+                    for (int i2 = 0; i2 < imageListActivity2.items.size(); i2++) {
+                        if (imageListActivity2.items.get(i2) != null && (imageListActivity2.items.get(i2) instanceof MediaItem) && ((MediaItem) imageListActivity2.items.get(i2)).selected) {
                             // z is true when the row before is a date header; z2 is true when the
                             // row after is one.
-                            boolean z = i2 != 0 && (imageListActivity2.imageList.get(i2 + -1) instanceof DateHeaderItem);
-                            boolean z2 = i2 < imageListActivity2.imageList.size() + -2 && (imageListActivity2.imageList.get(i2 + 1) instanceof DateHeaderItem);
+                            boolean z = i2 != 0 && (imageListActivity2.items.get(i2 + -1) instanceof DateHeaderItem);
+                            boolean z2 = i2 < imageListActivity2.items.size() + -2 && (imageListActivity2.items.get(i2 + 1) instanceof DateHeaderItem);
                             // When the removed item sat alone under its header, that header at the
                             // previous index goes too. For example, [H, A, H, B] with A selected
                             // at index 1 removes A and then H at index 0, giving [H, B].
-                            if ((z && z2) || ((i2 == imageListActivity2.imageList.size() - 1 && z) || (z && z2))) {
-                                imageListActivity2.imageList.remove(i2);
-                                imageListActivity2.imageList.remove(i2 - 1);
+                            if ((z && z2) || ((i2 == imageListActivity2.items.size() - 1 && z) || (z && z2))) {
+                                imageListActivity2.items.remove(i2);
+                                imageListActivity2.items.remove(i2 - 1);
                             } else {
-                                imageListActivity2.imageList.remove(i2);
+                                imageListActivity2.items.remove(i2);
                             }
                             if (i2 != 0) {
                                 i2--;
@@ -113,8 +113,8 @@ public final class ImageListTask implements Runnable {
                 // zipMode goes back to 0, so a later zip uses the staging path unless mode 1 is
                 // set again.
                 imageListActivity3.zipMode = 0;
-                imageListActivity3.setSelectionMode(0, true, false);
-                imageListActivity3.imageAdapter.notifyDataSetChanged();
+                imageListActivity3.updateSelectionUi(0, true, false);
+                imageListActivity3.adapter.notifyDataSetChanged();
                 Toast.makeText(imageListActivity3, imageListActivity3.getResources().getString(2131951750), 0).show();
                 break;
             default:
@@ -136,10 +136,10 @@ public final class ImageListTask implements Runnable {
                     if (!file2.exists()) {
                         file2.mkdir();
                     }
-                    for (int i3 = 0; i3 < imageListActivity4.imageList.size(); i3++) {
-                        if (imageListActivity4.imageList.get(i3) != null && (imageListActivity4.imageList.get(i3) instanceof MediaItem)) {
-                            MediaItem mediaItem2 = (MediaItem) imageListActivity4.imageList.get(i3);
-                            if (mediaItem2.isSelected) {
+                    for (int i3 = 0; i3 < imageListActivity4.items.size(); i3++) {
+                        if (imageListActivity4.items.get(i3) != null && (imageListActivity4.items.get(i3) instanceof MediaItem)) {
+                            MediaItem mediaItem2 = (MediaItem) imageListActivity4.items.get(i3);
+                            if (mediaItem2.selected) {
                                 File file4 = new File(mediaItem2.path);
                                 FileUtils.copyFile(file4, new File(file2.getPath() + "/" + file4.getName()), imageListActivity4);
                             }
@@ -148,8 +148,8 @@ public final class ImageListTask implements Runnable {
                 } else {
                     // In mode 1 only a MediaItem row is zipped. A header row at selectedPosition
                     // leaves file2 null, so no archive is made and the path passed on is empty.
-                    if (imageListActivity4.imageList.get(imageListActivity4.selectedPosition) instanceof MediaItem) {
-                        file2 = new File(((MediaItem) imageListActivity4.imageList.get(imageListActivity4.selectedPosition)).path);
+                    if (imageListActivity4.items.get(imageListActivity4.selectedPosition) instanceof MediaItem) {
+                        file2 = new File(((MediaItem) imageListActivity4.items.get(imageListActivity4.selectedPosition)).path);
                         if (!file2.exists()) {
                             file2.mkdir();
                         }

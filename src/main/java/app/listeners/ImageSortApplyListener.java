@@ -21,7 +21,7 @@ public final class ImageSortApplyListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ImageListActivity imageListActivity = this.activity;
-        int i = imageListActivity.sortType;
+        int i = imageListActivity.sortMode;
         // Combine the sort field (pairs 1-2, 3-4, 5-6) with the ascending/descending flag
         if (i != 1 || imageListActivity.sortOrder != 0) {
             // The result is the pair's first value plus sortOrder. For example, sortType 4 with
@@ -42,38 +42,38 @@ public final class ImageSortApplyListener implements View.OnClickListener {
                                         if ((i != 5 || imageListActivity.sortOrder != 1) && (i != 6 || imageListActivity.sortOrder != 1)) {
                                             // Any other sortType, or a sortOrder other than 0 or
                                             // 1, falls back to 1.
-                                            imageListActivity.sortType = 1;
+                                            imageListActivity.sortMode = 1;
                                         } else {
-                                            imageListActivity.sortType = i3;
+                                            imageListActivity.sortMode = i3;
                                         }
                                     } else {
-                                        imageListActivity.sortType = i2;
+                                        imageListActivity.sortMode = i2;
                                     }
                                 } else {
-                                    imageListActivity.sortType = i2;
+                                    imageListActivity.sortMode = i2;
                                 }
                             } else {
-                                imageListActivity.sortType = i3;
+                                imageListActivity.sortMode = i3;
                             }
                         } else {
-                            imageListActivity.sortType = i2;
+                            imageListActivity.sortMode = i2;
                         }
                     } else {
-                        imageListActivity.sortType = i2;
+                        imageListActivity.sortMode = i2;
                     }
                 } else {
-                    imageListActivity.sortType = i2;
+                    imageListActivity.sortMode = i2;
                 }
             } else {
-                imageListActivity.sortType = 1;
+                imageListActivity.sortMode = 1;
             }
         } else {
-            imageListActivity.sortType = 1;
+            imageListActivity.sortMode = 1;
         }
         // Both values are written before applySort runs. The first key holds the order flag and
         // the second holds the combined sort type.
         PrefsHelper.putInt(imageListActivity, "ISSORTASCDECIMAGE", imageListActivity.sortOrder);
-        PrefsHelper.putInt(imageListActivity, "ISSORTASCDECIMAGESORT", imageListActivity.sortType);
+        PrefsHelper.putInt(imageListActivity, "ISSORTASCDECIMAGESORT", imageListActivity.sortMode);
         imageListActivity.applySort();
         this.dialog.dismiss();
     }

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import helpers.DialogUtils;
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
@@ -34,7 +35,7 @@ public final class ImageSortDialogListener implements View.OnClickListener {
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
         // The views below are looked up in the dialog after this call, so it must stay ahead of
         // them.
-        final LinearLayout optionLayout = (LinearLayout) DialogUtils.setContentAndFind(dialog, true, true, R.layout.image_sort_bottom_sheet, R.id.optionLayout);
+        final LinearLayout optionLayout = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.image_sort_bottom_sheet, R.id.optionLayout);
         final LinearLayout mode1Layout = (LinearLayout) dialog.findViewById(R.id.mode1Layout);
         final LinearLayout mode3Layout = (LinearLayout) dialog.findViewById(R.id.mode3Layout);
         final LinearLayout nameLayout = (LinearLayout) dialog.findViewById(R.id.nameLayout);
@@ -72,9 +73,9 @@ public final class ImageSortDialogListener implements View.OnClickListener {
                             imageView.setImageResource(R.drawable.sortunselect);
                             imageView5.setImageResource(R.drawable.sortunselect);
                             imageView4.setImageResource(R.drawable.sortascending);
-                            textView2.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView, a, R.attr.scholar_text_primary));
+                            textView2.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView, a, R.attr.scholar_text_primary));
                             textView3.setTextColor(ThemeResources.resolveThemeColor(a, R.attr.scholar_text_primary));
-                            textView5.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView4, a, R.attr.scholar_text_primary));
+                            textView5.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView4, a, R.attr.scholar_text_primary));
                             // Mode 2 with order 0 gets the same icons as mode 1 with order 0. The
                             // break skips the shared colour steps below.
                             break label20;
@@ -89,7 +90,7 @@ public final class ImageSortDialogListener implements View.OnClickListener {
                                     imageView.setImageResource(R.drawable.sortunselect);
                                     imageView5.setImageResource(R.drawable.sortascending);
                                     imageView4.setImageResource(R.drawable.sortunselect);
-                                    textView.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView2, a, R.attr.scholar_text_primary));
+                                    textView.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView2, a, R.attr.scholar_text_primary));
                                     break label21;
                                 }
                                 if (a.sortMode != 4 || a.sortOrder != 0) {
@@ -136,9 +137,9 @@ public final class ImageSortDialogListener implements View.OnClickListener {
                                                     imageView4.setImageResource(R.drawable.sortunselect);
                                                     imageView5.setImageResource(R.drawable.sortascending);
                                                 }
-                                                textView.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView3, a, R.attr.scholar_text_primary));
+                                                textView.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView3, a, R.attr.scholar_text_primary));
                                                 textView2.setTextColor(ThemeResources.resolveThemeColor(a, R.attr.scholar_text_primary));
-                                                color = Dt.n(a.getResources(), R.color.scholar_sort_selected, textView5, a, R.attr.scholar_text_primary);
+                                                color = DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView5, a, R.attr.scholar_text_primary);
                                                 textView4.setTextColor(color);
                                                 break label20;
                                             }
@@ -149,9 +150,9 @@ public final class ImageSortDialogListener implements View.OnClickListener {
                                             imageView5.setImageResource(R.drawable.sortunselect);
                                             imageView4.setImageResource(R.drawable.sortascending);
                                         }
-                                        textView.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView3, a, R.attr.scholar_text_primary));
+                                        textView.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView3, a, R.attr.scholar_text_primary));
                                         textView2.setTextColor(ThemeResources.resolveThemeColor(a, R.attr.scholar_text_primary));
-                                        textView5.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView4, a, R.attr.scholar_text_primary));
+                                        textView5.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView4, a, R.attr.scholar_text_primary));
                                         break label20;
                                     }
                                     // Mode 4 with order 1.
@@ -160,7 +161,7 @@ public final class ImageSortDialogListener implements View.OnClickListener {
                                     imageView.setImageResource(R.drawable.sortunselect);
                                     imageView4.setImageResource(R.drawable.sortunselect);
                                     imageView5.setImageResource(R.drawable.sortascending);
-                                    textView.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView2, a, R.attr.scholar_text_primary));
+                                    textView.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView2, a, R.attr.scholar_text_primary));
                                     break label21;
                                 }
                                 // Mode 4 with order 0 shares the colour steps after this block
@@ -177,9 +178,9 @@ public final class ImageSortDialogListener implements View.OnClickListener {
                                 imageView5.setImageResource(R.drawable.sortunselect);
                                 imageView4.setImageResource(R.drawable.sortascending);
                             }
-                            textView.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView2, a, R.attr.scholar_text_primary));
+                            textView.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView2, a, R.attr.scholar_text_primary));
                             textView3.setTextColor(ThemeResources.resolveThemeColor(a, R.attr.scholar_text_primary));
-                            textView5.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView4, a, R.attr.scholar_text_primary));
+                            textView5.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView4, a, R.attr.scholar_text_primary));
                             break label20;
                         }
                     }
@@ -189,10 +190,10 @@ public final class ImageSortDialogListener implements View.OnClickListener {
                     imageView.setImageResource(R.drawable.sortunselect);
                     imageView5.setImageResource(R.drawable.sortascending);
                     imageView4.setImageResource(R.drawable.sortunselect);
-                    textView2.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView, a, R.attr.scholar_text_primary));
+                    textView2.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView, a, R.attr.scholar_text_primary));
                 }
                 textView3.setTextColor(ThemeResources.resolveThemeColor(a, R.attr.scholar_text_primary));
-                color = Dt.n(a.getResources(), R.color.scholar_sort_selected, textView5, a, R.attr.scholar_text_primary);
+                color = DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView5, a, R.attr.scholar_text_primary);
                 textView4.setTextColor(color);
             } else {
                 // Mode 1 with order 0, the default when nothing is saved.
@@ -201,9 +202,9 @@ public final class ImageSortDialogListener implements View.OnClickListener {
                 imageView.setImageResource(R.drawable.sortunselect);
                 imageView4.setImageResource(R.drawable.sortascending);
                 imageView5.setImageResource(R.drawable.sortunselect);
-                textView2.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView, a, R.attr.scholar_text_primary));
+                textView2.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView, a, R.attr.scholar_text_primary));
                 textView3.setTextColor(ThemeResources.resolveThemeColor(a, R.attr.scholar_text_primary));
-                textView5.setTextColor(Dt.n(a.getResources(), R.color.scholar_sort_selected, textView4, a, R.attr.scholar_text_primary));
+                textView5.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.scholar_sort_selected, textView4, a, R.attr.scholar_text_primary));
             }
         }
         // Each listener takes the text views in its own order: textView first for mode1Layout,

@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
-import com.example.myfilemanagers.FileManagerInside.Service.utils.MediaListLoader;
+import com.example.myfilemanagers.FileManagerInside.Service.utils.AudioFetcher;
 
 /**
  * {@link android.media.MediaScannerConnection.OnScanCompletedListener} whose action depends on kind:
@@ -26,11 +26,11 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
         // cast throws ClassCastException.
         switch (kind) {
             case 0: {
-                MediaListLoader loader = ((AudioActivity) target).mediaListLoader;
-                // cachedList is static, so clearing it affects every MediaListLoader, not only
+                AudioFetcher loader = ((AudioActivity) target).audioFetcher;
+                // audioList is static, so clearing it affects every AudioFetcher, not only
                 // this activity's.
-                MediaListLoader.cachedList.clear();
-                loader.reload();
+                AudioFetcher.audioList.clear();
+                loader.loadAudio();
                 break;
             }
             default:

@@ -1,12 +1,12 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.PreviewImageActivity;
-
-import ui.DialogUtils;
 
 public final class PreviewDialogClick implements View.OnClickListener {
     public final PreviewImageActivity activity;
@@ -24,8 +24,8 @@ public final class PreviewDialogClick implements View.OnClickListener {
         // at the time of the click.
         int pos = activity.viewPager.getCurrentItem();
         Dialog dialog = new Dialog(activity);
-        DialogUtils.applyWindowLayout(0, dialog.getWindow(), dialog, -1, -2);
-        TextView yes = (TextView) DialogUtils.setupContent(dialog, true, true, 2131558514, 2131363215);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        TextView yes = (TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558514, 2131363215);
         yes.setOnClickListener(new FileActionClickListener(activity, dialog, pos));
         TextView no = (TextView) dialog.findViewById(2131363168);
         no.setOnClickListener(new ConfirmDismissDialogListener(dialog));

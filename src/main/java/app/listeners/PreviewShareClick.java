@@ -36,7 +36,7 @@ public final class PreviewShareClick implements View.OnClickListener {
             sb.append(activity.getPackageName());
             sb.append(".provider");
             // The authority is the package name plus ".provider".
-            Uri uriForFileProvider = FileProvider.d(activity.getApplicationContext(), file, sb.toString());
+            Uri uriForFileProvider = FileProvider.getUriForFile(activity.getApplicationContext(), sb.toString(), file);
             Intent shareIntent = new Intent();
             shareIntent.setAction("android.intent.action.SEND");
             String mimeType = FileUtils.getMimeType(file.getPath());

@@ -14,8 +14,8 @@ import com.example.myfilemanagers.FileManagerInside.Activity.RecentFileAllActivi
 import app.adapters.DocumentAdapter;
 import app.dispatch.GridSpanDispatch;
 import app.handler.DispatchHolder;
-import app.models.DateHeaderItem;
-import app.models.FileItem;
+import model.DateHeaderItem;
+import models.FileItem3;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -50,9 +50,9 @@ public final class RecentFilesTask implements Runnable {
                 ArrayList list = RecentFileAllActivity.recentFiles;
                 // The list is made visible whether or not recentFiles has entries.
                 if ((list != null) && (list.size() != 0)) {
-                    recentActivity.recyclerView.setVisibility(View.VISIBLE);
+                    recentActivity.fileRecyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    recentActivity.recyclerView.setVisibility(View.VISIBLE);
+                    recentActivity.fileRecyclerView.setVisibility(View.VISIBLE);
                 }
             }
             case 1 -> {
@@ -94,16 +94,16 @@ public final class RecentFilesTask implements Runnable {
                                     if (redFile.isFile() && dateBeforeAMonth.compareTo(new Date(redFile.lastModified())) != 1 && !redFile.isDirectory()) {
                                         String mimeType = FileUtils.getMimeType(redFile.getPath());
                                         String simpleDateFormat = simpleDateformat.format(Long.valueOf(redFile.lastModified()));
-                                        FileItem fileItem = new FileItem();
+                                        FileItem3 fileItem = new FileItem3();
                                         fileItem.name = redFile.getName();
                                         fileItem.path = redFile.getPath();
                                         // The selected flag marks favourites. A null favourites
                                         // list was replaced with an empty one, so then nothing is
                                         // marked.
                                         if (favouriteList.contains(path)) {
-                                            fileItem.selected = true;
+                                            fileItem.favourite = true;
                                         } else {
-                                            fileItem.selected = false;
+                                            fileItem.favourite = false;
                                         }
                                         try {
                                             // Formatting and then parsing cuts the time to
@@ -111,7 +111,7 @@ public final class RecentFilesTask implements Runnable {
                                             // share one modifiedDate. If parsing fails,
                                             // modifiedDate stays unset and the file is still
                                             // added.
-                                            fileItem.modifiedDate = simpleDateformat.parse(simpleDateFormat);
+                                            fileItem.date = simpleDateformat.parse(simpleDateFormat);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -120,10 +120,10 @@ public final class RecentFilesTask implements Runnable {
                                         } else {
                                             fileItem.isDirectory = false;
                                         }
-                                        fileItem.hidden = false;
-                                        fileItem.pinned = false;
+                                        fileItem.selectionMode = false;
+                                        fileItem.selected = false;
                                         fileItem.mimeType = mimeType;
-                                        ArrayList<FileItem> arrayList2;
+                                        ArrayList<FileItem3> arrayList2;
                                         // Files are grouped by their formatted day string. The
                                         // LinkedHashMap keeps days in the order first seen, which
                                         // follows the cursor order.
@@ -150,16 +150,16 @@ public final class RecentFilesTask implements Runnable {
                                             // loop stops early on an exception.
                                             RecentFileAllActivity.recentFiles.clear();
                                             for (int index = 0; index < arrayList3.size(); index++) {
-                                                ArrayList<FileItem> arrayList4 = recentActivity.selectedItems.get(arrayList3.get(index));
+                                                ArrayList<FileItem3> arrayList4 = recentActivity.selectedItems.get(arrayList3.get(index));
                                                 if (arrayList4 != null && arrayList4.size() != 0) {
                                                     DateHeaderItem dateBean = new DateHeaderItem();
                                                     new ArrayList();
-                                                    dateBean.mDate = arrayList3.get(index);
+                                                    dateBean.date = arrayList3.get(index);
                                                     new ArrayList();
                                                     // Each day's group is sorted with comparator mode
                                                     // 15, and a header is added only for a non-empty
                                                     // group.
-                                                    Collections.sort(arrayList4, new FileComparator(15));
+                                                    Collections.sort(arrayList4, new FileSortComparator(15));
                                                     if (arrayList4.size() != 0) {
                                                         RecentFileAllActivity.recentFiles.add(dateBean);
                                                         RecentFileAllActivity.recentFiles.addAll(arrayList4);
@@ -185,23 +185,23 @@ public final class RecentFilesTask implements Runnable {
             }
             case 2 -> {
                 final RecentFileAllActivity recentActivity = activity;
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
-                recentActivity.recyclerView.setLayoutManager(gridLayoutManager);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(recentActivity, 3);
+                recentActivity.fileRecyclerView.setLayoutManager(gridLayoutManager);
                 ArrayList adapterData = RecentFileAllActivity.recentFiles;
                 DocumentAdapter documentAdapter = new DocumentAdapter(6);
                 new ArrayList<>();
                 documentAdapter.activity = recentActivity;
                 documentAdapter.items = adapterData;
                 recentActivity.adapter = documentAdapter;
-                gridLayoutManager.g = new GridSpanDispatch(recentActivity, 2);
-                recentActivity.recyclerView.setAdapter(recentActivity.adapter);
+                gridLayoutManager.setSpanSizeLookup(new GridSpanDispatch(recentActivity, 2));
+                recentActivity.fileRecyclerView.setAdapter(recentActivity.adapter);
                 DocumentAdapter.glideLoader = new DispatchHolder(recentActivity, 9);
                 recentActivity.progressLayout.setVisibility(View.GONE);
                 // A null or empty result hides the list. The progress view is hidden either way.
                 if ((RecentFileAllActivity.recentFiles == null) || (RecentFileAllActivity.recentFiles != null) && (RecentFileAllActivity.recentFiles.size() == 0)) {
-                    recentActivity.recyclerView.setVisibility(View.GONE);
+                    recentActivity.fileRecyclerView.setVisibility(View.GONE);
                 } else {
-                    recentActivity.recyclerView.setVisibility(View.VISIBLE);
+                    recentActivity.fileRecyclerView.setVisibility(View.VISIBLE);
                 }
             }
             default -> {

@@ -35,13 +35,13 @@ public final class RenameClickListener implements View.OnClickListener {
         // Empty input shows a toast and leaves the dialog open.
         if (DialogUtils.isEmpty(nameInput)) {
             Toast.makeText(activity, activity.getResources().getString(2131951832), Toast.LENGTH_SHORT).show();
-        } else if (DialogUtils.getInputText(nameInput).equalsIgnoreCase(file.getName())) {
+        } else if (DialogUtils.getText(nameInput).equalsIgnoreCase(file.getName())) {
             dialog.show();
         } else {
             if (!file.isDirectory()) {
                 // The new extension is the text after the last dot. Without a dot the old
                 // extension is kept, so "photo.jpg" renamed to "holiday" keeps "jpg".
-                String[] extraSplit = DialogUtils.splitInput(nameInput, "\\.");
+                String[] extraSplit = DialogUtils.splitText(nameInput, "\\.");
                 String extNew = extraSplit.length > 1 ?
                         extraSplit[extraSplit.length - 1] : extension;
                 if (extNew.equalsIgnoreCase(extension)) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -8,8 +10,6 @@ import android.widget.Toast;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.R;
-
-import ui.DialogUtils;
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ public final class RenameClickListener2 implements View.OnClickListener {
         // extension below.
         String oldName = FileUtils.getFileExtension(file.getName());
         EditText editText = this.nameInput;
-        boolean isBlank = DialogUtils.isBlank(editText);
+        boolean isBlank = DialogUtils.isEmpty(editText);
         ImageListActivity activity = this.activity;
         if (isBlank) {
             Toast.makeText(activity, activity.getResources().getString(R.string.empty), 0).show();
@@ -58,10 +58,10 @@ public final class RenameClickListener2 implements View.OnClickListener {
                 if (!extension.equalsIgnoreCase(oldName)) {
                     this.dialog.dismiss();
                     editText.setText(file.getName());
-                    newName = DialogUtils.appendExtension(editText, new StringBuilder(), ".", extension);
+                    newName = DialogUtils.buildName(editText, new StringBuilder(), ".", extension);
                 } else {
                     this.dialog.dismiss();
-                    newName = DialogUtils.appendExtension(editText, new StringBuilder(), ".", extension);
+                    newName = DialogUtils.buildName(editText, new StringBuilder(), ".", extension);
                 }
             } else {
                 // Folders are renamed to the trimmed text, with no extension added.

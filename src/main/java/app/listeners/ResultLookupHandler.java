@@ -2,21 +2,24 @@ package app.listeners;
 
 import android.content.Context;
 
+/* Play services / Firebase internals, not rebuilt:
 import com.google.android.gms.internal.ads.Qc;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+*/
 
-import util.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
- * kind chooses the comparison rule in b(), and only kind 2 reports the object passed to call().
+ * kind chooses the comparison rule in b(), and only kind 2 reports the object passed to accept().
  */
-public final class ResultLookupHandler implements La.b_2, h7.d_2, g6.c_2 {
+public final class ResultLookupHandler implements io.reactivex.functions.Consumer /* Play services DynamiteModule and Firebase component internals, not rebuilt: h7.d_2, g6.c_2 */ {
     public final int kind;
 
     public ResultLookupHandler(int kind) {
         this.kind = kind;
     }
 
+    /* Play services DynamiteModule version policy, not rebuilt.
     @Override
     public E4.c_2 b(Context context, String moduleId, g6.b_2 factory) {
         switch (kind) {
@@ -60,9 +63,10 @@ public final class ResultLookupHandler implements La.b_2, h7.d_2, g6.c_2 {
                 return result2;
         }
     }
+    */
 
     @Override
-    public void call(Object o) {
+    public void accept(Object o) {
         switch (kind) {
             case 2:
                 DialogHelper.reportError(o);
@@ -73,8 +77,10 @@ public final class ResultLookupHandler implements La.b_2, h7.d_2, g6.c_2 {
         }
     }
 
+    /* Firebase analytics-connector component factory, not rebuilt.
     @Override
     public Object e(Qc container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
     }
+    */
 }

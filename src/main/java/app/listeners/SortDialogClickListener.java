@@ -10,7 +10,7 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
 import com.google.android.gms.internal.ads.Dt;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Opens the favourites sort dialog and marks the current choice from preferences. Each row gets a
@@ -31,10 +31,10 @@ public final class SortDialogClickListener implements View.OnClickListener {
 
         Dialog dialog = new Dialog(this.activity);
 
-        DialogUtils.setupDialogWindow(0, dialog.getWindow(), dialog, -1, -2);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
 
 
-        LinearLayout OPEN = (LinearLayout) DialogUtils.setContentAndFind(dialog, true, true, 2131558702, 2131362520);
+        LinearLayout OPEN = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, 2131558702, 2131362520);
 
 
         LinearLayout appFolder = (LinearLayout) dialog.findViewById(2131362522);
@@ -88,36 +88,36 @@ public final class SortDialogClickListener implements View.OnClickListener {
             // In each group the highlighted text view is set through Dt.m with another view of
             // that group as an argument, and the remaining one gets resolveThemeColor. A new
             // branch has to follow the same pairing.
-            SHOWCALL.setTextColor(Dt.m(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
+            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
         } else if (this.activity.sortMode == 1 && this.activity.pendingCount == 1) {
             OpenE.setImageResource(2131231363);
             folderfirst.setImageResource(2131231435);
             OpenF.setImageResource(2131231435);
             Bydays.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231435);
-            SHOWCALL.setTextColor(Dt.m(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
+            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
         } else if (this.activity.sortMode == 2 && this.activity.pendingCount == 0) {
             OpenE.setImageResource(2131231363);
             folderfirst.setImageResource(2131231435);
             OpenF.setImageResource(2131231435);
             Bydays.setImageResource(2131231435);
             FileUpDown.setImageResource(2131231363);
-            SHOWCALL.setTextColor(Dt.m(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
+            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
         } else if (this.activity.sortMode == 2 && this.activity.pendingCount == 1) {
             OpenE.setImageResource(2131231363);
             folderfirst.setImageResource(2131231435);
             OpenF.setImageResource(2131231435);
             Bydays.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231435);
-            SHOWCALL.setTextColor(Dt.m(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
+            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
         } else if (this.activity.sortMode == 3 && this.activity.pendingCount == 0) {
 
             folderfirst.setImageResource(2131231363);
@@ -125,9 +125,9 @@ public final class SortDialogClickListener implements View.OnClickListener {
             OpenF.setImageResource(2131231435);
             Bydays.setImageResource(2131231435);
             FileUpDown.setImageResource(2131231363);
-            OPNSOF.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
         } else if (this.activity.sortMode == 3 && this.activity.pendingCount == 1) {
 
             folderfirst.setImageResource(2131231363);
@@ -135,9 +135,9 @@ public final class SortDialogClickListener implements View.OnClickListener {
             OpenF.setImageResource(2131231435);
             Bydays.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231435);
-            OPNSOF.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
         } else if (this.activity.sortMode == 4 && this.activity.pendingCount == 0) {
 
             folderfirst.setImageResource(2131231363);
@@ -145,18 +145,18 @@ public final class SortDialogClickListener implements View.OnClickListener {
             OpenF.setImageResource(2131231435);
             FileUpDown.setImageResource(2131231363);
             Bydays.setImageResource(2131231435);
-            OPNSOF.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
         } else if (this.activity.sortMode == 4 && this.activity.pendingCount == 1) {
             folderfirst.setImageResource(2131231363);
             OpenE.setImageResource(2131231435);
             OpenF.setImageResource(2131231435);
             FileUpDown.setImageResource(2131231435);
             Bydays.setImageResource(2131231363);
-            OPNSOF.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
         } else if (this.activity.sortMode == 5 && this.activity.pendingCount == 0) {
 
             folderfirst.setImageResource(2131231435);
@@ -164,27 +164,27 @@ public final class SortDialogClickListener implements View.OnClickListener {
             OpenF.setImageResource(2131231363);
             Bydays.setImageResource(2131231435);
             FileUpDown.setImageResource(2131231363);
-            OPNSOF.setTextColor(Dt.m(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
             SHOWCALL.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
         } else if (this.activity.sortMode == 5 && this.activity.pendingCount == 1) {
             folderfirst.setImageResource(2131231435);
             OpenE.setImageResource(2131231435);
             OpenF.setImageResource(2131231363);
             Bydays.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231435);
-            OPNSOF.setTextColor(Dt.m(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
             SHOWCALL.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
         } else if (this.activity.sortMode == 6 && this.activity.pendingCount == 0) {
             folderfirst.setImageResource(2131231435);
             OpenE.setImageResource(2131231435);
             OpenF.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231363);
             Bydays.setImageResource(2131231435);
-            OPNSOF.setTextColor(Dt.m(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
             SHOWCALL.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
 
         } else if (this.activity.sortMode == 6 && this.activity.pendingCount == 1) {
             folderfirst.setImageResource(2131231435);
@@ -192,9 +192,9 @@ public final class SortDialogClickListener implements View.OnClickListener {
             OpenF.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231435);
             Bydays.setImageResource(2131231363);
-            OPNSOF.setTextColor(Dt.m(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
             SHOWCALL.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(Dt.m(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
 
         } else {
 

@@ -16,6 +16,6 @@ public final class StorageActionClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.clearSelection();
+        activity.clearSelections();
     }
 }

@@ -10,7 +10,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 
 import java.io.File;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * StorageCreateFolderListener — create-folder button listener.
@@ -37,7 +37,7 @@ public final class StorageCreateFolderListener implements View.OnClickListener {
         EditText editText = this.nameEdit;
         // A blank name shows a message and returns before any path is built, leaving the dialog
         // open.
-        if (DialogUtils.isBlank(editText)) {
+        if (DialogUtils.isEmpty(editText)) {
             Toast.makeText(activity,
                     activity.getResources().getString(2131951835),
                     Toast.LENGTH_SHORT).show();

@@ -27,8 +27,8 @@ public final class StorageDeleteClickListener implements View.OnClickListener {
         dialog.dismiss();
         StorageActivity a = activity;
         // pendingAction is set before the check, so it is already 1 when the check runs.
-        if (a.moveMode) {
-            a.pendingAction = 1;
+        if (a.moveModeFlag) {
+            a.operationMode = 1;
             File sdPath = new File(a.sdCardPath);
             int result = FileUtils.checkWritableOrShowDialog(a, sdPath);
             // A result of 2 shows a message and skips the paste; any other result goes on to
@@ -36,10 +36,10 @@ public final class StorageDeleteClickListener implements View.OnClickListener {
             if (result == 2) {
                 Toast.makeText(a, a.getResources().getString(2131951944), Toast.LENGTH_SHORT).show();
             } else {
-                a.runPasteTask();
+                a.performDeleteOperation();
             }
         } else {
-            a.runPasteTask();
+            a.performDeleteOperation();
         }
     }
 }

@@ -19,13 +19,13 @@ public final class StorageDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = StorageActivity.NONE;
+        int i = StorageActivity.INITIAL_STATE;
 
         StorageActivity activity = this.activity;
         Dialog dialog = new Dialog(activity);
-        DialogUtils.configureWindow(0, dialog.getWindow(), dialog, -1, -2);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
 
-        View closeBtn = DialogUtils.createDialogView(dialog, true, true, 2131558514, 2131363215);
+        View closeBtn = DialogUtils.inflateAndFind(dialog, true, true, 2131558514, 2131363215);
         closeBtn.setOnClickListener(new StorageDeleteClickListener(activity, dialog));
         closeBtn = dialog.findViewById(2131363168);
         closeBtn.setOnClickListener(new DialogCloseListenerTwo(dialog));

@@ -17,15 +17,14 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 import com.example.myfilemanagers.R;
-import com.google.android.gms.internal.ads.Dt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
 import dialogs.DialogUtils;
-import model.FileItem3;
-import popup.ActionPopup;
+import models.FileItem3;
+import androidx.appcompat.widget.ListPopupWindow;
 import tasks.DelayedPost;
 
 /**
@@ -37,9 +36,9 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
 
     public final int mode;
     public final StorageActivity storageActivity;
-    public final ActionPopup sheet;
+    public final ListPopupWindow sheet;
 
-    public StorageItemClickListener(StorageActivity activity, ActionPopup sheetDialog, int mode) {
+    public StorageItemClickListener(StorageActivity activity, ListPopupWindow sheetDialog, int mode) {
         this.mode = mode;
         this.storageActivity = activity;
         this.sheet = sheetDialog;
@@ -57,14 +56,14 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                 StorageActivity storageActivity = this.storageActivity;
                 // In modes 0 and 1 a tap only acts while firstLoad is true. The flag is cleared
                 // before any work, so further taps do nothing until something sets it true again.
-                if (storageActivity.firstLoad) {
-                    storageActivity.firstLoad = false;
-                    final ActionPopup bottomSheetDialog = this.sheet;
+                if (storageActivity.isFirstLoad) {
+                    storageActivity.isFirstLoad = false;
+                    final ListPopupWindow bottomSheetDialog = this.sheet;
 
 
                     // Rename acts on the item at index 0 of fileItems, not on the tapped row.
                     if (i == 0) {
-                        storageActivity.clearSelection();
+                        storageActivity.clearSelections();
 
                         // Requires fileItems to be non-empty, otherwise get(0) throws. The cast
                         // requires that entry to be a FileItem3.
@@ -73,9 +72,9 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                         final Dialog dialog = new Dialog(storageActivity);
                         // The last two arguments are -1 and -2, the values of MATCH_PARENT and
                         // WRAP_CONTENT.
-                        DialogUtils.p(0, dialog.getWindow(), dialog, -1, -2);
+                        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                         // The field starts with the current name, extension included.
-                        EditText editText = (EditText) DialogUtils.g(dialog, true, true, R.layout.rename_file_view, R.id.db);
+                        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.rename_file_view, R.id.db);
                         editText.setText(file.getName());
                         dialog.findViewById(R.id.tv_ok).setOnClickListener(new FileRenameClickListener(dialog, editText, storageActivity, file));
                         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new CancelDialogClickListener(dialog));
@@ -90,7 +89,7 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                         // non-empty precondition applies.
                         File file2 = new File(((FileItem3) storageActivity.fileItems.get(0)).path);
                         final Dialog dialog2 = new Dialog(storageActivity);
-                        DialogUtils.p(0, dialog2.getWindow(), dialog2, -1, -2);
+                        DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
                         dialog2.setCanceledOnTouchOutside(true);
                         dialog2.setCancelable(true);
                         dialog2.setContentView(R.layout.file_property);
@@ -183,8 +182,8 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
             // Mode 1 offers only sharing, at position 0.
             case 1:
                 StorageActivity scopedStorageActivity = this.storageActivity;
-                if (scopedStorageActivity.firstLoad) {
-                    scopedStorageActivity.firstLoad = false;
+                if (scopedStorageActivity.isFirstLoad) {
+                    scopedStorageActivity.isFirstLoad = false;
                     if (i == 0) {
                         scopedStorageActivity.shareSelectedFiles();
                         this.sheet.dismiss();
@@ -198,14 +197,14 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
 
             // This menu has no firstLoad guard, so every tap acts.
             default:
-                ActionPopup sheetDialog = this.sheet;
+                ListPopupWindow sheetDialog = this.sheet;
                 StorageActivity d = this.storageActivity;
 
                 // Position 0 opens the sort dialog, pre-marked with the saved choice.
                 if (i == 0) {
                     Dialog dialog = new Dialog(d);
-                    DialogUtils.p(0, dialog.getWindow(), dialog, -1, -2);
-                    View linearLayout = (LinearLayout) DialogUtils.g(dialog, true, true, R.layout.lay_13_add, R.id.lay_folder);
+                    DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+                    View linearLayout = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.lay_13_add, R.id.lay_folder);
                     View linearLayout2 = (LinearLayout) dialog.findViewById(R.id.le);
                     View linearLayout3 = (LinearLayout) dialog.findViewById(R.id.lay_sort);
                     View linearLayout4 = (LinearLayout) dialog.findViewById(R.id.view_mode);
@@ -224,117 +223,117 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                     // branch. Orders 1–2 mark img_size, 3–4 mark img_data and 5–6 mark img_name.
                     // Direction 0 marks img_data_ascending_descending; direction 1 marks
                     // img_size_ascending_descending.
-                    d.sortDirection = d.getSharedPreferences("my_pref_av", 0).getInt("ISSORTSTORAGEASCDEC", 0);
+                    d.savedPosition = d.getSharedPreferences("my_pref_av", 0).getInt("ISSORTSTORAGEASCDEC", 0);
                     d.sortOrder = d.getSharedPreferences("my_pref_av", 0).getInt("ISSORTSTORAGEASCDECSORT", 1);
                     // Mark the saved sort order and direction in the dialog
-                    if (d.sortOrder == 1 && d.sortDirection == 0) {
+                    if (d.sortOrder == 1 && d.savedPosition == 0) {
                         imageView.setImageResource(R.drawable.ic_radio_unselected);
                         imageView2.setImageResource(R.drawable.ic_radio_select);
                         imageView3.setImageResource(R.drawable.ic_radio_unselected);
                         imageView4.setImageResource(R.drawable.ic_radio_select);
                         imageView5.setImageResource(R.drawable.ic_radio_unselected);
-                        textView2.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView, d, R.attr.main_text_color));
+                        textView2.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView, d, R.attr.main_text_color));
                         textView3.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView5.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
-                    } else if (d.sortOrder == 1 && d.sortDirection == 1) {
+                        textView5.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
+                    } else if (d.sortOrder == 1 && d.savedPosition == 1) {
                         imageView.setImageResource(R.drawable.ic_radio_unselected);
                         imageView2.setImageResource(R.drawable.ic_radio_select);
                         imageView3.setImageResource(R.drawable.ic_radio_unselected);
                         imageView4.setImageResource(R.drawable.ic_radio_unselected);
                         imageView5.setImageResource(R.drawable.ic_radio_select);
-                        textView2.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView, d, R.attr.main_text_color));
+                        textView2.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView, d, R.attr.main_text_color));
                         textView3.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView4.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
-                    } else if (d.sortOrder == 2 && d.sortDirection == 0) {
+                        textView4.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
+                    } else if (d.sortOrder == 2 && d.savedPosition == 0) {
                         imageView.setImageResource(R.drawable.ic_radio_unselected);
                         imageView2.setImageResource(R.drawable.ic_radio_select);
                         imageView3.setImageResource(R.drawable.ic_radio_unselected);
                         imageView4.setImageResource(R.drawable.ic_radio_select);
                         imageView5.setImageResource(R.drawable.ic_radio_unselected);
-                        textView2.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView, d, R.attr.main_text_color));
+                        textView2.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView, d, R.attr.main_text_color));
                         textView3.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView5.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
-                    } else if (d.sortOrder == 2 && d.sortDirection == 1) {
+                        textView5.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
+                    } else if (d.sortOrder == 2 && d.savedPosition == 1) {
                         imageView.setImageResource(R.drawable.ic_radio_unselected);
                         imageView2.setImageResource(R.drawable.ic_radio_select);
                         imageView3.setImageResource(R.drawable.ic_radio_unselected);
                         imageView4.setImageResource(R.drawable.ic_radio_unselected);
                         imageView5.setImageResource(R.drawable.ic_radio_select);
-                        textView2.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView, d, R.attr.main_text_color));
+                        textView2.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView, d, R.attr.main_text_color));
                         textView3.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView4.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
-                    } else if (d.sortOrder == 3 && d.sortDirection == 0) {
+                        textView4.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
+                    } else if (d.sortOrder == 3 && d.savedPosition == 0) {
                         imageView.setImageResource(R.drawable.ic_radio_unselected);
                         imageView2.setImageResource(R.drawable.ic_radio_unselected);
                         imageView3.setImageResource(R.drawable.ic_radio_select);
                         imageView4.setImageResource(R.drawable.ic_radio_select);
                         imageView5.setImageResource(R.drawable.ic_radio_unselected);
-                        textView.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView2, d, R.attr.main_text_color));
+                        textView.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView2, d, R.attr.main_text_color));
                         textView3.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView5.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
-                    } else if (d.sortOrder == 3 && d.sortDirection == 1) {
+                        textView5.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
+                    } else if (d.sortOrder == 3 && d.savedPosition == 1) {
                         imageView.setImageResource(R.drawable.ic_radio_unselected);
                         imageView2.setImageResource(R.drawable.ic_radio_unselected);
                         imageView3.setImageResource(R.drawable.ic_radio_select);
                         imageView4.setImageResource(R.drawable.ic_radio_unselected);
                         imageView5.setImageResource(R.drawable.ic_radio_select);
-                        textView.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView2, d, R.attr.main_text_color));
+                        textView.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView2, d, R.attr.main_text_color));
                         textView3.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView4.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
-                    } else if (d.sortOrder == 4 && d.sortDirection == 0) {
+                        textView4.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
+                    } else if (d.sortOrder == 4 && d.savedPosition == 0) {
                         imageView.setImageResource(R.drawable.ic_radio_unselected);
                         imageView2.setImageResource(R.drawable.ic_radio_unselected);
                         imageView3.setImageResource(R.drawable.ic_radio_select);
                         imageView4.setImageResource(R.drawable.ic_radio_select);
                         imageView5.setImageResource(R.drawable.ic_radio_unselected);
-                        textView.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView2, d, R.attr.main_text_color));
+                        textView.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView2, d, R.attr.main_text_color));
                         textView3.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView5.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
-                    } else if (d.sortOrder == 4 && d.sortDirection == 1) {
+                        textView5.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
+                    } else if (d.sortOrder == 4 && d.savedPosition == 1) {
                         imageView.setImageResource(R.drawable.ic_radio_unselected);
                         imageView2.setImageResource(R.drawable.ic_radio_unselected);
                         imageView3.setImageResource(R.drawable.ic_radio_select);
                         imageView4.setImageResource(R.drawable.ic_radio_unselected);
                         imageView5.setImageResource(R.drawable.ic_radio_select);
-                        textView.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView2, d, R.attr.main_text_color));
+                        textView.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView2, d, R.attr.main_text_color));
                         textView3.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView4.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
-                    } else if (d.sortOrder == 5 && d.sortDirection == 0) {
+                        textView4.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
+                    } else if (d.sortOrder == 5 && d.savedPosition == 0) {
                         imageView.setImageResource(R.drawable.ic_radio_select);
                         imageView2.setImageResource(R.drawable.ic_radio_unselected);
                         imageView3.setImageResource(R.drawable.ic_radio_unselected);
                         imageView4.setImageResource(R.drawable.ic_radio_select);
                         imageView5.setImageResource(R.drawable.ic_radio_unselected);
-                        textView.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView3, d, R.attr.main_text_color));
+                        textView.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView3, d, R.attr.main_text_color));
                         textView2.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView5.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
-                    } else if (d.sortOrder == 5 && d.sortDirection == 1) {
+                        textView5.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
+                    } else if (d.sortOrder == 5 && d.savedPosition == 1) {
                         imageView.setImageResource(R.drawable.ic_radio_select);
                         imageView2.setImageResource(R.drawable.ic_radio_unselected);
                         imageView3.setImageResource(R.drawable.ic_radio_unselected);
                         imageView4.setImageResource(R.drawable.ic_radio_unselected);
                         imageView5.setImageResource(R.drawable.ic_radio_select);
-                        textView.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView3, d, R.attr.main_text_color));
+                        textView.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView3, d, R.attr.main_text_color));
                         textView2.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView4.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
-                    } else if (d.sortOrder == 6 && d.sortDirection == 0) {
+                        textView4.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
+                    } else if (d.sortOrder == 6 && d.savedPosition == 0) {
                         imageView.setImageResource(R.drawable.ic_radio_select);
                         imageView2.setImageResource(R.drawable.ic_radio_unselected);
                         imageView3.setImageResource(R.drawable.ic_radio_unselected);
                         imageView4.setImageResource(R.drawable.ic_radio_select);
                         imageView5.setImageResource(R.drawable.ic_radio_unselected);
-                        textView.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView3, d, R.attr.main_text_color));
+                        textView.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView3, d, R.attr.main_text_color));
                         textView2.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView5.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
-                    } else if (d.sortOrder == 6 && d.sortDirection == 1) {
+                        textView5.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView4, d, R.attr.main_text_color));
+                    } else if (d.sortOrder == 6 && d.savedPosition == 1) {
                         imageView.setImageResource(R.drawable.ic_radio_select);
                         imageView2.setImageResource(R.drawable.ic_radio_unselected);
                         imageView3.setImageResource(R.drawable.ic_radio_unselected);
                         imageView4.setImageResource(R.drawable.ic_radio_unselected);
                         imageView5.setImageResource(R.drawable.ic_radio_select);
-                        textView.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView3, d, R.attr.main_text_color));
+                        textView.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView3, d, R.attr.main_text_color));
                         textView2.setTextColor(ThemeResources.resolveThemeColor(d, R.attr.main_text_color));
-                        textView4.setTextColor(Dt.o(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
+                        textView4.setTextColor(DialogUtils.applyTextColorForFiles(d.getResources(), R.color.toolbarColor, textView5, d, R.attr.main_text_color));
                     } else {
                         imageView2.setImageResource(R.drawable.ic_radio_select);
                         imageView4.setImageResource(R.drawable.ic_radio_select);
@@ -358,8 +357,8 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                     // The result is discarded; the call only throws if d is null.
                     d.getClass();
                     Dialog dialog = new Dialog(d);
-                    DialogUtils.p(0, dialog.getWindow(), dialog, -1, -2);
-                    EditText editText = (EditText) DialogUtils.g(dialog, true, true, R.layout.dialog_new_folder, R.id.new_folder_edit_view);
+                    DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+                    EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_new_folder, R.id.new_folder_edit_view);
                     TextView textView = (TextView) dialog.findViewById(R.id.info_text_folder);
                     TextView textView2 = (TextView) dialog.findViewById(R.id.tv_ok);
                     RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.default_root);

@@ -11,8 +11,8 @@ import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 
 import java.io.File;
 
-import compat.ColorResolver;
-import helpers.DialogUtils;
+import androidx.core.content.ContextCompat;
+import dialogs.DialogUtils;
 
 /**
  * Validates the typed name on each change: when an entry with that name already
@@ -61,12 +61,12 @@ public final class StorageNameWatcher implements TextWatcher {
             // of the disabled state.
             createButton.setClickable(false);
             background.setBackgroundColor(activity.getResources().getColor(2131099787));
-            createButton.setTextColor(ColorResolver.resolveColor(activity, 2131099785));
+            createButton.setTextColor(ContextCompat.getColor(activity, 2131099785));
             warningView.setVisibility(View.VISIBLE);
         } else {
             createButton.setClickable(true);
             background.setBackgroundColor(activity.getResources().getColor(2131100555));
-            createButton.setTextColor(ColorResolver.resolveColor(activity, 2131100573));
+            createButton.setTextColor(ContextCompat.getColor(activity, 2131100573));
             warningView.setVisibility(View.GONE);
         }
     }

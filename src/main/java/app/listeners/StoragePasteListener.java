@@ -19,18 +19,18 @@ public final class StoragePasteListener implements View.OnClickListener {
     public void onClick(View v) {
         final StorageActivity a = activity;
         // A null or empty copyMoveItems list does nothing.
-        if (a.copyMoveItems == null || a.copyMoveItems.size() == 0) return;
+        if (a.copyFileList == null || a.copyFileList.size() == 0) return;
 
         if (a.sdCardPath != null && !TextUtils.isEmpty(a.sdCardPath)) {
             // moveMode is only ever set to true here, never cleared, so it stays on for later
             // pastes.
             if (!TextUtils.isEmpty(a.currentPath) && a.currentPath.contains(a.sdCardPath)) {
-                a.moveMode = true;
+                a.moveModeFlag = true;
             }
         }
 
-        if (a.moveMode) {
-            a.pendingAction = 2;
+        if (a.moveModeFlag) {
+            a.operationMode = 2;
             // Write access is checked on sdCardPath, not on currentPath.
             int res = FileUtils.checkWritableOrShowDialog(a, new File(a.sdCardPath));
             // Only result 2 aborts; any other result goes on to runArchiveTask.
@@ -38,9 +38,9 @@ public final class StoragePasteListener implements View.OnClickListener {
                 Toast.makeText(a, a.getString(2131951944), Toast.LENGTH_SHORT).show();
                 return;
             }
-            a.runArchiveTask();
+            a.handleArchiveOperation();
         } else {
-            a.runArchiveTask();
+            a.handleArchiveOperation();
         }
     }
 }

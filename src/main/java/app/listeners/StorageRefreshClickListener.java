@@ -17,6 +17,6 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
         // The flag is cleared before the dialog opens, so showOptionsDialog sees it as false.
         ThemeResources.secondFlag = false;
 
-        storageActivity.showOptionsDialog();
+        storageActivity.showStorageChooserDialog();
     }
 }

@@ -15,6 +15,6 @@ public final class StorageRefreshClickListener2 implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // This only calls hideMenuOverlay; no refresh happens here.
-        activity.hideMenuOverlay();
+        activity.hideOverlay();
     }
 }

@@ -17,6 +17,6 @@ public final class StorageRefreshListener implements View.OnClickListener {
         // The static flag is set before the options dialog opens and is not cleared here, so it
         // stays true afterwards.
         ThemeResources.secondFlag = true;
-        this.activity.showOptionsDialog();
+        this.activity.showStorageChooserDialog();
     }
 }

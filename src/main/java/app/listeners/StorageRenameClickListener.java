@@ -31,10 +31,10 @@ public final class StorageRenameClickListener implements View.OnClickListener {
 
         String toastMsg;
         // Empty input shows the folder_not_empty message and the dialog stays open.
-        if (!DialogUtils.isInputEmpty(input)) {
+        if (!DialogUtils.isEmpty(input)) {
 
             // Only the text before the first dot is kept. Example: "photos.backup" gives "photos".
-            String baseName = DialogUtils.splitInput(input, "\\.")[0];
+            String baseName = DialogUtils.splitText(input, "\\.")[0];
 
             java.io.File zipFile =
                     new java.io.File("null/" + baseName + ".zip");
@@ -51,24 +51,24 @@ public final class StorageRenameClickListener implements View.OnClickListener {
 
             // The name is stored before the dialog closes and before runDeleteTask, which runs
             // afterward.
-            activity.pendingStorageType = baseName;
+            activity.selectedName = baseName;
             dialog.dismiss();
 
             // Outside move mode, the task runs at once with no storage check.
-            if (!activity.moveMode) {
-                activity.runDeleteTask();
+            if (!activity.moveModeFlag) {
+                activity.performExtractOperation();
                 return;
             }
 
-            activity.pendingAction = 3;
+            activity.operationMode = 3;
 
             String destPath = activity.sdCardPath;
             java.io.File destFile = new java.io.File(destPath);
 
             // An access state of 2 blocks the task. The dialog is already closed when the toast
             // appears.
-            if (FileUtils.getStorageAccessState(activity, destFile) != 2) {
-                activity.runDeleteTask();
+            if (FileUtils.checkWritableOrShowDialog(activity, destFile) != 2) {
+                activity.performExtractOperation();
                 return;
             }
 

@@ -22,10 +22,10 @@ public final class StorageRootListener implements View.OnClickListener {
         String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         act.currentPath = rootPath;
         // The stack is reset to hold only the root, so back navigation starts from there.
-        act.pathStack.clear();
-        act.pathStack.add(rootPath);
+        act.pathList.clear();
+        act.pathList.add(rootPath);
         // The list is refreshed before the overlay is hidden.
-        act.refreshCurrentList();
-        act.hideMenuOverlay();
+        act.reloadCurrentPath();
+        act.hideOverlay();
     }
 }

@@ -28,9 +28,9 @@ public final class StorageRootListener2 implements View.OnClickListener {
         }
         // Clearing and then adding leaves the stack with exactly one entry, the new current path,
         // before the list reloads.
-        activity.pathStack.clear();
-        activity.pathStack.add(activity.currentPath);
-        activity.refreshCurrentList();
-        activity.hideMenuOverlay();
+        activity.pathList.clear();
+        activity.pathList.add(activity.currentPath);
+        activity.reloadCurrentPath();
+        activity.hideOverlay();
     }
 }

@@ -7,7 +7,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 
 import java.util.ArrayList;
 
-import model.FileItem3;
+import models.FileItem3;
 
 public final class StorageSearchClick implements View.OnClickListener {
     public final StorageActivity activity;
@@ -24,8 +24,8 @@ public final class StorageSearchClick implements View.OnClickListener {
         activity.topBar.setVisibility(View.GONE);
         activity.searchBar.setVisibility(View.VISIBLE);
         InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
-        imm.toggleSoftInputFromWindow(activity.searchField.getApplicationWindowToken(), 2, 0);
-        activity.searchField.requestFocus();
+        imm.toggleSoftInputFromWindow(activity.etSearchBox.getApplicationWindowToken(), 2, 0);
+        activity.etSearchBox.requestFocus();
         // keep a copy of the full list to filter against while searching
         activity.fullFileList = new ArrayList<>();
         // References are copied one by one. The FileItem3 objects are shared with fileItems, not

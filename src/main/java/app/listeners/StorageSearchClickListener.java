@@ -20,15 +20,15 @@ public final class StorageSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         StorageActivity storageActivity = activity;
-        storageActivity.searchField.getText().clear();
+        storageActivity.etSearchBox.getText().clear();
         storageActivity.clearSearchButton.setVisibility(8);
         storageActivity.restoreFullList();
         InputMethodManager inputMethodManager = (InputMethodManager) storageActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Toggles only when the input method is not already taking text, so a shown keyboard is
         // not toggled closed.
         if (!inputMethodManager.isAcceptingText()) {
-            ((InputMethodManager) storageActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(storageActivity.searchField.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
-            storageActivity.searchField.requestFocus();
+            ((InputMethodManager) storageActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(storageActivity.etSearchBox.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+            storageActivity.etSearchBox.requestFocus();
         }
     }
 }

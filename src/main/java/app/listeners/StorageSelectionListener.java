@@ -20,10 +20,10 @@ public final class StorageSelectionListener implements View.OnClickListener {
         // With nothing selected, no item, favourite or bar changes.
         if (a.selectedCount == 0) return;
         // A visible checkOnIcon means this click removes favourites; otherwise it adds them.
-        if (a.checkOnIcon.getVisibility() == View.VISIBLE) {
+        if (a.removeFavouriteIcon.getVisibility() == View.VISIBLE) {
 
             // ---------- REMOVE FAVOURITES ----------
-            a.selectionMode = false;
+            a.isItemSelected = false;
             a.selectAllOnIcon.setVisibility(View.GONE);
 
             ArrayList<String> favList = FileUtils.getFavouriteList(a);
@@ -45,7 +45,7 @@ public final class StorageSelectionListener implements View.OnClickListener {
                 }
 
                 a.fileItems.get(i).selected = false;
-                a.fileItems.get(i).hovered = false;
+                a.fileItems.get(i).highlighted = false;
             }
 
             a.fileAdapter.notifyDataSetChanged();
@@ -60,7 +60,7 @@ public final class StorageSelectionListener implements View.OnClickListener {
         } else {
 
             // ---------- ADD FAVOURITES ----------
-            a.selectionMode = false;
+            a.isItemSelected = false;
             a.selectAllOnIcon.setVisibility(View.GONE);
 
             // As in the remove branch, a null list becomes empty so the save still runs.
@@ -84,7 +84,7 @@ public final class StorageSelectionListener implements View.OnClickListener {
                 }
 
                 a.fileItems.get(i).selected = false;
-                a.fileItems.get(i).hovered = false;
+                a.fileItems.get(i).highlighted = false;
             }
 
             a.fileAdapter.notifyDataSetChanged();

@@ -5,10 +5,10 @@ import android.view.View;
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 
 import app.adapters.PositionCallback;
-import app.models.FileItem3;
+import models.FileItem3;
 import ads.FileRenameEvent;
 
-public final class StorageSelectionListener2 implements PositionCallback, La.b_2 {
+public final class StorageSelectionListener2 implements PositionCallback, io.reactivex.functions.Consumer {
 
     public final StorageActivity activity;
 
@@ -17,21 +17,21 @@ public final class StorageSelectionListener2 implements PositionCallback, La.b_2
     @Override
     public void onPositionPicked(int position) {
         // Ignores -1, positions past the list, and picks made while the copy/move bar is visible.
-        if (position != -1 && position < activity.fileItems.size() && activity.copyMoveBar.getVisibility() == View.GONE) {
+        if (position != -1 && position < activity.fileItems.size() && activity.pasteBar.getVisibility() == View.GONE) {
             ((FileItem3) activity.fileItems.get(position)).selected = true;
             // Picking one item puts every non-null item into selection mode.
             for (int i = 0; i < activity.fileItems.size(); i++) {
                 if (activity.fileItems.get(i) != null) {
-                    ((FileItem3) activity.fileItems.get(i)).selectionMode = true;
+                    ((FileItem3) activity.fileItems.get(i)).highlighted = true;
                 }
             }
             activity.fileAdapter.notifyDataSetChanged();
-            activity.updateSelectionState();
+            activity.updateWidgetState();
         }
     }
 
     @Override
-    public void call(Object obj) {
+    public void accept(Object obj) {
         FileRenameEvent event = (FileRenameEvent) obj;
         // A null or empty path is ignored. Paths match case-insensitively, and only the first
         // match in each list is updated.
@@ -40,7 +40,7 @@ public final class StorageSelectionListener2 implements PositionCallback, La.b_2
                 for (int i = 0; i < activity.fullFileList.size(); i++) {
                     FileItem3 fileItem = (FileItem3) activity.fullFileList.get(i);
                     if (fileItem.path != null && fileItem.path.equalsIgnoreCase(event.path)) {
-                        fileItem.state = event.state;
+                        fileItem.favourite = event.state;
                         break;
                     }
                 }
@@ -50,7 +50,7 @@ public final class StorageSelectionListener2 implements PositionCallback, La.b_2
                 for (int i = 0; i < activity.fileItems.size(); i++) {
                     FileItem3 fileItem = (FileItem3) activity.fileItems.get(i);
                     if (fileItem.path != null && fileItem.path.equalsIgnoreCase(event.path)) {
-                        fileItem.state = event.state;
+                        fileItem.favourite = event.state;
                         if (activity.fileAdapter != null) {
                             activity.fileAdapter.notifyItemChanged(i);
                         }

@@ -27,7 +27,7 @@ public final class StorageSortAscListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only records choice 1; the list is not re-sorted until StorageSortOptionListener reads
         // pendingIndex.
-        this.storageActivity.pendingIndex = 1;
+        this.storageActivity.savedPosition = 1;
         // Marks the asc row as selected and resets the desc row's image and colour, so only one
         // row looks chosen.
         this.dialogAscImg.setImageResource(R.drawable.smd_selected);

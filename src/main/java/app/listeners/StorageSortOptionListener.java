@@ -29,24 +29,24 @@ public final class StorageSortOptionListener implements View.OnClickListener {
         int order = activity.sortOrder;
         // Example: sortOrder 4 with pendingIndex 0 becomes 3. Any sortOrder outside 1..6 falls
         // back to 1 and a name sort.
-        if ((order == 1 && activity.pendingIndex == 0) || (order == 2 && activity.pendingIndex == 0)) {
+        if ((order == 1 && activity.savedPosition == 0) || (order == 2 && activity.savedPosition == 0)) {
             activity.sortOrder = 1;
             activity.sortByName();
             activity.fileAdapter.notifyDataSetChanged();
         } else {
-            if ((order == 1 && activity.pendingIndex == 1) || (order == 2 && activity.pendingIndex == 1)) {
+            if ((order == 1 && activity.savedPosition == 1) || (order == 2 && activity.savedPosition == 1)) {
                 activity.sortOrder = 2;
                 Collections.sort(activity.fileItems, new FileSortComparator(17));
-            } else if ((order == 3 && activity.pendingIndex == 0) || (order == 4 && activity.pendingIndex == 0)) {
+            } else if ((order == 3 && activity.savedPosition == 0) || (order == 4 && activity.savedPosition == 0)) {
                 activity.sortOrder = 3;
                 Collections.sort(activity.fileItems, new FileSortComparator(18));
-            } else if ((order == 3 && activity.pendingIndex == 1) || (order == 4 && activity.pendingIndex == 1)) {
+            } else if ((order == 3 && activity.savedPosition == 1) || (order == 4 && activity.savedPosition == 1)) {
                 activity.sortOrder = 4;
                 Collections.sort(activity.fileItems, new FileSortComparator(19));
-            } else if ((order == 5 && activity.pendingIndex == 0) || (order == 6 && activity.pendingIndex == 0)) {
+            } else if ((order == 5 && activity.savedPosition == 0) || (order == 6 && activity.savedPosition == 0)) {
                 activity.sortOrder = 5;
                 activity.sortBySize(true);
-            } else if ((order == 5 && activity.pendingIndex == 1) || (order == 6 && activity.pendingIndex == 1)) {
+            } else if ((order == 5 && activity.savedPosition == 1) || (order == 6 && activity.savedPosition == 1)) {
                 activity.sortOrder = 6;
                 activity.sortBySize(false);
             } else {
@@ -56,7 +56,7 @@ public final class StorageSortOptionListener implements View.OnClickListener {
             activity.fileAdapter.notifyDataSetChanged();
         }
         // Both values are persisted on every confirm, even when nothing changed.
-        PrefsHelper.putInt(activity, "ISSORTSTORAGEASCDEC", activity.pendingIndex);
+        PrefsHelper.putInt(activity, "ISSORTSTORAGEASCDEC", activity.savedPosition);
         PrefsHelper.putInt(activity, "ISSORTSTORAGEASCDECSORT", activity.sortOrder);
         this.bottomSheetDialog.dismiss();
     }

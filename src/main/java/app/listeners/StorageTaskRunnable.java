@@ -19,10 +19,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import app.paste.PasteResultRunnable;
-import app.helpers.DialogHelper;
-import app.zip.ZipUtils;
-import app.model.FileItem3;
+import storagetasks.PasteResultRunnable;
+import dialogs.DialogHelper;
+import zip.ZipUtils;
+import models.FileItem3;
 
 /**
  * Runnable whose work is picked by i: 0 lists currentPath, 1 copies copyMoveItems into it, 2 moves
@@ -45,7 +45,7 @@ public final class StorageTaskRunnable implements Runnable {
 
             // Entries are appended to activity.fileItems, and this case never clears it, so a
             // listing starts from whatever the list already holds.
-            case 0:
+            case 0: {
 
 
                 StorageActivity storageActivity = this.activity;
@@ -63,11 +63,11 @@ public final class StorageTaskRunnable implements Runnable {
                     File directory = new File(this.activity.currentPath);
                     // After these two lines pathStack holds exactly one entry, currentPath, which
                     // the log line reads back with get(size - 1).
-                    this.activity.pathStack.clear();
-                    activity.pathStack.add(activity.currentPath);
+                    this.activity.pathList.clear();
+                    activity.pathList.add(activity.currentPath);
                     List<FileItem3> folders = new ArrayList<>();
                     List<FileItem3> fileItems = this.activity.fileItems;
-                    Log.e("path", "getList: " + activity.currentPath + "  :  " + activity.pathStack.size() + " :  " + activity.storageType + " : "+activity.pathStack.get(activity.pathStack.size() - 1));
+                    Log.e("path", "getList: " + activity.currentPath + "  :  " + activity.pathList.size() + " :  " + activity.storageType + " : "+activity.pathList.get(activity.pathList.size() - 1));
                     // listFiles returns null for a path that isn't a readable directory or on an
                     // I/O error. Then nothing is added, and sorting still runs on the existing
                     // contents.
@@ -83,11 +83,11 @@ public final class StorageTaskRunnable implements Runnable {
                                 it.name = file.getName();
                                 it.path = file.getPath();
                                 it.favourite = favIds.contains(file.getPath());
-                                it.directory = file.isDirectory();
+                                it.isDirectory = file.isDirectory();
                                 it.highlighted = false;
                                 it.selected = false;
                                 it.size = file.length();
-                                it.modified = new Date(file.lastModified());
+                                it.date = new Date(file.lastModified());
                                 it.mimeType = FileUtils.getMimeType(file.getPath());
 
                                 if (file.isDirectory()) {
@@ -101,13 +101,13 @@ public final class StorageTaskRunnable implements Runnable {
                                 it = new FileItem3();
                                 it.name = file.getName();
                                 it.path = file.getPath();
-                                it.directory = file.isDirectory();
+                                it.isDirectory = file.isDirectory();
                                 it.favourite = favIds.contains(file.getPath());
                                 it.highlighted = false;
                                 it.selected = false;
                                 it.mimeType = FileUtils.getMimeType(file.getPath());
                                 it.size = file.length();
-                                it.modified = new Date(file.lastModified());
+                                it.date = new Date(file.lastModified());
 
                                 if (file.isDirectory()) {
                                     folders.add(it);
@@ -169,7 +169,7 @@ public final class StorageTaskRunnable implements Runnable {
 
                     e.printStackTrace();
                 }
-                break;
+                break; }
             // Each item is copied in its own try. A throwing item is logged and skipped, so
             // copiedFiles holds only items whose copy call returned.
             case 1:
@@ -181,9 +181,9 @@ public final class StorageTaskRunnable implements Runnable {
                     File internalDirectory = new File(storageActivity1.currentPath);
                     List<File> copiedFiles = new ArrayList<>();
 
-                    for (int y = 0; y < storageActivity1.copyMoveItems.size(); y++) {
+                    for (int y = 0; y < storageActivity1.copyFileList.size(); y++) {
 
-                        File source = storageActivity1.copyMoveItems.get(y);
+                        File source = storageActivity1.copyFileList.get(y);
                         try {
                             if (source.isDirectory()) {
 
@@ -191,8 +191,8 @@ public final class StorageTaskRunnable implements Runnable {
                                 if (folderDir.exists()) { // path name exist or not
                                     // duplicateCounter is reset to 1 before createUniqueFile picks
                                     // a name for a folder that already exists at the target.
-                                    storageActivity1.duplicateCounter = 1;
-                                    File folderDirs = storageActivity1.createUniqueFile(source.getName(), internalDirectory.getPath()); // new directory
+                                    storageActivity1.copyIndex = 1;
+                                    File folderDirs = storageActivity1.getUniqueFile(source.getName(), internalDirectory.getPath()); // new directory
 
                                     FileUtils.copyFile(source, folderDirs, storageActivity1);
                                     copiedFiles.add(folderDirs);
@@ -243,13 +243,13 @@ public final class StorageTaskRunnable implements Runnable {
                 final List<File> movedFiles = new ArrayList<>();
                 final List<String> originalItems = new ArrayList<>();
 
-                for (int x = 0; x < storageActivity2.copyMoveItems.size(); x++) {
+                for (int x = 0; x < storageActivity2.copyFileList.size(); x++) {
 
                     String oldPath;
                     File toParent;
                     File fromFile;
 
-                    File source = storageActivity2.copyMoveItems.get(x);
+                    File source = storageActivity2.copyFileList.get(x);
 
                     if (source.isDirectory()) {
                         oldPath = source.getPath();
@@ -264,8 +264,8 @@ public final class StorageTaskRunnable implements Runnable {
                         toParent = null;
                     }
 
-                    if (storageActivity2.copyMoveItems.size() > 0) {
-                        fromFile = storageActivity2.copyMoveItems.get(x);
+                    if (storageActivity2.copyFileList.size() > 0) {
+                        fromFile = storageActivity2.copyFileList.get(x);
                     } else {
                         fromFile = null;
                     }
@@ -330,15 +330,15 @@ public final class StorageTaskRunnable implements Runnable {
 
                 StorageActivity storageActivity3 = this.activity;
 
-                storageActivity3.deleteSelectedFiles();
+                storageActivity3.removeDeletedItems();
 
                 break;
             case 4:
 
                 StorageActivity storageActivity4 = this.activity;
 
-                storageActivity4.loadingBar.setVisibility(View.GONE);
-                storageActivity4.setupPathHeader();
+                storageActivity4.progressBar.setVisibility(View.GONE);
+                storageActivity4.setupPathBar();
                 storageActivity4.setupFileList();
 
                 break;
@@ -357,18 +357,18 @@ public final class StorageTaskRunnable implements Runnable {
                     storageActivity5.fileAdapter.notifyDataSetChanged();
                 }
 
-                Dialog dialog7 = storageActivity5.progressDialog7;
+                Dialog dialog7 = storageActivity5.progressDialog;
 
                 if (dialog7 != null && dialog7.isShowing()) {
-                    storageActivity5.progressDialog7.dismiss();
+                    storageActivity5.progressDialog.dismiss();
                 }
 
                 if (storageActivity5.fileItems != null && storageActivity5.fileItems.size() != 0) {
 
-                    storageActivity5.fileRecycler.setVisibility(View.VISIBLE);
+                    storageActivity5.rvFileList.setVisibility(View.VISIBLE);
                     storageActivity5.emptyView.setVisibility(View.GONE);
                 } else {
-                    storageActivity5.fileRecycler.setVisibility(View.GONE);
+                    storageActivity5.rvFileList.setVisibility(View.GONE);
                     storageActivity5.emptyView.setVisibility(View.VISIBLE);
                 }
                 Toast.makeText(storageActivity5, storageActivity5.getString(2131951749), Toast.LENGTH_SHORT).show();;
@@ -381,12 +381,12 @@ public final class StorageTaskRunnable implements Runnable {
 
                 StorageActivity storageActivity6 = this.activity;
 
-                File zippedPackageFile = new File(storageActivity6.savedTitle + "/" + storageActivity6.savedStorageType);
+                File zippedPackageFile = new File(storageActivity6.selectedPath + "/" + storageActivity6.selectedName);
                 if (!zippedPackageFile.exists()) {
                     zippedPackageFile.mkdirs();
                 }
 
-                ZipUtils.unzip(new File(storageActivity6.fileItems.get(0).path).getPath(), zippedPackageFile.getPath());
+                ZipUtils.unzip(new File(((FileItem3) storageActivity6.fileItems.get(0)).path).getPath(), zippedPackageFile.getPath());
                 String path12 = zippedPackageFile.getPath();
 
                 storageActivity6.runOnUiThread(new TaskRunnable(storageActivity6, path12, 20, false));
@@ -400,7 +400,7 @@ public final class StorageTaskRunnable implements Runnable {
 
                 StorageActivity storageActivity = this.activity;
 
-                String sourceName = storageActivity.pendingStorageType;
+                String sourceName = storageActivity.selectedName;
 
 
                 File zipSource;
@@ -408,7 +408,7 @@ public final class StorageTaskRunnable implements Runnable {
                 String destinationPath;
 
                 if (storageActivity.selectedCount == 1) {
-                    zipSource = new File(storageActivity.fileItems.get(0).path); // Путь к папке
+                    zipSource = new File(((FileItem3) storageActivity.fileItems.get(0)).path); // Путь к папке
 
                     if (!zipSource.exists()) {
                         zipSource.mkdir();
@@ -439,10 +439,10 @@ public final class StorageTaskRunnable implements Runnable {
                     // their own names.
                     for (int x = 0; x < storageActivity.fileItems.size(); x++) {
 
-                        FileItem3 checkOBJ = storageActivity.fileItems.get(x);
+                        FileItem3 checkOBJ = (FileItem3) storageActivity.fileItems.get(x);
 
                         if (checkOBJ != null) {
-                            FileItem3 fileMusic = storageActivity.fileItems.get(x);
+                            FileItem3 fileMusic = (FileItem3) storageActivity.fileItems.get(x);
 
                             if (fileMusic.selected) {
 
@@ -464,7 +464,7 @@ public final class StorageTaskRunnable implements Runnable {
                 destinationPath = (storageActivity.selectedCount == 1) ? DialogHelper.concat("null/", sourceName, ".zip") : "null/" + zipSource.getName() + ".zip";
 
                 // Создание ZIP-файла
-                ZipUtils.zip(zipSource.getPath(), destinationPath);
+                ZipUtils.zipFolder(zipSource.getPath(), destinationPath);
 
 
                 storageActivity.runOnUiThread(new TaskRunner(15, storageActivity, destinationPath, zipSource, zipFile));

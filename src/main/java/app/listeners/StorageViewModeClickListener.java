@@ -32,7 +32,7 @@ public final class StorageViewModeClickListener implements View.OnClickListener 
     public void onClick(View v) {
         StorageActivity storageActivity = activity;
         // pendingIndex is only recorded; nothing is applied in this click.
-        storageActivity.pendingIndex = 0;
+        storageActivity.savedPosition = 0;
         iconOne.setImageResource(R.drawable.sort_by_size_black_24dp);
         iconTwo.setImageResource(R.drawable.file_save_black_24dp);
         labelOne.setTextColor(storageActivity.getResources().getColor(R.color.colorPrimary));

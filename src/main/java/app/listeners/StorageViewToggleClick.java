@@ -22,9 +22,9 @@ public final class StorageViewToggleClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         StorageActivity storageActivity = activity;
-        if (storageActivity.selectionMode) {
-            storageActivity.selectionMode = false;
-            StorageActivity.setAllItemsSelected(storageActivity, false);
+        if (storageActivity.isItemSelected) {
+            storageActivity.isItemSelected = false;
+            StorageActivity.setAllSelected(storageActivity, false);
             storageActivity.selectAllOnIcon.setVisibility(View.GONE);
             storageActivity.selectAllOffIcon.setVisibility(View.VISIBLE);
             storageActivity.selectionToolbar.setVisibility(View.GONE);
@@ -32,8 +32,8 @@ public final class StorageViewToggleClick implements View.OnClickListener {
             // Returning here keeps the off path from running the on path below.
             return;
         }
-        storageActivity.selectionMode = true;
-        StorageActivity.setAllItemsSelected(storageActivity, true);
+        storageActivity.isItemSelected = true;
+        StorageActivity.setAllSelected(storageActivity, true);
         storageActivity.selectAllOnIcon.setVisibility(View.VISIBLE);
         storageActivity.selectAllOffIcon.setVisibility(View.GONE);
     }

@@ -10,8 +10,10 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.Window;
 
+/* Imports of left-out library code (README):
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
+*/
 
 import app.adapters.AudioPlayerHelper;
 import app.handler.DispatchHolder;
@@ -41,6 +43,7 @@ public final class TaskRunnable implements Runnable {
      */
     public Object target;
 
+    /* Left out (README): Room (InvalidationTracker) internals; table invalidation refresh through Room internals, no app caller
     private void runInvalidation() {
         // The read lock is held through the checks and the query, and the outer finally releases
         // it on every path, including the early returns.
@@ -93,11 +96,13 @@ public final class TaskRunnable implements Runnable {
             }
         }
     }
+    */
 
     /**
      * Collects column 0 of every invalidated row of the modification log, closing the cursor on
      * both success and failure.
      */
+    /* Left out (README): Room (InvalidationTracker) internals; invalidated table ids query, no app caller
     public R9.h readInvalidatedTableIds() {
         g1.f_2 tracker = (g1.f_2) target;
         R9.h invalidatedTableIds = new R9.h();
@@ -130,11 +135,13 @@ public final class TaskRunnable implements Runnable {
         }
         return invalidatedTableIds;
     }
+    */
 
     /**
      * Holds holder.a for the whole check. If b() is still true after d(), it sets c to 1 and calls
      * e().
      */
+    /* Left out (README): Play services (WakeLock) internals; timed-out wake lock release, not served
     private void releaseTimedOutWakeLock() {
         t6.a_2 holder = (t6.a_2) target;
         synchronized (holder.a) {
@@ -148,25 +155,30 @@ public final class TaskRunnable implements Runnable {
             }
         }
     }
+    */
 
     public TaskRunnable(int callbackId) {
         this.taskId = callbackId;
     }
 
+    /* Left out (README): Play services measurement internals; constructor of kind 21, not served
     public TaskRunnable(q6.Z_2 manager, boolean z) {
         this.taskId = 21;
         this.target = manager;
     }
+    */
 
     public TaskRunnable(Object holder, int callbackId) {
         this.taskId = callbackId;
         this.target = holder;
     }
 
+    /* Left out (README): Play services base internals; constructor of kind 23, not served
     public TaskRunnable(q6.F1_2 clientGuard, C4.l_2 controller) {
         this.taskId = 23;
         this.target = clientGuard;
     }
+    */
 
     @Override
     public final void run() {
@@ -180,9 +192,11 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 ((DispatchHolder) target).busy = false;
                 break;
+            /* Left out (README): Room (InvalidationTracker) internals; kind 3 runs the left-out invalidation, no app caller
             case 3:
                 runInvalidation();
                 break;
+            */
             case 4: {
                 AudioPlayerHelper helper = (AudioPlayerHelper) target;
                 // isSeeking is checked again after reading the position, so a seek that starts in
@@ -220,6 +234,7 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 ((DispatchHolder) target).busy = false;
                 break;
+            /* Left out (README): Play services appset / AppCompat (AppCompatDelegate) / unidentified library internals; kinds 12-14: app set id expiry, panel menu refresh, reference-queue cleaner; no app caller
             case 12: {
                 i6.e_2 coordinatorLayout = (i6.e_2) target;
                 Context context = (Context) coordinatorLayout.b;
@@ -282,6 +297,7 @@ public final class TaskRunnable implements Runnable {
                         Thread.currentThread().interrupt();
                     }
                 }
+            */
             case 15:
                 PatternLockView patternView = (PatternLockView) target;
                 TaskRunnable runnable = patternView.clearPatternRunnable;
@@ -302,6 +318,7 @@ public final class TaskRunnable implements Runnable {
                 // Touch is turned back on only after dots, path paint and redraw are reset.
                 patternView.setTouchEnabled(true);
                 break;
+            /* Left out (README): AppCompat (drawables, Toolbar) internals; kinds 16-18: animated drawable restart, stateful drawable reset, toolbar overflow runnable; no app caller
             case 16:
                 l.g_2 animatedDrawable = (l.g_2) target;
                 animatedDrawable.a(true);
@@ -315,12 +332,14 @@ public final class TaskRunnable implements Runnable {
             case 18:
                 ((Toolbar) target).v();
                 break;
+            */
             case 19:
                 try {
                     ((IntentPlayActivity) target).playFromIntent();
                 } catch (Exception ignored) {
                 }
                 break;
+            /* Left out (README): ExoPlayer / Play services (base, measurement, tasks) / AndroidX Biometric / ViewPager internals; kinds 20-28 and default: media item data release, service internals, measurement triggers and batches, fingerprint dialog reset, ViewPager scroll-state reset, wake lock, task completion; no app caller
             case 20:
                 c5.K_2 displayData = (c5.K_2) (q5.z_2) target;
                 for (c5.U_2 mediaItemData : displayData.w0) {
@@ -525,6 +544,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 break;
+            */
         }
     }
 }

@@ -8,9 +8,13 @@ import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
  * Routes a tap to the activity's onBackPressed, so it acts like the back key.
  */
 public final class VideoBackClickListener implements View.OnClickListener {
-    public final VideoListActivity activity;
+    public final android.app.Activity activity;
 
     public VideoBackClickListener(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    public VideoBackClickListener(com.example.myfilemanagers.FileManagerInside.Activity.VideoPlayActivity activity) {
         this.activity = activity;
     }
 

@@ -13,7 +13,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.RecentFileAllActivi
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoPlayActivity;
 import com.example.myfilemanagers.R;
 
-import models.MediaItem;
+import model.MediaItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
         // The SD card path is looked up only on API 24 and above. Below that it stays null, and
         // the restriction check is false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            sdCardPath = FileUtils.getSdCardPath(activity);
+            sdCardPath = FileUtils.getPrimaryStoragePath(activity);
         }
 
         // Deletion is blocked only when the video lies under the SD card path and that card's
@@ -62,7 +62,7 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
                                 .get(position))
                                 .path
                                 .contains(sdCardPath) &&
-                        FileUtils.getStorageAccessState(activity, new File(sdCardPath)) == 2;
+                        FileUtils.checkWritableOrShowDialog(activity, new File(sdCardPath)) == 2;
 
         if (isSdRestricted) {
 

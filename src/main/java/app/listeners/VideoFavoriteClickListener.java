@@ -9,9 +9,9 @@ import com.example.myfilemanagers.FileManagerInside.Activity.VideoPlayActivity;
 import com.example.myfilemanagers.R;
 
 import ads.FileRenameEvent;
-import bus.EventDispatcher;
+import bus.EventBus;
 import models.FileItem3;
-import models.MediaItem;
+import model.MediaItem;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class VideoFavoriteClickListener implements View.OnClickListener {
                     ((MediaItem) videoList.get(activity.viewPager.getCurrentItem())).favourite = false;
                     path = ((MediaItem) videoList.get(activity.viewPager.getCurrentItem())).path;
                     // A null stored list is treated as empty, so saving still writes a list.
-                    ArrayList favouritePaths = FileUtils.getFavouriteVideoPaths(activity);
+                    ArrayList favouritePaths = FileUtils.getFavouriteList(activity);
                     if (favouritePaths == null) {
                         favouritePaths = new ArrayList();
                     }
@@ -56,7 +56,7 @@ public final class VideoFavoriteClickListener implements View.OnClickListener {
                     }
                     // The list is saved before the broadcast, so receivers that reload favourites
                     // read the new list.
-                    FileUtils.saveFavouriteVideoPaths(activity, favouritePaths);
+                    FileUtils.saveFavouriteList(activity, favouritePaths);
                     activity.sendBroadcast(new Intent("UPDATEDATAVIDEO"));
                     // A recentPosition of -1 skips the update. Otherwise that slot in the shared
                     // recent list is replaced by a fresh entry carrying the new favourite flag.
@@ -72,7 +72,7 @@ public final class VideoFavoriteClickListener implements View.OnClickListener {
                     // The size check guards the lookup of the current item before the change event
                     // is posted.
                     if (videoList.size() > 0) {
-                        EventDispatcher.getInstance().post(new FileRenameEvent(((MediaItem) videoList.get(activity.viewPager.getCurrentItem())).path, false));
+                        EventBus.getInstance().post(new FileRenameEvent(((MediaItem) videoList.get(activity.viewPager.getCurrentItem())).path, false));
                         return;
                     }
                     return;
@@ -82,12 +82,12 @@ public final class VideoFavoriteClickListener implements View.OnClickListener {
                 activity.favoriteButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.fav));
                 ((MediaItem) videoList.get(activity.viewPager.getCurrentItem())).favourite = true;
                 path = ((MediaItem) videoList.get(activity.viewPager.getCurrentItem())).path;
-                ArrayList favouritePaths = FileUtils.getFavouriteVideoPaths(activity);
+                ArrayList favouritePaths = FileUtils.getFavouriteList(activity);
                 if (favouritePaths == null) {
                     favouritePaths = new ArrayList();
                 }
                 favouritePaths.add(path);
-                FileUtils.saveFavouriteVideoPaths(activity, favouritePaths);
+                FileUtils.saveFavouriteList(activity, favouritePaths);
                 activity.sendBroadcast(new Intent("UPDATEDATAVIDEO"));
                 // Same recent-list update as the removal branch, with the flag set to true.
                 if (activity.recentPosition != -1) {
@@ -99,7 +99,7 @@ public final class VideoFavoriteClickListener implements View.OnClickListener {
                     fileItem2.mimeType = FileUtils.getMimeType(((MediaItem) videoList.get(activity.position)).path);
                     RecentFileAllActivity.recentFiles.set(activity.recentPosition, fileItem2);
                 }
-                EventDispatcher.getInstance().post(new FileRenameEvent(((MediaItem) videoList.get(activity.viewPager.getCurrentItem())).path, true));
+                EventBus.getInstance().post(new FileRenameEvent(((MediaItem) videoList.get(activity.viewPager.getCurrentItem())).path, true));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -14,9 +16,8 @@ import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
 import com.example.myfilemanagers.R;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
-import dialogs.DialogUtils;
-import models.MediaItem;
-import popup.ActionPopup;
+import model.MediaItem;
+import androidx.appcompat.widget.ListPopupWindow;
 import tasks.DelayedPost;
 
 import java.io.File;
@@ -30,10 +31,10 @@ import java.util.Objects;
 public final class VideoItemClickListener implements AdapterView.OnItemClickListener {
 
     public final VideoListActivity activity;
-    public final ActionPopup dialogHolder;
+    public final ListPopupWindow dialogHolder;
     public final int mode;
 
-    public VideoItemClickListener(VideoListActivity activity, ActionPopup dialogHolder, int mode) {
+    public VideoItemClickListener(VideoListActivity activity, ListPopupWindow dialogHolder, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialogHolder = dialogHolder;
@@ -50,7 +51,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                     break;
                 }
                 act.clickEnabled = false;
-                ActionPopup dialogHolderRef = dialogHolder;
+                ListPopupWindow dialogHolderRef = dialogHolder;
 
                 // An unknown position returns after clickEnabled was cleared and posts nothing.
                 switch (position) {
@@ -59,13 +60,13 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
 
                         // Only MediaItem entries get a rename dialog. Either way the popup is
                         // dismissed and the delayed runnable is posted.
-                        if (act.fileItems.get(act.selectedPosition) instanceof MediaItem) {
-                            MediaItem item = (MediaItem) act.fileItems.get(act.selectedPosition);
+                        if (act.videoList.get(act.selectedPosition) instanceof MediaItem) {
+                            MediaItem item = (MediaItem) act.videoList.get(act.selectedPosition);
                             File f = new File(item.path);
 
                             Dialog dialog = new Dialog(activity);
-                            DialogUtils.configureWindow(0, dialog.getWindow(), dialog, -1, -2);
-                            EditText editText = (EditText) DialogUtils.setupInputDialog(dialog, false, false, R.layout.edittext_dialog_box_for_create_new_thing, R.id.input_name);
+                            DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+                            EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, false, false, R.layout.edittext_dialog_box_for_create_new_thing, R.id.input_name);
 
                             // "clip.v1.mp4" splits to [clip, v1, mp4]: the field is prefilled with
                             // "clip" and the extension is "mp4". A name without a dot gives one
@@ -85,15 +86,15 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                     }
 
                     case 1: {
-                        if (act.fileItems.get(act.selectedPosition) instanceof MediaItem) {
+                        if (act.videoList.get(act.selectedPosition) instanceof MediaItem) {
                             Dialog propertiesDialog = new Dialog(activity);
-                            DialogUtils.configureWindow(0, propertiesDialog.getWindow(), propertiesDialog, -1, -2);
+                            DialogUtils.setupWindow(0, propertiesDialog.getWindow(), propertiesDialog, -1, -2);
                             // Back and outside touches are ignored, so only OK closes this dialog.
                             propertiesDialog.setCanceledOnTouchOutside(false);
                             propertiesDialog.setCancelable(false);
                             propertiesDialog.setContentView(R.layout.details_dialog);
 
-                            MediaItem item = (MediaItem) act.fileItems.get(act.selectedPosition);
+                            MediaItem item = (MediaItem) act.videoList.get(act.selectedPosition);
                             File f = new File(item.path);
 
                             TextView tv2 = propertiesDialog.findViewById(R.id.textView8);
@@ -183,7 +184,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                     }
 
                     case 2: {
-                        act.runPendingOperation();
+                        new VideoListNewFolderListener(act).onClick(itemView);
                         dialogHolderRef.dismiss();
                         itemView.postDelayed(new FlagSetterRunnable(this, 2), 500);
                         return;
@@ -203,7 +204,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                 }
                 act.clickEnabled = false;
                 if (position == 0) {
-                    act.runPendingOperation();
+                    new VideoListNewFolderListener(act).onClick(itemView);
                     dialogHolder.dismiss();
                     itemView.postDelayed(new DelayedPost(this, 27), 500);
                     break;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -7,8 +9,6 @@ import android.widget.TextView;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
 import com.example.myfilemanagers.R;
-
-import helpers.DialogUtils;
 
 /**
  * Opens a new-folder dialog for the video list. Its create button gets ZipRenameListener2 along
@@ -27,8 +27,8 @@ public final class VideoListNewFolderListener implements View.OnClickListener {
         VideoListActivity activity1 = this.activity;
         Dialog dialogNewFolder = new Dialog(activity1);
         // -1 and -2 equal the ViewGroup.LayoutParams constants MATCH_PARENT and WRAP_CONTENT.
-        DialogUtils.setupDialogWindow(0, dialogNewFolder.getWindow(), dialogNewFolder, -1, -2);
-        EditText editText = (EditText) DialogUtils.setDialogContent(dialogNewFolder, true, true, 2131558530, R.id.edtTxtNewFolderName);
+        DialogUtils.setupWindow(0, dialogNewFolder.getWindow(), dialogNewFolder, -1, -2);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialogNewFolder, true, true, 2131558530, R.id.edtTxtNewFolderName);
         dialogNewFolder.findViewById(R.id.btnNewFolderCreate).setOnClickListener(new ZipRenameListener2(activity1, editText, dialogNewFolder));
         ((TextView) dialogNewFolder.findViewById(R.id.btnNewFolderCancel)).setOnClickListener(new DialogDismissCheckedListener(dialogNewFolder));
         // A new Dialog is built on every click, so no views carry over from an earlier one.

@@ -18,6 +18,6 @@ public final class VideoListRefreshListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Runs on the UI thread, like every View click callback.
-        activity.refreshVideoList();
+        activity.refreshList();
     }
 }

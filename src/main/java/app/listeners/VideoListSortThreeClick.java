@@ -31,7 +31,7 @@ public final class VideoListSortThreeClick implements View.OnClickListener {
     }
 
     /**
-     * Highlights the second icon and records sort mode 3. Only view state and activity.sortMode
+     * Highlights the second icon and records sort mode 3. Only view state and activity.sortType
      * change; nothing is saved or re-sorted here. firstLabel turns black and the other two take
      * the theme's item_name_color, so the label to highlight must be passed first.
      */
@@ -43,6 +43,6 @@ public final class VideoListSortThreeClick implements View.OnClickListener {
         firstLabel.setTextColor(activity.getResources().getColor(R.color.black));
         secondLabel.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
         thirdLabel.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.item_name_color));
-        activity.sortMode = 3;
+        activity.sortType = 3;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -8,8 +10,6 @@ import android.widget.Toast;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
 import com.example.myfilemanagers.R;
-
-import dialogs.DialogUtils;
 
 import java.io.File;
 
@@ -35,10 +35,10 @@ public final class VideoRenameClickListener implements View.OnClickListener {
         // The extension is compared against one taken from the current name below.
         String extension = FileUtils.getFileExtension(currentFile.getName());
         EditText input = nameInput;
-        if (DialogUtils.isBlank(input)) {
+        if (DialogUtils.isEmpty(input)) {
             VideoListActivity act = activity;
             Toast.makeText(act, act.getResources().getString(R.string.toast_error_empty_name), Toast.LENGTH_SHORT).show();
-        } else if (DialogUtils.textOf(input).equalsIgnoreCase(currentFile.getName())) {
+        } else if (DialogUtils.getText(input).equalsIgnoreCase(currentFile.getName())) {
             dialog.show();
         } else {
             String baseName;
@@ -60,12 +60,12 @@ public final class VideoRenameClickListener implements View.OnClickListener {
                 // cases leave it open.
                 dialog.dismiss();
                 if (sameExtension) {
-                    baseName = DialogUtils.buildNameWithExtension(input, new StringBuilder(), ".", newExtension);
+                    baseName = DialogUtils.buildName(input, new StringBuilder(), ".", newExtension);
                 } else {
                     // For a different extension, the input is reset to the current file name
                     // before the name passed to renameFile is built.
                     input.setText(currentFile.getName());
-                    String fullName = DialogUtils.buildNameWithExtension(input, new StringBuilder(), ".", newExtension);
+                    String fullName = DialogUtils.buildName(input, new StringBuilder(), ".", newExtension);
                     activity.renameFile(currentFile, fullName);
                     return;
                 }

@@ -28,15 +28,15 @@ public final class VideoSelectAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Does nothing while selectionMode is 0.
-        if (this.activity.selectionMode == 0) {
+        if (this.activity.selectedCount == 0) {
             return;
         }
         int i = 0;
         // Toolbar visible: remove the checked items from favourites; otherwise add them
         if (this.activity.selectionToolbar.getVisibility() == 0) {
             VideoListActivity owner = this.activity;
-            owner.selectionChanged = false;
-            owner.backButton.setVisibility(View.GONE);
+            owner.selectAllChecked = false;
+            owner.actionMenu.setVisibility(View.GONE);
             // A null stored list is treated as empty, so the later save always writes a list.
             ArrayList<String> favList = FileUtils.getFavouriteList(this.activity);
             if (favList == null) {
@@ -45,17 +45,17 @@ public final class VideoSelectAllClickListener implements View.OnClickListener {
             int changedCount = 0;
             while (true) {
                 VideoListActivity videoListActivity = this.activity;
-                if (i >= videoListActivity.fileItems.size()) {
+                if (i >= videoListActivity.videoList.size()) {
                     break;
                 }
-                Object obj = this.activity.fileItems.get(i);
+                Object obj = this.activity.videoList.get(i);
                 // Entries that are null or not MediaItem are skipped and keep their state.
                 if (obj != null && (obj instanceof MediaItem)) {
-                    MediaItem videoItem = (MediaItem) videoListActivity.fileItems.get(i);
+                    MediaItem videoItem = (MediaItem) videoListActivity.videoList.get(i);
                     // Only items that are both checked and already selected are removed and
                     // counted. Checked items that are not selected are left out of the count.
-                    if (videoItem.checked && videoItem.selected) {
-                        videoItem.selected = false;
+                    if (videoItem.selected && videoItem.favourite) {
+                        videoItem.favourite = false;
                         changedCount++;
                         if (favList.contains(videoItem.path)) {
                             favList.remove(videoItem.path);
@@ -64,18 +64,18 @@ public final class VideoSelectAllClickListener implements View.OnClickListener {
                     // Every MediaItem loses its highlight and check mark, whether or not it
                     // changed.
                     videoItem.highlighted = false;
-                    videoItem.checked = false;
+                    videoItem.selected = false;
                 }
                 i++;
             }
-            RecyclerView.Adapter adapter = this.activity.fileAdapter;
+            RecyclerView.Adapter adapter = this.activity.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            this.activity.selectionMode = 0;
+            this.activity.selectedCount = 0;
             VideoListActivity resetOwner = this.activity;
-            resetOwner.selectionChanged = false;
-            resetOwner.backButton.setVisibility(View.GONE);
+            resetOwner.selectAllChecked = false;
+            resetOwner.actionMenu.setVisibility(View.GONE);
             this.activity.updateSelectionUi(0, true, false);
             // The count picks the string: for example 1 uses the singular text and 3 uses the
             // plural text.
@@ -85,8 +85,8 @@ public final class VideoSelectAllClickListener implements View.OnClickListener {
             return;
         }
         VideoListActivity videoListActivity2 = this.activity;
-        videoListActivity2.selectionChanged = false;
-        videoListActivity2.backButton.setVisibility(View.GONE);
+        videoListActivity2.selectAllChecked = false;
+        videoListActivity2.actionMenu.setVisibility(View.GONE);
         ArrayList<String> favList2 = FileUtils.getFavouriteList(this.activity);
         if (favList2 == null) {
             favList2 = new ArrayList<>();
@@ -94,35 +94,35 @@ public final class VideoSelectAllClickListener implements View.OnClickListener {
         int addedCount = 0;
         while (true) {
             VideoListActivity videoListActivity3 = this.activity;
-            if (i >= videoListActivity3.fileItems.size()) {
+            if (i >= videoListActivity3.videoList.size()) {
                 break;
             }
-            Object obj2 = this.activity.fileItems.get(i);
+            Object obj2 = this.activity.videoList.get(i);
             if (obj2 != null && (obj2 instanceof MediaItem)) {
-                MediaItem videoItem = (MediaItem) videoListActivity3.fileItems.get(i);
+                MediaItem videoItem = (MediaItem) videoListActivity3.videoList.get(i);
                 // Checked items that are already selected are not added again, so this pass does
                 // not count them twice.
-                if (videoItem.checked) {
-                    if (!videoItem.selected) {
+                if (videoItem.selected) {
+                    if (!videoItem.favourite) {
                         // New favourites go to index 0, so the latest additions come first.
                         favList2.add(0, videoItem.path);
                         addedCount++;
                     }
-                    videoItem.selected = true;
+                    videoItem.favourite = true;
                 }
                 videoItem.highlighted = false;
-                videoItem.checked = false;
+                videoItem.selected = false;
             }
             i++;
         }
-        RecyclerView.Adapter adapter = this.activity.fileAdapter;
+        RecyclerView.Adapter adapter = this.activity.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        this.activity.selectionMode = 0;
+        this.activity.selectedCount = 0;
         VideoListActivity resetOwner = this.activity;
-        resetOwner.selectionChanged = false;
-        resetOwner.backButton.setVisibility(View.GONE);
+        resetOwner.selectAllChecked = false;
+        resetOwner.actionMenu.setVisibility(View.GONE);
         this.activity.updateSelectionUi(0, true, false);
         Toast.makeText(this.activity, addedCount + (addedCount == 1 ? " " + this.activity.getString(R.string.added_to_favourite_success) : " " + this.activity.getString(R.string.added_to_favourite_success_items)), 0).show();
         // The list is saved after the toast and even when addedCount is 0.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -13,8 +15,6 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
 import com.example.myfilemanagers.R;
 import com.google.android.gms.internal.ads.Dt;
-
-import utils.DialogUtils;
 
 /**
  * Opens the sort options dialog of the video list and wires up its choices.
@@ -43,7 +43,7 @@ public final class VideoSortDialogListener implements View.OnClickListener {
         DialogUtils.setupWindow(0, window, dialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         // Inflate the dialog content; the returned view is the time option container
-        LinearLayout sortByTimeOption = (LinearLayout) DialogUtils.inflateContent(dialog, true, true, R.layout.alertdialog_resizer, R.id.videoplayeroptiondialog_items_bottom_alpha);
+        LinearLayout sortByTimeOption = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.alertdialog_resizer, R.id.videoplayeroptiondialog_items_bottom_alpha);
 
         // Sort option containers
         LinearLayout sortByNameOption = (LinearLayout) dialog.findViewById(2131362522);
@@ -70,14 +70,14 @@ public final class VideoSortDialogListener implements View.OnClickListener {
         TextView lblDescending = (TextView) dialog.findViewById(R.id.videoplayeroptiondialog_items_descending);
 
         // Restore previous sort selections from SharedPreferences
-        activity.sortDirection = activity.getSharedPreferences("my_pref_av", Context.MODE_PRIVATE).getInt("ISSORTASCDECVIDEO", 0);
+        activity.sortOrder = activity.getSharedPreferences("my_pref_av", Context.MODE_PRIVATE).getInt("ISSORTASCDECVIDEO", 0);
         // With nothing saved, type falls back to 1 and direction to 0, which shows name and
         // ascending. Both reads overwrite the activity fields, so any choice not yet persisted is
         // dropped.
         activity.sortType = activity.getSharedPreferences("my_pref_av", Context.MODE_PRIVATE).getInt("ISSORTASCDECVIDEOSORT", 1);
 
         // Update UI based on saved preferences
-        if ((activity.sortType == 1 && activity.sortDirection == 0)) {
+        if ((activity.sortType == 1 && activity.sortOrder == 0)) {
             // The branches read the saved pair this way: types 1 and 2 light the name icon, 3 and
             // 4 size, 5 and 6 time. Direction 0 lights ascending and 1 lights descending. Within a
             // pair the type number does not change which icon is lit; type 4 with direction 1
@@ -89,43 +89,43 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             // The chosen criterion's label and the chosen direction's label go to Dt.p as
             // arguments. The labels that were not chosen take the returned colours.
-            lblSize.setTextColor(Dt.p(activity.getResources(), R.color.white, lblName, activity, 2130969230));
+            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, 2130969230));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
 
-        } else if ((activity.sortType == 1 && activity.sortDirection == 1)) {
+        } else if ((activity.sortType == 1 && activity.sortOrder == 1)) {
             nameSelectImage.setImageResource(R.drawable.item_size_select_doc);
             sizeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
 
-            lblSize.setTextColor(Dt.p(activity.getResources(), R.color.white, lblName, activity, 2130969230));
+            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, 2130969230));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
 
-        } else if ((activity.sortType == 2 && activity.sortDirection == 0)) {
+        } else if ((activity.sortType == 2 && activity.sortOrder == 0)) {
             nameSelectImage.setImageResource(R.drawable.item_size_select_doc);
             sizeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_select_doc);
-            lblSize.setTextColor(Dt.p(activity.getResources(), R.color.white, lblName, activity, 2130969230));
+            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, 2130969230));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
 
-        } else if ((activity.sortType == 2 && activity.sortDirection == 1)) {
+        } else if ((activity.sortType == 2 && activity.sortOrder == 1)) {
             nameSelectImage.setImageResource(R.drawable.item_size_select_doc);
             sizeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
 
-            lblSize.setTextColor(Dt.p(activity.getResources(), R.color.white, lblName, activity, 2130969230));
+            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, 2130969230));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
 
-        } else if ((activity.sortType == 3 && activity.sortDirection == 0)) {
+        } else if ((activity.sortType == 3 && activity.sortOrder == 0)) {
             // From here the size icon is lit, so lblSize is the argument and lblName takes the
             // returned colour.
             sizeSelectImage.setImageResource(R.drawable.item_size_select_doc);
@@ -133,42 +133,42 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_select_doc);
-            lblName.setTextColor(Dt.p(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
 
-        } else if ((activity.sortType == 3 && activity.sortDirection == 1)) {
+        } else if ((activity.sortType == 3 && activity.sortOrder == 1)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_select_doc);
             nameSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
 
-            lblName.setTextColor(Dt.p(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
 
-        } else if ((activity.sortType == 4 && activity.sortDirection == 0)) {
+        } else if ((activity.sortType == 4 && activity.sortOrder == 0)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_select_doc);
             nameSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_select_doc);
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
-            lblName.setTextColor(Dt.p(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
 
-        } else if ((activity.sortType == 4 && activity.sortDirection == 1)) {
+        } else if ((activity.sortType == 4 && activity.sortOrder == 1)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_select_doc);
             nameSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
-            lblName.setTextColor(Dt.p(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
 
-        } else if ((activity.sortType == 5 && activity.sortDirection == 0)) {
+        } else if ((activity.sortType == 5 && activity.sortOrder == 0)) {
             // From here the time icon is lit, so lblTime is the argument and the name and size
             // labels take the returned colours.
             sizeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
@@ -176,39 +176,39 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             timeSelectImage.setImageResource(R.drawable.item_size_select_doc);
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_select_doc);
-            lblName.setTextColor(Dt.p(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
             lblSize.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
 
-        } else if ((activity.sortType == 5 && activity.sortDirection == 1)) {
+        } else if ((activity.sortType == 5 && activity.sortOrder == 1)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             nameSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             timeSelectImage.setImageResource(R.drawable.item_size_select_doc);
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
-            lblName.setTextColor(Dt.p(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
             lblSize.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
 
-        } else if ((activity.sortType == 6 && activity.sortDirection == 0)) {
+        } else if ((activity.sortType == 6 && activity.sortOrder == 0)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             nameSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             timeSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_select_doc);
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
-            lblName.setTextColor(Dt.p(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
             lblSize.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
 
-        } else if ((activity.sortType == 6 && activity.sortDirection == 1)) {
+        } else if ((activity.sortType == 6 && activity.sortOrder == 1)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             nameSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             timeSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
-            lblName.setTextColor(Dt.p(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
             lblSize.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(Dt.p(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
 
         } else {
             // Default state

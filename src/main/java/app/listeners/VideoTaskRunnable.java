@@ -40,7 +40,7 @@ public final class VideoTaskRunnable implements Runnable {
             // update the UI.
             case 2: {
                 VideoListActivity activity = this.activity;
-                ArrayList videos = activity.displayItems;
+                ArrayList videos = activity.videoList;
                 if (videos != null) {
                     ArrayList<String> restoredPaths = new ArrayList();
                     ArrayList<String> restoredDates = new ArrayList();
@@ -107,7 +107,7 @@ public final class VideoTaskRunnable implements Runnable {
                         }
                     }
 
-                    activity.removeDeletedItems(restoredPaths, restoredDates);
+                    activity.removeDeleted(restoredPaths, restoredDates);
                     activity.runOnUiThread(new VideoTaskRunnable(activity, 3));
                 }
                 return;
@@ -121,7 +121,7 @@ public final class VideoTaskRunnable implements Runnable {
                 }
 
                 activity.zipMode = 0;
-                activity.updateSelection(0, true, false);
+                activity.updateSelectionUi(0, true, false);
                 activity.adapter.notifyDataSetChanged();
                 Toast.makeText(activity, activity.getString(2131951751), 0).show();
                 return;
@@ -131,7 +131,7 @@ public final class VideoTaskRunnable implements Runnable {
                 VideoListActivity activity = this.activity;
                 String zipName = activity.zipName;
                 int zipPrivate = activity.zipMode;
-                ArrayList zipFiles = activity.displayItems;
+                ArrayList zipFiles = activity.videoList;
                 File zipDir = null;
                 File zipDirPrivate = null;
                 // Outside mode 1, selected videos are first copied into a folder named after

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -9,8 +11,7 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.R;
 
-import dialogs.DialogUtils;
-import strings.StringUtils;
+import text.StringUtils;
 
 import java.io.File;
 
@@ -29,11 +30,11 @@ public final class ZipCreateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EditText input = nameInput;
-        if (!DialogUtils.isBlank(input)) {
+        if (!DialogUtils.isEmpty(input)) {
             // Only the text before the first dot is kept: "photos.tar" gives "photos", so the file
             // is photos.zip. Input that starts with a dot gives an empty name.
-            String archiveName = DialogUtils.splitByDelimiter(input, "\\.")[0];
-            File zipFile = new File(StringUtils.joinInto(new StringBuilder(), activity.outputDirectory, "/", archiveName, ".zip"));
+            String archiveName = DialogUtils.splitText(input, "\\.")[0];
+            File zipFile = new File(StringUtils.concat(new StringBuilder(), activity.zipDestinationPath, "/", archiveName, ".zip"));
             // If the archive already exists, the dialog stays open and a toast is shown.
             if (zipFile.exists()) {
                 ImageListActivity act = activity;

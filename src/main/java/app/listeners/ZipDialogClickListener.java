@@ -26,8 +26,8 @@ public final class ZipDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ZipActivity act = activity;
         Dialog dialog2 = new Dialog(act);
-        DialogUtils.configureWindow(0, dialog2.getWindow(), dialog2, -1, -2);
-        EditText editText = (EditText) DialogUtils.setupInputDialog(dialog2, true, true, R.layout.opendialog, R.id.input_zip_name);
+        DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog2, true, true, R.layout.opendialog, R.id.input_zip_name);
 
         TextView tv = dialog2.findViewById(R.id.tv_ok);
         TextView tv2 = dialog2.findViewById(R.id.tv_cancel);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.OpenZipFileActivity;
 import com.example.myfilemanagers.R;
 
@@ -25,8 +25,8 @@ public final class ZipDialogClickListener2 implements View.OnClickListener {
         // This local shadows the field; the confirm and cancel listeners get the new dialog, not
         // the dismissed one.
         Dialog dialog = new Dialog(activity);
-        DialogUtils.setupDialogWindow(0, dialog.getWindow(), dialog, -1, -2);
-        EditText editText = (EditText) DialogUtils.setContentAndFindView(dialog, true, true, R.layout.dialog_edit, R.id.edit);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_edit, R.id.edit);
         TextView confirmBtn = dialog.findViewById(R.id.done);
         TextView cancelBtn = dialog.findViewById(R.id.cancel);
         confirmBtn.setOnClickListener(new ZipInputConfirmListener(activity, editText, dialog));

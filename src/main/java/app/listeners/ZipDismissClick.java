@@ -24,8 +24,8 @@ public final class ZipDismissClick implements View.OnClickListener {
         ZipActivity activity = this.activity;
         // When needsWriteCheck is set, pendingRequest is set to 1 before the check. A result of 2
         // shows a toast and stops. Any other result continues the operation.
-        if (activity.needsWriteCheck) {
-            activity.pendingRequest = 1;
+        if (activity.sdCardTarget) {
+            activity.pendingAction = 1;
             if (FileUtils.checkWritableOrShowDialog(activity, new File(activity.targetPath)) == 2) {
                 Toast.makeText(activity, activity.getResources().getString(2131951944), 0).show();
                 return;

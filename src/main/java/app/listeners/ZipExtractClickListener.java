@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.example.myfilemanagers.FileManagerInside.Activity.OpenZipFileActivity;
 import com.example.myfilemanagers.R;
 
-import common.StringUtils;
+import text.StringUtils;
 import dialogs.DialogUtils;
 
 import java.io.File;
@@ -50,10 +50,10 @@ public final class ZipExtractClickListener implements View.OnClickListener {
         String str2 = openZipFileActivity.zipName.split("\\.")[0];
         // If that folder already exists, the user picks cancel, overwrite or keep both. Otherwise
         // extraction starts under that name at once.
-        if (new File(StringUtils.concatThree(new StringBuilder(), openZipFileActivity.zipEntryPath, "/", str2)).exists()) {
+        if (new File(StringUtils.concat(new StringBuilder(), openZipFileActivity.zipEntryPath, "/", str2)).exists()) {
             Dialog dialog = new Dialog(openZipFileActivity);
             DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-            ((TextView) DialogUtils.setContentAndFind(dialog, true, true, R.layout.dialog_zip_exist, R.id.title)).setText(openZipFileActivity.getResources().getString(R.string.a_folder) + " " + str2 + " " + openZipFileActivity.getResources().getString(R.string.already_exists_do_you_want_to_replace_already_exist_file));
+            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_zip_exist, R.id.title)).setText(openZipFileActivity.getResources().getString(R.string.a_folder) + " " + str2 + " " + openZipFileActivity.getResources().getString(R.string.already_exists_do_you_want_to_replace_already_exist_file));
             dialog.findViewById(R.id.cancel).setOnClickListener(new ZipCancelClickListener(openZipFileActivity, dialog));
             dialog.findViewById(R.id.overwrite).setOnClickListener(new FileServiceHolder(openZipFileActivity, str2, dialog));
             dialog.findViewById(R.id.keep_both).setOnClickListener(new ZipDialogClickListener2(openZipFileActivity, dialog));

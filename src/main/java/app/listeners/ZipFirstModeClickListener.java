@@ -36,7 +36,7 @@ public final class ZipFirstModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.zipChoice = 0;
+        activity.sortDirection = 0;
         firstIcon.setImageResource(R.drawable.cb_selected);
         secondIcon.setImageResource(R.drawable.cb_unselected);
 

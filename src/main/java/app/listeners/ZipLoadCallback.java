@@ -9,8 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import callbacks.ActionCallback;
-import comparators.SortComparator;
+import io.reactivex.functions.Consumer;
+import sorting.SortComparator;
 import ads.FileListResult;
 import models.FileItem3;
 import prefs.PrefsHelper;
@@ -19,15 +19,15 @@ import prefs.PrefsHelper;
  * Merges a FileListResult into ZipActivity.zipEntries: added files first, then removed paths,
  * updating the list views after each part.
  */
-public final class ZipLoadCallback implements ActionCallback {
+public final class ZipLoadCallback implements Consumer {
     public final ZipActivity activity;
 
     public ZipLoadCallback(ZipActivity zipActivity) {
         this.activity = zipActivity;
     }
 
-    @Override // callbacks.ActionCallback
-    public void call(Object obj) {
+    @Override
+    public void accept(Object obj) {
         FileListResult fileListResult = (FileListResult) obj;
         if (fileListResult.files != null && fileListResult.files.size() != 0) {
             new ArrayList<>();
@@ -61,39 +61,39 @@ public final class ZipLoadCallback implements ActionCallback {
                             zipItem.isDirectory = false;
                         }
                         zipItem.selected = false;
-                        zipItem.checked = false;
+                        zipItem.selected = false;
                         zipItem.mimeType = mimeType;
                         // Each match is inserted at the front, which reverses scan order; the sort
                         // below sets the final order.
-                        this.activity.zipEntries.add(0, zipItem);
+                        this.activity.zipItems.add(0, zipItem);
                     }
                 }
             }
-            if (this.activity.zipEntries != null && this.activity.zipEntries.size() != 0) {
+            if (this.activity.zipItems != null && this.activity.zipItems.size() != 0) {
                 // The sort mode comes from the ISSORTASCDECZIPSORT preference, default 1; values
                 // outside 1..6 use the mode-1 comparator.
-                this.activity.sortMode = PrefsHelper.getPrefs(this.activity).getInt("ISSORTASCDECZIPSORT", 1);
-                switch (this.activity.sortMode) {
+                this.activity.sortType = PrefsHelper.getPrefs(this.activity).getInt("ISSORTASCDECZIPSORT", 1);
+                switch (this.activity.sortType) {
                     case 1:
-                        Collections.sort(this.activity.zipEntries, new FileSortComparator(24));
+                        Collections.sort(this.activity.zipItems, new FileSortComparator(24));
                         break;
                     case 2:
-                        Collections.sort(this.activity.zipEntries, new FileSortComparator(25));
+                        Collections.sort(this.activity.zipItems, new FileSortComparator(25));
                         break;
                     case 3:
-                        Collections.sort(this.activity.zipEntries, new FileSortComparator(27));
+                        Collections.sort(this.activity.zipItems, new FileSortComparator(27));
                         break;
                     case 4:
-                        Collections.sort(this.activity.zipEntries, new FileSortComparator(26));
+                        Collections.sort(this.activity.zipItems, new FileSortComparator(26));
                         break;
                     case 5:
-                        Collections.sort(this.activity.zipEntries, new SortComparator(true, 7));
+                        Collections.sort(this.activity.zipItems, new SortComparator(true, 7));
                         break;
                     case 6:
-                        Collections.sort(this.activity.zipEntries, new SortComparator(false, 7));
+                        Collections.sort(this.activity.zipItems, new SortComparator(false, 7));
                         break;
                     default:
-                        Collections.sort(this.activity.zipEntries, new FileSortComparator(24));
+                        Collections.sort(this.activity.zipItems, new FileSortComparator(24));
                         break;
                 }
             }
@@ -103,29 +103,29 @@ public final class ZipLoadCallback implements ActionCallback {
             } else {
                 this.activity.refreshList();
             }
-            if (this.activity.zipEntries != null && this.activity.zipEntries.size() != 0) {
+            if (this.activity.zipItems != null && this.activity.zipItems.size() != 0) {
                 // errorImageView is shown and hidden together with the list.
                 this.activity.recyclerView.setVisibility(0);
-                this.activity.errorImageView.setVisibility(0);
-                this.activity.emptyTextView.setVisibility(8);
+                this.activity.toolbarView.setVisibility(0);
+                this.activity.emptyView.setVisibility(8);
             } else {
                 this.activity.recyclerView.setVisibility(8);
-                this.activity.errorImageView.setVisibility(8);
-                this.activity.emptyTextView.setVisibility(0);
+                this.activity.toolbarView.setVisibility(8);
+                this.activity.emptyView.setVisibility(0);
             }
         }
         if (fileListResult.removedPaths != null && fileListResult.removedPaths.size() != 0) {
             new ArrayList<>();
             // An empty list skips the removal and leaves the views as they are.
-            if (this.activity.zipEntries == null || this.activity.zipEntries.size() == 0) {
+            if (this.activity.zipItems == null || this.activity.zipItems.size() == 0) {
                 return;
             }
             for (int i = 0; i < fileListResult.removedPaths.size(); i++) {
-                for (int j = 0; j < this.activity.zipEntries.size(); j++) {
+                for (int j = 0; j < this.activity.zipItems.size(); j++) {
                     // Paths match ignoring case. The inner loop stops after its first removal, so
                     // the index shift from remove never skips an entry.
-                    if (this.activity.zipEntries.get(j).path.equalsIgnoreCase(fileListResult.removedPaths.get(i))) {
-                        this.activity.zipEntries.remove(j);
+                    if (this.activity.zipItems.get(j).path.equalsIgnoreCase((String) fileListResult.removedPaths.get(i))) {
+                        this.activity.zipItems.remove(j);
                         break;
                     }
                 }
@@ -135,15 +135,15 @@ public final class ZipLoadCallback implements ActionCallback {
             } else {
                 this.activity.refreshList();
             }
-            if (this.activity.zipEntries == null || this.activity.zipEntries.size() == 0) {
+            if (this.activity.zipItems == null || this.activity.zipItems.size() == 0) {
                 this.activity.recyclerView.setVisibility(8);
-                this.activity.errorImageView.setVisibility(8);
-                this.activity.emptyTextView.setVisibility(0);
+                this.activity.toolbarView.setVisibility(8);
+                this.activity.emptyView.setVisibility(0);
                 return;
             }
             this.activity.recyclerView.setVisibility(0);
-            this.activity.errorImageView.setVisibility(0);
-            this.activity.emptyTextView.setVisibility(8);
+            this.activity.toolbarView.setVisibility(0);
+            this.activity.emptyView.setVisibility(8);
         }
     }
 }

@@ -17,9 +17,9 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import model.FileItem3;
-import popup.ActionPopup;
-import ui.DialogUtils;
+import models.FileItem3;
+import androidx.appcompat.widget.ListPopupWindow;
+import dialogs.DialogUtils;
 
 /**
  * Item handler for a ZipActivity popup. Action 0 serves the rename, details and file-action menu.
@@ -28,9 +28,9 @@ import ui.DialogUtils;
 public final class ZipMenuItemClick implements AdapterView.OnItemClickListener {
     public final int action;
     public final ZipActivity activity;
-    public final ActionPopup popup;
+    public final ListPopupWindow popup;
 
-    public ZipMenuItemClick(ZipActivity activity, ActionPopup popup, int action) {
+    public ZipMenuItemClick(ZipActivity activity, ListPopupWindow popup, int action) {
         this.action = action;
         this.activity = activity;
         this.popup = popup;
@@ -46,7 +46,7 @@ public final class ZipMenuItemClick implements AdapterView.OnItemClickListener {
                 ZipActivity activity = this.activity;
                 if (activity.clickEnabled) {
                     activity.clickEnabled = false;
-                    ActionPopup popup = this.popup;
+                    ListPopupWindow popup = this.popup;
                     SetReadyRunnable readyRunnable;
                     if (position != 0) {
                         if (position != 1) {
@@ -63,13 +63,13 @@ public final class ZipMenuItemClick implements AdapterView.OnItemClickListener {
                         // Unlike the rename dialog, this details dialog is explicitly made
                         // cancellable by back or an outside touch.
                         Dialog dialog = new Dialog(activity);
-                        DialogUtils.applyWindowLayout(0, dialog.getWindow(), dialog, -1, -2);
+                        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.setCancelable(true);
                         dialog.setContentView(2131558532);
                         // selectedPosition must be a valid index into fileList. The file is then
                         // queried on disk, so the values shown are those at the time of the click.
-                        File fileActivityListPopup = new File(((FileItem3) activity.fileList.get(activity.selectedPosition)).path);
+                        File fileActivityListPopup = new File(((FileItem3) activity.zipItems.get(activity.selectedIndex)).path);
                         TextView fileNameTxt = (TextView) dialog.findViewById(2131363157);
                         TextView fileMimeType = (TextView) dialog.findViewById(2131363113);
                         TextView creationDateTime = (TextView) dialog.findViewById(2131363156);
@@ -146,10 +146,10 @@ public final class ZipMenuItemClick implements AdapterView.OnItemClickListener {
                         readyRunnable = new SetReadyRunnable(this, 1);
                     } else {
                         activity.prepareRename();
-                        File file = new File(((FileItem3) activity.fileList.get(activity.selectedPosition)).path);
+                        File file = new File(((FileItem3) activity.zipItems.get(activity.selectedIndex)).path);
                         Dialog renameDialog = new Dialog(activity);
-                        DialogUtils.applyWindowLayout(0, renameDialog.getWindow(), renameDialog, -1, -2);
-                        EditText fileNameEdit = (EditText) DialogUtils.setupContent(renameDialog, true, true, 2131558540, 2131362083);
+                        DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
+                        EditText fileNameEdit = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, 2131558540, 2131362083);
                         // The field is pre-filled with the text before the first dot, so
                         // "photo.v2.zip" becomes "photo".
                         fileNameEdit.setText(file.getName().split("\\.")[0]);

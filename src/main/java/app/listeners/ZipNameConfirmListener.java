@@ -11,7 +11,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ZipActivity;
 import java.io.File;
 
 import text.StringUtils;
-import ui.DialogUtils;
+import dialogs.DialogUtils;
 
 // Confirms the zip name entered in the dialog and starts zipping
 public final class ZipNameConfirmListener implements View.OnClickListener {
@@ -26,16 +26,16 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An invalid name shows a toast and leaves the dialog open for another try.
-        if (DialogUtils.isInvalidName(nameInput)) {
+        if (DialogUtils.isEmpty(nameInput)) {
             Toast.makeText(activity, activity.getResources().getString(2131952525), Toast.LENGTH_SHORT).show();
             return;
         }
         // Only the part before the first literal dot is kept, and ".zip" is added below, so the
         // typed extension is dropped.
-        String cleanName =  DialogUtils.splitEditText(nameInput, "\\.")[0];
+        String cleanName =  DialogUtils.splitText(nameInput, "\\.")[0];
 
         // Check if zip already exists
-        File zipCheck = new File(StringUtils.concat(new StringBuilder(), activity.outputDir, "/", cleanName, ".zip"));
+        File zipCheck = new File(StringUtils.concat(new StringBuilder(), activity.directoryPath, "/", cleanName, ".zip"));
         // An existing file with that name stops here. Nothing is overwritten and the dialog stays
         // open.
         if (zipCheck.exists()) {

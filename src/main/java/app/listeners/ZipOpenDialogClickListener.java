@@ -26,15 +26,15 @@ public final class ZipOpenDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ZipActivity act = activity;
         Dialog dialog2 = new Dialog(act);
-        DialogUtils.configureWindow(0, dialog2.getWindow(), dialog2, -1, -2);
-        EditText editText = (EditText) DialogUtils.setupInputDialog(dialog2, true, true, R.layout.zip_activity_list_item, R.id.input_zip_name);
+        DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog2, true, true, R.layout.zip_activity_list_item, R.id.input_zip_name);
 
         // By default the output goes to the selected item's path.
-        act.currentPath = ((FileItem3) act.items.get(act.selectedIndex)).path;
+        act.currentPath = ((FileItem3) act.zipItems.get(act.selectedIndex)).path;
 
         // When a known volume is selected, output goes instead to folder_name_edited inside
         // folder_name_file on external storage, and both folders are created if missing.
-        if (act.selectedVolume != null && !act.selectedVolume.equalsIgnoreCase("") && act.volumeNames.contains(act.selectedVolume)) {
+        if (act.selectedVolume != null && !act.selectedVolume.equalsIgnoreCase("") && act.currentPath.contains(act.selectedVolume)) {
             File rootDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + act.getString(R.string.folder_name_file));
             if (!rootDir.exists()) {
                 rootDir.mkdirs();

@@ -24,7 +24,7 @@ public final class ZipOptionsClickListener implements View.OnClickListener {
         // date row only dismisses the dialog.
         Dialog dialog = new Dialog(zipActivity);
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        ((TextView) DialogUtils.setContentAndFind(dialog, true, true, R.layout.sort_login_layout, R.id.name)).setOnClickListener(new ZipDismissClick(zipActivity, dialog));
+        ((TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.sort_login_layout, R.id.name)).setOnClickListener(new ZipDismissClick(zipActivity, dialog));
         ((TextView) dialog.findViewById(R.id.date)).setOnClickListener(new DialogDismissIfShowingAltClick(dialog));
         dialog.show();
     }

@@ -46,7 +46,7 @@ public final class ZipRenameListener implements View.OnClickListener {
         // performRename is called without it.
         zipActivity.newName = l;
         this.dialog.dismiss();
-        if (!zipActivity.checkWritePermission) {
+        if (!zipActivity.sdCardTarget) {
             zipActivity.performRename();
             return;
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -9,8 +11,6 @@ import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
 import com.example.myfilemanagers.R;
 
 import java.io.File;
-
-import utils.DialogUtils;
 
 public final class ZipRenameListener2 implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class ZipRenameListener2 implements View.OnClickListener {
         // Only the first piece of the split input becomes the base name, and ".zip" is appended to
         // it.
         String name = DialogUtils.splitText(input, "\\.")[0];
-        File file = new File(activity.currentPath + "/" + name + ".zip");
+        File file = new File(activity.outputDir + "/" + name + ".zip");
         // An existing target keeps the dialog open, so no file is overwritten.
         if (file.exists()) {
             Toast.makeText(activity, activity.getResources().getString(R.string.str_already_exists), Toast.LENGTH_SHORT).show();

@@ -36,7 +36,7 @@ public final class ZipSecondModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.zipChoice = 1;
+        activity.sortDirection = 1;
         firstIcon.setImageResource(R.drawable.cb_unselected);
         secondIcon.setImageResource(R.drawable.cb_selected);
 

@@ -64,6 +64,6 @@ public final class ZipSortClickListener implements View.OnClickListener {
         );
 
         // The stored code is what records the choice; the icons and label colors only show it.
-        activity.sortChoice = 5;
+        activity.sortType = 5;
     }
 }

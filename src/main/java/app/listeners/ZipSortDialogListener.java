@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.ZipActivity;
-import com.google.android.gms.internal.ads.Dt;
 
-import ui.DialogUtils;
+import dialogs.DialogUtils;
 
 // Shows the sort dialog of the zip screen
 public final class ZipSortDialogListener implements View.OnClickListener {
@@ -35,7 +34,7 @@ public final class ZipSortDialogListener implements View.OnClickListener {
         DialogUtils.setupWindow(0, window, d, -1, -2);
         // The returned view is cast to LinearLayout, so the view at that id must be one or the
         // cast throws. It is wired further down as the third sort row.
-        LinearLayout mCancel = (LinearLayout) DialogUtils.setupDialogLayout(d, true, true, 2131558702, 2131362520);
+        LinearLayout mCancel = (LinearLayout) DialogUtils.inflateAndFind(d, true, true, 2131558702, 2131362520);
 
         // Every id here must exist in the inflated layout, or findViewById returns null and the
         // first setter on that view throws.
@@ -74,9 +73,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mGridIcon.setImageResource(2131231435);
             // Each branch sets only some heading colours; the rest keep whatever the layout
             // inflated with.
-            mDateAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
+            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
         }
         else if (a.sortType == 1 && a.sortDirection == 1)
         {
@@ -85,9 +84,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231363);
             mListIcon.setImageResource(2131231435);
-            mDateAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
+            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
         }
         else if (a.sortType == 2 && a.sortDirection == 0)
         {
@@ -96,9 +95,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231435);
             mListIcon.setImageResource(2131231363);
-            mDateAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
+            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
         }
         else if (a.sortType == 2 && a.sortDirection == 1)
         {
@@ -107,9 +106,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231363);
             mListIcon.setImageResource(2131231435);
-            mDateAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
+            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
         }
         else if (a.sortType == 3 && a.sortDirection == 0)
         {
@@ -118,9 +117,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231435);
             mListIcon.setImageResource(2131231363);
-            mNameAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
         }
         else if (a.sortType == 3 && a.sortDirection == 1)
         {
@@ -129,9 +128,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231363);
             mListIcon.setImageResource(2131231435);
-            mNameAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
         }
         else if (a.sortType == 4 && a.sortDirection == 0)
         {
@@ -140,9 +139,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mListIcon.setImageResource(2131231363);
             mGridIcon.setImageResource(2131231435);
-            mNameAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
         }
         else if (a.sortType == 4 && a.sortDirection == 1)
         {
@@ -151,9 +150,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mListIcon.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231363);
-            mNameAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
         }
         else if (a.sortType == 5 && a.sortDirection == 0)
         {
@@ -162,9 +161,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231363);
             mGridIcon.setImageResource(2131231435);
             mListIcon.setImageResource(2131231363);
-            mNameAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
             mDateAscHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
         }
         else if (a.sortType == 5 && a.sortDirection == 1)
         {
@@ -173,9 +172,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231363);
             mGridIcon.setImageResource(2131231363);
             mListIcon.setImageResource(2131231435);
-            mNameAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
             mDateAscHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
         }
         else if (a.sortType == 6 && a.sortDirection == 0)
         {
@@ -184,9 +183,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231363);
             mListIcon.setImageResource(2131231363);
             mGridIcon.setImageResource(2131231435);
-            mNameAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
             mDateAscHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
         }
         else if (a.sortType == 6 && a.sortDirection == 1)
         {
@@ -195,9 +194,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231363);
             mListIcon.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231363);
-            mNameAscHead.setTextColor(Dt.q(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
             mDateAscHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(Dt.q(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
         }
         else
         {

@@ -44,6 +44,6 @@ public final class ZipSortOtherListener implements View.OnClickListener {
         thirdLabel.setTextColor(ThemeResources.resolveThemeColor(zipActivity, 2130969230));
 
         // Only the mode is stored; nothing is re-sorted here.
-        zipActivity.sortMode = 3;
+        zipActivity.sortType = 3;
     }
 }

@@ -44,6 +44,6 @@ public final class ZipSortSelectListener implements View.OnClickListener {
         thirdLabel.setTextColor(ThemeResources.resolveThemeColor(zipActivity, 2130969230));
 
         // Only the mode is stored; nothing is re-sorted here.
-        zipActivity.sortMode = 1;
+        zipActivity.sortType = 1;
     }
 }

@@ -1,18 +1,19 @@
 package app.listeners;
 
+import storage.ScanCompletedListener;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.comparators.SortComparator;
-import app.prefs.PrefsHelper;
+import sorting.SortComparator;
+import prefs.PrefsHelper;
 import app.task2.MultiTask;
 import app.tasks.TaskRunner;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.vault.listeners.ViewHelper;
-import app.zip.ZipUtils;
+import zip.ZipUtils;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.ZipActivity;
 import com.example.myfilemanagers.R;
@@ -48,24 +49,24 @@ public final class ZipTaskRunnable implements Runnable {
                 if (zipActivity.zipItems != null && zipActivity.zipItems.size() != 0) {
                     // Unset defaults to 1. Both 1 and any value outside 2..6 sort with
                     // FileComparator(24).
-                    zipActivity.sortMode = PrefsHelper.getPrefs(zipActivity).getInt("ISSORTASCDECZIPSORT", 1);
-                    int sortMode = zipActivity.sortMode;
+                    zipActivity.sortType = PrefsHelper.getPrefs(zipActivity).getInt("ISSORTASCDECZIPSORT", 1);
+                    int sortMode = zipActivity.sortType;
                     if (sortMode != 1) {
                         if (sortMode == 2) {
-                            Collections.sort(zipActivity.zipItems, new FileComparator(25));
+                            Collections.sort(zipActivity.zipItems, new FileSortComparator(25));
                         } else if (sortMode == 3) {
-                            Collections.sort(zipActivity.zipItems, new FileComparator(27));
+                            Collections.sort(zipActivity.zipItems, new FileSortComparator(27));
                         } else if (sortMode == 4) {
-                            Collections.sort(zipActivity.zipItems, new FileComparator(26));
+                            Collections.sort(zipActivity.zipItems, new FileSortComparator(26));
                         } else if (sortMode == 5) {
                             Collections.sort(zipActivity.zipItems, new SortComparator(true, 7));
                         } else if (sortMode == 6) {
                             Collections.sort(zipActivity.zipItems, new SortComparator(false, 7));
                         } else {
-                            Collections.sort(zipActivity.zipItems, new FileComparator(24));
+                            Collections.sort(zipActivity.zipItems, new FileSortComparator(24));
                         }
                     } else {
-                        Collections.sort(zipActivity.zipItems, new FileComparator(24));
+                        Collections.sort(zipActivity.zipItems, new FileSortComparator(24));
                     }
                 }
                 zipActivity.refreshView();
@@ -79,7 +80,7 @@ public final class ZipTaskRunnable implements Runnable {
                         if (deletingActivity.zipItems.get(i).selected) {
                             File file = new File(deletingActivity.zipItems.get(i).path);
                             if (FileUtils.deleteFileOrDocument(deletingActivity, file)) {
-                                MediaScannerConnection.scanFile(deletingActivity, new String[]{file.getPath()}, null, new MediaScanCallback2(20));
+                                MediaScannerConnection.scanFile(deletingActivity, new String[]{file.getPath()}, null, new ScanCompletedListener(20));
                             }
                         }
                     }
@@ -89,7 +90,7 @@ public final class ZipTaskRunnable implements Runnable {
                     int i2 = 0;
                     // Selected entries leave the list even when deleting their file failed.
                     while (i2 < zipActivity.zipItems.size()) {
-                        zipActivity.zipItems.get(i2).highlighted = false;
+                        zipActivity.zipItems.get(i2).selectionMode = false;
                         if (zipActivity.zipItems.get(i2).selected) {
                             zipActivity.zipItems.remove(i2);
                             if (i2 != 0) {
@@ -119,7 +120,7 @@ public final class ZipTaskRunnable implements Runnable {
                 ZipActivity zipActivity = activity;
                 zipActivity.updateSelectionBar(0, true, false);
                 zipActivity.selectionBar.setVisibility(8);
-                RecyclerView.Adapter adapter = zipActivity.zipAdapter;
+                RecyclerView.Adapter adapter = zipActivity.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -128,11 +129,11 @@ public final class ZipTaskRunnable implements Runnable {
                 }
                 // A null or empty list hides the content and toolbar and shows the empty view.
                 if (zipActivity.zipItems == null || zipActivity.zipItems.size() == 0) {
-                    zipActivity.contentView.setVisibility(8);
+                    zipActivity.recyclerView.setVisibility(8);
                     zipActivity.toolbarView.setVisibility(8);
                     zipActivity.emptyView.setVisibility(0);
                 } else {
-                    zipActivity.contentView.setVisibility(0);
+                    zipActivity.recyclerView.setVisibility(0);
                     zipActivity.toolbarView.setVisibility(0);
                     zipActivity.emptyView.setVisibility(8);
                 }
@@ -147,7 +148,7 @@ public final class ZipTaskRunnable implements Runnable {
                 // Mode 1 zips the directory at the selected item's path. Any other mode first
                 // copies the selected items into a folder named zipName under the app's ".ZIP"
                 // directory, then zips that folder.
-                if (zipActivity.storageMode == 1) {
+                if (zipActivity.selectedCount == 1) {
                     // selectedIndex must be a valid index into zipItems.
                     File selectedDir = new File(zipActivity.zipItems.get(zipActivity.selectedIndex).path);
                     storage = selectedDir;
@@ -179,8 +180,8 @@ public final class ZipTaskRunnable implements Runnable {
                 }
                 // The archive is written into directoryPath. In the copy mode, directoryPath
                 // "/storage/Docs" and zipName "photos" give "/storage/Docs/photos.zip".
-                String zipPath = zipActivity.storageMode == 1 ? StringUtils.appendPath(new StringBuilder(), zipActivity.directoryPath, "/", zipName, ".zip") : zipActivity.directoryPath + "/" + storage.getName() + ".zip";
-                ZipUtils.zipFile(storage.getPath(), zipPath);
+                String zipPath = zipActivity.selectedCount == 1 ? StringUtils.concat(new StringBuilder(), zipActivity.directoryPath, "/", zipName, ".zip") : zipActivity.directoryPath + "/" + storage.getName() + ".zip";
+                ZipUtils.zipFolder(storage.getPath(), zipPath);
                 // The zip path, the source folder and the copy folder go to TaskRunner type 17 on
                 // the UI thread.
                 zipActivity.runOnUiThread(new TaskRunner(17, zipActivity, zipPath, storage, zipCacheDir));
@@ -195,7 +196,7 @@ public final class ZipTaskRunnable implements Runnable {
                 if (!targetDir.exists()) {
                     targetDir.mkdirs();
                 }
-                ZipUtils.unzipFile(archive.getPath(), targetDir.getPath());
+                ZipUtils.unzip(archive.getPath(), targetDir.getPath());
                 String path = targetDir.getPath();
                 // The extracted folder path is handed to MultiTask type 19 on the UI thread.
                 zipActivity.runOnUiThread(new MultiTask(zipActivity, path, 19, false));

@@ -3,8 +3,8 @@ package app.notes;
 import app.db.HiddenFilesDatabase;
 import app.delegate.MediaCallbackAdapter;
 import app.quarato.VaultFolder;
-import app.model.NoteItem;
-import app.prefs.PrefsHelper;
+import notes.NoteItem;
+import prefs.PrefsHelper;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -46,18 +46,18 @@ public final class BraraRaTask extends AsyncTask {
     Void[] params = (Void[]) objArr;
 
     try {
-      String filePath = ((NoteItem) notes.get(position)).filePath;
-      String fileName = ((NoteItem) notes.get(position)).fileName + ".txt";
+      String filePath = ((NoteItem) notes.get(position)).path;
+      String fileName = ((NoteItem) notes.get(position)).title + ".txt";
       VaultFolder.deleteFile(activity, filePath);
-      File file = new File(controller.getHiddenFolderPath(), ((NoteItem) notes.get(position)).fileName + ".txt");
+      File file = new File(controller.getHiddenFolderPath(), ((NoteItem) notes.get(position)).title + ".txt");
       VaultFolder.writeNoteFile(file, (NoteItem) notes.get(position));
       HiddenFilesDatabase database = HiddenFilesDatabase.create(activity);
       String noteId = String.valueOf(((NoteItem) notes.get(position)).id);
       String title = ((NoteItem) notes.get(position)).title;
       String path = file.getPath();
       String emptyValue = "";
-      long modifiedAt = ((NoteItem) notes.get(position)).modifiedAt;
-      long createdAt = ((NoteItem) notes.get(position)).createdAt;
+      long modifiedAt = ((NoteItem) notes.get(position)).dateModified;
+      long createdAt = ((NoteItem) notes.get(position)).dateAdded;
       SharedPreferences sharedPreferences = PrefsHelper.getPreferences(activity);
       database.updateRow(activity, noteId, VaultFolder.buildNoteRecord(title, path, emptyValue, fileName, 0, createdAt, modifiedAt, 1),
           sharedPreferences.getString("MyFiles_Hide_Note", "MyFiles_Hide_Note"));

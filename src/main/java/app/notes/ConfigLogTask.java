@@ -9,7 +9,7 @@ import app.measurement.AppMeasurementContext;
 import app.measurement.ProcessChecker;
 import app.measurement.ResponseHandler;
 import app.measurement.SettingsStore2;
-import app.model.NoteItem;
+import notes.NoteItem;
 import app.process.ProcessUtils;
 
 import android.app.Activity;

@@ -40,7 +40,7 @@ public final class HideNotesTask implements Runnable {
       }
     }
       case 1 -> {
-        int currentMode = AppConstants.currentMode;
+        int currentMode = AppConstants.DEFAULT_VALUE;
         Activity activity = braraRaTask.activity;
         activity.sendBroadcast(new Intent(ViewHelper.buildPackagePath(activity, new StringBuilder(), "REFRESH_HIDE_NOTES")));
       }

@@ -28,7 +28,7 @@ public final class NotesRefreshTask implements Runnable {
     FileMoveTask fileMoveTask = this.owner;
     switch (mode) {
       case 0 -> {
-      int currentMode = AppConstants.currentMode;
+      int currentMode = AppConstants.DEFAULT_VALUE;
       Activity activity = fileMoveTask.activity;
       activity.sendBroadcast(new Intent(ViewHelper.buildPackagePath(activity, new StringBuilder(), "REFRESH_HIDE_NOTES")));
     }

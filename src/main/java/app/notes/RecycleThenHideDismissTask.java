@@ -28,7 +28,7 @@ public final class RecycleThenHideDismissTask implements Runnable {
     FileOperationTask fileOperationTask = this.owner;
     switch (mode) {
       case 0 -> {
-      int currentMode = AppConstants.currentMode;
+      int currentMode = AppConstants.DEFAULT_VALUE;
       Activity activity = fileOperationTask.activity;
       Intent intent = new Intent(ViewHelper.buildPackagePath(activity, new StringBuilder(), "REFRESH_RECYCLE_BIN_NOTES"));
       activity.sendBroadcast(intent);

@@ -1,10 +1,12 @@
 package app.playback;
 
+/* Imports of left-out library code (README):
 import runnables.PasteResultRunnable;
 
 import coroutine.DefaultContext;
 
 import checks.Preconditions;
+*/
 
 import android.app.Notification;
 import android.content.ComponentName;
@@ -14,14 +16,18 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+/* Imports of left-out library code (README):
 import app.filemanager.ui.ThreadUtils;
 import app.worker.AsyncTaskHolder;
+*/
 
 import com.example.myfilemanagers.FileManagerInside.Service.services.MusicPlayback;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.Jb;
 import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+*/
 
 import notification.NotificationBuilder;
 
@@ -30,6 +36,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
+/* Imports of left-out library code (README):
 import dispatch.ExceptionHandlers;
 import dispatch.MessageDispatcher;
 import dispatch.ServiceMessage;
@@ -81,6 +88,7 @@ import threads.ThreadChecks;
 import drawing.FirstDrawTracker;
 
 import widget.DrawerLayoutHelper;
+*/
 
 /** Runs one of several unrelated actions, chosen by the tag given at construction. */
 public final class DispatchRunnable implements Runnable {
@@ -101,11 +109,13 @@ public final class DispatchRunnable implements Runnable {
      * Tag 18 has no case of its own, so it takes the default branch and reposts itself while the
      * drag helper settles.
      */
+    /* Left out (README): Material (SwipeDismissBehavior) internals; settle runnable constructor, no app caller
     public DispatchRunnable(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
         this.tag = 18;
         this.target = swipeDismissBehavior;
         this.payload = view;
     }
+    */
 
     /**
      * Argument order differs from the three-argument constructor: payload comes first here.
@@ -121,6 +131,7 @@ public final class DispatchRunnable implements Runnable {
      * delivered. A non-null one requires the task to hold an exception, which checkNotNull
      * enforces.
      */
+    /* Left out (README): Play services tasks internals; exception delivery, not served
     private void deliverException() {
         synchronized (((TaskCallbackEntry) target).delegate) {
             FailureListener callback = (FailureListener) ((TaskCallbackEntry) target).failureListener;
@@ -131,6 +142,7 @@ public final class DispatchRunnable implements Runnable {
             }
         }
     }
+    */
 
     @Override
     public void run() {
@@ -140,6 +152,7 @@ public final class DispatchRunnable implements Runnable {
                 Notification notification = ((NotificationBuilder) this.payload).build();
                 ((MusicPlayback) this.target).startForeground(34213134, notification);
                 return;
+            /* Left out (README): Play services (measurement, base, appset, tasks) / AndroidX (SavedStateRegistry, startup, WorkManager, DrawerLayout) internals; kinds 1-17 and default: measurement services, task queues, saved state restore, continuation tasks, work runner, drawer settle; no app caller
             case 1:
                 ((MeasurementComponent) this.payload).checkInitialized();
                 // On the main thread it reposts itself to the scheduler, so the task body only
@@ -404,6 +417,7 @@ public final class DispatchRunnable implements Runnable {
                 WeakHashMap weakHashMap = ViewRegistry.viewMap;
                 view.postOnAnimation(this);
                 return;
+            */
         }
     }
 }

@@ -4,15 +4,15 @@ import android.app.Notification;
 
 import com.example.myfilemanagers.FileManagerInside.Service.services.MusicPlayback;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /** Puts the playback service in the foreground; every mode posts the same notification. */
 public final class NotificationStarter implements Runnable {
-    public final NotificationBuilder notificationSource;
+    public final NotificationCompat.Builder notificationSource;
     public final MusicPlayback playback;
     public final int mode;
 
-    public NotificationStarter(MusicPlayback playback, NotificationBuilder notification, int i) {
+    public NotificationStarter(MusicPlayback playback, NotificationCompat.Builder notification, int i) {
         this.mode = i;
         this.playback = playback;
         this.notificationSource = notification;

@@ -1,6 +1,6 @@
 package app.playback;
 
-import android.support.v4.media.session.r_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import com.example.myfilemanagers.FileManagerInside.Service.services.MusicPlayback;
@@ -11,7 +11,7 @@ import cache.CacheItem;
  * Forwards session transport callbacks to the playback service, one call each; the playState reads
  * have no effect on what is called.
  */
-public final class PlaybackCallback extends r_2 {
+public final class PlaybackCallback extends MediaSessionCompat.Callback {
     public final MusicPlayback playback;
 
     public PlaybackCallback(MusicPlayback playback) {
@@ -19,47 +19,47 @@ public final class PlaybackCallback extends r_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onPlay() {
         int playState = MusicPlayback.playState;
         playback.play();
     }
 
     @Override
-    public final void d() {
+    public final void onPause() {
         int playState = MusicPlayback.playState;
         playback.pause();
     }
 
     @Override
-    public final void e(long position) {
+    public final void onSeekTo(long position) {
         MusicPlayback playback = this.playback;
         // The cast keeps only the low 32 bits, so a position beyond int range wraps instead of
         // clamping.
         playback.mediaPlayer.seekTo((int) position);
         Log.d("PlaybackServiceConsole", "onSeekTo: ".concat(String.valueOf(position)));
         // Republishes the session's current state so the reported position follows the seek.
-        playback.updatePlaybackState(playback.playbackSession.currentState().state);
+        playback.updatePlaybackState(playback.playbackSession.getController().getPlaybackState().getState());
     }
 
     @Override
-    public final void f() {
+    public final void onSkipToNext() {
         int playState = MusicPlayback.playState;
         playback.playNext();
     }
 
     @Override
-    public final void g() {
+    public final void onSkipToPrevious() {
         int playState = MusicPlayback.playState;
         playback.playPrevious();
     }
 
     @Override
-    public final void h(long id) {
+    public final void onSkipToQueueItem(long id) {
         // The id serves both as the saved "musicID" and as the index into getTracks(); an id
         // outside the list makes get throw.
         int index = (int) id;
         MusicPlayback playback = this.playback;
-        playback.queueStore.preferences.putInt(index, "musicID");
+        playback.queueStore.preferences.saveInt(index, "musicID");
         // Reset comes before either branch, so both restart from a cleared player.
         playback.mediaPlayer.reset();
         if (playback.isPreparing()) {
@@ -70,7 +70,7 @@ public final class PlaybackCallback extends r_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onStop() {
         playback.stopSelf();
     }
 }

@@ -1,6 +1,6 @@
 package app.quarato;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 import app.delegate.MediaCallbackAdapter;
 
@@ -15,11 +15,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.videoitems.VideoItem;
-import app.audioitems.AudioItem;
-import app.fileitems.FileItem;
-import app.noteitems.NoteItem;
-import app.photoitems.PhotoItem;
+import video.VideoItem;
+import audio.AudioItem;
+import model.FileItem;
+import notes.NoteItem;
+import photos.PhotoItem;
 import app.db.HiddenFilesDatabase;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import app.delegate.TaggedDelegate;

@@ -23,15 +23,14 @@ import app.brarara.RefreshRecycleBinRunnable;
 import app.notes.RecycleThenHideRefreshTask;
 import app.tasks2.RecycleBinRefreshTask;
 
-import videomodel.VideoItem;
-import audiomodel.AudioItem;
-import filemodel.FileItem;
-import notemodel.NoteItem;
-import photomodel.PhotoItem;
+import video.VideoItem;
+import audio.AudioItem;
+import model.FileItem;
+import notes.NoteItem;
+import photos.PhotoItem;
 
-import tasks.TaskRunnable;
 
-import camera.CameraAdapter;
+import adapters.CameraAdapter;
 
 import filelist.FileRefreshRunnable;
 import photolist.PhotoRefreshRunnable;
@@ -244,7 +243,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         // If a stored record matches this recycle-bin path, its id replaces the
                         // item's id (only when positive) and its b value replaces the name. The
                         // row update below then targets that stored id.
-                        Fv video = hiddenDatabase.getVideoByRecycleBinPath(act1, videoRecyclePath);
+                        Fv video = hiddenDatabase.findVideo(act1, videoRecyclePath);
                         if (video != null) {
                             long newID = video.a;
                             String newPath = video.b;
@@ -258,7 +257,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         String currentFilePath = ((VideoItem) this.items.get(i)).path;
                         File oldFile = new File(currentFilePath);
                         String hidePath = vf1.getHiddenFolderPath();
-                        String fileName = ((VideoItem) this.items.get(i)).fileName;
+                        String fileName = ((VideoItem) this.items.get(i)).name;
                         File file = new File(hidePath, fileName);
                         // renameTo reports failure by returning false rather than throwing. It can
                         // fail, for example, across storage volumes or when the target folder is
@@ -272,11 +271,11 @@ public final class FileMoveTask2 extends AsyncTask {
                             String videoID = String.valueOf(((VideoItem) this.items.get(i)).id);
                             String videoName = ((VideoItem) this.items.get(i)).name;
                             String hiddenFilePath = file.getPath();
-                            String videoFileName = ((VideoItem) this.items.get(i)).fileName;
-                            long timeInMillis = ((VideoItem) this.items.get(i)).timestamp;
+                            String videoFileName = ((VideoItem) this.items.get(i)).name;
+                            long timeInMillis = ((VideoItem) this.items.get(i)).dateModified;
                             long videoDuration = ((VideoItem) this.items.get(i)).duration;
                             long videoSize = ((VideoItem) this.items.get(i)).size;
-                            ContentValues values = vf1.buildVideoRecord(videoName, hiddenFilePath, "", videoFileName, timeInMillis, videoDuration, videoSize, 1);
+                            LinkedHashMap values = vf1.buildVideoRecord(videoName, hiddenFilePath, "", videoFileName, timeInMillis, videoDuration, videoSize, 1);
                             SharedPreferences prefs = PrefsHelper.getPreferences(act1);
                             // The table name is read from preferences and falls back to the key
                             // itself, "MyFiles_Hide_Video".
@@ -316,7 +315,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         String audioRecyclePath = audioDetail.path;
                         HiddenFilesDatabase hiddenDatabase = HiddenFilesDatabase.create(act1);
                         // Same record lookup as for videos; a match overrides id and name.
-                        Fv audio = hiddenDatabase.getAudioByRecycleBinPath(act1, audioRecyclePath);
+                        Fv audio = hiddenDatabase.findAudio(act1, audioRecyclePath);
                         if (audio != null) {
                             long newID = audio.a;
                             String newPath = audio.b;
@@ -330,7 +329,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         String currentFilePath = ((AudioItem) this.items.get(i)).path;
                         File oldFile = new File(currentFilePath);
                         String hidePath = vf1.getHiddenFolderPath();
-                        String fileName = ((AudioItem) this.items.get(i)).fileName;
+                        String fileName = ((AudioItem) this.items.get(i)).name;
                         File file = new File(hidePath, fileName);
                         boolean b = oldFile.renameTo(file);
                         if (b) {
@@ -339,11 +338,11 @@ public final class FileMoveTask2 extends AsyncTask {
                             String audioID = String.valueOf(((AudioItem) this.items.get(i)).id);
                             String audioName = ((AudioItem) this.items.get(i)).name;
                             String hiddenFilePath = file.getPath();
-                            String audioFileName = ((AudioItem) this.items.get(i)).fileName;
-                            long timeInMillis = ((AudioItem) this.items.get(i)).timestamp;
+                            String audioFileName = ((AudioItem) this.items.get(i)).name;
+                            long timeInMillis = ((AudioItem) this.items.get(i)).dateModified;
                             long audioDuration = ((AudioItem) this.items.get(i)).duration;
                             long audioSize = ((AudioItem) this.items.get(i)).size;
-                            ContentValues values = vf1.buildAudioRecord(audioName, hiddenFilePath, "", audioFileName, timeInMillis, audioDuration, audioSize, 1);
+                            LinkedHashMap values = vf1.buildAudioRecord(audioName, hiddenFilePath, "", audioFileName, timeInMillis, audioDuration, audioSize, 1);
                             SharedPreferences prefs = PrefsHelper.getPreferences(act1);
                             // The table name falls back to the key "MyFiles_Hide_Audio".
                             String tableName = prefs.getString("MyFiles_Hide_Audio", "MyFiles_Hide_Audio");
@@ -378,8 +377,8 @@ public final class FileMoveTask2 extends AsyncTask {
                     oldFile.renameTo(new File(hidePath, fileName));
                     Activity act2 = (Activity) this.activity;
                     // The media store is refreshed for the old path, the location the file left.
-                    VaultFolder.refreshMediaStore(act2, oldFile);
-                    act2.runOnUiThread(new TaskRunnable(i, 3, this));
+                    VaultFolder.removeFileFromMediaStore(act2, oldFile);
+                    act2.runOnUiThread(new UiDispatchTask(i, 2, this));
                     i++;
                 }
                 break;
@@ -415,7 +414,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         boolean b = currentFile2.renameTo(targetFile2);
                         Activity activity = (Activity) this.activity;
                         String targetFilePathForScan = file.getPath();
-                        MediaScannerConnection.OnScanCompletedListener listener = new ScanListener(2);
+                        MediaScannerConnection.OnScanCompletedListener listener = new app.imageactions.MediaScanListener(2);
                         MediaScannerConnection.scanFile(activity, new String[]{targetFilePathForScan}, null, listener);
                     } else {
                         String currentFilePath = currentFile.getAbsolutePath();
@@ -425,7 +424,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         boolean b = currentFile2.renameTo(targetFile2);
                         Activity activity = (Activity) this.activity;
                         String targetFilePathForScan = targetFile.getAbsolutePath();
-                        MediaScannerConnection.OnScanCompletedListener listener = new ScanListener(2);
+                        MediaScannerConnection.OnScanCompletedListener listener = new app.imageactions.MediaScanListener(2);
                         MediaScannerConnection.scanFile(activity, new String[]{targetFilePathForScan}, null, listener);
                     }
                     file1 = currentFile;
@@ -433,7 +432,7 @@ public final class FileMoveTask2 extends AsyncTask {
                     // for index i is posted.
                     boolean b = file1.delete();
                     Activity activity1 = (Activity) this.activity;
-                    TaskRunnable runnable = new TaskRunnable(i, 5, this);
+                    UiDispatchTask runnable = new UiDispatchTask(i, 2, this);
                     activity1.runOnUiThread(runnable);
                     ++i;
                 }
@@ -450,7 +449,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         // Same record lookup as the other modes, here through the file lookup; a
                         // match overrides id and name.
                         HiddenFilesDatabase hiddenDatabase = HiddenFilesDatabase.create(activity2);
-                        Fv storedFile = hiddenDatabase.getFileByRecycleBinPath(activity2, fileRecyclePath);
+                        Fv storedFile = hiddenDatabase.findFile(activity2, fileRecyclePath);
                         if (storedFile != null) {
                             long newID = storedFile.a;
                             String newPath = storedFile.b;
@@ -466,7 +465,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         // The target folder comes from HiddenFileManager, not from VaultFolder as
                         // in the other item modes.
                         String hidePath = hfm.getHideFolderPath();
-                        String fileName = ((FileItem) this.items.get(i)).fileName;
+                        String fileName = ((FileItem) this.items.get(i)).name;
                         File file = new File(hidePath, fileName);
                         boolean b = oldFile.renameTo(file);
                         if (b) {
@@ -475,9 +474,9 @@ public final class FileMoveTask2 extends AsyncTask {
                             String fileID = String.valueOf(((FileItem) this.items.get(i)).id);
                             String fileDisplayName = ((FileItem) this.items.get(i)).name;
                             String hiddenFilePath = file.getPath();
-                            String fileHiddenFileName = ((FileItem) this.items.get(i)).fileName;
+                            String fileHiddenFileName = ((FileItem) this.items.get(i)).name;
                             long fileDateAdded = ((FileItem) this.items.get(i)).dateAdded;
-                            long fileTimestamp = ((FileItem) this.items.get(i)).timestamp;
+                            long fileTimestamp = ((FileItem) this.items.get(i)).dateModified;
                             long fileSize = ((FileItem) this.items.get(i)).size;
                             // Unlike media records, this record carries both dateAdded and
                             // timestamp.
@@ -544,7 +543,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         NoteItem noteDetail = (NoteItem) this.items.get(i);
                         String noteRecyclePath = noteDetail.path;
                         HiddenFilesDatabase hiddenDatabase = HiddenFilesDatabase.create(act1);
-                        Fv note = hiddenDatabase.getNoteByRecycleBinPath(act1, noteRecyclePath);
+                        Fv note = hiddenDatabase.findNote(act1, noteRecyclePath);
                         if (note != null) {
                             long newID = note.a;
                             String newPath = note.b;
@@ -563,7 +562,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         // The target name gets ".txt" appended; for example, fileName "n1" gives
                         // "n1.txt". The database record below keeps fileName without the
                         // extension, while its path ends in ".txt".
-                        fileNameBuilder.append(((NoteItem) this.items.get(i)).fileName).append(".txt");
+                        fileNameBuilder.append(((NoteItem) this.items.get(i)).title).append(".txt");
                         String fileName = fileNameBuilder.toString();
                         File file = new File(hidePath, fileName);
                         boolean b = oldFile.renameTo(file);
@@ -579,11 +578,11 @@ public final class FileMoveTask2 extends AsyncTask {
                             String noteID = String.valueOf(((NoteItem) this.items.get(i)).id);
                             String noteTitle = ((NoteItem) this.items.get(i)).title;
                             String hiddenNotePath = file.getPath();
-                            String noteFileName = ((NoteItem) this.items.get(i)).fileName;
-                            long noteAddTime = ((NoteItem) this.items.get(i)).timestamp;
+                            String noteFileName = ((NoteItem) this.items.get(i)).title;
+                            long noteAddTime = ((NoteItem) this.items.get(i)).dateModified;
                             long noteDuration = ((NoteItem) this.items.get(i)).duration;
                             long noteSize = ((NoteItem) this.items.get(i)).size;
-                            ContentValues values = vf1.buildNoteRecord(noteTitle, hiddenNotePath, "", noteFileName, noteAddTime, noteDuration, noteSize, 1);
+                            LinkedHashMap values = vf1.buildNoteRecord(noteTitle, hiddenNotePath, "", noteFileName, noteAddTime, noteDuration, noteSize, 1);
                             SharedPreferences prefs = PrefsHelper.getPreferences(act1);
                             // The table name falls back to the key "MyFiles_Hide_Note".
                             String tableName = prefs.getString("MyFiles_Hide_Note", "MyFiles_Hide_Note");
@@ -591,7 +590,7 @@ public final class FileMoveTask2 extends AsyncTask {
                             // The recycle-bin copy is deleted only after the database row has been
                             // updated.
                             VaultFolder.deleteFile(act1, noteRecyclePath);
-                            act1.runOnUiThread(new TaskRunnable(i, 6, this));
+                            act1.runOnUiThread(new UiDispatchTask(i, 2, this));
                         } else {
                             StringBuilder errorMessage = new StringBuilder();
                             errorMessage.append("File rename failed for: ").append(oldFile.getAbsolutePath());
@@ -616,7 +615,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         PhotoItem photoDetail = (PhotoItem) this.items.get(i);
                         String photoRecyclePath = photoDetail.path;
                         HiddenFilesDatabase hiddenDatabase = HiddenFilesDatabase.create(act1);
-                        Fv photo = hiddenDatabase.getPhotoByRecycleBinPath(act1, photoRecyclePath);
+                        Fv photo = hiddenDatabase.findPhoto(act1, photoRecyclePath);
                         if (photo != null) {
                             long newID = photo.a;
                             String newPath = photo.b;
@@ -630,7 +629,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         String currentFilePath = ((PhotoItem) this.items.get(i)).path;
                         File oldFile = new File(currentFilePath);
                         String hidePath = vf1.getHiddenFolderPath();
-                        String fileName = ((PhotoItem) this.items.get(i)).fileName;
+                        String fileName = ((PhotoItem) this.items.get(i)).name;
                         File file = new File(hidePath, fileName);
                         boolean b = oldFile.renameTo(file);
                         if (b) {
@@ -639,11 +638,11 @@ public final class FileMoveTask2 extends AsyncTask {
                             String photoID = String.valueOf(((PhotoItem) this.items.get(i)).id);
                             String photoName = ((PhotoItem) this.items.get(i)).name;
                             String hiddenFilePath = file.getPath();
-                            String photoFileName = ((PhotoItem) this.items.get(i)).fileName;
-                            long timeInMillis = ((PhotoItem) this.items.get(i)).timestamp;
+                            String photoFileName = ((PhotoItem) this.items.get(i)).name;
+                            long timeInMillis = ((PhotoItem) this.items.get(i)).dateModified;
                             long photoDuration = ((PhotoItem) this.items.get(i)).duration;
                             long photoSize = ((PhotoItem) this.items.get(i)).size;
-                            ContentValues values = vf1.buildPhotoRecord(photoName, hiddenFilePath, "", photoFileName, timeInMillis, photoDuration, photoSize, 1);
+                            LinkedHashMap values = vf1.buildPhotoRecord(photoName, hiddenFilePath, "", photoFileName, timeInMillis, photoDuration, photoSize, 1);
                             SharedPreferences prefs = PrefsHelper.getPreferences(act1);
                             // The table name falls back to the key "MyFiles_Hide_Photo".
                             String tableName = prefs.getString("MyFiles_Hide_Photo", "MyFiles_Hide_Photo");

@@ -2,7 +2,7 @@ package app.quarato;
 
 import app.ads.client.TaskRunnable;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 import android.app.Activity;
 import android.app.Dialog;

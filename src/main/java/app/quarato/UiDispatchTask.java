@@ -1,10 +1,10 @@
 package app.quarato;
 
 import app.adapter.FileAdapter2;
-import app.callback.ActionCallback;
+import app.callbacks.ActionCallback;
 import app.control.Controller;
 import app.delegate.MediaCallbackAdapter;
-import app.dialog.DialogHelper;
+import dialogs.DialogHelper;
 import app.fileviewer.FileListAdapter;
 import app.holder.SwitchHolder;
 import app.notes.CompletionListener;

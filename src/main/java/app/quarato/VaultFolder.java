@@ -6,14 +6,13 @@ import app.db.HiddenFilesDatabase;
 
 import app.tasks2.PendingAction;
 
-import app.vault.listeners.PhotoComparator;
+import app.imageactions.MediaScanListener;
 import app.vault.listeners.ViewHelper;
 
-import sorting.FileSortComparator;
+import app.listeners.FileSortComparator;
 
 import prefs.PrefsHelper;
 
-import settings.SharedPrefs;
 
 import dialogs.DialogHelper;
 
@@ -43,17 +42,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
-import photo.PhotoItem;
+import photos.PhotoItem;
 import video.VideoItem;
 import audio.AudioItem;
-import note.NoteItem;
+import notes.NoteItem;
 
 import text.StringUtils;
 
 /**
  * Each instance stands for one vault category, chosen by type, and the static getters hand out one
  * shared instance per category. Types 0 to 4 map to video, audio, new camera, intruder selfie and
- * note. Every other value, including the 5 and 6 used by getPhotoFolder and getImageFolder, falls
+ * note. Every other value, including the 5 and 6 used by getPhotoFolder and getOtherFolder, falls
  * through to the photo directories, so those two instances read and write the same folders.
  */
 public final class VaultFolder extends BaseThemedActivity {
@@ -78,7 +77,7 @@ public final class VaultFolder extends BaseThemedActivity {
     /**
      * Does nothing below API 29.
      */
-    public static void deleteFromMediaStore(Activity activity, File file) {
+    public static void deleteDocumentMediaRecord(Activity activity, File file) {
         if (Build.VERSION.SDK_INT >= 29) {
             Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(BaseThemedActivity.getMediaId(activity, file.getPath())));
             activity.getContentResolver().delete(withAppendedPath, (String) null, (String[]) null);
@@ -89,7 +88,7 @@ public final class VaultFolder extends BaseThemedActivity {
      * Looks up the MediaStore row by the photo's original path, not its hidden path. Does nothing
      * below API 29.
      */
-    public static void deletePhotoFromMediaStore(Activity activity, PhotoItem photoItem) {
+    public static void deletePhotoMediaRecord(Activity activity, PhotoItem photoItem) {
         if (Build.VERSION.SDK_INT >= 29) {
             Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(BaseThemedActivity.getMediaId(activity, photoItem.originalPath)));
             activity.getContentResolver().delete(withAppendedPath, (String) null, (String[]) null);
@@ -97,11 +96,11 @@ public final class VaultFolder extends BaseThemedActivity {
     }
 
     /**
-     * Writes the exact layout getHiddenNotes and getRecycleBinNotes parse back. Change both
+     * Writes the exact layout loadHiddenNotes and listRecycledNotes parse back. Change both
      * prefixes together. An IOException is printed and swallowed, so the caller is never told the
      * note was not written.
      */
-    public static void writeNote(File file, NoteItem noteItem) {
+    public static void writeNoteFile(File file, NoteItem noteItem) {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(" Title : " + noteItem.title);
@@ -174,7 +173,7 @@ public final class VaultFolder extends BaseThemedActivity {
      * From API 29 the file is removed through its MediaStore row, found by path. Below that the
      * file is deleted directly, and only if it exists.
      */
-    public static void deleteMediaOrFile(Activity activity, String path) {
+    public static void deleteFile(Activity activity, String path) {
         if (Build.VERSION.SDK_INT >= 29) {
             int mediaId = BaseThemedActivity.getMediaId(activity, path);
             Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(mediaId));
@@ -184,11 +183,11 @@ public final class VaultFolder extends BaseThemedActivity {
         }
     }
 
-    public static ArrayList getIntruderSelfies() {
+    public static ArrayList listIntruderSelfies() {
         ArrayList arrayList = new ArrayList();
         // getHiddenFolderPath creates the directory if it is missing. The exists check only fails
         // if that creation failed.
-        File file = new File(getIntruderFolder().getHiddenFolderPath());
+        File file = new File(getSelfieFolder().getHiddenFolderPath());
         if (!file.exists() || !file.isDirectory()) {
             return arrayList;
         }
@@ -206,7 +205,7 @@ public final class VaultFolder extends BaseThemedActivity {
         return arrayList;
     }
 
-    public static ArrayList getHiddenNotes() {
+    public static ArrayList loadHiddenNotes() {
         ArrayList arrayList = new ArrayList();
         File file = new File(getNoteFolder().getHiddenFolderPath());
         File[] listFiles = file.listFiles();
@@ -258,7 +257,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 }
                 noteItem.hidePath = file2.getAbsolutePath();
                 noteItem.dateAdded = file2.lastModified();
-                noteItem.fileSize = file2.length();
+                noteItem.size = file2.length();
                 noteItem.folderName = file.getName();
                 noteItem.position = String.valueOf(position);
                 arrayList.add(noteItem);
@@ -267,7 +266,7 @@ public final class VaultFolder extends BaseThemedActivity {
         return arrayList;
     }
 
-    public static ArrayList getHiddenVideos(Activity activity) {
+    public static ArrayList listVideos(Activity activity) {
         ArrayList arrayList = new ArrayList();
         File file = new File(getVideoFolder().getHiddenFolderPath());
         File[] listFiles = file.listFiles();
@@ -276,10 +275,10 @@ public final class VaultFolder extends BaseThemedActivity {
             for (File file2 : listFiles) {
                 position++;
                 VideoItem videoItem = new VideoItem();
-                videoItem.fileName = file2.getName();
+                videoItem.name = file2.getName();
                 videoItem.hidePath = file2.getAbsolutePath();
                 videoItem.dateAdded = file2.lastModified();
-                videoItem.fileSize = file2.length();
+                videoItem.size = file2.length();
                 // This listing does not read the real duration, so hidden videos always report 0
                 // here.
                 videoItem.duration = 0L;
@@ -289,7 +288,7 @@ public final class VaultFolder extends BaseThemedActivity {
             }
         }
         // The stored value defaults to 5. Values outside 1 to 6 leave the list in directory order.
-        int sortType = SharedPrefs.getInt(activity, "ISSORTASCDECVIDEOSORTVAULT", 5);
+        int sortType = PrefsHelper.getInt(activity, "ISSORTASCDECVIDEOSORTVAULT", 5);
         if (sortType == 1) {
             Collections.sort(arrayList, new ItemComparator(9));
         } else if (sortType == 2) {
@@ -306,7 +305,7 @@ public final class VaultFolder extends BaseThemedActivity {
         return arrayList;
     }
 
-    public static ArrayList getRecycleBinAudios() {
+    public static ArrayList listRecycledAudios() {
         ArrayList arrayList = new ArrayList();
         File file = new File(getAudioFolder().getRecycleBinPath());
         File[] listFiles = file.listFiles();
@@ -315,10 +314,10 @@ public final class VaultFolder extends BaseThemedActivity {
             for (File file2 : listFiles) {
                 position++;
                 AudioItem audioItem = new AudioItem();
-                audioItem.fileName = file2.getName();
+                audioItem.name = file2.getName();
                 audioItem.recycleBinPath = file2.getAbsolutePath();
                 audioItem.dateAdded = file2.lastModified();
-                audioItem.fileSize = file2.length();
+                audioItem.size = file2.length();
                 file.getName();
                 String.valueOf(position);
                 arrayList.add(audioItem);
@@ -327,9 +326,9 @@ public final class VaultFolder extends BaseThemedActivity {
         return arrayList;
     }
 
-    public static ArrayList getRecycleBinIntruderSelfies() {
+    public static ArrayList listRecycledSelfies() {
         ArrayList arrayList = new ArrayList();
-        File file = new File(getIntruderFolder().getRecycleBinPath());
+        File file = new File(getSelfieFolder().getRecycleBinPath());
         if (file.exists() && file.isDirectory()) {
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
@@ -344,7 +343,7 @@ public final class VaultFolder extends BaseThemedActivity {
         return arrayList;
     }
 
-    public static ArrayList getRecycleBinNotes() {
+    public static ArrayList listRecycledNotes() {
         ArrayList arrayList = new ArrayList();
         File file = new File(getNoteFolder().getRecycleBinPath());
         File[] listFiles = file.listFiles();
@@ -383,7 +382,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 }
                 noteItem.recycleBinPath = file2.getAbsolutePath();
                 noteItem.dateAdded = file2.lastModified();
-                noteItem.fileSize = file2.length();
+                noteItem.size = file2.length();
                 noteItem.folderName = file.getName();
                 noteItem.position = String.valueOf(position);
                 arrayList.add(noteItem);
@@ -392,19 +391,19 @@ public final class VaultFolder extends BaseThemedActivity {
         return arrayList;
     }
 
-    public static ArrayList getRecycleBinPhotos() {
+    public static ArrayList listRecycledPhotos() {
         ArrayList arrayList = new ArrayList();
-        File file = new File(getImageFolder().getRecycleBinPath());
+        File file = new File(getOtherFolder().getRecycleBinPath());
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
             int position = 0;
             for (File file2 : listFiles) {
                 position++;
                 PhotoItem photoItem = new PhotoItem();
-                photoItem.fileName = file2.getName();
+                photoItem.name = file2.getName();
                 photoItem.recycleBinPath = file2.getAbsolutePath();
                 photoItem.dateAdded = file2.lastModified();
-                photoItem.fileSize = file2.length();
+                photoItem.size = file2.length();
                 photoItem.folderName = file.getName();
                 photoItem.position = String.valueOf(position);
                 arrayList.add(photoItem);
@@ -413,7 +412,7 @@ public final class VaultFolder extends BaseThemedActivity {
         return arrayList;
     }
 
-    public static ArrayList getRecycleBinVideos() {
+    public static ArrayList listRecycledVideos() {
         ArrayList arrayList = new ArrayList();
         File file = new File(getVideoFolder().getRecycleBinPath());
         File[] listFiles = file.listFiles();
@@ -422,10 +421,10 @@ public final class VaultFolder extends BaseThemedActivity {
             for (File file2 : listFiles) {
                 position++;
                 VideoItem videoItem = new VideoItem();
-                videoItem.fileName = file2.getName();
+                videoItem.name = file2.getName();
                 videoItem.recycleBinPath = file2.getAbsolutePath();
                 videoItem.dateAdded = file2.lastModified();
-                videoItem.fileSize = file2.length();
+                videoItem.size = file2.length();
                 videoItem.duration = 0L;
                 videoItem.folderName = file.getName();
                 videoItem.position = String.valueOf(position);
@@ -435,7 +434,7 @@ public final class VaultFolder extends BaseThemedActivity {
         return arrayList;
     }
 
-    public static ArrayList getCameraPhotos() {
+    public static ArrayList listNewCameraImages() {
         ArrayList arrayList = new ArrayList();
         File file = new File(getNewCameraFolder().getHiddenFolderPath());
         if (file.exists() && file.isDirectory()) {
@@ -480,7 +479,7 @@ public final class VaultFolder extends BaseThemedActivity {
         return newCameraFolder;
     }
 
-    public static VaultFolder getIntruderFolder() {
+    public static VaultFolder getSelfieFolder() {
         if (intruderFolder == null) {
             intruderFolder = new VaultFolder(3);
         }
@@ -503,30 +502,35 @@ public final class VaultFolder extends BaseThemedActivity {
         return photoFolder;
     }
 
-    public static VaultFolder getImageFolder() {
+    public static VaultFolder getOtherFolder() {
         if (imageFolder == null) {
             imageFolder = new VaultFolder(6);
         }
         return imageFolder;
     }
 
+    /** Documents have no directory of their own here: they share the type-6 instance. */
+    public static VaultFolder getDocumentFolder() {
+        return getOtherFolder();
+    }
+
     /**
      * The caller receives a copy of the listing. The refresh broadcast and the dismiss happen only
      * when a dialog is passed, so a null dialog just returns the list.
      */
-    public static ArrayList refreshCameraRecycleBin(Activity activity, Dialog dialog) {
+    public static ArrayList refreshCameraList(Activity activity, Dialog dialog) {
         getNewCameraFolder().getClass();
-        ArrayList arrayList = getRecycleBinCameraPhotos();
+        ArrayList arrayList = listRecycledCameraImages();
         ArrayList copy = new ArrayList(arrayList);
         if (dialog != null) {
-            String action = ViewHelper.buildBroadcastAction(activity, new StringBuilder(), "REFRESH_RECYCLE_BIN_CAMERA");
+            String action = ViewHelper.buildPackagePath(activity, new StringBuilder(), "REFRESH_RECYCLE_BIN_CAMERA");
             activity.sendBroadcast(new Intent(action));
             dialog.dismiss();
         }
         return copy;
     }
 
-    public static ArrayList getRecycleBinCameraPhotos() {
+    public static ArrayList listRecycledCameraImages() {
         ArrayList arrayList = new ArrayList();
         File file = new File(getNewCameraFolder().getRecycleBinPath());
         if (file.exists() && file.isDirectory()) {
@@ -542,7 +546,7 @@ public final class VaultFolder extends BaseThemedActivity {
         return arrayList;
     }
 
-    public static ArrayList getHiddenAudios(Activity activity) {
+    public static ArrayList listHiddenAudios(Activity activity) {
         ArrayList arrayList = new ArrayList();
         File file = new File(getAudioFolder().getHiddenFolderPath());
         File[] listFiles = file.listFiles();
@@ -551,10 +555,10 @@ public final class VaultFolder extends BaseThemedActivity {
             for (File file2 : listFiles) {
                 position++;
                 AudioItem audioItem = new AudioItem();
-                audioItem.fileName = file2.getName();
+                audioItem.name = file2.getName();
                 audioItem.hidePath = file2.getAbsolutePath();
                 audioItem.dateAdded = file2.lastModified();
-                audioItem.fileSize = file2.length();
+                audioItem.size = file2.length();
                 file.getName();
                 String.valueOf(position);
                 arrayList.add(audioItem);
@@ -587,52 +591,52 @@ public final class VaultFolder extends BaseThemedActivity {
         return arrayList;
     }
 
-    public static ArrayList getHiddenPhotos(Activity activity) {
+    public static ArrayList listHiddenPhotos(Activity activity) {
         ArrayList arrayList = new ArrayList();
-        File file = new File(getImageFolder().getHiddenFolderPath());
+        File file = new File(getOtherFolder().getHiddenFolderPath());
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
             int position = 0;
             for (File file2 : listFiles) {
                 position++;
                 PhotoItem photoItem = new PhotoItem();
-                photoItem.fileName = file2.getName();
+                photoItem.name = file2.getName();
                 photoItem.hidePath = file2.getAbsolutePath();
                 photoItem.dateAdded = file2.lastModified();
-                photoItem.fileSize = file2.length();
+                photoItem.size = file2.length();
                 photoItem.folderName = file.getName();
                 photoItem.position = String.valueOf(position);
                 arrayList.add(photoItem);
             }
         }
         // The stored value defaults to 5. Values outside 1 to 6 leave the list in directory order.
-        int sortType = SharedPrefs.getInt(activity, "ISSORTASCDECIMAGESORTVAULT", 5);
+        int sortType = PrefsHelper.getInt(activity, "ISSORTASCDECIMAGESORTVAULT", 5);
         if (sortType == 1) {
-            Collections.sort(arrayList, new PhotoComparator(8));
+            Collections.sort(arrayList, new app.vault.listeners.ItemComparator(8));
         } else if (sortType == 2) {
-            Collections.sort(arrayList, new PhotoComparator(9));
+            Collections.sort(arrayList, new app.vault.listeners.ItemComparator(9));
         } else if (sortType == 3) {
-            Collections.sort(arrayList, new PhotoComparator(10));
+            Collections.sort(arrayList, new app.vault.listeners.ItemComparator(10));
         } else if (sortType == 4) {
-            Collections.sort(arrayList, new PhotoComparator(5));
+            Collections.sort(arrayList, new app.vault.listeners.ItemComparator(5));
         } else if (sortType == 5) {
-            Collections.sort(arrayList, new PhotoComparator(7));
+            Collections.sort(arrayList, new app.vault.listeners.ItemComparator(7));
         } else if (sortType == 6) {
-            Collections.sort(arrayList, new PhotoComparator(6));
+            Collections.sort(arrayList, new app.vault.listeners.ItemComparator(6));
         }
         return arrayList;
     }
 
     /**
-     * Unlike deleteMediaOrFile, this runs on every API level and never touches the file directly.
+     * Unlike deleteFile, this runs on every API level and never touches the file directly.
      */
-    public static void deleteMediaEntry(Activity activity, String path) {
+    public static void removeMediaEntry(Activity activity, String path) {
         int mediaId = BaseThemedActivity.getMediaId(activity, path);
         Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(mediaId));
         activity.getContentResolver().delete(withAppendedPath, (String) null, (String[]) null);
     }
 
-    public static void removeFromMediaStore(Activity activity, File file) {
+    public static void removeFileFromMediaStore(Activity activity, File file) {
         if (Build.VERSION.SDK_INT >= 29) {
             Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(BaseThemedActivity.getMediaId(activity, file.getPath())));
             activity.getContentResolver().delete(withAppendedPath, (String) null, (String[]) null);
@@ -655,10 +659,10 @@ public final class VaultFolder extends BaseThemedActivity {
      * the record refers to. A positive info.a replaces the item id, and a non-null info.b replaces
      * originalPath.
      */
-    public final void recycleAudio(Activity activity, AudioItem audioItem) {
+    public final void hideAudio(Activity activity, AudioItem audioItem) {
         File file = new File(audioItem.hidePath);
-        File file2 = new File(getRecycleBinPath(), audioItem.fileName);
-        Fv info = HiddenFilesDatabase.getInstance(activity).getAudioInfo(activity, file.getAbsolutePath());
+        File file2 = new File(getRecycleBinPath(), audioItem.name);
+        Fv info = HiddenFilesDatabase.create(activity).getHiddenAudioByPath(activity, file.getAbsolutePath());
         if (info != null) {
             if (info.a > 0) {
                 audioItem.id = info.a;
@@ -673,11 +677,11 @@ public final class VaultFolder extends BaseThemedActivity {
         file2.setLastModified(System.currentTimeMillis());
         // The record keeps the old hide path next to the new recycle-bin path, with TYPE 2. The
         // table name comes from secure preferences and defaults to the key itself.
-        HiddenFilesDatabase.getInstance(activity).insertRecord(activity, String.valueOf(audioItem.id), buildAudioRecord(audioItem.originalPath, audioItem.hidePath, file2.getPath(), audioItem.fileName, audioItem.fileSize, audioItem.dateAdded, audioItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Audio", "MyFiles_Hide_Audio"));
+        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(audioItem.id), buildAudioRecord(audioItem.originalPath, audioItem.hidePath, file2.getPath(), audioItem.name, audioItem.size, audioItem.dateAdded, audioItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Audio", "MyFiles_Hide_Audio"));
         file.delete();
     }
 
-    public final void recycleFile(File file) {
+    public final void hideDocument(File file) {
         File file2 = new File(file.getAbsolutePath());
         File file3 = new File(getRecycleBinPath(), file.getName());
         file2.renameTo(new File(file3.getAbsolutePath()));
@@ -688,22 +692,22 @@ public final class VaultFolder extends BaseThemedActivity {
      * The recycle-bin file is named after the note title, not its hidden file name. Two notes with
      * the same title map to the same target.
      */
-    public final void recycleNote(Activity activity, NoteItem noteItem) {
+    public final void hideNote(Activity activity, NoteItem noteItem) {
         File file = new File(noteItem.hidePath);
         File file2 = new File(getRecycleBinPath(), noteItem.title);
         file.renameTo(new File(file2.getAbsolutePath()));
-        HiddenFilesDatabase.getInstance(activity).insertRecord(activity, String.valueOf(noteItem.id), buildNoteRecord(noteItem.description, noteItem.hidePath, file2.getPath(), noteItem.title, noteItem.fileSize, noteItem.dateAdded, noteItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Note", "MyFiles_Hide_Note"));
+        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(noteItem.id), buildNoteRecord(noteItem.description, noteItem.hidePath, file2.getPath(), noteItem.title, noteItem.size, noteItem.dateAdded, noteItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Note", "MyFiles_Hide_Note"));
         file.delete();
     }
 
     /**
-     * Same sequence as recycleAudio: read the record by hidden path, move, stamp the time, then
+     * Same sequence as hideAudio: read the record by hidden path, move, stamp the time, then
      * write the record to the photo table.
      */
-    public final void recyclePhoto(Activity activity, PhotoItem photoItem) {
+    public final void hidePhoto(Activity activity, PhotoItem photoItem) {
         File file = new File(photoItem.hidePath);
-        File file2 = new File(getRecycleBinPath(), photoItem.fileName);
-        Fv info = HiddenFilesDatabase.getInstance(activity).getPhotoInfo(activity, file.getAbsolutePath());
+        File file2 = new File(getRecycleBinPath(), photoItem.name);
+        Fv info = HiddenFilesDatabase.create(activity).findHiddenPhoto(activity, file.getAbsolutePath());
         if (info != null) {
             if (info.a > 0) {
                 photoItem.id = info.a;
@@ -714,17 +718,17 @@ public final class VaultFolder extends BaseThemedActivity {
         }
         file.renameTo(new File(file2.getAbsolutePath()));
         file2.setLastModified(System.currentTimeMillis());
-        HiddenFilesDatabase.getInstance(activity).insertRecord(activity, String.valueOf(photoItem.id), buildPhotoRecord(photoItem.originalPath, photoItem.hidePath, file2.getPath(), photoItem.fileName, photoItem.fileSize, photoItem.dateAdded, photoItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Photo", "MyFiles_Hide_Photo"));
+        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(photoItem.id), buildPhotoRecord(photoItem.originalPath, photoItem.hidePath, file2.getPath(), photoItem.name, photoItem.size, photoItem.dateAdded, photoItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Photo", "MyFiles_Hide_Photo"));
         file.delete();
     }
 
     /**
-     * Same sequence as recycleAudio, writing to the video table.
+     * Same sequence as hideAudio, writing to the video table.
      */
-    public final void recycleVideo(Activity activity, VideoItem videoItem) {
+    public final void hideVideo(Activity activity, VideoItem videoItem) {
         File file = new File(videoItem.hidePath);
-        File file2 = new File(getRecycleBinPath(), videoItem.fileName);
-        Fv info = HiddenFilesDatabase.getInstance(activity).getVideoInfo(activity, file.getAbsolutePath());
+        File file2 = new File(getRecycleBinPath(), videoItem.name);
+        Fv info = HiddenFilesDatabase.create(activity).findHiddenVideo(activity, file.getAbsolutePath());
         if (info != null) {
             if (info.a > 0) {
                 videoItem.id = info.a;
@@ -735,7 +739,7 @@ public final class VaultFolder extends BaseThemedActivity {
         }
         file.renameTo(new File(file2.getAbsolutePath()));
         file2.setLastModified(System.currentTimeMillis());
-        HiddenFilesDatabase.getInstance(activity).insertRecord(activity, String.valueOf(videoItem.id), buildVideoRecord(videoItem.originalPath, videoItem.hidePath, file2.getPath(), videoItem.fileName, videoItem.fileSize, videoItem.dateAdded, videoItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Video", "MyFiles_Hide_Video"));
+        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(videoItem.id), buildVideoRecord(videoItem.originalPath, videoItem.hidePath, file2.getPath(), videoItem.name, videoItem.size, videoItem.dateAdded, videoItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Video", "MyFiles_Hide_Video"));
         file.delete();
     }
 
@@ -743,8 +747,7 @@ public final class VaultFolder extends BaseThemedActivity {
      * Audio folders (type 1) show a plain short Toast. Every other type uses the base activity's
      * toast.
      */
-    @Override
-    public void showToast(Activity activity, String message) {
+    public void showMessage(Activity activity, String message) {
 
         if (this.type == 1) {
 
@@ -821,9 +824,9 @@ public final class VaultFolder extends BaseThemedActivity {
         return recycleDir.getAbsolutePath();
     }
 
-    public final void moveFilesWithProgress(Activity activity, ArrayList arrayList, PendingAction pendingAction) {
+    public final void processFilesWithProgress(Activity activity, ArrayList arrayList, PendingAction pendingAction) {
         Dialog dialog = new Dialog(activity);
-        DialogHelper.prepare(0, dialog.getWindow(), dialog, false, false);
+        DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
         ViewHelper.setupDialogWindow(dialog, R.layout.app_dialog_movie, -1, -1).setFlags(1024, 1024);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) dialog.findViewById(R.id.app_aria_loading_svg);
         TextView textView = (TextView) dialog.findViewById(R.id.app_dailog_indicator_value_one);
@@ -845,16 +848,16 @@ public final class VaultFolder extends BaseThemedActivity {
      * Restores to the original path when the database record has one. Otherwise the file goes to a
      * shared audio folder.
      */
-    public final void restoreAudio(Activity activity, AudioItem item) {
+    public final void unhideAudio(Activity activity, AudioItem item) {
         Fv info;
 
         String hidePath = item.hidePath;
         File hiddenFile = new File(hidePath);
 
-        HiddenFilesDatabase db = HiddenFilesDatabase.getInstance(activity);
+        HiddenFilesDatabase db = HiddenFilesDatabase.create(activity);
         // The lookup must use the hidden path before the file is moved. A positive info.a and a
         // non-null info.b override the item's id and originalPath.
-        info = db.getAudioInfo(activity, hiddenFile.getAbsolutePath());
+        info = db.getHiddenAudioByPath(activity, hiddenFile.getAbsolutePath());
 
         if (info != null) {
             if (info.a > 0) {
@@ -876,7 +879,7 @@ public final class VaultFolder extends BaseThemedActivity {
             musicDir.mkdirs();
         }
 
-        String audioName = item.fileName;
+        String audioName = item.name;
         File destinationFile = new File(musicDir, audioName);
 
         if (item.originalPath != null) {
@@ -896,7 +899,7 @@ public final class VaultFolder extends BaseThemedActivity {
                     activity,
                     new String[] { item.originalPath },
                     null,
-                    new ScanListener(1));
+                    new MediaScanListener(1));
 
         } else {
 
@@ -910,12 +913,12 @@ public final class VaultFolder extends BaseThemedActivity {
                     activity,
                     new String[] { destinationFile.getAbsolutePath() },
                     null,
-                    new ScanListener(1));
+                    new MediaScanListener(1));
         }
 
         hiddenFile.delete();
 
-        db = HiddenFilesDatabase.getInstance(activity);
+        db = HiddenFilesDatabase.create(activity);
 
         String type = activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0)
                 .getString("MyFiles_Hide_Audio", "MyFiles_Hide_Audio");

@@ -15,14 +15,14 @@ import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 
 import java.util.ArrayList;
 
-import ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.adapter.FileAdapter2;
 import app.dispatch.Dispatcher;
 import app.quarato.VaultFolder;
 import app.player.gesture.VaultBroadcastReceiver;
 import app.vault.notes.AndroidCompatUtils;
 import listeners.GridSpacingDecoration;
-import settings.AudioRecycleSettings;
+import selection.AudioSelectionTracker;
 import trash.ui.TrashActivityHolder;
 import views.PanelViews;
 
@@ -31,11 +31,11 @@ import views.PanelViews;
  * none.
  */
 public final class AudioRecycleBinFragment
-        extends N0.q_2 {
+        extends androidx.fragment.app.Fragment {
 
     public PanelViews binding;
 
-    public AudioRecycleSettings settings;
+    public AudioSelectionTracker settings;
 
     public TrashActivityHolder helper;
     public Activity activity;
@@ -44,9 +44,9 @@ public final class AudioRecycleBinFragment
     public ArrayList items;
 
     @Override
-    public final View A(
+    public final View onCreateView(
             final LayoutInflater inflater,
-            ViewGroup container) {
+            ViewGroup container, android.os.Bundle savedInstanceState) {
 
         final View view =
                 inflater.inflate(2131558566, null, false);
@@ -56,28 +56,28 @@ public final class AudioRecycleBinFragment
         int id = 2131362442;
 
         LinearLayout headerLayout =
-                (LinearLayout) ViewFinder.findChildViewById(view, 2131362442);
+                (LinearLayout) ViewBindings.findChildViewById(view, 2131362442);
 
         if (headerLayout != null) {
 
             id = 2131362498;
 
             LinearLayout bodyLayout =
-                    (LinearLayout) ViewFinder.findChildViewById(view, 2131362498);
+                    (LinearLayout) ViewBindings.findChildViewById(view, 2131362498);
 
             if (bodyLayout != null) {
 
                 id = 2131362539;
 
                 LinearLayout footerLayout =
-                        (LinearLayout) ViewFinder.findChildViewById(view, 2131362539);
+                        (LinearLayout) ViewBindings.findChildViewById(view, 2131362539);
 
                 if (footerLayout != null) {
 
                     id = 2131362798;
 
                     RecyclerView listView =
-                            (RecyclerView) ViewFinder.findChildViewById(view, 2131362798);
+                            (RecyclerView) ViewBindings.findChildViewById(view, 2131362798);
 
                     if (listView != null) {
                         binding = new PanelViews(
@@ -151,8 +151,8 @@ public final class AudioRecycleBinFragment
     }
 
     @Override
-    public final void x(final Activity activity) {
-        this.H0 = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 }

@@ -40,17 +40,17 @@ public final class AudioRestoreAllListener implements View.OnClickListener {
         Activity activity = audioRecycleBinFragment.activity;
         ArrayList files = audioRecycleBinFragment.adapter.selected;
         Dialog progressDialog = new Dialog(activity);
-        DialogHelper.configureWindow(0, progressDialog.getWindow(), progressDialog, false, false);
-        ViewHelper.setContentLayout(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
+        DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
+        ViewHelper.setupDialogWindow(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
         LottieAnimationView animationView = (LottieAnimationView) progressDialog.findViewById(2131362599);
         TextView titleView = (TextView) progressDialog.findViewById(2131363033);
         TextView progressView = (TextView) progressDialog.findViewById(2131363034);
         TextView tickerView = (TextView) progressDialog.findViewById(2131363051);
-        Handler handler = ViewHelper.startAnimation(animationView, 2131886084);
+        Handler handler = ViewHelper.playAnimation(animationView, 2131886084);
         // The ticker first runs one second after this call.
         handler.postDelayed(new ProgressTicker(tickerView, handler, 7), 1000L);
         // Text is built from "1/" and the selection size, e.g. "1/3" for three files.
-        progressView.setText(ViewHelper.setTitleText(activity.getResources(), 2131951768, titleView, "1/").append(files.size()).toString());
+        progressView.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951768, titleView, "1/").append(files.size()).toString());
         // The selection list is passed as is, along with the audio folder and the progress views.
         new FileMoveTask2(audioFolder, activity, files, progressDialog, progressView, (byte) 0).execute(new Void[0]);
     }

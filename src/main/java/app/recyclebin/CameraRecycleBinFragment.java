@@ -8,7 +8,7 @@ import app.player.gesture.VaultBroadcastReceiver;
 import app.vault.notes.AndroidCompatUtils;
 import bindings.CameraRecycleBinBinding;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
-import state.CameraBinState;
+import selection.CameraSelectionTracker;
 import trash.ui.TrashActivityHolder;
 
 import android.app.Activity;
@@ -30,33 +30,33 @@ import java.util.ArrayList;
  * Recycle-bin page for camera images, shown as a four-column grid that switches to the empty-state
  * layout when nothing is recycled.
  */
-public final class CameraRecycleBinFragment extends N0.q_2
+public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragment
 {
 	public Activity activity;
 	public ArrayList items;
 	public FileAdapter2 adapter;
 	public CameraRecycleBinBinding binding;
 	public TrashActivityHolder trashHolder;
-	public CameraBinState binState;
+	public CameraSelectionTracker selection;
 	public String path;
 	public VaultBroadcastReceiver refreshReceiver;
 
 	@Override
-	public final View A(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
 		View root = inflater.inflate(2131558567, null, false);
 		// missingId is set before each lookup, so the exception below names the first view whose
 		// lookup came back null.
 		int missingId = 2131362442;
-		LinearLayout headerLayout = (LinearLayout) h3.b_2.g(root, 2131362442);
+		LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362442);
 		if(headerLayout != null) {
 			missingId = 2131362498;
-			LinearLayout bodyLayout = (LinearLayout) h3.b_2.g(root, 2131362498);
+			LinearLayout bodyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362498);
 			if(bodyLayout != null) {
 				missingId = 2131362543;
-				LinearLayout restoreLayout = (LinearLayout) h3.b_2.g(root, 2131362543);
+				LinearLayout restoreLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362543);
 				if(restoreLayout != null) {
 					missingId = 2131362799;
-					RecyclerView recyclerView = (RecyclerView) h3.b_2.g(root, 2131362799);
+					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362799);
 					if(recyclerView != null) {
 						LinearLayout rootLayout = (LinearLayout) root;
 						this.binding = new CameraRecycleBinBinding(rootLayout, headerLayout, bodyLayout, restoreLayout, recyclerView);
@@ -74,7 +74,7 @@ public final class CameraRecycleBinFragment extends N0.q_2
 						// together.
 						int spacing = BaseThemedActivity.getGridSpacing(this.activity, 4);
 						list.addItemDecoration(new GridSpacingDecoration(spacing));
-						this.binding.recyclerView.setLayoutManager(new GridLayoutManager(4));
+						this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
 						// Must run after the binding is assigned, since it reads every view
 						// through this.binding.
 						this.updateVisibility();
@@ -132,8 +132,8 @@ public final class CameraRecycleBinFragment extends N0.q_2
 	}
 
 	@Override
-	public final void x(Activity activity) {
-		H0 = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 	}
 }

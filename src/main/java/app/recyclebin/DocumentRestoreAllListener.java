@@ -46,17 +46,17 @@ public final class DocumentRestoreAllListener implements View.OnClickListener {
         Activity activity = f.activity;
         ArrayList files = f.adapter.selected;
         Dialog progressDialog = new Dialog(activity);
-        DialogHelper.configureWindow(0, progressDialog.getWindow(), progressDialog, false, false);
-        ViewHelper.setContentLayout(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
+        DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
+        ViewHelper.setupDialogWindow(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
         LottieAnimationView animationView = (LottieAnimationView) progressDialog.findViewById(2131362599);
         TextView titleView = (TextView) progressDialog.findViewById(2131363033);
         TextView progressView = (TextView) progressDialog.findViewById(2131363034);
         TextView tickerView = (TextView) progressDialog.findViewById(2131363051);
-        Handler handler = ViewHelper.startAnimation(animationView, 2131886084);
+        Handler handler = ViewHelper.playAnimation(animationView, 2131886084);
         // The ticker first runs one second after this call.
         handler.postDelayed(new ProgressTicker(tickerView, handler, 10), 1000L);
         // Text is built from "1/" and the selection size, e.g. "1/2" for two files.
-        progressView.setText(ViewHelper.setTitleText(activity.getResources(), 2131951771, titleView, "1/").append(files.size()).toString());
+        progressView.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951771, titleView, "1/").append(files.size()).toString());
         new FileMoveTask2(cameraFolder, activity, files, progressDialog, progressView, '\0').execute(new Void[0]);
     }
 }

@@ -20,7 +20,7 @@ import app.brarara.HiddenFileManager;
 import listeners.GridSpacingDecoration;
 import app.vault.notes.AndroidCompatUtils;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
-import state.FilesBinState;
+import selection.FileSelectionTracker;
 import tags.BindingHolder;
 import trash.ui.TrashActivityHolder;
 
@@ -30,13 +30,13 @@ import java.util.ArrayList;
  * Recycle-bin page for hidden files, shown as a single-column list that switches to the
  * empty-state layout when the bin is empty.
  */
-public class FilesRecycleBinFragment extends N0.q_2 {
+public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 
 	public Activity activity;
 	public FileAdapter adapter;
 	public BindingHolder binding;
 	public TrashActivityHolder trashHolder;
-	public FilesBinState binState;
+	public FileSelectionTracker selection;
 	public ArrayList items;
 	public VaultBroadcastReceiver refreshReceiver;
 
@@ -50,21 +50,21 @@ public class FilesRecycleBinFragment extends N0.q_2 {
 	}
 
 	@Override
-	public final View A(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
 		View root = inflater.inflate(2131558569, null, false);
 		// missingId is set before each lookup, so the exception names the first view whose lookup
 		// came back null.
 		int missingId = 2131362442;
-		LinearLayout headerLayout = (LinearLayout) h3.b_2.g(root, 2131362442);
+		LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362442);
 		if(headerLayout != null) {
 			missingId = 2131362498;
-			LinearLayout bodyLayout = (LinearLayout) h3.b_2.g(root, 2131362498);
+			LinearLayout bodyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362498);
 			if(bodyLayout != null) {
 				missingId = 2131362546;
-				LinearLayout restoreLayout = (LinearLayout) h3.b_2.g(root, 2131362546);
+				LinearLayout restoreLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362546);
 				if(restoreLayout != null) {
 					missingId = 2131362800;
-					RecyclerView recyclerView = (RecyclerView) h3.b_2.g(root, 2131362800);
+					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362800);
 					if(recyclerView != null) {
 						LinearLayout rootLayout = (LinearLayout) root;
 						BindingHolder holder = new BindingHolder();
@@ -83,7 +83,7 @@ public class FilesRecycleBinFragment extends N0.q_2 {
 						// together.
 						int spacing = BaseThemedActivity.getGridSpacing(this.activity, 1);
 						list.addItemDecoration(new GridSpacingDecoration(spacing));
-						((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(1));
+						((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getActivity(), 1));
 						// Runs after the binding is assigned, because it reads every view through
 						// it.
 						this.updateVisibility();
@@ -141,8 +141,8 @@ public class FilesRecycleBinFragment extends N0.q_2 {
 	}
 
 	@Override
-	public final void x(Activity activity) {
-		H0 = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 	}
 

@@ -50,7 +50,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
             Window window = dialog.getWindow();
 
-            DialogHelper.prepare(0, window, dialog, false, false);
+            DialogHelper.prepareDialog(0, window, dialog, false, false);
 
             ViewHelper.setupDialogWindow(dialog, 2131558535, -1, -1)
                     .setFlags(1024, 1024);

@@ -19,7 +19,7 @@ import app.quarato.VaultFolder;
 import app.vault.notes.AndroidCompatUtils;
 import com.example.myfilemanagers.R;
 import listeners.GridSpacingDecoration;
-import trash.TrashPresenter;
+import selection.NotesSelectionTracker;
 import trash.ui.TrashActivityHolder;
 
 import java.util.ArrayList;
@@ -28,13 +28,13 @@ import java.util.ArrayList;
  * Lists the notes in the recycle bin. It reloads them whenever a broadcast matching its package
  * name plus REFRESH_RECYCLE_BIN_NOTES arrives.
  */
-public class RecycleBinNotesFragment extends N0.q_2 {
+public class RecycleBinNotesFragment extends androidx.fragment.app.Fragment {
 
     public Activity hostActivity;
     public FileAdapter2 adapter;
     public Eb binding;
     public TrashActivityHolder helper;
-    public TrashPresenter presenter;
+    public NotesSelectionTracker presenter;
 
     public ArrayList notes;
     public DispatchReceiver refreshReceiver;
@@ -53,21 +53,21 @@ public class RecycleBinNotesFragment extends N0.q_2 {
     }
 
     @Override
-    public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.recycle_bin_notes, null, false);
         // id always holds the last view looked up, so the exception at the end names the first
         // view that was missing.
         int id = 2131362442;
-        LinearLayout layout = (LinearLayout) h3.b_2.g(view, 2131362442);
+        LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362442);
         if (layout != null) {
             id = 2131362498;
-            LinearLayout layout1 = (LinearLayout) h3.b_2.g(view, 2131362498);
+            LinearLayout layout1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362498);
             if (layout1 != null) {
                 id = 2131362560;
-                LinearLayout layout2 = (LinearLayout) h3.b_2.g(view, 2131362560);
+                LinearLayout layout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362560);
                 if (layout2 != null) {
                     id = 2131362802;
-                    RecyclerView recyclerView = (RecyclerView) h3.b_2.g(view, 2131362802);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362802);
                     if (recyclerView != null) {
                         LinearLayout root = (LinearLayout) view;
                         this.binding = new Eb(root, layout, layout1, layout2, recyclerView);
@@ -145,8 +145,8 @@ public class RecycleBinNotesFragment extends N0.q_2 {
     }
 
     @Override
-    public final void x(Activity activity) {
-        H0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Stores the activity passed in so that later code can use hostActivity.
         hostActivity = activity;
     }

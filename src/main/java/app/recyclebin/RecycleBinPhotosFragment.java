@@ -18,12 +18,11 @@ import app.quarato.VaultFolder;
 import app.listeners.CallbackDispatcher;
 import app.vault.notes.AndroidCompatUtils;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
-import fragment.BaseFragment;
 import listeners.GridSpacingDecoration;
-import selection.SelectionHelper;
+import selection.SelectionTracker;
 import trash.ui.TrashActivityHolder;
 import views.PanelViews;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -31,16 +30,16 @@ import java.util.ArrayList;
  * Lists recycled photos in a 4-column grid and shows an empty state instead when there are none.
  * It also registers a receiver for the package-specific refresh broadcast.
  */
-public final class RecycleBinPhotosFragment extends BaseFragment {
+public final class RecycleBinPhotosFragment extends androidx.fragment.app.Fragment {
     public PanelViews binding;
     public Activity activity;
     public FileAdapter2 adapter;
     public ArrayList photos;
     public DispatchReceiver receiver;
-    public SelectionHelper selectionTracker;
+    public SelectionTracker selectionTracker;
     public TrashActivityHolder loader;
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View root = inflater.inflate(2131558572, null, false);
 
         // id always holds the last looked-up view, so the exception at the end names the first
@@ -48,28 +47,28 @@ public final class RecycleBinPhotosFragment extends BaseFragment {
         int id = 2131362442;
 
         LinearLayout headerLayout = (LinearLayout)
-                ViewFinder.findChildById(root, id);
+                ViewBindings.findChildViewById(root, id);
 
         if (headerLayout != null) {
 
             id = 2131362498;
 
             LinearLayout bodyLayout = (LinearLayout)
-                    ViewFinder.findChildById(root, id);
+                    ViewBindings.findChildViewById(root, id);
 
             if (bodyLayout != null) {
 
                 id = 2131362564;
 
                 LinearLayout footerLayout = (LinearLayout)
-                        ViewFinder.findChildById(root, id);
+                        ViewBindings.findChildViewById(root, id);
 
                 if (footerLayout != null) {
 
                     id = 2131362803;
 
                     RecyclerView listView = (RecyclerView)
-                            ViewFinder.findChildById(root, id);
+                            ViewBindings.findChildViewById(root, id);
 
                     if (listView != null) {
 
@@ -105,7 +104,7 @@ public final class RecycleBinPhotosFragment extends BaseFragment {
                         rv.addItemDecoration(new GridSpacingDecoration(spacing));
 
                         RecyclerView.LayoutManager lm =
-                                new GridLayoutManager(4);
+                                new GridLayoutManager(getActivity(), 4);
 
                         this.binding.listView.setLayoutManager(lm);
 
@@ -237,7 +236,7 @@ public final class RecycleBinPhotosFragment extends BaseFragment {
      */
     @Override
     public void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         this.activity = activity;
     }
 }

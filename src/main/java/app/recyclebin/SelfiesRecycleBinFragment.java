@@ -20,7 +20,7 @@ import app.listeners.CallbackDispatcher;
 import listeners.GridSpacingDecoration;
 import app.vault.notes.AndroidCompatUtils;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
-import state.SelfiesBinState;
+import selection.SelfieSelectionTracker;
 import tags.TypedBindingHolder;
 import trash.ui.TrashActivityHolder;
 
@@ -30,12 +30,12 @@ import java.util.ArrayList;
  * Recycle-bin page for selfies, shown as a four-column grid that switches to the empty-state
  * layout when nothing is recycled.
  */
-public class SelfiesRecycleBinFragment extends N0.q_2 {
+public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 	public Activity activity;
 	public FileAdapter2 adapter;
 	public TypedBindingHolder binding;
 	public TrashActivityHolder trashHolder;
-	public SelfiesBinState binState;
+	public SelfieSelectionTracker selection;
 	public ArrayList items;
 	public VaultBroadcastReceiver refreshReceiver;
 
@@ -49,21 +49,21 @@ public class SelfiesRecycleBinFragment extends N0.q_2 {
 	}
 
 	@Override
-	public final View A(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
 		View root = inflater.inflate(2131558570, null, false);
 		// missingId is set before each lookup, so the exception names the first view whose lookup
 		// came back null.
 		int missingId = 2131362442;
-		LinearLayout headerLayout = (LinearLayout) h3.b_2.g(root, 2131362442);
+		LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362442);
 		if(headerLayout != null) {
 			missingId = 2131362498;
-			LinearLayout bodyLayout = (LinearLayout) h3.b_2.g(root, 2131362498);
+			LinearLayout bodyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362498);
 			if(bodyLayout != null) {
 				missingId = 2131362557;
-				LinearLayout restoreLayout = (LinearLayout) h3.b_2.g(root, 2131362557);
+				LinearLayout restoreLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362557);
 				if(restoreLayout != null) {
 					missingId = 2131362801;
-					RecyclerView recyclerView = (RecyclerView) h3.b_2.g(root, 2131362801);
+					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362801);
 					if(recyclerView != null) {
 						LinearLayout rootLayout = (LinearLayout) root;
 						this.binding = new TypedBindingHolder(rootLayout, headerLayout, bodyLayout, restoreLayout, recyclerView, 12);
@@ -77,7 +77,7 @@ public class SelfiesRecycleBinFragment extends N0.q_2 {
 						// together.
 						int spacing = BaseThemedActivity.getGridSpacing(this.activity, 4);
 						list.addItemDecoration(new GridSpacingDecoration(spacing));
-						((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(4));
+						((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getActivity(), 4));
 						// Runs after the binding is assigned, because it reads every view through
 						// it.
 						this.updateVisibility();
@@ -134,8 +134,8 @@ public class SelfiesRecycleBinFragment extends N0.q_2 {
 	}
 
 	@Override
-	public final void x(Activity activity) {
-		H0 = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 	}
 

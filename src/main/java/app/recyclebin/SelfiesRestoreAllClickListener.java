@@ -42,18 +42,18 @@ public final class SelfiesRestoreAllClickListener implements View.OnClickListene
 			VaultFolder.getSelfieFolder();
 			ArrayList files = fragment.adapter.selectedItems;
 			Dialog progressDialog = new Dialog(activity);
-			DialogHelper.configureDialog(0, progressDialog.getWindow(), progressDialog, false, false);
-			ViewHelper.inflateDialog(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
+			DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
+			ViewHelper.setupDialogWindow(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
 			LottieAnimationView animationView = (LottieAnimationView) progressDialog.findViewById(2131362599);
 			TextView titleText = (TextView) progressDialog.findViewById(2131363033);
 			TextView progressText = (TextView) progressDialog.findViewById(2131363034);
 			TextView statusText = (TextView) progressDialog.findViewById(2131363051);
-			Handler handler = ViewHelper.startAnimation(animationView, 2131886081);
+			Handler handler = ViewHelper.playAnimation(animationView, 2131886081);
 			// Status text starts updating one second after the animation starts.
 			handler.postDelayed(new ProgressTicker(statusText, handler, 21), 1000L);
 			// The progress line ends with "1/" and the selection size, e.g. "1/5" for five
 			// selfies.
-			progressText.setText(ViewHelper.applyTitle(activity.getResources(), 2131951772, titleText, "1/").append(files.size()).toString());
+			progressText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951772, titleText, "1/").append(files.size()).toString());
 			FileOperationTask task = new FileOperationTask(11);
 			task.activity = activity;
 			// The task gets its own copy, so later selection changes in the adapter do not alter

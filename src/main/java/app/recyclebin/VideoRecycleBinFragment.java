@@ -15,13 +15,13 @@ import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 
 import java.util.ArrayList;
 
-import ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.adapter.FileAdapter;
 import app.dispatch.Dispatcher;
 import app.quarato.VaultFolder;
 import app.vault.notes.AndroidCompatUtils;
 import listeners.GridSpacingDecoration;
-import settings.VideoRecycleSettings;
+import selection.VideoSelectionTracker;
 import trash.ui.TrashActivityHolder;
 import views.ListHolder;
 
@@ -29,10 +29,10 @@ import views.ListHolder;
  * Video recycle bin page: shows recycled videos in a four-column grid, with an empty view when
  * there are none.
  */
-public class VideoRecycleBinFragment extends N0.q_2 {
+public class VideoRecycleBinFragment extends androidx.fragment.app.Fragment {
 
     public ListHolder binding;
-    public VideoRecycleSettings settings;
+    public VideoSelectionTracker settings;
     public TrashActivityHolder helper;
     public Activity activity;
     public DispatchReceiver refreshReceiver;
@@ -46,16 +46,16 @@ public class VideoRecycleBinFragment extends N0.q_2 {
     }
 
     @Override
-    public final View A(final LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         final View view = inflater.inflate(2131558573, null,false);
         final  int id;
-        LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362442);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362442);
         if (headerLayout != null) {
-            LinearLayout bodyLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362498);
+            LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362498);
             if (bodyLayout != null) {
-                LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362584);
+                LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362584);
                 if (footerLayout != null) {
-                    RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362804);
+                    RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362804);
                     if (listView != null) {
                         this.binding = new ListHolder((LinearLayout) view, headerLayout, bodyLayout, footerLayout, listView);
                         // The activity must be set before the spacing below is computed from it.
@@ -67,7 +67,7 @@ public class VideoRecycleBinFragment extends N0.q_2 {
                         int padding = BaseThemedActivity.dpToPx(context, 4);
                         recyclerView.addItemDecoration(new GridSpacingDecoration(padding));
                         final int spanCount = 4;
-                        final RecyclerView.LayoutManager layoutManager = new GridLayoutManager(spanCount);
+                        final RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
                         this.binding.listView.setLayoutManager(layoutManager);
                         // Runs after the layout manager is set, once items holds the recycled
                         // list.
@@ -119,8 +119,8 @@ public class VideoRecycleBinFragment extends N0.q_2 {
         }
     }
     @Override
-    public final void x(final Activity activity) {
-        this.H0 = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 

@@ -48,17 +48,17 @@ public final class VideoRestoreAllListener implements View.OnClickListener {
         VaultFolder.getVideoFolder();
         ArrayList files = f.adapter.selected;
         Dialog progressDialog = new Dialog(this.activity);
-        DialogHelper.configureWindow(0, progressDialog.getWindow(), progressDialog, false, false);
-        ViewHelper.setContentLayout(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
+        DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
+        ViewHelper.setupDialogWindow(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
         LottieAnimationView animationView = (LottieAnimationView) progressDialog.findViewById(2131362599);
         TextView titleView = (TextView) progressDialog.findViewById(2131363033);
         TextView progressView = (TextView) progressDialog.findViewById(2131363034);
         TextView tickerView = (TextView) progressDialog.findViewById(2131363051);
-        Handler handler = ViewHelper.startAnimation(animationView, 2131886081);
+        Handler handler = ViewHelper.playAnimation(animationView, 2131886081);
         // The ticker first runs one second after this call.
         handler.postDelayed(new ProgressTicker(tickerView, handler, 3), 1000L);
         // Text is built from "1/" and the selection size, e.g. "1/5" for five selected files.
-        progressView.setText(ViewHelper.setTitleText(this.activity.getResources(), 2131951773, titleView, "1/").append(files.size()).toString());
+        progressView.setText(ViewHelper.setResourceTextAndBuild(this.activity.getResources(), 2131951773, titleView, "1/").append(files.size()).toString());
         FileOperationTask task = new FileOperationTask(1);
         task.activity = this.activity;
         // The task works on its own copy, so later changes to the adapter's selection do not alter

@@ -5,13 +5,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.camera2.CameraCaptureSession;
 import android.media.MediaMetadataRetriever;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
 import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
+/* Imports of left-out library code (README):
 import com.onesignal.core.activities.PermissionsActivity;
+*/
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -19,6 +22,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
+/* Imports of left-out library code (README):
 import app.ads.AdCallbackSink;
 import app.ads.AdResponse;
 import app.ads.AdUnit;
@@ -28,6 +32,7 @@ import app.model.AdItemList;
 import app.model.AdItemSource;
 import app.model.AdItemUtils;
 import app.error.AdError;
+*/
 import app.adapter.FileAdapter;
 import app.adapter.MediaFileAdapter;
 import app.adapter.ItemViewHolder;
@@ -39,13 +44,20 @@ import app.artwork.ArtworkHolder;
 import app.views.AudioArtworkHolder;
 import app.views.VideoHolder;
 import app.audio.AudioItem;
+/* Imports of left-out library code (README):
 import app.playback.MediaRouter;
+*/
 import app.media.VideoItem;
+/* Imports of left-out library code (README):
 import app.media.codec.MediaEventSink;
 import app.media.codec.PairKey;
-import app.security.LockConfig;
+*/
+import androidx.camera.core.ImageCapture;
+/* Imports of left-out library code (README):
 import app.security.SurfaceRequest;
+*/
 import app.holder.SwitchHolder;
+/* Imports of left-out library code (README):
 import app.filter.ListFilter;
 import app.captions.CaptionDefaults;
 import app.prefs.PrefsHelper;
@@ -72,6 +84,7 @@ import app.completion.Completion;
 import app.intent.IntentHandler;
 import tags.ContextHolder;
 import tags.EventDispatcher;
+*/
 
 /**
  * Runnable that performs one of several small tasks, chosen by {@code type},
@@ -97,6 +110,7 @@ public final class TaskDispatcher implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
+            /* Left out (README): Play services ads internals; kind 0: ad loader item handling, not served
             case 0:
                 // The getClass() calls in this method only force a NullPointerException when the
                 // reference is null, before any state is changed.
@@ -126,6 +140,7 @@ public final class TaskDispatcher implements Runnable {
                 // them.
                 adData.update(adSession.getState());
                 break;
+            */
             case 1:
                 VideoItem videoItem = (VideoItem) this.first;
                 FileAdapter fileAdapter = (FileAdapter) this.target;
@@ -159,22 +174,22 @@ public final class TaskDispatcher implements Runnable {
                 fileAdapter.activity.runOnUiThread(new SizeUpdateTask(fileAdapter, durationValue, (ItemViewHolder) this.second, 0));
                 break;
             case 2:
-                LockConfig lockConfig = (LockConfig) this.target;
+                ImageCapture lockConfig = (ImageCapture) this.target;
                 lockConfig.getClass();
                 Looper mainLooper = Looper.getMainLooper();
                 Looper currentLooper = Looper.myLooper();
                 Executor executor = (Executor) this.first;
                 SwitchHolder switchHolder = (SwitchHolder) this.second;
-                // setListener is only called on the main looper's thread; from any other thread
+                // takePicture is only called on the main looper's thread; from any other thread
                 // this task is re-posted to the main thread with the same executor and holder.
                 if (mainLooper != currentLooper) {
                     // run this task again from the main thread
-                    ListFilter.mainThreadExecutor().execute(new TaskDispatcher(2, lockConfig, executor, switchHolder));
+                    new Handler(Looper.getMainLooper()).post(new TaskDispatcher(2, lockConfig, executor, switchHolder));
                 } else {
-                    // The last two arguments are always null here.
-                    lockConfig.setListener(executor, switchHolder, null, null);
+                    lockConfig.takePicture(executor, switchHolder);
                 }
                 break;
+            /* Left out (README): ExoPlayer / Lifecycle (LiveData) / Play services ads / AndroidX Core (FontsContractCompat) internals; kinds 3-6: event dispatch, observer swap, ad result, font load; no app caller
             case 3:
                 EventDispatcher eventDispatcher = (EventDispatcher) this.target;
                 eventDispatcher.getClass();
@@ -225,6 +240,7 @@ public final class TaskDispatcher implements Runnable {
                     threadPoolExecutor.shutdown();
                 }
                 break;
+            */
             case 7:
                 String artworkPath = (String) this.first;
                 ArtworkHolder artworkHolder = (ArtworkHolder) this.second;
@@ -272,6 +288,7 @@ public final class TaskDispatcher implements Runnable {
                 // Runs on the UI thread, posted by type 9.
                 com.bumptech.glide.Glide.with(((MediaFileAdapter) this.target).activity).load((Bitmap) this.first).into(((ArtworkCardHolder) this.second).view);
                 break;
+            /* Left out (README): unidentified library / androidx.media / CameraX / OneSignal / Play services ads internals; kinds 11-16: action runner, media session key, surface request, OneSignal PermissionsActivity result, ad response, application service; no app caller
             case 11:
                 ActionRunner actionRunner = (ActionRunner) this.target;
                 ((Runnable) (actionRunner.active ? this.first : this.second)).run();
@@ -324,6 +341,7 @@ public final class TaskDispatcher implements Runnable {
                 com.onesignal.core.internal.application.impl.n_2 service = (com.onesignal.core.internal.application.impl.n_2) this.second;
                 com.onesignal.core.internal.application.impl.n_2.a((com.onesignal.core.internal.application.impl.n_2) this.target, runnable, service);
                 break;
+            */
             case 17:
                 String documentPath = (String) this.first;
                 AudioViewHolder audioViewHolder = (AudioViewHolder) this.second;
@@ -418,6 +436,7 @@ public final class TaskDispatcher implements Runnable {
                 double videoDurationValue = Double.parseDouble(String.valueOf(videoDuration));
                 fileAdapter3.activity.runOnUiThread(new SizeUpdateTask(fileAdapter3, videoDurationValue, (VideoHolder) this.second, 1));
                 break;
+            /* Left out (README): ExoPlayer / CameraX (camera2) / unidentified library internals; kinds 22-24 and default: route event, capture listener registry, surface prepared, intent handler; no app caller
             case 22:
                 EventDispatcher eventDispatcher2 = (EventDispatcher) this.target;
                 eventDispatcher2.getClass();
@@ -452,6 +471,7 @@ public final class TaskDispatcher implements Runnable {
                     completion.complete(null);
                 }
                 break;
+            */
         }
     }
 }

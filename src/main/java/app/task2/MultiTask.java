@@ -1,12 +1,15 @@
 package app.task2;
 
+/* Imports of left-out library code (README):
 import app.ads.client.AdClientRegistry;
 import app.ads.client.AdClientState;
 import app.ads.client.ContextInitializer;
+*/
 
 import app.quarato.AppConstants;
 import app.quarato.VaultFolder;
 
+/* Imports of left-out library code (README):
 import app.ads.util.AdConfig;
 import app.ads.util.AdErrorLog;
 import app.ads.util.Callback;
@@ -46,6 +49,7 @@ import app.api.ServiceConnectionState;
 import app.api.account.AccountAccessor;
 import app.api.client.ApiClient;
 import app.api.result.ConnectionOutcome;
+*/
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -74,7 +78,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
@@ -83,6 +87,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ZipActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioPlayerVaultActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.VaultCameraMainActivity;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.Ea;
 import com.google.android.gms.internal.ads.H7_2;
 import com.google.android.gms.internal.ads.Oy;
@@ -94,6 +99,7 @@ import com.google.android.gms.internal.measurement.I_2;
 import com.google.android.gms.internal.measurement.K_2;
 import com.google.android.gms.internal.measurement.M3_2;
 import com.google.android.gms.internal.measurement.f0_2;
+*/
 
 import listeners.ActionRunnable;
 import app.listeners.MediaScanCompletedListener2;
@@ -103,28 +109,37 @@ import app.filemanager.ui.DocumentListFragment;
 import app.filemanager.ui.FileBrowserFragment;
 import app.filemanager.ui.FileListFragment;
 
+/* Imports of left-out library code (README):
 import app.appset.AppSetIdClient;
 import app.appset.AppSetIdException;
 import app.appset.model.AppSetIdInfo;
 
 import app.callbacks.TaskCompletion;
+*/
 
 import ads.DocumentListEvent;
 import ads.FileListResult;
 
+/* Imports of left-out library code (README):
 import app.container.ContainerUtils;
 import app.container.ServiceContainer;
+*/
 
 import app.media.tasks.WorkerThread;
 
+/* Imports of left-out library code (README):
 import app.player.gesture.SharedHelpers;
+*/
 
 import app.overlay.ActivityTarget;
 import app.overlay.BackgroundLoader;
+/* Imports of left-out library code (README):
 import app.overlay.DeferredCall;
+*/
 
-import app.events.EventBus;
+import bus.EventBus;
 
+/* Imports of left-out library code (README):
 import app.load.request.SessionController;
 import app.load.request.SessionHolder;
 import app.load.engine.CallbackEntry;
@@ -138,12 +153,14 @@ import app.compat.ActivityPreFragmentCallbacks;
 import app.compat.RecreateHelper;
 import app.compat.content.Api26Receivers;
 import app.compat.content.Api33Receivers;
+*/
 
 import app.documents.DocumentActivityCallback;
 
 import app.vault.camera.CameraAdapter;
 import app.vault.util.BroadcastActions;
 
+/* Imports of left-out library code (README):
 import app.media.BinderDeathRecipient;
 import app.media.BinderRegistry;
 
@@ -181,6 +198,7 @@ import app.measurement.SettingsStore2;
 import app.measurement.TcfPreferenceListener;
 import app.measurement.TriggerFetchRunnable;
 import app.measurement.WorkerScheduler;
+*/
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -196,8 +214,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+/* Imports of left-out library code (README):
 import org.json.JSONException;
 import org.json.JSONObject;
+*/
 
 /**
  * Runs one of many unrelated actions chosen by kind. The type and meaning of first and second
@@ -222,6 +242,7 @@ public final class MultiTask implements Runnable {
      * load. Each key falls back to the value already in config, so missing keys keep their
      * in-memory defaults.
      */
+    /* Left out (README): Play services ads (AdMob) internals; AdMob shared-preferences init, not served
     private final void initSharedPreferences() {
         AdConfig config = (AdConfig) this.first;
         Context context = (Context) this.second;
@@ -278,11 +299,13 @@ public final class MultiTask implements Runnable {
             AdErrorLog.logWithMessage("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread, errorMessage = ", e);
         }
     }
+    */
 
     /**
      * Writes one signal response under request.key. Nothing is written for an empty key, a
      * disabled cache, or an empty response string.
      */
+    /* Left out (README): Play services ads internals; signal string disk cache, not served
     private final void persistSignalString() {
         CacheWriteRequest request = (CacheWriteRequest) this.first;
         SignalResponse response = (SignalResponse) this.second;
@@ -322,11 +345,13 @@ public final class MultiTask implements Runnable {
             }
         }
     }
+    */
 
     /**
      * Binder callback for the messenger client. All state changes happen under the client's
      * monitor.
      */
+    /* Left out (README): Play services (Messenger client) internals; service connection handling, not served
     private final void onServiceConnected() {
         MessengerClient client = (MessengerClient) this.first;
         IBinder binder = (IBinder) this.second;
@@ -348,16 +373,17 @@ public final class MultiTask implements Runnable {
             client.fail(0, "Null service connection");
         }
     }
+    */
 
     private final void refreshPptList() {
-        EventBus.g().i(new DocumentListEvent("Ppt", (ArrayList) this.first));
+        EventBus.getInstance().post(new DocumentListEvent("Ppt", (ArrayList) this.first));
         FileBrowserFragment fragment = (FileBrowserFragment) this.second;
         DocumentActivityCallback callback = fragment.documentCallback;
         if (callback != null) {
             ((DocumentActivity) callback).updateSelectionState(0, true, false);
         }
         fragment.progressBar.setVisibility(8);
-        S_2 adapter = fragment.adapter;
+        RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -377,14 +403,14 @@ public final class MultiTask implements Runnable {
     }
 
     private final void refreshWordList() {
-        EventBus.g().i(new DocumentListEvent("Word", (ArrayList) this.first));
+        EventBus.getInstance().post(new DocumentListEvent("Word", (ArrayList) this.first));
         DocumentListFragment fragment = (DocumentListFragment) this.second;
         DocumentActivityCallback callback = fragment.documentCallback;
         if (callback != null) {
             ((DocumentActivity) callback).updateSelectionState(0, true, false);
         }
         fragment.progressBar.setVisibility(8);
-        S_2 adapter = fragment.adapter;
+        RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -408,6 +434,7 @@ public final class MultiTask implements Runnable {
      * returns a new random UUID. Exactly one of setResult or setException is called on the
      * TaskCompletion in second.
      */
+    /* Left out (README): Play services appset internals; app set id fetch, not served
     private final void fetchAppSetId() {
         AppSetIdClient client = (AppSetIdClient) this.first;
         Context context = (Context) client.context;
@@ -465,12 +492,14 @@ public final class MultiTask implements Runnable {
         }
         fetchCallback.setResult(new AppSetIdInfo(string, 1));
     }
+    */
 
     /**
      * Stops the activity for token second on the object first through reflection. The variant that
      * takes a reason string is preferred, and the two-argument method is used only when that
      * variant is absent.
      */
+    /* Left out (README): AndroidX Core (ActivityRecreator) internals; reflective performStop before recreate, no app caller
     private final void stopActivityForRecreate() {
         RuntimeException failure;
         invoke: {
@@ -507,11 +536,13 @@ public final class MultiTask implements Runnable {
             throw failure;
         }
     }
+    */
 
     /**
      * Delivers a finished load to one listener. It takes controller.lock and then the LoadJob
      * monitor, so any other path holding both must take them in the same order.
      */
+    /* Left out (README): Glide (SingleRequest / Engine) internals; load job callback dispatch, no app caller
     private final void dispatchListenerCall() {
         SessionController controller = (SessionController) this.first;
         controller.stateVerifier.verify();
@@ -542,11 +573,13 @@ public final class MultiTask implements Runnable {
             }
         }
     }
+    */
 
     /**
      * Requests data over the bound service binder for request.packageName. It must run on the
      * measurement worker thread.
      */
+    /* Left out (README): Play services measurement (install referrer) internals; not served
     private final void fetchInstallReferrer() {
         ReferrerRequest request = (ReferrerRequest) this.second;
         ReferrerConnection connection = request.connection;
@@ -585,10 +618,12 @@ public final class MultiTask implements Runnable {
         clientScheduler.checkOnWorkerThread();
         throw new IllegalStateException("Unexpected call on client side");
     }
+    */
 
     @Override
     public final void run() {
         switch (this.kind) {
+            /* Left out (README): androidx.concurrent futures / Play services ads internals; kinds 0-2: future completion, ad timing record, context initializer; no app caller
             case 0: {
                 CompletableResult result = (CompletableResult) this.second;
                 Object value;
@@ -634,9 +669,11 @@ public final class MultiTask implements Runnable {
                 }
                 return;
             }
+            */
             case 3:
                 ((ActivityTarget) ((BackgroundLoader) this.first).target).activity.getWindow().setBackgroundDrawable((Drawable) this.second);
                 return;
+            /* Left out (README): Play services ads / AdMob internals; kinds 4-5: link handler callback and AdMob prefs init, not served
             case 4: {
                 Callback callback = (Callback) this.first;
                 ServiceContainer serviceContainer = ServiceContainer.INSTANCE;
@@ -659,9 +696,11 @@ public final class MultiTask implements Runnable {
             case 5:
                 initSharedPreferences();
                 return;
+            */
             case 6:
                 ((AudioPlayerVaultActivity) ((WorkerThread) this.second).owner).currentTimeText.setText((String) this.first);
                 return;
+            /* Left out (README): WorkManager (WorkForegroundRunnable) internals; foreground info future handling through work-runtime internals, no app caller
             case 7:
                 // Nothing happens once the outer future holds a cancellation.
                 if (!(((ForegroundRunnable) this.second).future.value instanceof CancelledMarker)) {
@@ -691,6 +730,7 @@ public final class MultiTask implements Runnable {
                     }
                 }
                 return;
+            */
             case 8: {
                 // Moves each selected file into the recycle bin folder. It then resets the
                 // selection UI and asks the hide and recycle bin screens to refresh.
@@ -764,7 +804,7 @@ public final class MultiTask implements Runnable {
                 VaultCameraMainActivity.binding.deleteIcon.setVisibility(8);
                 VaultCameraMainActivity.binding.restoreIcon.setVisibility(8);
                 String packageName = activity.getPackageName();
-                int defaultCode = AppConstants.DEFAULT_CODE;
+                int defaultCode = AppConstants.DEFAULT_VALUE;
                 // The action is the package name with the suffix appended directly; for example,
                 // package "a.b" gives "a.bREFRESH_HIDE_CAMERA".
                 String hideAction = packageName + "REFRESH_HIDE_CAMERA";
@@ -780,6 +820,7 @@ public final class MultiTask implements Runnable {
                 cameraActivity.cameraAdapter.notifyDataSetChanged();
                 return;
             }
+            /* Left out (README): Play services ads / unidentified library internals; kinds 9-11: signal cache, tracking webview JS, item registry dispatch; no app caller
             case 9:
                 persistSignalString();
                 return;
@@ -797,6 +838,7 @@ public final class MultiTask implements Runnable {
                 }
                 return;
             }
+            */
             case 12: {
                 Intent intent = (Intent) this.second;
                 Activity activity = (Activity) this.first;
@@ -805,6 +847,7 @@ public final class MultiTask implements Runnable {
                 activity.finish();
                 return;
             }
+            /* Left out (README): androidx.media (MediaBrowserServiceCompat) / Play services base internals; kinds 13-15: messenger connection removal, service connection, API connection; no app caller
             case 13: {
                 // Drops the connection for the given messenger. If one was registered, its death
                 // notification is unlinked so it no longer fires.
@@ -851,6 +894,7 @@ public final class MultiTask implements Runnable {
                 }
                 return;
             }
+            */
             case 16: {
                 AudioActivity audioActivity = (AudioActivity) this.second;
                 audioActivity.onTaskFinished();
@@ -864,7 +908,7 @@ public final class MultiTask implements Runnable {
                     Toast.makeText(audioActivity, audioActivity.getResources().getString(2131951902), 0).show();
                     // The new file is passed to the media scanner so it appears in media queries.
                     MediaScannerConnection.scanFile(audioActivity, new String[]{path}, null, new MediaScanListener(15));
-                    EventBus.g().i(new FileListResult(path));
+                    EventBus.getInstance().post(new FileListResult(path));
                 }
                 return;
             }
@@ -900,15 +944,15 @@ public final class MultiTask implements Runnable {
                     }
                     Toast.makeText(zipActivity, zipActivity.getResources().getString(2131951902), 0).show();
                     MediaScannerConnection.scanFile(zipActivity, new String[]{path}, null, new MediaScanCompletedListener2(24));
-                    EventBus.g().i(new FileListResult(path));
+                    EventBus.getInstance().post(new FileListResult(path));
                 }
                 return;
             }
             case 20: {
-                EventBus eventBus = EventBus.g();
+                EventBus eventBus = EventBus.getInstance();
                 ArrayList files = (ArrayList) this.first;
                 // The event is posted before the fragment's views are updated.
-                eventBus.i(new DocumentListEvent("Excel", files));
+                eventBus.post(new DocumentListEvent("Excel", files));
                 FileListFragment fragment = (FileListFragment) this.second;
                 DocumentActivityCallback callback = fragment.documentCallback;
                 if (callback != null) {
@@ -916,7 +960,7 @@ public final class MultiTask implements Runnable {
                 }
                 // Visibility 0 is VISIBLE and 8 is GONE.
                 fragment.progressBar.setVisibility(8);
-                S_2 adapter = fragment.adapter;
+                RecyclerView.Adapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -942,6 +986,7 @@ public final class MultiTask implements Runnable {
             case 22:
                 refreshWordList();
                 return;
+            /* Left out (README): Play services (appset, measurement) / AndroidX Core (ActivityRecreator) / Glide internals; kinds 23-28 and default: app set id, recreate hooks, load job dispatch, StrictMode thread task, install referrer, measurement start-up; no app caller
             case 23:
                 fetchAppSetId();
                 return;
@@ -1456,13 +1501,16 @@ public final class MultiTask implements Runnable {
             }
         }
     }
+            */
 
     @Override
     public String toString() {
         switch (this.kind) {
+            /* Left out (README): androidx.concurrent futures internals; toString of the kind-0 future task, no app caller
             case 0:
                 // For kind 0 the text includes the result this task completes.
                 return MultiTask.class.getSimpleName() + "," + (CompletableResult) this.second;
+            */
             default:
                 return super.toString();
         }
@@ -1481,9 +1529,11 @@ public final class MultiTask implements Runnable {
     /**
      * Always builds kind 28. The ServiceConnection argument is not kept.
      */
+    /* Left out (README): Play services measurement (install referrer) internals; constructor of the kind-28 task, not served
     public MultiTask(ReferrerRequest request, I_2 service, ServiceConnection serviceConnection) {
         this.kind = 28;
         this.first = service;
         this.second = request;
     }
+    */
 }

@@ -1,9 +1,11 @@
 package app.tasks;
 
+/* Imports of left-out library code (README):
 import app.delegate.AdPreloader;
 import app.delegate.AdUnitRegistry;
 import app.delegate.DequeProcessor;
 import app.delegate.JsBridgeState;
+*/
 import app.delegate.MediaCallbackAdapter;
 import app.delegate.TaggedDelegate;
 
@@ -25,8 +27,10 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.S_2;
+import androidx.recyclerview.widget.RecyclerView;
+/* Imports of left-out library code (README):
 import androidx.work.impl.WorkDatabase;
+*/
 
 import com.example.myfilemanagers.Common.Activity.SearchActivity;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
@@ -37,6 +41,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.ZipActivity;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.As;
 import com.google.android.gms.internal.ads.Bc;
 import com.google.android.gms.internal.ads.Cm;
@@ -68,9 +73,12 @@ import com.google.android.gms.internal.measurement.r1_2;
 import com.google.android.gms.internal.measurement.s1;
 import com.google.android.gms.internal.measurement.t2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+*/
 
 import app.listeners.MediaScanCompletedListener2;
+/* Imports of left-out library code (README):
 import app.listeners.CallbackDispatcher;
+*/
 
 import app.filemanager.ui.ScanCompletionListener;
 import app.filemanager.ui.FileBrowserFragment;
@@ -81,20 +89,27 @@ import app.filemanager.ui.DocumentFragment;
 import app.filemanager.ui.DocumentListFragment2;
 import app.filemanager.ui.FileOperationFragment;
 
+/* Imports of left-out library code (README):
 import adcallback.InterstitialCallback;
 import adload.AdRequestConfig;
 import adutil.AdLog;
 import app.task.PlaybackController;
 import availability.PlayServicesCheck;
+*/
 import ads.FileListResult;
+/* Imports of left-out library code (README):
 import futures.ResultFuture;
 import imaging.ImageReaderHolder;
+*/
 import media.BinderDeathRecipient;
 import media.DeathRecipientHolder;
 import mediacompat.CallbackEntry;
+/* Imports of left-out library code (README):
 import menu.PopupEntry;
 import menu.PopupMenuState;
+*/
 import model.FileItem;
+/* Imports of left-out library code (README):
 import tags.EntryWriter;
 import tags.PendingEntry;
 import tags.PluginEntry;
@@ -103,6 +118,7 @@ import tags.ProgressStore;
 import util.ListUtils;
 import work.ProgressData;
 import work.WorkLog;
+*/
 
 import java.io.File;
 import java.io.IOException;
@@ -116,6 +132,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
+/* Imports of left-out library code (README):
 import app.measurement.UploadBatches;
 import app.measurement.ClientGuard;
 import app.measurement.AdTriggerManager;
@@ -135,6 +152,7 @@ import app.measurement.Flags;
 import app.measurement.EventStore;
 import app.measurement.EventRecord;
 import app.measurement.CallContext;
+*/
 
 /**
  * Runs one of several unrelated jobs chosen by kind. The four Object slots carry that job's
@@ -184,6 +202,7 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         String path;
         switch (kind) {
+            /* Left out (README): WorkManager / Play services ads internals; kinds 0-4: work progress future, ad preload requests, deque processing; no app caller
             case 0:
                 ResultFuture future = (ResultFuture) this.third;
                 Object data1 = this.first;
@@ -295,6 +314,7 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
 
+            */
             case 5:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 // Selection is cleared even when path is null. A null path skips everything else,
@@ -304,7 +324,7 @@ public final class TaskRunner implements Runnable {
                 path = (String) this.first;
                 if (path != null) {
                     MediaScannerConnection.scanFile(searchActivity, new String[]{path}, null, new MediaScanListener(5));
-                    r3.a_2.g().i(new FileListResult(path));
+                    bus.EventBus.getInstance().post(new FileListResult(path));
 
                     // The files in second and third are deleted only when selectedCount is not 1.
                     // With exactly one selected item they are left alone.
@@ -358,7 +378,7 @@ public final class TaskRunner implements Runnable {
                     if (searchActivity.searchEditText.getText().toString().trim().length() == 0) {
                         searchActivity.searchList.add(fileItem);
                     }
-                    S_2 searchAdapter = searchActivity.adapter;
+                    RecyclerView.Adapter searchAdapter = searchActivity.adapter;
                     // adapter and progressDialog may be null here and are checked before use.
                     if (searchAdapter != null) {
                         searchAdapter.notifyDataSetChanged();
@@ -372,6 +392,7 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
 
+            /* Left out (README): Play services ads internals; kind 6: ad request, not served
             case 6:
                 Context context4 = (Context) this.first;
                 String adUnitId4 = (String) this.second;
@@ -384,6 +405,7 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
 
+            */
             case 7:
                 // The caller's Messenger binder keys its connection record; an unknown binder
                 // means there is nothing to remove, so only a warning is logged.
@@ -434,6 +456,7 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
 
+            /* Left out (README): Play services ads / ExoPlayer (AudioTrack) internals; kinds 8-10: ad cache file callback, pending entry, audio track release; no app caller
             case 8:
                 Rs rs = (Rs) this.first;
                 W5_2 cacheFile = (W5_2) this.second;
@@ -505,6 +528,7 @@ public final class TaskRunner implements Runnable {
                 releaseAudioTrack();
                 break;
 
+            */
             case 11:
                 ApkActivity ctx2 = (ApkActivity) this.target;
                 ctx2.clearSelection();
@@ -522,7 +546,7 @@ public final class TaskRunner implements Runnable {
                             new String[]{path}, null,
                             new MediaScanListener(9));
 
-                    r3.a_2.g().i(new FileListResult(path));
+                    bus.EventBus.getInstance().post(new FileListResult(path));
 
                     if (ctx2.selectedCount != 1) {
                         File tempFile = (File) this.second;
@@ -563,7 +587,7 @@ public final class TaskRunner implements Runnable {
                     MediaScannerConnection.scanFile(ctx7,
                             new String[]{path}, null,
                             new MediaScanListener(16));
-                    r3.a_2.g().i(new FileListResult(path));
+                    bus.EventBus.getInstance().post(new FileListResult(path));
                     if (ctx7.selectedCount != 1) {
                         File tempFile = (File) this.second;
 
@@ -595,7 +619,7 @@ public final class TaskRunner implements Runnable {
                 path = (String) this.first;
                 if (path != null) {
                     MediaScannerConnection.scanFile(ctx5, new String[]{path}, null, new MediaScanListener(22));
-                    r3.a_2.g().i(new FileListResult(path));
+                    bus.EventBus.getInstance().post(new FileListResult(path));
 
                     if (ctx5.selectedCount != 1) {
                         File tempFile = (File) this.second;
@@ -657,7 +681,7 @@ public final class TaskRunner implements Runnable {
                         Toast.makeText(ctx8, ctx8.getString(2131951714), Toast.LENGTH_SHORT).show();
 
                         MediaScannerConnection.scanFile(ctx8, new String[]{path}, null, new MediaScanListener(28));
-                        r3.a_2.g().i(new FileListResult(path));
+                        bus.EventBus.getInstance().post(new FileListResult(path));
 
                         if (ctx8.selectedCount != 1) {
                             File tempFile = (File) this.first;
@@ -686,7 +710,7 @@ public final class TaskRunner implements Runnable {
                 path = (String) this.first;
                 if (path != null) {
                     MediaScannerConnection.scanFile(ctx3, new String[]{path}, null, new MediaScanCompletedListener2(9));
-                    r3.a_2.g().i(new FileListResult(path));
+                    bus.EventBus.getInstance().post(new FileListResult(path));
 
                     if (ctx3.selectedCount != 1) {
                         File tempFile = (File) this.second;
@@ -748,7 +772,7 @@ public final class TaskRunner implements Runnable {
                         MediaScannerConnection.scanFile(ctx6,
                                 new String[]{path}, null,
                                 new MediaScanCompletedListener2(13));
-                        r3.a_2.g().i(new FileListResult(path));
+                        bus.EventBus.getInstance().post(new FileListResult(path));
 
                         if (ctx6.selectedCount != 1) {
                             File tempFile = (File) this.first;
@@ -790,7 +814,7 @@ public final class TaskRunner implements Runnable {
                             new String[]{path}, null,
                             new MediaScanCompletedListener2(21));
 
-                    r3.a_2.g().i(new FileListResult(path));
+                    bus.EventBus.getInstance().post(new FileListResult(path));
 
                     if (ctx4.selectedCount != 1) {
                         File tempFile = (File) this.second;
@@ -830,7 +854,7 @@ public final class TaskRunner implements Runnable {
                     MediaScannerConnection.scanFile(ctx12.h(),
                             new String[]{path}, null,
                             new MediaScanCompletedListener2(27));
-                    r3.a_2.g().i(new FileListResult(path));
+                    bus.EventBus.getInstance().post(new FileListResult(path));
                     if (ctx12.selectedCount != 1) {
                         File tempFile = (File) this.second;
 
@@ -872,7 +896,7 @@ public final class TaskRunner implements Runnable {
                             new String[]{path}, null,
                             new ScanCompletionListener(2));
 
-                    r3.a_2.g().i(new FileListResult(path));
+                    bus.EventBus.getInstance().post(new FileListResult(path));
 
                     if (ctx.selectedCount != 1) {
                         File tempFile = (File) this.second;
@@ -912,7 +936,7 @@ public final class TaskRunner implements Runnable {
                     MediaScannerConnection.scanFile(ctx11.h(),
                             new String[]{path}, null,
                             new ScanCompletionListener(7));
-                    r3.a_2.g().i(new FileListResult(path));
+                    bus.EventBus.getInstance().post(new FileListResult(path));
 
                     if (ctx11.selectedCount != 1) {
                         File tempFile = (File) this.second;
@@ -954,7 +978,7 @@ public final class TaskRunner implements Runnable {
                             new String[]{path}, null,
                             new ScanCompletionListener(12));
 
-                    r3.a_2.g().i(new FileListResult(path));
+                    bus.EventBus.getInstance().post(new FileListResult(path));
 
                     if (ctx10.selectedCount != 1) {
                         File tempFile = (File) this.second;
@@ -993,6 +1017,7 @@ public final class TaskRunner implements Runnable {
                 notifySavedSecond();
                 break;
 
+            /* Left out (README): AppCompat (CascadingMenuPopup) / Play services measurement internals; kinds 25-28 and default: sub-menu runnable, measurement uploads, default event params, trigger and bundle tasks; no app caller
             case 25:  // Sub Menu Runnable
                 // suppressClose is raised only around menu.c(false) and lowered right after. A
                 // null first skips both the flag and the call.
@@ -1042,6 +1067,7 @@ public final class TaskRunner implements Runnable {
                     bundleRegistry.post(new BundleTask(bundleRegistry, (CallContext) this.second, (String) this.third, bundleReceiver));
                 }
                 break;
+            */
         }
     }
 
@@ -1049,6 +1075,7 @@ public final class TaskRunner implements Runnable {
      * Collects queued upload batches for one app and always answers batchesCallback once, with an
      * empty list when the SGTM_UPLOAD flag is off.
      */
+    /* Left out (README): Play services measurement internals; queued batch upload, not served
     private void uploadQueuedBatches() {
         final UploadBatchesCallback batchesCallback = (UploadBatchesCallback) this.target;
         final ClientCall clientCall = (ClientCall) this.first;
@@ -1120,11 +1147,13 @@ public final class TaskRunner implements Runnable {
             guard.log().error.logValues("[sgtm] Failed to return upload batches for app", appId, e2);
         }
     }
+    */
 
     /**
      * Stores the app's default event parameters, or deletes them when the bundle is empty and
      * CLEAR_EMPTY_DEFAULT_PARAMS is on. After a save it may backfill recent events with them.
      */
+    /* Left out (README): Play services measurement internals; default event parameters, not served
     private void saveDefaultEventParams() {
         ClientCall clientCall = (ClientCall) first;
         boolean clearEmpty = clientCall.guard.config().isEnabled(null, Flags.CLEAR_EMPTY_DEFAULT_PARAMS);
@@ -1217,6 +1246,7 @@ public final class TaskRunner implements Runnable {
             }
         }
     }
+    */
 
     private void notifySavedMain() {
         // Same steps as cases 18 to 21, for DocumentFragment. progressDialog must be non-null, and
@@ -1235,7 +1265,7 @@ public final class TaskRunner implements Runnable {
                     new String[]{path}, null,
                     new ScanCompletionListener(17));
 
-            r3.a_2.g().i(new FileListResult(path));
+            bus.EventBus.getInstance().post(new FileListResult(path));
 
             if (ctx9.selectedCount != 1) {
                 File tempFile = (File) this.second;
@@ -1278,7 +1308,7 @@ public final class TaskRunner implements Runnable {
             MediaScannerConnection.scanFile(ctx13.h(),
                     new String[]{path}, null,
                     new ScanCompletionListener(22));
-            r3.a_2.g().i(new FileListResult(path));
+            bus.EventBus.getInstance().post(new FileListResult(path));
             if (ctx13.selectedCount != 1) {
                 File tempFile = (File) this.second;
 
@@ -1321,7 +1351,7 @@ public final class TaskRunner implements Runnable {
             MediaScannerConnection.scanFile(ctx14.h(),
                     new String[]{path}, null,
                     new ScanCompletionListener(27));
-            r3.a_2.g().i(new FileListResult(path));
+            bus.EventBus.getInstance().post(new FileListResult(path));
             if (ctx14.selectedCount != 1) {
                 File tempFile = (File) this.second;
 
@@ -1352,6 +1382,7 @@ public final class TaskRunner implements Runnable {
      * Flushes and releases the track, then always posts the event and decrements the pending
      * count, even when flush or release throws.
      */
+    /* Left out (README): ExoPlayer (DefaultAudioSink) internals; audio track release, no app caller
     private void releaseAudioTrack() {
         final AudioTrack audioTrack = (AudioTrack) this.first;
         final Fp fp = (Fp) this.second;
@@ -1380,4 +1411,5 @@ public final class TaskRunner implements Runnable {
             }
         }
     }
+    */
 }

@@ -1,8 +1,11 @@
 package app.worker;
 
+/* Imports of left-out library code (README):
 import app.container.ServiceContainer;
+*/
 
 import app.ads.client.ActivityCallback;
+/* Imports of left-out library code (README):
 import app.ads.client.ContainerHolder;
 import app.ads.client.ContextInitializer;
 import app.ads.client.RuntimeSettings;
@@ -16,9 +19,11 @@ import links.LinkHandler;
 import links.LinkOpenTask;
 
 import tags.PluginEntry;
+*/
 
 import app.media.tasks.WorkerThread;
 
+/* Imports of left-out library code (README):
 import logging.AdLog;
 
 import app.tasks.ExecutorLock;
@@ -50,6 +55,7 @@ import accounts.Preconditions;
 import accounts.ResolveResult;
 
 import status.ConnectionResult;
+*/
 
 import android.app.Application;
 import android.app.Dialog;
@@ -75,11 +81,13 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.S_2;
+import androidx.recyclerview.widget.RecyclerView;
+/* Imports of left-out library code (README):
 import androidx.recyclerview.widget.i_2;
 import androidx.recyclerview.widget.j_2;
 import androidx.recyclerview.widget.l_2;
-import androidx.recyclerview.widget.x0_2;
+*/
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FileAdapter2;
 
@@ -91,6 +99,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.OpenZipFileActivity
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 import com.example.myfilemanagers.FileManagerInside.Service.utils.PreferenceStore;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioListActivity;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.Ky;
 import com.google.android.gms.internal.ads.Ls;
 import com.google.android.gms.internal.ads.Oy;
@@ -100,6 +109,7 @@ import com.google.android.gms.internal.ads.jl;
 import com.google.android.gms.internal.ads.l7_2;
 import com.google.android.gms.internal.ads.y4_2;
 import com.google.android.gms.internal.measurement.S1_2;
+*/
 
 import app.listeners.MediaScanCompletedListener2;
 
@@ -108,23 +118,28 @@ import app.filemanager.ui.DocumentFragment;
 import app.filemanager.ui.DocumentListFragment2;
 import app.filemanager.ui.AllDocumentsFragment;
 
+/* Imports of left-out library code (README):
 import appset.AppSetIdClient;
 
 import executor.SequentialExecutor;
+*/
 
 import json.JsonSerializer;
 
+/* Imports of left-out library code (README):
 import engine.SessionEngine;
 import engine.SessionRegistry;
 import engine.SessionKey;
 import engine.SessionData;
 import engine.SessionException;
 import defaults.SessionDefaults;
+*/
 
 import ads.DocumentListEvent;
 
 import documents.DocumentActivityCallback;
 
+/* Imports of left-out library code (README):
 import dispatch.MessageDispatcher;
 import dispatch.ServiceMessage;
 
@@ -137,9 +152,11 @@ import measurement.AdLogContext;
 import measurement.TriggerUri;
 
 import util.PrefsHelper;
+*/
 
-import events.EventBus;
+import bus.EventBus;
 
+/* Imports of left-out library code (README):
 import response.SignInResponseHolder;
 
 import mediaservice.BinderDeathRecipient;
@@ -153,6 +170,7 @@ import session.SessionHolder;
 import session.SessionController;
 
 import keys.PluginKeyUtils;
+*/
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -187,6 +205,7 @@ public final class TaskRunnable implements Runnable {
      * the change notification all happen under the manager's lock, so listeners get a list that
      * matches the map.
      */
+    /* Left out (README): Play services (tasks / plugin keys) internals; keyed result publication, not served
     private void publish() {
         PluginEntry entry = ((PluginManager) host).registry.table.find((String) payload);
         if (entry != null && entry.isValid()) {
@@ -198,11 +217,13 @@ public final class TaskRunnable implements Runnable {
             }
         }
     }
+    */
 
     
     /**
      * The lock is released in finally, so a host that throws still frees anyone waiting on it.
      */
+    /* Left out (README): Play services internals; run-and-release of a guarded resource, not served
     private void runAndRelease() {
         try {
             ((Runnable) host).run();
@@ -213,12 +234,14 @@ public final class TaskRunnable implements Runnable {
             }
         }
     }
+    */
 
     
     /**
      * getClass() is a null check on the payload. Only the first slot of the host array is read,
      * and a null slot queues nothing.
      */
+    /* Left out (README): Play services ads internals; request queue head insert (Wu), not served
     private void enqueueFirst() {
         final JsBridgeState bridgeState = (JsBridgeState) payload;
         bridgeState.getClass();
@@ -234,12 +257,14 @@ public final class TaskRunnable implements Runnable {
             }
         }
     }
+    */
 
     
     /**
      * Runs when the timeout for a request fires. Everything happens under the client's lock, so it
      * cannot interleave with the response path that removes the same id.
      */
+    /* Left out (README): Play services (Rpc) internals; request timeout, not served
     private void timeOutRequest() {
         final MessengerClient client = (MessengerClient) payload;
         final int requestId = ((MessengerRequest) host).requestId;
@@ -258,12 +283,14 @@ public final class TaskRunnable implements Runnable {
             client.maybeStop();
         }
     }
+    */
 
     
     /**
      * If an Error escapes the drain, the state goes back to 1 under the queue lock before the
      * Error is rethrown. A state stuck at 4 would make every later drain return at once.
      */
+    /* Left out (README): Play services internals; guarded run, not served
     private void runGuarded() {
         try {
             drainQueue();
@@ -274,12 +301,14 @@ public final class TaskRunnable implements Runnable {
             throw error;
         }
     }
+    */
 
     
     /**
      * The gate is closed before any lock is taken. Locks are then taken in a fixed order: the
      * controller's monitor first, then the engine.
      */
+    /* Left out (README): Play services base internals; client tear-down, not served
     private void tearDown() {
         SessionHolder holder = (SessionHolder) payload;
         SessionController controller = (SessionController) holder;
@@ -312,11 +341,13 @@ public final class TaskRunnable implements Runnable {
             }
         }
     }
+    */
 
     // The task performed depends on kind; payload and host carry its arguments.
     @Override
     public final void run() {
         switch (kind) {
+            /* Left out (README): Play services (appset, ads, base) internals; kinds 0-4: app set id, container holder, context initializer, publish, callback; no app caller
             case 0: {
                 AppSetIdClient id = (AppSetIdClient) host;
                 Future future = (Future) payload;
@@ -395,6 +426,7 @@ public final class TaskRunnable implements Runnable {
                 container.networkClient.handle(context2, url2, title2);
                 break;
             }
+            */
             case 5: {
                 ActivityCallback activityCallback = (ActivityCallback) host;
                 AudioListActivity audioListActivity = (AudioListActivity) activityCallback.target;
@@ -440,6 +472,7 @@ public final class TaskRunnable implements Runnable {
                 adapter.notifyDataSetChanged();
                 break;
             }
+            /* Left out (README): Play services / Guava futures / androidx.media (MediaSessionCompat) internals; kinds 6-12: release, future outcome, queue insert, tracking web client, item registry, session extras; no app caller
             case 6:
                 runAndRelease();
                 break;
@@ -549,6 +582,8 @@ public final class TaskRunnable implements Runnable {
                 tokenHolder.session.setSessionToken((MediaSession.Token) compatToken.b);
                 break;
             }
+            */
+            /* Left out (README): androidx.media (MediaBrowserServiceCompat) internals; kind 13: messenger death-recipient unlink through service internals, no app caller
             case 13: {
                 MessengerHolder delegate2 = (MessengerHolder) payload;
                 // The death recipient is keyed by the messenger's binder. It is unlinked only if
@@ -564,6 +599,8 @@ public final class TaskRunnable implements Runnable {
 
                 break;
             }
+            */
+            /* Left out (README): Play services base / ExoPlayer internals; kinds 14-16: request timeout, sign-in response, item list release; no app caller
             case 14:
                 timeOutRequest();
                 break;
@@ -647,7 +684,7 @@ public final class TaskRunnable implements Runnable {
                 while (it.hasNext()) {
                     j_2 item = it.next();
                     itemAnim.getClass();
-                    x0_2 x0_21 = item.a;
+                    RecyclerView.ViewHolder x0_21 = item.a;
                     View vi = null;
 
                     if (x0_21 == null) {
@@ -656,7 +693,7 @@ public final class TaskRunnable implements Runnable {
                         vi = x0_21.itemView;
                     }
 
-                    x0_2 x0_22 = item.b;
+                    RecyclerView.ViewHolder x0_22 = item.b;
                     View v = null;
 
                     if (x0_22 != null) {
@@ -697,6 +734,7 @@ public final class TaskRunnable implements Runnable {
                 itemAnim.n.remove(items);
                 break;
             }
+            */
             case 17: {
                 PreferenceStore store = ((PreferenceStore) host);
                 JsonSerializer serializer = new JsonSerializer();
@@ -792,7 +830,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 fragment4.selectionBar.setVisibility(8);
-                S_2 adapter4 = fragment4.adapter;
+                RecyclerView.Adapter adapter4 = fragment4.adapter;
                 if (adapter4 != null) {
                     adapter4.notifyDataSetChanged();
                 }
@@ -831,7 +869,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 fragment3.selectionLayout.setVisibility(8);
-                S_2 adapter3 = fragment3.adapter;
+                RecyclerView.Adapter adapter3 = fragment3.adapter;
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();
                 }
@@ -870,7 +908,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 fragment2.selectionBar.setVisibility(8);
-                S_2 adapter2 = fragment2.adapter;
+                RecyclerView.Adapter adapter2 = fragment2.adapter;
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 }
@@ -909,7 +947,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 mainFragment.selectionBar.setVisibility(8);
-                S_2 adapter = mainFragment.adapter;
+                RecyclerView.Adapter adapter = mainFragment.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -933,6 +971,7 @@ public final class TaskRunnable implements Runnable {
                 Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                 break;
             }
+            /* Left out (README): Play services / unidentified library internals; kinds 25-28 and default: sequential executor run, lifecycle callbacks unregister, tear-down, service message dispatch; no app caller
             case 25:
                 runGuarded();
                 break;
@@ -954,12 +993,14 @@ public final class TaskRunnable implements Runnable {
                 final MessageEnvelope msg = (MessageEnvelope) host;
                 ((MessageDispatcher) payload).dispatch(msg);
             }
+            */
         }
     }
 
     @Override
     public String toString() {
         switch (kind) {
+            /* Left out (README): Play services / Guava (SequentialExecutor) internals; toString of kinds 0 and 25, no app caller
             case 0: {
                 y_2 y2 = new y_2(TaskRunnable.class.getSimpleName(), 24);
                 S1_2 node = new S1_2();
@@ -1005,6 +1046,7 @@ public final class TaskRunnable implements Runnable {
                 sb2.append("}");
                 return sb2.toString();
             }
+            */
             default:
                 return super.toString();
         }
@@ -1013,10 +1055,12 @@ public final class TaskRunnable implements Runnable {
     /**
      * Worker for a sequential executor. Payload starts null and is only set while a task runs.
      */
+    /* Left out (README): Guava (SequentialExecutor) internals; worker constructor, no app caller
     public TaskRunnable(SequentialExecutor executor) {
         kind = 25;
         host = executor;
     }
+    */
 
     /**
      * Takes host before payload, the reverse of the three-argument constructor.
@@ -1028,6 +1072,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     // Runs queued tasks one after another until the executor's queue is empty.
+    /* Left out (README): Guava (SequentialExecutor) internals; queue drain, no app caller
     public void drainQueue() {
         boolean executedFirst = false;
         boolean interrupted = false;
@@ -1082,4 +1127,5 @@ public final class TaskRunnable implements Runnable {
             }
         }
     }
+    */
 }

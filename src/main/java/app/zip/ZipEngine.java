@@ -1,5 +1,6 @@
 package app.zip;
 
+/* Imports of left-out library code (README):
 import locator.LocatedService;
 import locator.LocatorHolder;
 import locator.ServiceLocator;
@@ -40,6 +41,7 @@ import textview.TextViewState;
 
 import futures.ResultCallback;
 import futures.ResultListener;
+*/
 
 import android.content.ClipDescription;
 import android.graphics.Matrix;
@@ -55,11 +57,14 @@ import android.util.Size;
 import android.view.View;
 import android.widget.TextView;
 
+/* Imports of left-out library code (README):
 import androidx.work.impl.WorkDatabase;
+*/
 
-import com.example.myfilemanagers.Common.Utils.ThemeUtils;
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioMainVaultActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.VaultCameraMainActivity;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.Re;
 import com.google.android.gms.internal.ads.g3_2;
 import com.google.android.gms.internal.ads.gv;
@@ -67,6 +72,7 @@ import com.google.android.gms.internal.ads.h3_2;
 import com.google.android.gms.internal.ads.td;
 import com.google.android.gms.internal.ads.ye;
 import com.google.android.material.navigation.NavigationView;
+*/
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -87,6 +93,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
+/* Imports of left-out library code (README):
 import insets.InsetsHelper;
 import insets.InsetsHolder;
 import insets.WindowInsetsCompat;
@@ -120,6 +127,7 @@ import app.delegate.TaggedDelegate;
 import future.ChainedFuture;
 import app.task2.ListenerHolder;
 import container.ContainerHolder;
+*/
 import ui.TextHelper;
 
 /**
@@ -127,7 +135,7 @@ import ui.TextHelper;
  * Each method casts target to the type its role expects, so calling a method meant for another
  * kind throws ClassCastException.
  */
-public class ZipEngine implements
+public class ZipEngine /* implements
         gv,
         SourceListener,
         ConfigHolder,
@@ -135,7 +143,7 @@ public class ZipEngine implements
         g3_2,
         BodyWriter,
         ConfigAccessor, SettingsProvider, ResultListener,
-        ZipTaskHost {
+        ZipTaskHost: library interfaces whose methods are left out (README) */ {
     public static volatile ZipEngine instance;
     public final int kind;
     public Object target;
@@ -144,6 +152,7 @@ public class ZipEngine implements
      * Kind 15 wraps the directory for image handling. Every other kind stores the LocatorHolder's
      * value, or null when that service is absent.
      */
+    /* Left out (README): zip4j 1.x (ZipEngine / HeaderWriter) / CameraX / AndroidX Core / emoji2 / WorkManager internals; constructors for zip directory, stream source, clip holder, text view state and work database roles; no app caller
     public ZipEngine(ZipDirectory zipDirectory, int i) {
         this.kind = i;
         switch (i) {
@@ -183,6 +192,7 @@ public class ZipEngine implements
         ArgumentChecks.checkNotNull(workDatabase, "workDatabase");
         this.target = workDatabase;
     }
+    */
 
     public ZipEngine(Object obj, int i) {
         this.kind = i;
@@ -196,6 +206,7 @@ public class ZipEngine implements
     public ZipEngine(int i) {
         this.kind = i;
         switch (i) {
+            /* Left out (README): unidentified library (optimizer names only) internals; kinds 5 and 20 of the int constructor: located service, lock holder; no app caller
             case 5:
                 this.target = (LocatedService) ServiceLocator.instance.getService(LocatedService.class);
                 return;
@@ -203,11 +214,14 @@ public class ZipEngine implements
                 Object lock = new Object();
                 this.target = new LockHolder(lock);
                 return;
+            */
             case 22:
                 return;
+            /* Left out (README): ExoPlayer internals; kind 23 of the int constructor: ParsableByteArray scratch, no app caller
             case 23:
                 this.target = new ParsableByteArray(10);
                 return;
+            */
             default:
                 this.target = new HashSet();
                 return;
@@ -218,6 +232,7 @@ public class ZipEngine implements
      * Only compression methods 0 (stored) and 8 (deflate) are accepted. A null argument is
      * rejected before any field is read.
      */
+    /* Left out (README): zip4j 1.x (ZipEngine / HeaderWriter) internals; zip parameter validation of the 1.x engine, no app caller
     public static void validateParameters(ZipParameters zipParameters) throws ZipException {
 
         if (zipParameters == null) {
@@ -247,6 +262,7 @@ public class ZipEngine implements
 
         }
     }
+    */
 
     /**
      * Flag 2 is Base64.NO_WRAP, so the result has no line breaks. The string's bytes use the
@@ -272,6 +288,7 @@ public class ZipEngine implements
         return encodeToString == null ? "" : encodeToString;
     }
 
+    /* Left out (README): CameraX (camera-core) (ImageUtil) internals; YUV to JPEG through CameraX internals, no app caller
     public static ProcessedImage buildJpegFromYuv(CaptureRequest captureRequest) throws ImageConversionException {
         byte[] jpegBytes;
         ExifHolder exifHolder;
@@ -303,7 +320,9 @@ public class ZipEngine implements
         return new ProcessedImage(jpegBytes, exifHolder, 256, size, rect2,
                 processedImage.rotationDegrees, matrix2, processedImage.captureMetadata);
     }
+    */
 
+    /* Left out (README): CameraX (camera-core) (Config) internals; option lookup, no app caller
     @Override
     public boolean containsOption(OptionKey optionKey) {
         switch (this.kind) {
@@ -314,11 +333,13 @@ public class ZipEngine implements
         }
     }
 
+    */
     /**
      * Bodies under 10000 bytes are sent inline as Base64. Larger ones send only the MD5 of the
      * Base64 text; for example, a 12000-byte body yields bodydigest and bodylength 12000. If the
      * digest is null, only bodylength is written.
      */
+    /* Left out (README): Play services ads / CameraX (camera-core) (Config) internals; JSON body writing and option lookups, no app caller
     @Override
     public void writeBodyParams(JsonWriter jsonWriter) throws IOException {
         Object defaults = Defaults.value;
@@ -361,10 +382,12 @@ public class ZipEngine implements
         }
     }
 
+    */
     /**
      * A completer can be set only once per holder; a second call fails the state check. Kind 24
      * uses ChainedFuture, and every other kind uses ListenerHolder.
      */
+    /* Left out (README): CameraX (camera-core) (futures) / AndroidX Core (WindowInsetsCompat) internals; future result and insets listener, no app caller
     @Override
     public Object setFutureResult(ResultCallback callback) {
         int kind = this.kind;
@@ -419,11 +442,13 @@ public class ZipEngine implements
         return insetsHolder.consumeSystemInsets();
     }
 
+    */
     /**
      * Needs a parameterized type whose first argument is a concrete class. For example,
      * EnumSet<Color> gives an empty set of Color, while a raw or wildcard type throws
      * ParseException2.
      */
+    /* Left out (README): Gson / zip4j 1.x (ZipEngine / HeaderWriter) / CameraX (camera-core) (ImageProxy planes) internals; enum set constructor, add files, image capture processing, plane accessors; no app caller
     @Override
     public Object createEnumSetType() {
         Type type = (Type) this.target;
@@ -476,10 +501,12 @@ public class ZipEngine implements
         return ((Image.Plane) this.target).getPixelStride();
     }
 
+    */
     /**
      * Returns a read-only view, not a copy: later changes to the set show through, and the lock
      * covers only creating the view.
      */
+    /* Left out (README): CameraX (camera-core) internals; unmodifiable set and plane row stride, no app caller
     public Set getUnmodifiableSet() {
         synchronized ((HashSet) this.target) {
             return Collections.unmodifiableSet((HashSet) this.target);
@@ -490,9 +517,11 @@ public class ZipEngine implements
         return ((Image.Plane) this.target).getRowStride();
     }
 
+    */
     /**
      * j is a start time in wall-clock milliseconds; the reported duration is now minus j.
      */
+    /* Left out (README): ExoPlayer / zip4j 1.x (ZipEngine / HeaderWriter) / CameraX (camera-core) (Config) internals; metadata output, archive writing, option lookup; no app caller
     @Override
     public void c(int i, long j) {
         ((ContainerHolder) this.target).reporter
@@ -617,6 +646,7 @@ public class ZipEngine implements
         }
     }
 
+    */
     /**
      * 0 and 8 are View.VISIBLE and View.GONE. Select-all is marked only when every item is
      * selected, and a null or empty selection leaves selection mode.
@@ -702,6 +732,7 @@ public class ZipEngine implements
      * Looks up each file to be added, by its name relative to defaultFolderPath, in the existing
      * central directory. It returns at once when there is no directory or no headers.
      */
+    /* Left out (README): zip4j 1.x (ZipEngine / HeaderWriter) internals; header updates of the 1.x engine, no app caller
     public void updateExistingHeaders(
             final ArrayList arrayList,
             final ZipParameters zipParameters,
@@ -783,10 +814,12 @@ public class ZipEngine implements
         }
     }
 
+    */
     /**
      * The pending value is taken and cleared under the lock. It is applied only when it differs
      * from the current value, so repeated or unchanged values do nothing.
      */
+    /* Left out (README): CameraX (camera-core) (Config) / unidentified library internals; atomic counter flush and option lookups, no app caller
     public void flushAtomicCounter() {
         LockConfig lockConfig = (LockConfig) this.target;
         synchronized (lockConfig.lockedValue) {
@@ -829,10 +862,12 @@ public class ZipEngine implements
         }
     }
 
+    */
     /**
      * Walks back-to-back ID3 tags at the start of the input using only peeks. Only the first tag
      * is decoded; later tags are skipped, and their sizes still count toward totalRead.
      */
+    /* Left out (README): ExoPlayer / Play services ads internals; metadata parsing and event logging, no app caller
     public Metadata
             readId3Tag(DefaultExtractorInput extractorInput, ControllerRegistry controllerRegistry) throws ExtractorException,
             EOFException, InterruptedIOException {
@@ -886,10 +921,12 @@ public class ZipEngine implements
                 .recordFailure(i, System.currentTimeMillis() - j, null, null, str);
     }
 
+    */
     /**
      * A blank path is rejected. Missing parent folders are created, and mode "rw" creates the file
      * if it is absent.
      */
+    /* Left out (README): zip4j 1.x (ZipEngine / HeaderWriter) internals; output file open, no app caller
     public RandomAccessFile openOutputFile() throws ZipException {
         StreamSource streamSource = (StreamSource) this.target;
         String str = streamSource.path;
@@ -908,9 +945,11 @@ public class ZipEngine implements
         }
     }
 
+    */
     /**
      * Only kind 8 carries real options; every other kind reports the empty config.
      */
+    /* Left out (README): CameraX (camera-core) (Config) internals; config getter, no app caller
     @Override
     public OptionsMap getConfig() {
         switch (this.kind) {
@@ -921,9 +960,11 @@ public class ZipEngine implements
         }
     }
 
+    */
     /**
      * The arguments are ignored; the listener is notified only when one is set.
      */
+    /* Left out (README): Play services ads internals; event logging, no app caller
     @Override
     public void h(int i, String str, String str2, boolean z) {
         ye listener = ((TaskHolder) this.target).listener;
@@ -932,10 +973,12 @@ public class ZipEngine implements
         }
     }
 
+    */
     /**
      * Passes an already-JPEG image through, keeping the Exif, size, crop rect and transform of the
      * source packet. Only the byte content may be trimmed.
      */
+    /* Left out (README): CameraX (camera-core) (ImageUtil) internals; JPEG from a raw capture, no app caller
     public ProcessedImage buildJpegFromRaw(CaptureRequest captureRequest) {
         byte[] bytes;
         ProcessedImage processedImage = captureRequest.packet;
@@ -1001,4 +1044,5 @@ public class ZipEngine implements
                 exifHolder, 256, processedImage.size, processedImage.cropRect, processedImage.rotationDegrees,
                 processedImage.transform, processedImage.captureMetadata);
     }
+    */
 }

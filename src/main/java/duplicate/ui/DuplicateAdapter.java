@@ -1,5 +1,7 @@
 package duplicate.ui;
 
+import dialogs.DialogUtils;
+
 import android.app.Activity;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -16,15 +18,13 @@ import app.adapters.PlaceholderClickListener;
 import app.adapters.ZipPathViewHolder;
 import app.dispatch.Dispatcher;
 import app.listeners.CallbackDispatcher;
-import app.util.ListUtils;
-import app.views.DialogUtils;
-
+import util.ListUtils;
 import com.example.myfilemanagers.DuplicateCleaner.Activity.DuplicateFinderActivity;
 import com.example.myfilemanagers.DuplicateCleaner.Activity.FindDuplicateFileActivity;
 import com.example.myfilemanagers.R;
 
 import duplicate.grid.ThumbnailAdapter;
-import duplicate.model.DuplicateGroup;
+import app.duplicate.DuplicateGroup;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,14 +75,14 @@ public final class DuplicateAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0: {
                 ImageGroupViewHolder groupHolder = (ImageGroupViewHolder) viewHolder;
-                final ArrayList arrayList = ((DuplicateGroup) duplicateGroups.get(i)).files;
+                final ArrayList arrayList = ((DuplicateGroup) duplicateGroups.get(i)).entries;
                 if (DuplicateFinderActivity.isDeleteMode) {
                     groupHolder.titleView.setText(activity.getResources().getString(R.string.group) + " " + (i + 1) + " (" + arrayList.size() + " " + activity.getResources().getString(R.string.selected_files) + ")");
                 } else {
                     groupHolder.titleView.setText(activity.getResources().getString(R.string.group) + " " + (i + 1) + " (" + arrayList.size() + " " + activity.getResources().getString(R.string.files) + ")");
                 }
 
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 4);
                 groupHolder.recyclerView.setLayoutManager(gridLayoutManager);
                 Activity host = activity;
                 ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Activity.TrashActivity;
 
-import views.ActivityBinding3;
+import views.TrashBinding;
 
 /**
  * Tab button for photos; a click asks the activity to switch to its photos tab.
@@ -16,7 +16,7 @@ public final class ActionOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final ActivityBinding3 binding = TrashActivity.binding;
+        final TrashBinding binding = TrashActivity.binding;
         activity.showPhotosTab();
     }
 }

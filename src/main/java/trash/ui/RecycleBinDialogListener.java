@@ -32,7 +32,7 @@ import app.recyclebin.VideoRestoreAllListener;
 
 import com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Activity.TrashActivity;
 
-import j.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opens a confirmation dialog for the current trash tab and ties its restore control to that tab's
@@ -50,7 +50,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
         if(activity.currentTab==6){
             // The dialog is built on the context last stored by the callbacks, not on this
             // activity instance.
-            l_2 context = activity.currentActivity;
+            AppCompatActivity context = activity.currentActivity;
 
             // A null result passes the cast and is handled below. A fragment of another type under
             // this key throws ClassCastException.
@@ -90,7 +90,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
             }
         }
         else if(activity.currentTab==5){
-            l_2 context = activity.currentActivity;
+            AppCompatActivity context = activity.currentActivity;
 
             SelfiesRecycleBinFragment selfiesFragment = (SelfiesRecycleBinFragment) activity.F().B("IntruderSelfiesRecycleBinFragment");
             if(selfiesFragment!=null){
@@ -113,7 +113,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
             }
         }
         else if(activity.currentTab==4){
-            l_2 context = activity.currentActivity;
+            AppCompatActivity context = activity.currentActivity;
 
             CameraRecycleBinFragment cameraFragment = (CameraRecycleBinFragment) activity.F().B("CameraRecycleBinFragment");
                         if(cameraFragment!=null){
@@ -136,7 +136,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
             }
         }
         else if(activity.currentTab==3){
-            l_2 context = activity.currentActivity;
+            AppCompatActivity context = activity.currentActivity;
 
             FilesRecycleBinFragment filesFragment = (FilesRecycleBinFragment) activity.F().B("FilesRecycleBinFragment");
             if(filesFragment!=null){
@@ -159,7 +159,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
             }
         }
         else if(activity.currentTab==2){
-            l_2 context = activity.currentActivity;
+            AppCompatActivity context = activity.currentActivity;
 
             AudioRecycleBinFragment audioFragment = (AudioRecycleBinFragment) activity.F().B("AudioRecycleBinFragment");
             if(audioFragment!=null){
@@ -182,7 +182,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
             }
         }
         else if(activity.currentTab==1){
-            l_2 context = activity.currentActivity;
+            AppCompatActivity context = activity.currentActivity;
 
             VideoRecycleBinFragment videosFragment = (VideoRecycleBinFragment) activity.F().B("VideosRecycleBinFragment");
             if(videosFragment!=null){
@@ -206,7 +206,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
         }
         else{
             // Reached for tab 0 and for any value outside 1 to 6.
-            l_2 context = activity.currentActivity;
+            AppCompatActivity context = activity.currentActivity;
 
             RecycleBinPhotosFragment photosFragment = (RecycleBinPhotosFragment) activity.F().B("PhotosRecycleBinFragment");
             if(photosFragment!=null){

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Activity.TrashActivity;
 
-import views.ActivityBinding3;
+import views.TrashBinding;
 
 /**
  * Refreshes the selection UI for the current tab. Every branch passes the same five binding views
@@ -21,34 +21,34 @@ public final class TabSelectionListener implements View.OnClickListener {
         if(activity.currentTab==6){
             // binding is a static field read at click time. It must be set before this listener
             // fires, because a null binding throws on the first view access.
-            final ActivityBinding3 binding = TrashActivity.binding;
+            final TrashBinding binding = TrashActivity.binding;
             // currentActivity and isLoading hold whatever the callbacks last stored; this listener
             // does not refresh them.
             activity.updateNotesSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
         }
         else if(activity.currentTab==5){
-            final ActivityBinding3 binding = TrashActivity.binding;
+            final TrashBinding binding = TrashActivity.binding;
             activity.updateIntruderSelfiesSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
         }
         else if(activity.currentTab==4){
-            final ActivityBinding3 binding = TrashActivity.binding;
+            final TrashBinding binding = TrashActivity.binding;
             activity.updateCameraSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
         }
         else if(activity.currentTab==3){
-            final ActivityBinding3 binding = TrashActivity.binding;
+            final TrashBinding binding = TrashActivity.binding;
             activity.updateFilesSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
         }
         else if(activity.currentTab==2){
-            final ActivityBinding3 binding = TrashActivity.binding;
+            final TrashBinding binding = TrashActivity.binding;
             activity.updateAudioSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
         }
         else if(activity.currentTab==1){
-            final ActivityBinding3 binding = TrashActivity.binding;
+            final TrashBinding binding = TrashActivity.binding;
             activity.updateVideosSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
         }
         else{
             // Reached for tab 0 and for any value outside 1 to 6.
-            final ActivityBinding3 binding = TrashActivity.binding;
+            final TrashBinding binding = TrashActivity.binding;
             activity.updatePhotosSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
         }
 

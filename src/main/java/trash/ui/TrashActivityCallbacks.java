@@ -4,16 +4,17 @@ import android.app.Activity;
 
 import com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Activity.TrashActivity;
 
-import selection.SelectionCallback;
-import selection.SelectionHandler;
-import selection.SelectionListener;
-import selection.SelectionObserver;
-import selection.SelectionReceiver;
+import selection.AudioSelectionTracker;
+import selection.CameraSelectionTracker;
+import selection.FileSelectionTracker;
+import selection.NotesSelectionTracker;
 import selection.SelectionTracker;
-import selection.SelectionWatcher;
+import selection.SelfieSelectionTracker;
+import selection.VideoSelectionTracker;
+
 
 // Every recycle bin fragment reports its host activity and state through one of these callbacks.
-public final class TrashActivityCallbacks implements SelectionHandler,SelectionListener,SelectionObserver,SelectionTracker,SelectionWatcher,SelectionCallback,SelectionReceiver {
+public final class TrashActivityCallbacks implements SelectionTracker,VideoSelectionTracker,AudioSelectionTracker,FileSelectionTracker,CameraSelectionTracker,SelfieSelectionTracker,NotesSelectionTracker {
     /**
      * The activity whose currentActivity and isLoading fields every callback below overwrites.
      */
@@ -22,7 +23,7 @@ public final class TrashActivityCallbacks implements SelectionHandler,SelectionL
     public TrashActivityCallbacks(final TrashActivity activity) {this.activity = activity;}
 
     @Override
-    public void onSelectionUpdated(final Activity currentActivity, final Boolean isLoading) {
+    public void setPhotosSelectMode(final Activity currentActivity, final Boolean isLoading) {
         // All seven callbacks make the same two writes, so the last call wins whichever interface
         // a fragment uses. The cast throws ClassCastException unless the Activity is a
         // TrashActivity; null passes through and is stored.
@@ -31,37 +32,37 @@ public final class TrashActivityCallbacks implements SelectionHandler,SelectionL
     }
 
     @Override
-    public void onSelectionChanged(final Activity currentActivity, final Boolean isLoading) {
+    public void setVideosSelectMode(final Activity currentActivity, final Boolean isLoading) {
         activity.currentActivity = (TrashActivity) currentActivity;
         activity.isLoading = isLoading;
     }
 
     @Override
-    public void onSelectionModeChanged(final Activity currentActivity, final Boolean isLoading) {
+    public void setAudioSelectMode(final Activity currentActivity, final Boolean isLoading) {
         activity.currentActivity = (TrashActivity) currentActivity;
         activity.isLoading = isLoading;
     }
 
     @Override
-    public void onSelectionSynced(final Activity currentActivity, final Boolean isLoading) {
+    public void setFilesSelectMode(final Activity currentActivity, final Boolean isLoading) {
         activity.currentActivity = (TrashActivity) currentActivity;
         activity.isLoading = isLoading;
     }
 
     @Override
-    public void onSelectionReported(final Activity currentActivity, final Boolean isLoading) {
+    public void setCameraSelectMode(final Activity currentActivity, final Boolean isLoading) {
         activity.currentActivity = (TrashActivity) currentActivity;
         activity.isLoading = isLoading;
     }
 
     @Override
-    public void onSelectionRefreshed(final Activity currentActivity, final Boolean isLoading) {
+    public void setSelfiesSelectMode(final Activity currentActivity, final Boolean isLoading) {
         activity.currentActivity = (TrashActivity) currentActivity;
         activity.isLoading = isLoading;
     }
 
     @Override
-    public void onSelectionStateChanged(final Activity currentActivity, final Boolean isLoading) {
+    public void setNotesSelectMode(final Activity currentActivity, final Boolean isLoading) {
         activity.currentActivity = (TrashActivity) currentActivity;
         activity.isLoading = isLoading;
     }

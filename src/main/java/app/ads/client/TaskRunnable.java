@@ -17,11 +17,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import adapter.CameraAdapter;
+/* Imports of left-out library code (README):
 import adlog.AdLog;
+*/
 import ads.AdHelper;
 import app.ads.AdEventCallback;
 import app.ads.AppOpenAdManager;
+/* Imports of left-out library code (README):
 import app.worker.AsyncTaskHolder;
+*/
 import async.ResultRunnable;
 import app.ui.listeners.MediaBackgroundTask;
 import app.ui.listeners.PageChangeListener;
@@ -37,10 +41,13 @@ import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTime
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.google.android.gms.ads.AdActivity;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.A5_2;
 import com.google.android.gms.internal.ads.B9_2;
 import com.google.android.gms.internal.ads.G7_2;
+*/
 import com.google.android.gms.internal.ads.H5_2;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.zc;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import drag.DragHelper;
@@ -53,16 +60,21 @@ import fragment.FragmentHolder;
 import fragment.TransitionHolder;
 import app.task2.ListenerHolder;
 import logging.LogUtil;
+*/
 import model.AudioItem;
 import app.delegate.MediaCallbackAdapter;
 import app.delegate.TaggedDelegate;
+/* Imports of left-out library code (README):
 import app.task.PlaybackController;
+*/
 import prefs.PrefsUtil;
 import settings.AdSettings;
+/* Imports of left-out library code (README):
 import app.handler.BottomSheetHolder;
 import tasks.TaskHolder;
 import util.PendingRunnable;
 import util.SerialExecutor;
+*/
 import vault.CameraFileMoveTask;
 import app.quarato.FileOperationTask;
 import app.quarato.VaultFolder;
@@ -89,6 +101,7 @@ implements Runnable {
      * If draining throws an Error, the worker is put back to idle under the queue lock, so the
      * executor is not left stuck in the running state. The Error is then rethrown.
      */
+    /* Left out (README): Guava / Play services (SequentialExecutor) internals; serial executor worker reset, no app caller
     private final void runOrReset() {
         try {
             this.drainQueue();
@@ -101,12 +114,14 @@ implements Runnable {
             throw error;
         }
     }
+    */
 
     /**
      * Runs queued tasks one by one until the queue is empty. State changes and polls happen under
      * the queue lock, but each task runs outside it, so other threads can enqueue while a task is
      * running.
      */
+    /* Left out (README): Guava / Play services (SequentialExecutor) internals; serial executor queue drain, no app caller
     public void drainQueue() {
         // workerState: 4 = running, 1 = idle
         boolean hasSetRunning = false;
@@ -154,6 +169,7 @@ implements Runnable {
             }
         }
     }
+    */
 
     @Override
     public final void run() {
@@ -170,6 +186,7 @@ implements Runnable {
                 VaultFilePhotosViewerActivity.loadRotatedBitmap(((VaultFilePhotosViewerActivity)((PageChangeListener)this.target).host).directory.filePath);
                 return;
             }
+            /* Left out (README): AndroidX Fragment internals; kinds 25-27: pending actions, DialogFragment dismiss, view transition end through fragment internals; no app caller
             case 27: {
                 ((FragmentHolder)this.target).executePendingActions(true);
                 return;
@@ -185,6 +202,7 @@ implements Runnable {
                 transitionHolder.operation.complete();
                 return;
             }
+            */
             case 24: {
                 // The pattern is stored as enteredPattern.toString(), so any later comparison must
                 // build the same string form. finishSetup runs only after all three preference
@@ -261,6 +279,7 @@ implements Runnable {
                 ((CameraImagePreviewActivity)((MediaBackgroundTask)this.target).context).isSaved = true;
                 return;
             }
+            /* Left out (README): unidentified libraries / Play services internals; kinds 12-15: listener holder release, async task cancel, serial executor run, session callbacks; no app caller
             case 15: {
                 ListenerHolder listenerHolder = (ListenerHolder)this.target;
                 // Drops both references, so the holder no longer keeps the result or the listener
@@ -286,6 +305,7 @@ implements Runnable {
                 }
                 return;
             }
+            */
             case 11: {
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager)this.target;
                 String message;
@@ -332,6 +352,7 @@ implements Runnable {
                 Log.e("GoogleAppOpenAdManager", message);
                 return;
             }
+            /* Left out (README): AndroidX DrawerLayout (ViewDragHelper) internals; kind 10: edge peek through drag helper internals, no app caller
             case 10: {
                 DrawerDragState drawerDragState = (DrawerDragState)this.target;
                 int edgeSize = drawerDragState.dragHelper.edgeSize;
@@ -379,6 +400,7 @@ implements Runnable {
                 }
                 return;
             }
+            */
             case 9: {
                 AudioListActivity audioListActivity = (AudioListActivity)this.target;
                 Context context = audioListActivity.activityInstance;
@@ -418,6 +440,7 @@ implements Runnable {
                 audioListActivity.runOnUiThread(new ResultRunnable(this, audioList, 5, false));
                 return;
             }
+            /* Left out (README): Play services ads / ExoPlayer / AndroidX DrawerLayout / Material (BottomSheetBehavior) internals; kinds 0-8: ad SDK callbacks, playback controller update, drag state, settle runnable; no app caller
             case 8: {
                 AdConfig adConfig = (AdConfig)this.target;
                 // Returns early when disabled, when fresh content is already present, or when the
@@ -513,6 +536,7 @@ implements Runnable {
                 }
                 return;
             }
+            */
         }
     }
 

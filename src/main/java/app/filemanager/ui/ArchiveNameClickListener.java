@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import text.StringUtils;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public final class ArchiveNameClickListener implements View.OnClickListener {
         if (!DialogUtils.isEmpty(nameInput)) {
             // Only the part before the first '.' is kept, so "report.zip" gives archiveDir +
             // "/report.zip".
-            String concat = DialogUtils.splitByRegex(nameInput, "\\.")[0];
+            String concat = DialogUtils.splitText(nameInput, "\\.")[0];
 
             String concat2 = StringUtils.concat(new StringBuilder(), fragment.archiveDir, "/", concat, ".zip");
             File file = new File(concat2);

@@ -32,8 +32,8 @@ public final class ConfirmActionClickListener2 implements View.OnClickListener {
             fragment.pendingStorageAction = 1;
             // A result of 2 stops the copy and shows only a toast. Any other result starts the
             // copy at once.
-            if (FileUtils.checkWritableOrShowDialog(fragment.getHostActivity(), new File(fragment.sdCardPath)) == 2) {
-                Toast.makeText(fragment.getHostActivity(), fragment.getResourcesCompat().getString(R.string.please_grant_permission), 0).show();
+            if (FileUtils.checkWritableOrShowDialog(fragment.requireActivity(), new File(fragment.sdCardPath)) == 2) {
+                Toast.makeText(fragment.requireActivity(), fragment.getResourcesCompat().getString(R.string.please_grant_permission), 0).show();
                 return;
             } else {
                 fragment.startCopyTask();

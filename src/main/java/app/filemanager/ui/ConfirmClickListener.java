@@ -31,10 +31,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
             fragment.pendingAction = 1;
             File file = new File(fragment.targetPath);
             // Only a result of 2 blocks; it shows a toast instead.
-            if (FileUtils.checkWritableOrShowDialog(fragment.h(), file) != 2) {
+            if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), file) != 2) {
                 fragment.startOperation();
             } else {
-                Toast.makeText(fragment.h(), fragment.n().getString(R.string.copy_noext_toadd), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.copy_noext_toadd), Toast.LENGTH_SHORT).show();
             }
         } else {
             fragment.startOperation();

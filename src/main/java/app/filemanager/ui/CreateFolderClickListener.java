@@ -27,7 +27,7 @@ public final class CreateFolderClickListener implements View.OnClickListener
         MainFragment host = this.host;
         Dialog dialog = new Dialog(host.getContext());
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        EditText nameInput = (EditText)DialogUtils.findInputView(dialog, true, true, R.layout.create_folder_fragment, R.id.edt_create_folder_name);
+        EditText nameInput = (EditText)DialogUtils.inflateAndFind(dialog, true, true, R.layout.create_folder_fragment, R.id.edt_create_folder_name);
         dialog.findViewById(R.id.button_positive).setOnClickListener( new ZipNameConfirmListener(host, nameInput, dialog));
         dialog.findViewById(R.id.button_negative).setOnClickListener( new ImageRenameCancelListener(dialog));
         dialog.show();

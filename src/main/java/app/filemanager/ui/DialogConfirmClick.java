@@ -32,8 +32,8 @@ public final class DialogConfirmClick implements View.OnClickListener {
             File file = new File(dFL.searchQuery);
             // Only a result of 2 stops the copy with the read-only toast; any other result
             // proceeds.
-            if (FileUtils.checkWritableOrShowDialog(dFL.h(), file) == 2) {
-                Toast.makeText(dFL.h(), dFL.n().getString(R.string.sdcard_readonly_path), 0).show();
+            if (FileUtils.checkWritableOrShowDialog(dFL.getActivity(), file) == 2) {
+                Toast.makeText(dFL.getActivity(), dFL.getResources().getString(R.string.sdcard_readonly_path), 0).show();
                 return;
             }
             dFL.copySelectedFiles();

@@ -45,7 +45,7 @@ public final class DocumentEventHandler implements ActionCallback {
                         files = new ArrayList();
                     }
                     MainFragment documentListFragment = this.owner;
-                    ArrayList favouriteList = FileUtils.getFavouriteList(documentListFragment.getAppContext());
+                    ArrayList favouriteList = FileUtils.getFavouriteList(documentListFragment.requireActivity());
                     if (favouriteList == null) {
                         favouriteList = new ArrayList();
                     }
@@ -97,7 +97,7 @@ public final class DocumentEventHandler implements ActionCallback {
                             documentListFragment.recyclerView.setVisibility(View.VISIBLE);
                             documentListFragment.emptyLayout.setVisibility(View.GONE);
                         }
-                        int sortMode = PrefsHelper.getInt(documentListFragment.getAppContext(), "ISSORTASCDECDOCUMENTSORT", 1);
+                        int sortMode = PrefsHelper.getInt(documentListFragment.requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                         documentListFragment.sortList(sortMode);
                     }
                     ArrayList deletedFiles = fileListResult.deletedFiles;

@@ -9,9 +9,9 @@ import ads.DocumentListEvent;
 import ads.FileRenameEvent2;
 import ads.SelectionChangedEvent;
 
-import actions.ActionCallback;
+import io.reactivex.functions.Consumer;
 
-import androidx.recyclerview.widget.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
@@ -29,17 +29,17 @@ import model.FileItem2;
  * all, 2 favourite add or remove, any other value a file rename. The cast in call must match the
  * event posted for that kind, or it throws ClassCastException.
  */
-public final class DocumentEventHandler2 implements ActionCallback {
+public final class DocumentEventHandler2 implements Consumer {
     public final int kind;
-    public final BrowserFragment fragment;
+    public final DocumentListFragment2 fragment;
 
-    public DocumentEventHandler2(BrowserFragment fragment, int kind) {
+    public DocumentEventHandler2(DocumentListFragment2 fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void call(Object o) {
+    public final void accept(Object o) {
         switch (this.kind) {
             case 0: {
                 DocumentListEvent event = (DocumentListEvent) o;
@@ -82,7 +82,7 @@ public final class DocumentEventHandler2 implements ActionCallback {
                     // The selection UI is refreshed even when the list is empty; the adapter may
                     // still be null here.
                     this.fragment.updateSelectionUi();
-                    S_2 adapter = this.fragment.adapter;
+                    RecyclerView.Adapter adapter = this.fragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -94,7 +94,7 @@ public final class DocumentEventHandler2 implements ActionCallback {
                 AllDocCheckEvent event = (AllDocCheckEvent) o;
                 if (event.type.equalsIgnoreCase("Pdf")) {
                     if (event.checked) {
-                        ArrayList favouriteList = FileUtils.getFavouriteList(fragment.h());
+                        ArrayList favouriteList = FileUtils.getFavouriteList(fragment.getActivity());
                         if (favouriteList == null) {
                             favouriteList = new ArrayList();
                         }
@@ -127,13 +127,13 @@ public final class DocumentEventHandler2 implements ActionCallback {
                         // The singular text is used only for exactly one file; any other count, 0
                         // included, uses the plural, e.g. "3 files…".
                         int textId = count == 1 ? R.string.file_added_to_favourite : R.string.files_added_to_favourite;
-                        Toast.makeText(fragment.h(), count + " " + fragment.o(textId), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getActivity(), count + " " + fragment.getString(textId), Toast.LENGTH_SHORT).show();
                         // The event carries only the paths newly added here; true marks an add.
-                        EventBus.getDefault().post(new SelectionChangedEvent("Pdf", arrayList2, true));
+                        EventBus.getInstance().post(new SelectionChangedEvent("Pdf", arrayList2, true));
                         // The list is saved last, after the UI and listeners have been updated.
-                        FileUtils.saveFavouriteList(fragment.h(), favouriteList);
+                        FileUtils.saveFavouriteList(fragment.getActivity(), favouriteList);
                     } else {
-                        ArrayList favouriteList2 = FileUtils.getFavouriteList(fragment.h());
+                        ArrayList favouriteList2 = FileUtils.getFavouriteList(fragment.getActivity());
                         if (favouriteList2 == null) {
                             favouriteList2 = new ArrayList();
                         }
@@ -164,10 +164,10 @@ public final class DocumentEventHandler2 implements ActionCallback {
                         // One removed file gets the singular text; any other count gets the
                         // plural.
                         int textId = count == 1 ? R.string.file_removed_from_favourite : R.string.files_removed_from_favourite;
-                        Toast.makeText(fragment.h(), count + " " + fragment.o(textId), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getActivity(), count + " " + fragment.getString(textId), Toast.LENGTH_SHORT).show();
                         // The event carries only the removed paths; false marks a removal.
-                        EventBus.getDefault().post(new SelectionChangedEvent("Pdf", arrayList4, false));
-                        FileUtils.saveFavouriteList(fragment.h(), favouriteList2);
+                        EventBus.getInstance().post(new SelectionChangedEvent("Pdf", arrayList4, false));
+                        FileUtils.saveFavouriteList(fragment.getActivity(), favouriteList2);
                     }
                 }
                 return;
@@ -196,7 +196,7 @@ public final class DocumentEventHandler2 implements ActionCallback {
                             i++;
                         }
                     }
-                    S_2 adapter = fragment.adapter;
+                    RecyclerView.Adapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {

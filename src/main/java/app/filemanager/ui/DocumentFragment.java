@@ -35,16 +35,16 @@ import ads.FileListResult;
 import ads.FileRenameEvent2;
 import ads.SelectionChangedEvent;
 import ads.SortChangedEvent;
-import strings.ListUtils;
+import util.ListUtils;
 import sorting.SortComparator;
 import callbacks.DocumentActivityCallback;
 import model.FileItem2;
-import fragments.PlayerControlsFragment;
-import util.DialogUtils;
+import androidx.fragment.app.Fragment;
+import dialogs.DialogUtils;
 import prefs.PrefsHelper;
 import bus.EventBus;
 import schedulers.SchedulerProvider;
-import reactive.EventObservable;
+import io.reactivex.Observable;
 
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  * Lists document files and drives the selection bar (delete, rename, share, copy, move). The host
  * must be a DocumentActivity, because selection changes cast it to one.
  */
-public class DocumentFragment extends PlayerControlsFragment {
+public class DocumentFragment extends Fragment {
     public RecyclerView fileList;
     public ProgressBar progressBar;
     public LinearLayout emptyLayout;
@@ -119,21 +119,21 @@ public class DocumentFragment extends PlayerControlsFragment {
         long secondsPart = DialogUtils.remainingSeconds(unit, duration, TimeUnit.MINUTES, seconds);
         String minutesStr;
         if (minutes < 10L) {
-            minutesStr = ListUtils.padLeft(minutes, "0");
+            minutesStr = ListUtils.prefixed(minutes, "0");
         } else {
             minutesStr = String.valueOf(minutes);
         }
 
         String secondsStr;
         if (secondsPart < 10L) {
-            secondsStr = ListUtils.padLeft(secondsPart, "0");
+            secondsStr = ListUtils.prefixed(secondsPart, "0");
         } else {
             secondsStr = String.valueOf(secondsPart);
         }
 
         String hoursStr;
         if (hours < 10L) {
-            hoursStr = ListUtils.padLeft(hours, "0");
+            hoursStr = ListUtils.prefixed(hours, "0");
         } else {
             hoursStr = String.valueOf(hours);
         }
@@ -152,21 +152,21 @@ public class DocumentFragment extends PlayerControlsFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PrefsHelper.getInt(this.getHostActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
+        PrefsHelper.getInt(this.requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
         // Each subscription subscribes on the io scheduler, observes on main, and is bound to this
         // fragment's lifecycle. This fragment both posts FileRenameEvent2 and listens for it.
-        EventBus.getInstance().bindLifecycle(this, DialogUtils.observeOnMain(((EventObservable) EventBus.getInstance().bus).ofType(AllDocFilterEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new ListUpdateCallback(this, 2), new ResultLookupHandler(27)));
-        EventBus.getInstance().bindLifecycle(this, DialogUtils.observeOnMain(((EventObservable) EventBus.getInstance().bus).ofType(AllDocSelectionEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new SelectionCallback(this, 1), new ImageLoadHandler(27)));
-        EventBus.getInstance().bindLifecycle(this, DialogUtils.observeOnMain(((EventObservable) EventBus.getInstance().bus).ofType(FileRenameEvent2.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new SelectionCallback(this, 3), new ImageLoadHandler(29)));
-        EventBus.getInstance().bindLifecycle(this, DialogUtils.observeOnMain(((EventObservable) EventBus.getInstance().bus).ofType(SortChangedEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new ListUpdateCallback(this, 4), new ResultLookupHandler(29)));
-        EventBus.getInstance().bindLifecycle(this, DialogUtils.observeOnMain(((EventObservable) EventBus.getInstance().bus).ofType(FileListResult.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new ListUpdateCallback(this, 1), new ResultLookupHandler(26)));
-        EventBus.getInstance().bindLifecycle(this, DialogUtils.observeOnMain(((EventObservable) EventBus.getInstance().bus).ofType(DocumentListEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new SelectionCallback(this, 0), new ImageLoadHandler(26)));
-        EventBus.getInstance().bindLifecycle(this, DialogUtils.observeOnMain(((EventObservable) EventBus.getInstance().bus).ofType(AllDocCheckEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new SelectionCallback(this, 2), new ImageLoadHandler(28)));
-        EventBus.getInstance().bindLifecycle(this, DialogUtils.observeOnMain(((EventObservable) EventBus.getInstance().bus).ofType(SelectionChangedEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new ListUpdateCallback(this, 3), new ResultLookupHandler(28)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AllDocFilterEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new ListUpdateCallback(this, 2), new ResultLookupHandler(27)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AllDocSelectionEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new SelectionCallback(this, 1), new ImageLoadHandler(27)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent2.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new SelectionCallback(this, 3), new ImageLoadHandler(29)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(SortChangedEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new ListUpdateCallback(this, 4), new ResultLookupHandler(29)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new ListUpdateCallback(this, 1), new ResultLookupHandler(26)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(DocumentListEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new SelectionCallback(this, 0), new ImageLoadHandler(26)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AllDocCheckEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new SelectionCallback(this, 2), new ImageLoadHandler(28)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(SelectionChangedEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new ListUpdateCallback(this, 3), new ResultLookupHandler(28)));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_document, container, false);
         fileList = view.findViewById(R.id.main_list_docs);
         progressBar = view.findViewById(R.id.progressBar_doc);
@@ -179,11 +179,11 @@ public class DocumentFragment extends PlayerControlsFragment {
         moveLayout = view.findViewById(R.id.layout_selection_move_doc);
         // The progress bar stays visible until updateList hides it.
         progressBar.setVisibility(View.VISIBLE);
-        this.getHostActivity().runOnUiThread(new FileWorker(this, 2));
+        this.requireActivity().runOnUiThread(new FileWorker(this, 2));
         // storageRoot is set only on API 24 and above. Otherwise it stays null, and renames and
         // storage checks take the plain File path.
         if (Build.VERSION.SDK_INT >= 24) {
-            storageRoot = FileUtils.getPrimaryStoragePath(this.getHostContext());
+            storageRoot = FileUtils.getPrimaryStoragePath(this.requireContext());
         }
 
         // The results of mkdirs are not checked. A folder that fails to be created only surfaces
@@ -201,12 +201,12 @@ public class DocumentFragment extends PlayerControlsFragment {
         // This holds the document subfolder, not the app folder above it.
         appFolderPath = docFolder.getPath();
         if (Build.VERSION.SDK_INT >= 24) {
-            storageRoot = FileUtils.getPrimaryStoragePath(this.getHostActivity());
+            storageRoot = FileUtils.getPrimaryStoragePath(this.requireActivity());
         }
 
         // One dialog serves both the refresh and the delete workers. It cannot be cancelled, so it
         // stays up until it is dismissed from code. Feature 1 is Window.FEATURE_NO_TITLE.
-        progressDialog = new ProgressDialog(this.getHostActivity());
+        progressDialog = new ProgressDialog(this.requireActivity());
         progressDialog.requestWindowFeature(1);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.str_deleteing));
@@ -228,13 +228,13 @@ public class DocumentFragment extends PlayerControlsFragment {
     }
 
     public final void showOptionsDialog() {
-        Dialog dialog = new Dialog(this.getHostActivity());
+        Dialog dialog = new Dialog(this.requireActivity());
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        LinearLayout view = (LinearLayout) DialogUtils.inflateDialog(dialog, true, true, R.layout.dialog_sort, R.id.layout_sort);
+        LinearLayout view = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_sort, R.id.layout_sort);
         LinearLayout sd_card_access = dialog.findViewById(R.id.layout_access_sd_card);
         ImageView cross = dialog.findViewById(R.id.img_cross_media);
         // The SD card access row is shown only when extra external storage is present.
-        sd_card_access.setVisibility(FileUtils.hasExtraExternalStorage(this.getHostActivity()) ? View.VISIBLE : View.GONE);
+        sd_card_access.setVisibility(FileUtils.hasExtraExternalStorage(this.requireActivity()) ? View.VISIBLE : View.GONE);
         view.setOnClickListener(new RenameCancelListener(this, dialog));
         sd_card_access.setOnClickListener(new NewFolderConfirmListener(this, dialog));
         cross.setOnClickListener(new CancelDialogListener(dialog));
@@ -252,16 +252,16 @@ public class DocumentFragment extends PlayerControlsFragment {
         Log.e("2", "file2 name: " + file2.getPath());
         if (file2.exists()) {
             Log.e("rename", "File already exists!");
-            Dialog renameDialog = new Dialog(this.getHostActivity());
+            Dialog renameDialog = new Dialog(this.requireActivity());
             DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
-            DialogUtils.inflateDialog(renameDialog, true, true, R.layout.dialog_already_exist, R.id.rel_ok_id_already).setOnClickListener(new DismissDialogClick(renameDialog));
+            DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.dialog_already_exist, R.id.rel_ok_id_already).setOnClickListener(new DismissDialogClick(renameDialog));
             renameDialog.show();
         } else {
             boolean isRenamed;
             // storageRoot is matched as a substring of the path. Matching paths go through
             // FileUtils.renameFile, and all others through File.renameTo.
             if (storageRoot != null && !storageRoot.equalsIgnoreCase("") && file.getPath().contains(storageRoot)) {
-                isRenamed = FileUtils.renameFile(this.getHostActivity(), file, newName);
+                isRenamed = FileUtils.renameFile(this.requireActivity(), file, newName);
             } else {
                 isRenamed = file.renameTo(file2);
             }
@@ -269,15 +269,15 @@ public class DocumentFragment extends PlayerControlsFragment {
             if (isRenamed) {
                 Log.e("LOG", "File renamed...");
                 // The new path is scanned so media indexes pick up the renamed file.
-                MediaScannerConnection.scanFile(this.getHostActivity(), new String[]{file2.getPath()}, null, new ScanCompletionListener(16));
+                MediaScannerConnection.scanFile(this.requireActivity(), new String[]{file2.getPath()}, null, new ScanCompletionListener(16));
                 ((FileItem2) this.files.get(this.selectedIndex)).path = file2.getPath();
                 ((FileItem2) this.files.get(this.selectedIndex)).name = file2.getName();
                 this.adapter.notifyItemChanged(this.selectedIndex);
-                Toast.makeText(this.getHostActivity(), this.getString(R.string.str_renamed_suc), 0).show();
+                Toast.makeText(this.requireActivity(), this.getString(R.string.str_renamed_suc), 0).show();
                 EventBus.getInstance().post(new FileRenameEvent2(file, file2));
                 // The list is re-sorted with the saved order, which defaults to 1, because the new
                 // name may change the item's position.
-                this.sortFiles(PrefsHelper.getInt(this.getHostActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
+                this.sortFiles(PrefsHelper.getInt(this.requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
             } else {
                 Log.e("LOG", "File not renamed...");
             }
@@ -295,7 +295,7 @@ public class DocumentFragment extends PlayerControlsFragment {
 
         for(int i = 0; i < this.files.size(); ++i) {
             if (((FileItem2)this.files.get(i)).selected) {
-                Uri uri = FileProvider.d(this.getHostActivity(), new File(((FileItem2)this.files.get(i)).path), this.getHostActivity().getPackageName() + ".provider");
+                Uri uri = FileProvider.d(this.requireActivity(), new File(((FileItem2)this.files.get(i)).path), this.requireActivity().getPackageName() + ".provider");
                 uris.add(uri);
             }
         }
@@ -305,7 +305,7 @@ public class DocumentFragment extends PlayerControlsFragment {
         shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the URIs.
         shareIntent.addFlags(1);
-        this.getHostActivity().startActivity(Intent.createChooser(shareIntent, "Share with..."));
+        this.requireActivity().startActivity(Intent.createChooser(shareIntent, "Share with..."));
     }
 
 
@@ -318,9 +318,9 @@ public class DocumentFragment extends PlayerControlsFragment {
         if (this.files != null && this.files.size() != 0) {
             this.fileList.setVisibility(View.VISIBLE);
             this.emptyLayout.setVisibility(View.GONE);
-            this.fileList.setLayoutManager(new LinearLayoutManager(1));
+            this.fileList.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
             DocumentAdapter documentAdapter = new DocumentAdapter(8);
-            documentAdapter.activity = this.getHostActivity();
+            documentAdapter.activity = this.requireActivity();
             documentAdapter.items = this.files;
             this.adapter = documentAdapter;
             this.fileList.setAdapter(documentAdapter);
@@ -328,7 +328,7 @@ public class DocumentFragment extends PlayerControlsFragment {
             DocumentAdapter.executorPool = new DispatchHolder(this, 16);
             // These static callbacks are replaced on each call, so the last fragment to run this
             // owns them.
-            DocumentAdapter.storageTracker = new ListUpdateCallback(this, 0);
+            DocumentAdapter.listUpdateCallback = new ListUpdateCallback(this, 0);
         } else {
             this.fileList.setVisibility(View.GONE);
             this.emptyLayout.setVisibility(View.VISIBLE);
@@ -357,12 +357,12 @@ public class DocumentFragment extends PlayerControlsFragment {
         if (ThemeResources.hiddenItems != null && ThemeResources.hiddenItems.size() != 0) {
             // Selection is cleared before StorageActivity starts, and hiddenItems keeps the files.
             this.clearSelection();
-            Intent intent = new Intent(this.getHostActivity(), StorageActivity.class);
+            Intent intent = new Intent(this.requireActivity(), StorageActivity.class);
             intent.putExtra("type", "CopyMove");
             intent.putExtra("storageType", type);
-            this.getHostActivity().startActivity(intent);
+            this.requireActivity().startActivity(intent);
         } else {
-            Toast.makeText(this.getHostActivity(), this.getString(R.string.empty_selection), 0).show();
+            Toast.makeText(this.requireActivity(), this.getString(R.string.empty_selection), 0).show();
         }
 
     }
@@ -600,7 +600,7 @@ public class DocumentFragment extends PlayerControlsFragment {
         // 300 is the SD card tree picker request. pendingAction 1 resumes the refresh task, and 3
         // resumes the delete task.
         if (requestCode == 300) {
-            String uriString = FileUtils.getSdCardTreeUri(this.getHostActivity());
+            String uriString = FileUtils.getSdCardTreeUri(this.requireActivity());
             Uri uri = null;
             if (uriString != null) {
                 uri = Uri.parse(uriString);
@@ -611,7 +611,7 @@ public class DocumentFragment extends PlayerControlsFragment {
                 // treeUri is assigned only when the result is OK.
                 treeUri = resultData.getData();
                 if (treeUri != null) {
-                    FileUtils.saveSdCardTreeUri(this.getHostActivity(), treeUri.toString());
+                    FileUtils.saveSdCardTreeUri(this.requireActivity(), treeUri.toString());
                     if (this.pendingAction == 1) {
                         this.startRefreshTask();
                     } else if (this.pendingAction == 3) {
@@ -626,12 +626,12 @@ public class DocumentFragment extends PlayerControlsFragment {
                     // failure to persist the grant, including a null treeUri, is caught and only
                     // printed.
                     int takeFlags = resultData.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    this.getHostActivity().getContentResolver().takePersistableUriPermission(treeUri, takeFlags);
+                    this.requireActivity().getContentResolver().takePersistableUriPermission(treeUri, takeFlags);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (treeUri != null) {
-                FileUtils.saveSdCardTreeUri(this.getHostActivity(), uri.toString());
+                FileUtils.saveSdCardTreeUri(this.requireActivity(), uri.toString());
                 if (this.pendingAction == 1) {
                     this.startRefreshTask();
                 } else if (this.pendingAction == 3) {

@@ -31,7 +31,7 @@ import com.example.myfilemanagers.R;
 
 import activity.CompatActivity;
 import app.adapters.DocumentAdapter;
-import base.PlayerControlsFragment;
+import androidx.fragment.app.Fragment;
 import bus.EventBus;
 import callback.DocumentActivityCallback;
 import app.handler.DispatchHolder;
@@ -46,12 +46,12 @@ import ads.SortChangedEvent;
 import format.FormatHelper;
 import app.listeners.ImageLoadHandler;
 import app.listeners.ResultLookupHandler;
-import helper.DialogUtils;
+import dialogs.DialogUtils;
 import model.FileItem2;
 import prefs.PrefsHelper;
-import reactive.EventSubject;
-import scheduling.SchedulerHolder;
-import sort.SortComparator;
+import io.reactivex.Observable;
+import schedulers.SchedulerProvider;
+import sorting.SortComparator;
 import text.TextJoiner;
 
 import java.io.File;
@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
  * Lists presentation files and drives the selection bar (share, copy, move, rename, delete) from
  * item selection state. It refreshes from events subscribed in onCreate.
  */
-public class DocumentListFragment extends PlayerControlsFragment {
+public class DocumentListFragment extends Fragment {
     public int pendingStorageAction;
     public String currentPath;
     public boolean autoRefresh;
@@ -143,7 +143,7 @@ public class DocumentListFragment extends PlayerControlsFragment {
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_documents, container, false);
         recyclerView = view.findViewById(R.id.recyclerView);
         progressBar = view.findViewById(R.id.progressBar);
@@ -156,7 +156,7 @@ public class DocumentListFragment extends PlayerControlsFragment {
         renameLayout = view.findViewById(R.id.renameLayout);
         // Stays visible until setupAdapter hides it once the list is first built.
         progressBar.setVisibility(View.VISIBLE);
-        this.getAppContext().runOnUiThread(new FileTaskRunnable3(this, 2));
+        this.requireActivity().runOnUiThread(new FileTaskRunnable3(this, 2));
 
         // Get SD card path
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -176,12 +176,12 @@ public class DocumentListFragment extends PlayerControlsFragment {
         }
         folderPath = documentsFolder.getPath();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            sdCardPath = FileUtils.getPrimaryStoragePath(getAppContext());
+            sdCardPath = FileUtils.getPrimaryStoragePath(requireActivity());
         }
 
         // One dialog is shared by copy and move; each start method swaps in its own message before
         // showing it. It is not cancelable, so the user cannot dismiss it while a task runs.
-        progressDialog = new ProgressDialog(getAppContext());
+        progressDialog = new ProgressDialog(requireActivity());
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // No title for this dialog
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.copying));
@@ -202,14 +202,14 @@ public class DocumentListFragment extends PlayerControlsFragment {
      * storage.
      */
     public final void showOptionsDialog() {
-        final Dialog dialog = new Dialog(getAppContext());
+        final Dialog dialog = new Dialog(requireActivity());
         Window window = dialog.getWindow();
-        DialogUtils.setupDialogWindow(0, window, dialog, -1, -2);
-        LinearLayout internalStorage = (LinearLayout) DialogUtils.inflateDialogView(dialog, true, true, R.layout.dialog_select_storage, R.id.layoutInternalStorage);
+        DialogUtils.setupWindow(0, window, dialog, -1, -2);
+        LinearLayout internalStorage = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_select_storage, R.id.layoutInternalStorage);
 
         LinearLayout sdCardLayout = dialog.findViewById(R.id.layoutSdCard);
         ImageView closeBtn = dialog.findViewById(R.id.closeButton);
-        sdCardLayout.setVisibility(!FileUtils.hasExtraExternalStorage(getAppContext()) ? View.GONE : View.VISIBLE);
+        sdCardLayout.setVisibility(!FileUtils.hasExtraExternalStorage(requireActivity()) ? View.GONE : View.VISIBLE);
         internalStorage.setOnClickListener(new InternalStorageClickListener(this, dialog));
         sdCardLayout.setOnClickListener(new SdCardClickListener(this, dialog));
         closeBtn.setOnClickListener(new CloseClickListener(dialog));
@@ -228,10 +228,10 @@ public class DocumentListFragment extends PlayerControlsFragment {
         Log.e("2", "file2 name: " + file2.getPath());
         if (file2.exists()) {
             Log.e("rename", "File already exists!");
-            final Dialog dialog = new Dialog(getAppContext());
+            final Dialog dialog = new Dialog(requireActivity());
             Window window = dialog.getWindow();
-            DialogUtils.setupDialogWindow(0, window, dialog, -1, -2);
-            View rootView = DialogUtils.inflateDialogView(dialog, true, true, R.layout.dialog_file_already_exist, R.id.rootLayout);
+            DialogUtils.setupWindow(0, window, dialog, -1, -2);
+            View rootView = DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_file_already_exist, R.id.rootLayout);
             rootView.setOnClickListener(new DismissClickListener(dialog));
             dialog.show();
         } else {
@@ -240,7 +240,7 @@ public class DocumentListFragment extends PlayerControlsFragment {
             // FileUtils.renameFile, which takes the new name and not the full target; all others
             // use File.renameTo.
             if ((sdCardPath != null && !sdCardPath.equalsIgnoreCase("")) && file.getPath().contains(sdCardPath)) {
-                if (FileUtils.renameFile(getAppContext(), file, name)) {
+                if (FileUtils.renameFile(requireActivity(), file, name)) {
                     success = true;
                 }
             } else {
@@ -250,17 +250,17 @@ public class DocumentListFragment extends PlayerControlsFragment {
             // the last selected item in list order. That item has to be the renamed file.
             if (success) {
                 Log.e("LOG", "File renamed...");
-                MediaScannerConnection.scanFile(getAppContext(), new String[]{file2.getPath()}, null, new ScanCompletionListener(11));
+                MediaScannerConnection.scanFile(requireActivity(), new String[]{file2.getPath()}, null, new ScanCompletionListener(11));
                 ((FileItem2) fileItems.get(lastSelectedIndex)).path = file2.getPath();
                 ((FileItem2) fileItems.get(lastSelectedIndex)).name = file2.getName();
                 adapter.notifyItemChanged(lastSelectedIndex);
-                Toast.makeText(getAppContext(), getString(R.string.file_renamed), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), getString(R.string.file_renamed), Toast.LENGTH_SHORT).show();
                 // This fragment also subscribes to FileRenameEvent2 in onCreate, so it receives
                 // its own event as well.
                 EventBus.getInstance().post(new FileRenameEvent2(file, file2));
                 // Re-sorts after the in-place update because a new name can change the item's
                 // position; stored mode defaults to 1.
-                sortList(PrefsHelper.getInt(getAppContext(), "ISSORTASCDECDOCUMENTSORT", 1));
+                sortList(PrefsHelper.getInt(requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
             } else {
                 Log.e("LOG", "File not renamed...");
             }
@@ -278,10 +278,10 @@ public class DocumentListFragment extends PlayerControlsFragment {
         for (int i = 0; i < this.fileItems.size(); i++) {
             if (((FileItem2) this.fileItems.get(i)).selected) {
 
-                CompatActivity activity = getAppContext();
+                CompatActivity activity = requireActivity();
                 // The authority has to match the FileProvider declared for this package, or URI
                 // creation fails.
-                String str = getAppContext().getPackageName() + ".provider";
+                String str = requireActivity().getPackageName() + ".provider";
                 arrayList.add(FileProvider.d(activity, new File(((FileItem2) this.fileItems.get(i)).path), str));
             }
         }
@@ -292,7 +292,7 @@ public class DocumentListFragment extends PlayerControlsFragment {
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the content
         // URIs.
         intent.addFlags(1);
-        getAppContext().startActivity(Intent.createChooser(intent, "Share with..."));
+        requireActivity().startActivity(Intent.createChooser(intent, "Share with..."));
     }
 
     /**
@@ -308,9 +308,9 @@ public class DocumentListFragment extends PlayerControlsFragment {
             recyclerView.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
             RecyclerView recyclerView2 = this.recyclerView;
-            getAppContext();
-            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-            CompatActivity activity = getAppContext();
+            requireActivity();
+            recyclerView2.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
+            CompatActivity activity = requireActivity();
             DocumentAdapter documentAdapter = new DocumentAdapter(5);
 
             documentAdapter.activity = activity;
@@ -321,8 +321,8 @@ public class DocumentListFragment extends PlayerControlsFragment {
             this.recyclerView.setAdapter(documentAdapter);
             // These listeners are static, so they belong to the whole DocumentAdapter class; the
             // last fragment to call setupAdapter receives every callback.
-            DocumentAdapter.itemClickListener = new DispatchHolder(this, 15);
-            DocumentAdapter.selectionListener = new FileListUpdateCallback(this, 0);
+            DocumentAdapter.iconLoader = new DispatchHolder(this, 15);
+            DocumentAdapter.mimeRegistry = new FileListUpdateCallback(this, 0);
         }
     }
 
@@ -346,16 +346,16 @@ public class DocumentListFragment extends PlayerControlsFragment {
             }
         }
         if (CopyMoveData.hiddenItems == null || CopyMoveData.hiddenItems.size() == 0) {
-            Toast.makeText(getAppContext(), getString(R.string.no_files_to_send), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), getString(R.string.no_files_to_send), Toast.LENGTH_SHORT).show();
             return;
         }
         // Selection is cleared before StorageActivity opens, so returning shows an unselected
         // list.
         clearSelection();
-        Intent intent = new Intent(getAppContext(), StorageActivity.class);
+        Intent intent = new Intent(requireActivity(), StorageActivity.class);
         intent.putExtra("type", "CopyMove");
         intent.putExtra("storageType", str);
-        getAppContext().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
     /**
@@ -586,14 +586,14 @@ public class DocumentListFragment extends PlayerControlsFragment {
 
         // Only request 300 is handled here.
         if (requestCode == 300) { // SD card SAF request
-            String sdCardUriString = FileUtils.getSdCardTreeUri(getAppContext());
+            String sdCardUriString = FileUtils.getSdCardTreeUri(requireActivity());
             Uri uri = null;
             Uri treeUri = sdCardUriString != null ? Uri.parse(sdCardUriString) : null;
 
             if (resultCode == Activity.RESULT_OK) {
                 uri = data.getData();
                 if (uri != null) {
-                    FileUtils.saveSdCardTreeUri(getAppContext(), uri.toString());
+                    FileUtils.saveSdCardTreeUri(requireActivity(), uri.toString());
 
                     // pendingStorageAction 1 starts a copy and 3 starts a move; any other value
                     // saves the URI without starting a task.
@@ -611,12 +611,12 @@ public class DocumentListFragment extends PlayerControlsFragment {
                     // the returned flags are masked to those. Any exception, including one from a
                     // null uri, is caught and logged.
                     int flags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    getAppContext().getContentResolver().takePersistableUriPermission(uri, flags);
+                    requireActivity().getContentResolver().takePersistableUriPermission(uri, flags);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (uri != null) {
-                FileUtils.saveSdCardTreeUri(getAppContext(), treeUri.toString());
+                FileUtils.saveSdCardTreeUri(requireActivity(), treeUri.toString());
 
                 if (pendingStorageAction == 1) {
                     startCopyTask();
@@ -631,42 +631,42 @@ public class DocumentListFragment extends PlayerControlsFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PrefsHelper.getInt(getAppContext(), "ISSORTASCDECDOCUMENTSORT", 1);
+        PrefsHelper.getInt(requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
 
 
         // Eight event types are subscribed, each on the io scheduler. Each handler object receives
         // only the type filtered by ofType on its own line, so its int code has to stay paired
         // with that type.
-        EventBus.getInstance().addSubscription(this, DialogUtils.withDefaults(((EventSubject) EventBus.getInstance().subject).ofType(
-                        AllDocFilterEvent.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler))
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(
+                        AllDocFilterEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new FileListUpdateCallback(this, 2), new ResultLookupHandler(23))
         );
-        EventBus.getInstance().addSubscription(this, DialogUtils.withDefaults(((EventSubject) EventBus.getInstance().subject).ofType(
-                        AllDocSelectionEvent.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler))
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(
+                        AllDocSelectionEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new ResultHandler(this, 1), new ImageLoadHandler(23))
         );
-        EventBus.getInstance().addSubscription(this, DialogUtils.withDefaults(((EventSubject) EventBus.getInstance().subject).ofType(
-                        FileListResult.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler))
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(
+                        FileListResult.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new FileListUpdateCallback(this, 1), new ResultLookupHandler(22))
         );
-        EventBus.getInstance().addSubscription(this, DialogUtils.withDefaults(((EventSubject) EventBus.getInstance().subject).ofType(
-                        DocumentListEvent.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler))
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(
+                        DocumentListEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new ResultHandler(this, 0), new ImageLoadHandler(22))
         );
-        EventBus.getInstance().addSubscription(this, DialogUtils.withDefaults(((EventSubject) EventBus.getInstance().subject).ofType(
-                        FileRenameEvent2.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler))
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(
+                        FileRenameEvent2.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new ResultHandler(this, 3), new ImageLoadHandler(25))
         );
-        EventBus.getInstance().addSubscription(this, DialogUtils.withDefaults(((EventSubject) EventBus.getInstance().subject).ofType(
-                        SortChangedEvent.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler))
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(
+                        SortChangedEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new FileListUpdateCallback(this, 4), new ResultLookupHandler(25))
         );
-        EventBus.getInstance().addSubscription(this, DialogUtils.withDefaults(((EventSubject) EventBus.getInstance().subject).ofType(
-                        AllDocCheckEvent.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler))
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(
+                        AllDocCheckEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new ResultHandler(this, 2), new ImageLoadHandler(24))
         );
-        EventBus.getInstance().addSubscription(this, DialogUtils.withDefaults(((EventSubject) EventBus.getInstance().subject).ofType(
-                        SelectionChangedEvent.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler))
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(
+                        SelectionChangedEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new FileListUpdateCallback(this, 3), new ResultLookupHandler(24))
         );
     }

@@ -41,8 +41,8 @@ import ads.SelectionChangedEvent;
 import ads.SortChangedEvent;
 
 import app.adapters.DocumentAdapter;
-import base.PlayerControlsFragment;
-import bus.RxBus;
+import androidx.fragment.app.Fragment;
+import bus.EventBus;
 import callbacks.DocumentActivityCallback;
 import dialogs.DialogUtils;
 import format.TextJoiner;
@@ -51,9 +51,9 @@ import app.listeners.ImageLoadHandler;
 import app.listeners.ResultLookupHandler;
 import models.FileItem2;
 import prefs.PrefsHelper;
-import schedulers.SchedulerHolder;
+import schedulers.SchedulerProvider;
 import sorting.SortComparator;
-import subjects.EventSubject;
+import io.reactivex.Observable;
 import text.StringHelper;
 
 import java.io.File;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-public class DocumentListFragment2 extends PlayerControlsFragment {
+public class DocumentListFragment2 extends Fragment {
     public String[] supportedExtensions;
     public String searchQuery, storagePath;
     public ArrayList documents;
@@ -135,7 +135,7 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.media_fragment, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rvList);
@@ -153,11 +153,11 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
         // This task is posted to the UI thread, unlike the copy and delete tasks, which get their
         // own threads.
         Runnable run = new FileOperationTask2(this , 2);
-        getHostActivity().runOnUiThread(run);
+        requireActivity().runOnUiThread(run);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            searchQuery = FileUtils.getPrimaryStoragePath(getHostContext());
+            searchQuery = FileUtils.getPrimaryStoragePath(requireContext());
 
         // A folder is created under external storage, then a temp folder inside it. storagePath
         // points at the temp folder, and mkdirs results are not checked.
@@ -172,11 +172,11 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
         storagePath = file.getPath();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            searchQuery = FileUtils.getPrimaryStoragePath(getHostActivity());
+            searchQuery = FileUtils.getPrimaryStoragePath(requireActivity());
 
         // The dialog cannot be cancelled by back or an outside touch. Delete and copy overwrite
         // its message before showing it.
-        progressDialog = new ProgressDialog(getHostActivity());
+        progressDialog = new ProgressDialog(requireActivity());
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.pleaseWait));
@@ -193,16 +193,16 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
     }
 
     public final void showOptionsDialog() {
-        Dialog dialog = new Dialog(getHostActivity());
-        DialogUtils.setDialogWindow(0, dialog.getWindow(), dialog, -1, -2);
-        View view = (LinearLayout) DialogUtils.setDialogContent(dialog, true, true, R.layout.storage_options, R.id.rlDeviceStorage);
+        Dialog dialog = new Dialog(requireActivity());
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        View view = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.storage_options, R.id.rlDeviceStorage);
 
         LinearLayout previousItemLayout = (LinearLayout) dialog.findViewById(R.id.rlSDCard);
         ImageView imageView = (ImageView) dialog.findViewById(R.id.ivClose);
 
         // The SD card row is shown only when FileUtils.hasExtraExternalStorage reports extra
         // storage.
-        if (FileUtils.hasExtraExternalStorage(getHostActivity()))
+        if (FileUtils.hasExtraExternalStorage(requireActivity()))
             previousItemLayout.setVisibility(View.VISIBLE);
         else
             previousItemLayout.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
 
         if (requestCode == 300) {
             // The previously stored tree URI is read before a new one may overwrite it.
-            String savedTreeUri = FileUtils.getSdCardTreeUri(getHostActivity());
+            String savedTreeUri = FileUtils.getSdCardTreeUri(requireActivity());
             Uri treeUri = null;
             Uri storedTreeUri;
             if (savedTreeUri != null)
@@ -234,7 +234,7 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
             if (resultCode == Activity.RESULT_OK) {
                 treeUri = data.getData();
                 if (treeUri != null) {
-                    FileUtils.saveSdCardTreeUri(getHostActivity(), treeUri.toString());
+                    FileUtils.saveSdCardTreeUri(requireActivity(), treeUri.toString());
                     if (pendingOperation == 1) {
                         copySelectedFiles();
                     } else if (pendingOperation == 3) {
@@ -249,13 +249,13 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
                 try {
                     int modeFlags = data.getFlags() &
                             (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    getHostActivity().
+                    requireActivity().
                             getContentResolver().takePersistableUriPermission(treeUri, modeFlags);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (treeUri != null) {
-                FileUtils.saveSdCardTreeUri(getHostActivity(), storedTreeUri.toString());
+                FileUtils.saveSdCardTreeUri(requireActivity(), storedTreeUri.toString());
 
                 if (pendingOperation == 1) {
                     copySelectedFiles();
@@ -269,40 +269,40 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        PrefsHelper.getInt(getHostActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
+        PrefsHelper.getInt(requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
         // Each event type is subscribed on the background scheduler and observed on the main
         // thread, so handlers may touch views. Subscriptions are registered against this fragment.
-        RxBus.getInstance()
+        EventBus.getInstance()
                 .addSubscription(this,
-                DialogUtils.observeOnMain(((EventSubject) RxBus.getInstance().subject).ofType(AllDocFilterEvent.class).subscribeOn(SchedulerHolder.get().background))
+                DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AllDocFilterEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new FileListCallback(this, 2), new ImageLoadHandler(19)));
-        RxBus.getInstance()
+        EventBus.getInstance()
                 .addSubscription(this,
-                DialogUtils.observeOnMain(((EventSubject) RxBus.getInstance().subject).ofType(FileListResult.class).subscribeOn(SchedulerHolder.get().background))
+                DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new DocumentEventHandler2(this, 1), new ResultLookupHandler(19)));
-        RxBus.getInstance()
+        EventBus.getInstance()
                 .addSubscription(this,
-                DialogUtils.observeOnMain(((EventSubject) RxBus.getInstance().subject).ofType(AllDocSelectionEvent.class).subscribeOn(SchedulerHolder.get().background))
+                DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AllDocSelectionEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new FileListCallback(this, 1), new ImageLoadHandler(18)));
-        RxBus.getInstance()
+        EventBus.getInstance()
                 .addSubscription(this,
-                DialogUtils.observeOnMain(((EventSubject) RxBus.getInstance().subject).ofType(DocumentListEvent.class).subscribeOn(SchedulerHolder.get().background))
+                DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(DocumentListEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new DocumentEventHandler2(this, 0), new ResultLookupHandler(18)));
-        RxBus.getInstance()
+        EventBus.getInstance()
                 .addSubscription(this,
-                DialogUtils.observeOnMain(((EventSubject) RxBus.getInstance().subject).ofType(FileRenameEvent2.class).subscribeOn(SchedulerHolder.get().background))
+                DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent2.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new DocumentEventHandler2(this, 3), new ResultLookupHandler(21)));
-        RxBus.getInstance()
+        EventBus.getInstance()
                 .addSubscription(this,
-                DialogUtils.observeOnMain(((EventSubject) RxBus.getInstance().subject).ofType(SelectionChangedEvent.class).subscribeOn(SchedulerHolder.get().background))
+                DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(SelectionChangedEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new FileListCallback(this, 4), new ImageLoadHandler(21)));
-        RxBus.getInstance()
+        EventBus.getInstance()
                 .addSubscription(this,
-                DialogUtils.observeOnMain(((EventSubject) RxBus.getInstance().subject).ofType(AllDocCheckEvent.class).subscribeOn(SchedulerHolder.get().background))
+                DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AllDocCheckEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new DocumentEventHandler2(this, 2), new ResultLookupHandler(20)));
-        RxBus.getInstance()
+        EventBus.getInstance()
                 .addSubscription(this,
-                DialogUtils.observeOnMain(((EventSubject) RxBus.getInstance().subject).ofType(SortChangedEvent.class).subscribeOn(SchedulerHolder.get().background))
+                DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(SortChangedEvent.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new FileListCallback(this, 3), new ImageLoadHandler(20)));
     }
 
@@ -316,9 +316,9 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
         Log.e("2", "file2 name: " + file2.getPath());
         if (file2.exists()) {
             Log.e("rename", "File already exists!");
-            Dialog dialog = new Dialog(getHostActivity());
-            DialogUtils.setDialogWindow(0, dialog.getWindow(), dialog, -1, -2);
-            TextView btnOK = (TextView) DialogUtils.setDialogContent(dialog, true, true, R.layout.sd_card_file_not_sutable, R.id.tvBtn);
+            Dialog dialog = new Dialog(requireActivity());
+            DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+            TextView btnOK = (TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.sd_card_file_not_sutable, R.id.tvBtn);
 
             btnOK.setOnClickListener(new DismissDialogListener2(dialog));
             dialog.show();
@@ -332,12 +332,12 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
         if (searchQuery == null || searchQuery.equalsIgnoreCase("") || !file.getPath().contains(searchQuery))
             rename = file.renameTo(file2);
         else
-            rename = FileUtils.renameFile(getHostActivity(), file, newName);
+            rename = FileUtils.renameFile(requireActivity(), file, newName);
 
 
         if (rename) {
             Log.e("LOG", "File renamed...");
-            MediaScannerConnection.scanFile(getHostActivity(), new String[]{file2.getPath()}, null, new MediaScanCallback(6));
+            MediaScannerConnection.scanFile(requireActivity(), new String[]{file2.getPath()}, null, new MediaScanCallback(6));
 
             // The renamed row is assumed to sit at lastSelectedIndex, which updateSelectionUi sets
             // to the highest selected index. Path and name are patched before sortDocuments,
@@ -346,13 +346,13 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
             ((FileItem2) documents.get(index)).path = file2.getPath();
             ((FileItem2) documents.get(lastSelectedIndex)).fileName = file2.getName();
             adapter.notifyItemChanged(lastSelectedIndex);
-            Toast.makeText(getHostActivity(), getString(R.string.fileRenamedSuccessfully), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), getString(R.string.fileRenamedSuccessfully), Toast.LENGTH_SHORT).show();
             // This fragment also subscribes to FileRenameEvent2 in onCreate, so it receives its
             // own post here as well as other listeners do.
-            RxBus.getInstance().post(new FileRenameEvent2(file, file2));
+            EventBus.getInstance().post(new FileRenameEvent2(file, file2));
             // The stored sort order is reapplied, defaulting to 1, so the renamed row lands in its
             // sorted place.
-            int sort = PrefsHelper.getInt(getHostActivity(), "ISSORTASCDECDOCUMENTSORT",  1);
+            int sort = PrefsHelper.getInt(requireActivity(), "ISSORTASCDECDOCUMENTSORT",  1);
             sortDocuments(sort);
         } else {
             Log.e("LOG", "File not renamed...");
@@ -370,8 +370,8 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
 
         for (int i = 0; i < documents.size(); i++) {
             if (((FileItem2) documents.get(i)).selected) {
-                Context context = getHostActivity();
-                String packageName = getHostActivity().getPackageName();
+                Context context = requireActivity();
+                String packageName = requireActivity().getPackageName();
                 arrayList.add(FileProvider.getUriForFile(context, new File(((FileItem2) documents.get(i)).path), packageName + ".provider"));
             }
         }
@@ -382,7 +382,7 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
         // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read
         // the shared URIs.
         intent.addFlags(1);
-        getHostActivity().startActivity(Intent.createChooser(intent, "Share with..."));
+        requireActivity().startActivity(Intent.createChooser(intent, "Share with..."));
     }
 
     /**
@@ -397,8 +397,8 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
-            recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
-            Context context = getHostActivity();
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+            Context context = requireActivity();
             DocumentAdapter adapter2 = new DocumentAdapter(4);
             new ArrayList<>();
             adapter2.activity = context;
@@ -409,8 +409,8 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
             recyclerView.setAdapter(adapter2);
             // These listeners are static on DocumentAdapter, so the fragment that last ran
             // setupAdapter receives the callbacks.
-            DocumentAdapter.dataSourceListener = new DispatchHolder(this, 14);
-            DocumentAdapter.selectionListener = new FileListCallback(this, 0);
+            DocumentAdapter.dataSource = new DispatchHolder(this, 14);
+            DocumentAdapter.selectionModel = new FileListCallback(this, 0);
         }
     }
 
@@ -650,13 +650,13 @@ public class DocumentListFragment2 extends PlayerControlsFragment {
             // The selection is cleared before StorageActivity starts, so the list returns to its
             // normal state behind it.
             clearSelection();
-            Intent intent = new Intent(getHostActivity(), StorageActivity.class);
+            Intent intent = new Intent(requireActivity(), StorageActivity.class);
             intent.putExtra("type", "CopyMove");
             intent.putExtra("storageType", storageType);
-            getHostActivity().startActivity(intent);
+            requireActivity().startActivity(intent);
             return;
         }
-        Toast.makeText(getHostActivity(), getString(R.string.noFileFound), Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireActivity(), getString(R.string.noFileFound), Toast.LENGTH_SHORT).show();
     }
 
     public final void copySelectedFiles() {

@@ -18,7 +18,7 @@ import model.FileItem2;
 import paths.PathStrings;
 import prefs.PrefsHelper;
 import text.StringUtils;
-import archive.ZipUtils;
+import zip.ZipUtils;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 
@@ -49,9 +49,9 @@ public final class DocumentTask implements Runnable {
                     for (int i = 0; i < items.size(); ++i) {
                         if (items.get(i).selected) {
                             final File file = new File(items.get(i).path);
-                            if (FileUtils.deleteFile(fragment.h(), file)) {
+                            if (FileUtils.deleteFile(fragment.getActivity(), file)) {
                                 list.add(file.getPath());
-                                MediaScannerConnection.scanFile(fragment.h(), new String[]{file.getPath()}, null, new MediaScanCompletedListener2(25));
+                                MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{file.getPath()}, null, new MediaScanCompletedListener2(25));
                             }
                         }
                     }
@@ -77,7 +77,7 @@ public final class DocumentTask implements Runnable {
                         ex.printStackTrace();
                     }
                 }
-                fragment.h().runOnUiThread(new TaskRunnable(fragment, list, 21, false));
+                fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, list, 21, false));
                 return;
             }
             case 1: {
@@ -86,7 +86,7 @@ public final class DocumentTask implements Runnable {
                 // comparator as 1. An empty or null list is left unsorted, but the adapter is
                 // still set up.
                 if (fragment.items != null && fragment.items.size() != 0) {
-                    final int sortType = PrefsHelper.getInt(fragment.h(), "ISSORTASCDECDOCUMENTSORT", 1);
+                    final int sortType = PrefsHelper.getInt(fragment.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     if (sortType == 1) {
                         Collections.sort(fragment.items, new FileSortComparator(29));
                     } else if (sortType == 2) {
@@ -109,7 +109,7 @@ public final class DocumentTask implements Runnable {
             case 2: {
                 final DocumentFragment2 fragment = this.fragment;
                 try {
-                    ArrayList<String> starred = FileUtils.getStarredPaths(fragment.h());
+                    ArrayList<String> starred = FileUtils.getStarredPaths(fragment.getActivity());
                     if (starred == null) {
                         starred = new ArrayList<String>();
                     }
@@ -154,10 +154,10 @@ public final class DocumentTask implements Runnable {
                 } catch (Exception ex2) {
                     ex2.printStackTrace();
                 }
-                if (fragment.h() != null) {
+                if (fragment.getActivity() != null) {
                     // Loading runs off the UI thread, while the sort-and-show step (type 1) is
                     // posted back to it. It is skipped when the fragment has no host.
-                    fragment.h().runOnUiThread(new DocumentTask(fragment, 1));
+                    fragment.getActivity().runOnUiThread(new DocumentTask(fragment, 1));
                     return;
                 }
                 break;
@@ -177,7 +177,7 @@ public final class DocumentTask implements Runnable {
                     }
                     zipRoot = null;
                 } else {
-                    final File storageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fragment.o(R.string.my_file_storage_txt));
+                    final File storageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fragment.getString(R.string.my_file_storage_txt));
                     if (!storageDir.exists()) {
                         storageDir.mkdirs();
                     }
@@ -192,7 +192,7 @@ public final class DocumentTask implements Runnable {
                     for (int k = 0; k < fragment.items.size(); ++k) {
                         if (fragment.items.get(k) != null && fragment.items.get(k).selected) {
                             final File source = new File(fragment.items.get(k).path);
-                            FileUtils.copyFile(source, new File(folder.getPath() + "/" + source.getName()), fragment.h());
+                            FileUtils.copyFile(source, new File(folder.getPath() + "/" + source.getName()), fragment.getActivity());
                         }
                     }
                     // zipRoot stays null for a single item and is handed to the UI-thread task
@@ -207,8 +207,8 @@ public final class DocumentTask implements Runnable {
                 } else {
                     zipPath = fragment.outputPath + "/" + folder.getName() + ".zip";
                 }
-                ZipUtils.zip(folder.getPath(), zipPath);
-                fragment.h().runOnUiThread(new TaskRunner(18, fragment, zipPath, folder, zipRoot));
+                ZipUtils.zipFolder(folder.getPath(), zipPath);
+                fragment.getActivity().runOnUiThread(new TaskRunner(18, fragment, zipPath, folder, zipRoot));
             }
 
         }

@@ -3,7 +3,7 @@ package app.filemanager.ui;
 import java.io.File;
 import java.util.ArrayList;
 
-import callback.ActionCallback;
+import io.reactivex.functions.Consumer;
 import ads.AllDocFilterEvent;
 import ads.FileListResult;
 import ads.SelectionChangedEvent;
@@ -13,7 +13,7 @@ import model.FileItem2;
 import prefs.PrefsHelper;
 
 // 1: files added, 2: selection cleared, 3: starred state changed elsewhere, other: sort order changed
-public final class DocumentUpdateCallback implements ActionCallback {
+public final class DocumentUpdateCallback implements Consumer {
     /**
      * Chooses the branch in call(): 1 adds files, 2 clears the selection, 3 syncs starred state,
      * and any other value re-sorts.
@@ -42,7 +42,7 @@ public final class DocumentUpdateCallback implements ActionCallback {
                     final DocumentFragment2 fragment = this.fragment;
                     ArrayList<String> starred;
                     // Missing stored starred paths are treated as none starred.
-                    if ((starred = FileUtils.getStarredPaths(fragment.h())) == null) {
+                    if ((starred = FileUtils.getStarredPaths(fragment.getActivity())) == null) {
                         starred = new ArrayList<String>();
                     }
                     for (int i = 0; i < files.size(); ++i) {
@@ -85,7 +85,7 @@ public final class DocumentUpdateCallback implements ActionCallback {
                             fragment.listContainer.setVisibility(0);
                             fragment.emptyView.setVisibility(8);
                         }
-                        fragment.sortItems(PrefsHelper.getInt(fragment.h(), "ISSORTASCDECDOCUMENTSORT", 1));
+                        fragment.sortItems(PrefsHelper.getInt(fragment.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
                     }
                     // Extra files are not filtered here. They go to refreshFiles.
                     if (fileListResult.extraFiles != null && fileListResult.extraFiles.size() != 0) {

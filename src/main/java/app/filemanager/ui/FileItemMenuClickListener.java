@@ -15,7 +15,7 @@ import com.example.myfilemanagers.R;
 import dialogs.DialogUtils;
 import app.listeners.DeferredActionRunnable;
 import models.FileItem2;
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -28,9 +28,9 @@ import java.util.Objects;
 public final class FileItemMenuClickListener implements AdapterView.OnItemClickListener {
     public final int mode;
     public final DocumentListFragment fragment;
-    public final ActionPopup popup;
+    public final ListPopupWindow popup;
 
-    public FileItemMenuClickListener(DocumentListFragment fragment, ActionPopup popup, int mode) {
+    public FileItemMenuClickListener(DocumentListFragment fragment, ListPopupWindow popup, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.popup = popup;
@@ -46,7 +46,7 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
                 // further taps do nothing until it is set again.
                 if (fragment.autoRefresh) {
                     fragment.autoRefresh = false;
-                    ActionPopup actionPopup = this.popup;
+                    ListPopupWindow actionPopup = this.popup;
                     // Positions are 0 for rename, 1 for info and 2 for share. Any other position
                     // does nothing, but the guard has already been cleared.
                     if (position != 0) {
@@ -61,8 +61,8 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
                             }
                             return;
                         }
-                        Dialog dialog = new Dialog(fragment.getHostActivity());
-                        DialogUtils.setWindowParams(0, dialog.getWindow(), dialog, -1, -2);
+                        Dialog dialog = new Dialog(fragment.requireActivity());
+                        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.dialog_file_info);
@@ -87,7 +87,7 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
                             pathView.setText(file.getPath());
                             String mimeType = FileUtils.getMimeType(file.getPath());
                             typeView.setText(mimeType);
-                            sizeView.setText(Formatter.formatShortFileSize(fragment.getHostActivity(), file.length()));
+                            sizeView.setText(Formatter.formatShortFileSize(fragment.requireActivity(), file.length()));
                             // Sample output: "Mar 05, 2024 14:30 PM". HH is a 24-hour field, so
                             // the AM/PM marker is redundant with it.
                             dateView.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
@@ -146,9 +146,9 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
                     // Uses the lastSelectedIndex read after clearSelection(), so that call must
                     // not move the index.
                     File renameFile = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
-                    Dialog renameDialog = new Dialog(fragment.getHostActivity());
-                    DialogUtils.setWindowParams(0, renameDialog.getWindow(), renameDialog, -1, -2);
-                    EditText editText = (EditText) DialogUtils.inflateDialogContent(renameDialog, true, true, R.layout.dialog_rename_section, R.id.etName);
+                    Dialog renameDialog = new Dialog(fragment.requireActivity());
+                    DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
+                    EditText editText = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.dialog_rename_section, R.id.etName);
                     // Prefills the text before the first dot. For example, "notes.v2.pdf" becomes
                     // "notes".
                     editText.setText(renameFile.getName().split("\\.")[0]);

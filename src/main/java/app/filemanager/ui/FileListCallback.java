@@ -4,9 +4,9 @@ import ads.AllDocFilterEvent;
 import ads.FileListResult;
 import ads.SelectionChangedEvent;
 import ads.SortChangedEvent;
-import androidx.recyclerview.widget.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.model.FileItem2;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 
 import java.io.File;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Dispatches bus events by type. 1 brings new and deleted files, 2 is a filter change, 3 is a
  * favourite change, and any other type is a sort change.
  */
-public final class FileListCallback implements La.b_2 {
+public final class FileListCallback implements io.reactivex.functions.Consumer {
     public final int type;
     public final DocumentListFragment2 fragment;
 
@@ -26,7 +26,7 @@ public final class FileListCallback implements La.b_2 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void accept(Object obj) {
         switch (this.type) {
             case 1:
                 FileListResult fileListResult = (FileListResult) obj;
@@ -42,7 +42,7 @@ public final class FileListCallback implements La.b_2 {
                     files = new ArrayList();
                 }
                 DocumentListFragment2 dFL = this.fragment;
-                ArrayList favouriteList = FileUtils.getFavouriteList(dFL.h());
+                ArrayList favouriteList = FileUtils.getFavouriteList(dFL.getActivity());
                 if (favouriteList == null) {
                     favouriteList = new ArrayList();
                 }
@@ -79,7 +79,7 @@ public final class FileListCallback implements La.b_2 {
                     }
                     // The adapter refresh, the empty-view toggle and the sort all run once per
                     // incoming file, inside the loop.
-                    S_2 adapter = dFL.adapter;
+                    RecyclerView.Adapter adapter = dFL.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
@@ -92,7 +92,7 @@ public final class FileListCallback implements La.b_2 {
                         dFL.recyclerView.setVisibility(0);
                         dFL.emptyLayout.setVisibility(8);
                     }
-                    int sortType = PrefsHelper.getInt(dFL.h(), "ISSORTASCDECDOCUMENTSORT", 1);
+                    int sortType = PrefsHelper.getInt(dFL.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     dFL.sortDocuments(sortType);
                 }
                 ArrayList deletedFiles = fileListResult.deletedFiles;
@@ -115,7 +115,7 @@ public final class FileListCallback implements La.b_2 {
                             ((FileItem2) dFL2.documents.get(i)).highlighted = false;
                         }
                     }
-                    S_2 adapter2 = dFL2.adapter;
+                    RecyclerView.Adapter adapter2 = dFL2.adapter;
                     if (adapter2 != null) {
                         adapter2.notifyDataSetChanged();
                     }
@@ -151,7 +151,7 @@ public final class FileListCallback implements La.b_2 {
                             }
                         }
                     }
-                    S_2 adapter3 = dFL3.adapter;
+                    RecyclerView.Adapter adapter3 = dFL3.adapter;
                     if (adapter3 != null) {
                         adapter3.notifyDataSetChanged();
                     }

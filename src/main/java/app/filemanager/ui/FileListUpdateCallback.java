@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import callbacks.ActionCallback;
+import io.reactivex.functions.Consumer;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import ads.AllDocFilterEvent;
 import ads.FileListResult;
@@ -18,7 +18,7 @@ import prefs.PrefsHelper;
  * Applies file-list events to DocumentListFragment. The mode fixes the event type: FileListResult,
  * AllDocFilterEvent, SelectionChangedEvent, or SortChangedEvent by default.
  */
-public final class FileListUpdateCallback implements ActionCallback {
+public final class FileListUpdateCallback implements Consumer {
     public final int mode;
     public final DocumentListFragment fragment;
 
@@ -27,8 +27,8 @@ public final class FileListUpdateCallback implements ActionCallback {
         this.fragment = fragment;
     }
 
-    @Override // callbacks.ActionCallback
-    public final void call(Object obj) {
+    @Override // callbacks.Consumer
+    public final void accept(Object obj) {
         switch (this.mode) {
             case 1:
                 FileListResult fileListResult = (FileListResult) obj;
@@ -43,7 +43,7 @@ public final class FileListUpdateCallback implements ActionCallback {
                 if (resultFiles != null) {
                     newFiles = resultFiles;
                 }
-                ArrayList favouriteList = FileUtils.getFavouriteList(this.fragment.getHostActivity());
+                ArrayList favouriteList = FileUtils.getFavouriteList(this.fragment.requireActivity());
                 if (favouriteList == null) {
                     favouriteList = new ArrayList();
                 }
@@ -91,7 +91,7 @@ public final class FileListUpdateCallback implements ActionCallback {
                         this.fragment.emptyLayout.setVisibility(8);
                     }
                     DocumentListFragment sortingFragment = this.fragment;
-                    sortingFragment.sortList(PrefsHelper.getInt(sortingFragment.getHostActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
+                    sortingFragment.sortList(PrefsHelper.getInt(sortingFragment.requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
                 }
                 ArrayList folders = fileListResult.folders;
                 if (folders == null || folders.size() == 0) {

@@ -28,8 +28,8 @@ public final class FileOperationClickListener implements View.OnClickListener {
             fragment.pendingAction = 1;
             // A result of 2 shows a message and skips the operation. Any other result runs it at
             // once.
-            if (FileUtils.checkWritableOrShowDialog(fragment.h(), new File(fragment.targetPath)) == 2) {
-                Toast.makeText(fragment.h(), fragment.n().getString(2131951944), 0).show();
+            if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), new File(fragment.targetPath)) == 2) {
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131951944), 0).show();
             } else {
                 fragment.runOperation();
             }

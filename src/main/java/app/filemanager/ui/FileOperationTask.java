@@ -19,7 +19,7 @@ import models.FileItem2;
 import prefs.PrefsHelper;
 import app.tasks.TaskRunner;
 import sorting.SortComparator;
-import strings.StringUtils;
+import text.StringUtils;
 import app.task2.MultiTask;
 import zip.ZipUtils;
 
@@ -253,12 +253,12 @@ public final class FileOperationTask implements Runnable {
                 // Example: outputPath "/out" and zipName "docs" give "/out/docs.zip" in both
                 // branches. In the copy branch sourceFolder is named zipName.
                 if (owner.selectMode == 1) {
-                    zipPath = StringUtils.join(new StringBuilder(), owner.outputPath, "/", zipName, ".zip");
+                    zipPath = StringUtils.concat(new StringBuilder(), owner.outputPath, "/", zipName, ".zip");
                 } else {
                     zipPath = owner.outputPath + "/" + sourceFolder.getName() + ".zip";
                 }
 
-                ZipUtils.zip(sourceFolder.getPath(), zipPath);
+                ZipUtils.zipFolder(sourceFolder.getPath(), zipPath);
                 // The zip path, the staging folder and zipDir are all passed on for the UI-thread
                 // step.
                 owner.getActivity().runOnUiThread(new TaskRunner(19, owner, zipPath, sourceFolder, zipDir));

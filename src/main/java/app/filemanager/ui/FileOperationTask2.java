@@ -6,13 +6,13 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import app.model.FileItem2;
-import app.prefs.PrefsHelper;
-import app.sort.SortComparator;
+import prefs.PrefsHelper;
+import sorting.SortComparator;
 import app.tasks.TaskRunner;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.vault.listeners.ViewHelper;
 import app.worker.TaskRunnable;
-import app.zip.ZipUtils;
+import zip.ZipUtils;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 
@@ -47,9 +47,9 @@ public final class FileOperationTask2 implements Runnable {
                             File file = new File(((FileItem2) documents.get(i)).path);
                             // Only paths whose delete succeeded are collected and rescanned, so
                             // the media store catches up with the removal.
-                            if (FileUtils.deleteFileOrDocument(dFL.h(), file)) {
+                            if (FileUtils.deleteFileOrDocument(dFL.getActivity(), file)) {
                                 deletedPaths.add(file.getPath());
-                                MediaScannerConnection.scanFile(dFL.h(), new String[]{file.getPath()}, null, new ScanCompletionListener(5));
+                                MediaScannerConnection.scanFile(dFL.getActivity(), new String[]{file.getPath()}, null, new ScanCompletionListener(5));
                             }
                         }
                     }
@@ -75,7 +75,7 @@ public final class FileOperationTask2 implements Runnable {
                     }
                 }
                 // The deleted paths are reported on the UI thread with code 22.
-                dFL.h().runOnUiThread(new TaskRunnable(dFL, deletedPaths, 22, false));
+                dFL.getActivity().runOnUiThread(new TaskRunnable(dFL, deletedPaths, 22, false));
                 return;
             case 1:
                 DocumentListFragment2 dFL2 = this.fragment;
@@ -84,7 +84,7 @@ public final class FileOperationTask2 implements Runnable {
                 if (sortList != null && sortList.size() != 0) {
                     // The preference defaults to 1. Values outside 1 to 6 fall back to the same
                     // comparator as 1.
-                    int sortType = PrefsHelper.getInt(dFL2.h(), "ISSORTASCDECDOCUMENTSORT", 1);
+                    int sortType = PrefsHelper.getInt(dFL2.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     if (sortType == 1) {
                         FileComparator fileComparator = new FileComparator(7);
                         Collections.sort(dFL2.documents, fileComparator);
@@ -115,7 +115,7 @@ public final class FileOperationTask2 implements Runnable {
             case 2:
                 DocumentListFragment2 dFL3 = this.fragment;
                 try {
-                    ArrayList favouriteList = FileUtils.getFavouriteList(dFL3.h());
+                    ArrayList favouriteList = FileUtils.getFavouriteList(dFL3.getActivity());
                     if (favouriteList == null) {
                         favouriteList = new ArrayList();
                     }
@@ -179,8 +179,8 @@ public final class FileOperationTask2 implements Runnable {
                     exception2.printStackTrace();
                 }
                 // If h() returns null, no sort is posted.
-                if (dFL3.h() != null) {
-                    dFL3.h().runOnUiThread(new FileOperationTask2(dFL3, 1));
+                if (dFL3.getActivity() != null) {
+                    dFL3.getActivity().runOnUiThread(new FileOperationTask2(dFL3, 1));
                     return;
                 }
                 return;
@@ -200,7 +200,7 @@ public final class FileOperationTask2 implements Runnable {
                     }
                     zipRoot = null;
                 } else {
-                    File appFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + dFL4.o(R.string.app_name));
+                    File appFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + dFL4.getString(R.string.app_name));
                     if (!appFolder.exists()) {
                         appFolder.mkdirs();
                     }
@@ -218,7 +218,7 @@ public final class FileOperationTask2 implements Runnable {
                             FileItem2 fileItem = (FileItem2) items.get(i);
                             if (fileItem.selected) {
                                 File selectedFile = new File(fileItem.path);
-                                FileUtils.copyFile(selectedFile, new File(sourceFolder.getPath() + "/" + selectedFile.getName()), dFL4.h());
+                                FileUtils.copyFile(selectedFile, new File(sourceFolder.getPath() + "/" + selectedFile.getName()), dFL4.getActivity());
                             }
                         }
                     }
@@ -229,7 +229,7 @@ public final class FileOperationTask2 implements Runnable {
                 ZipUtils.zipFolder(sourceFolder.getPath(), zipPath);
                 // The zip path, the source folder and zipRoot go to the UI thread with code 20.
                 // zipRoot is null in the single-selection case.
-                dFL4.h().runOnUiThread(new TaskRunner(20, dFL4, zipPath, sourceFolder, zipRoot));
+                dFL4.getActivity().runOnUiThread(new TaskRunner(20, dFL4, zipPath, sourceFolder, zipRoot));
                 return;
         }
     }

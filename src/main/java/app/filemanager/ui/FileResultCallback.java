@@ -7,7 +7,7 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import callbacks.ActionCallback;
+import io.reactivex.functions.Consumer;
 import ads.AllDocFilterEvent;
 import ads.FileListResult;
 import ads.SelectionChangedEvent;
@@ -19,7 +19,7 @@ import prefs.PrefsHelper;
  * Event callback for the document list. taskType 1 handles file-list changes, 2 a filter reset, 3
  * favourite changes, and any other value a sort change.
  */
-public final class FileResultCallback implements ActionCallback {
+public final class FileResultCallback implements Consumer {
     public final int taskType;
     public final FileListFragment owner;
 
@@ -29,7 +29,7 @@ public final class FileResultCallback implements ActionCallback {
     }
 
     @Override
-    public void call(Object event) {
+    public void accept(Object event) {
         switch (this.taskType) {
             case 1: {
                 FileListResult result = (FileListResult) event;

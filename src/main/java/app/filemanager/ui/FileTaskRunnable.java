@@ -45,11 +45,11 @@ public final class FileTaskRunnable implements Runnable {
                     for (int i = 0; i < fileList.size(); i++) {
                         if (((FileItem2) fileList.get(i)).selected) {
                             File file = new File(((FileItem2) fileList.get(i)).path);
-                            if (FileUtils.deleteFileOrDocument(fragment.h(), file)) {
+                            if (FileUtils.deleteFileOrDocument(fragment.getActivity(), file)) {
                                 deletedPaths.add(file.getPath());
                                 // Each deleted path is rescanned so the media store picks up the
                                 // removal.
-                                MediaScannerConnection.scanFile(fragment.h(), new String[]{file.getPath()}, null, new ScanCompletionListener(25));
+                                MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{file.getPath()}, null, new ScanCompletionListener(25));
                             }
                         }
                     }
@@ -83,7 +83,7 @@ public final class FileTaskRunnable implements Runnable {
                     }
                 }
                 // Posted to the UI thread even when deletedPaths is empty.
-                fragment.h().runOnUiThread(new TaskRunnable(fragment, deletedPaths, 24, false));
+                fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, deletedPaths, 24, false));
                 return;
             case 1:
                 DocumentListFragmentBase listFragment = this.fragment;
@@ -92,7 +92,7 @@ public final class FileTaskRunnable implements Runnable {
                 if (!(items == null || items.size() == 0)) {
                     // Preference 1, the default when unset, and any unknown value use the same
                     // comparator. 5 and 6 use SortComparator with true and with false.
-                    int sortOrder = PrefsHelper.getInt(listFragment.h(), "ISSORTASCDECDOCUMENTSORT", 1);
+                    int sortOrder = PrefsHelper.getInt(listFragment.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     if (sortOrder == 1) {
                         FileComparator comparator = new FileComparator(23);
                         Collections.sort(listFragment.fileList, comparator);
@@ -121,7 +121,7 @@ public final class FileTaskRunnable implements Runnable {
             case 2:
                 DocumentListFragmentBase queryFragment = this.fragment;
                 try {
-                    ArrayList favouriteList = FileUtils.getFavouriteList(queryFragment.h());
+                    ArrayList favouriteList = FileUtils.getFavouriteList(queryFragment.getActivity());
                     if (favouriteList == null) {
                         favouriteList = new ArrayList();
                     }
@@ -172,8 +172,8 @@ public final class FileTaskRunnable implements Runnable {
                 }
                 // Hands off to mode 1 on the UI thread. If h() returns null, the list is neither
                 // sorted nor refreshed.
-                if (queryFragment.h() != null) {
-                    queryFragment.h().runOnUiThread(new FileTaskRunnable(queryFragment, 1));
+                if (queryFragment.getActivity() != null) {
+                    queryFragment.getActivity().runOnUiThread(new FileTaskRunnable(queryFragment, 1));
                     return;
                 }
                 return;
@@ -193,7 +193,7 @@ public final class FileTaskRunnable implements Runnable {
                     }
                     tempRoot = null;
                 } else {
-                    File appFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + zipFragment.o(R.string.foldername_zip));
+                    File appFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + zipFragment.getString(R.string.foldername_zip));
                     if (!appFolder.exists()) {
                         appFolder.mkdirs();
                     }
@@ -211,7 +211,7 @@ public final class FileTaskRunnable implements Runnable {
                         // Null entries and unselected entries are not copied.
                         if (!(entries.get(i) == null || !((FileItem2) entries.get(i)).selected)) {
                             File source = new File(((FileItem2) entries.get(i)).path);
-                            FileUtils.copyFile(source, new File(sourceFolder.getPath() + "/" + source.getName()), zipFragment.h());
+                            FileUtils.copyFile(source, new File(sourceFolder.getPath() + "/" + source.getName()), zipFragment.getActivity());
                         }
                     }
                 }
@@ -223,7 +223,7 @@ public final class FileTaskRunnable implements Runnable {
                 ZipUtils.zipFolder(sourceFolder.getPath(), zipPath);
                 // tempRoot is null in mode 1; the UI-thread step receives it together with
                 // sourceFolder.
-                zipFragment.h().runOnUiThread(new TaskRunner(24, zipFragment, zipPath, sourceFolder, tempRoot));
+                zipFragment.getActivity().runOnUiThread(new TaskRunner(24, zipFragment, zipPath, sourceFolder, tempRoot));
                 return;
         }
     }

@@ -5,14 +5,14 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import archive.ZipUtils;
+import zip.ZipUtils;
 import callbacks.UiCallback;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import model.FileItem2;
 import paths.PathBuilder;
 import prefs.PrefsHelper;
 import sorting.SortComparator;
-import strings.StringUtils;
+import text.StringUtils;
 import app.task2.MultiTask;
 
 import java.io.File;
@@ -46,9 +46,9 @@ public final class FileTaskRunnable2 implements Runnable {
                     for (int i = 0; i < arrayList2.size(); i++) {
                         if (((FileItem2) arrayList2.get(i)).selected) {
                             File file = new File(((FileItem2) arrayList2.get(i)).path);
-                            if (FileUtils.deleteFileOrDocument(fragment.h(), file)) {
+                            if (FileUtils.deleteFileOrDocument(fragment.getActivity(), file)) {
                                 arrayList.add(file.getPath());
-                                MediaScannerConnection.scanFile(fragment.h(), new String[]{file.getPath()}, null, new ScanCompletionListener(20));
+                                MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{file.getPath()}, null, new ScanCompletionListener(20));
                             }
                         }
                     }
@@ -84,7 +84,7 @@ public final class FileTaskRunnable2 implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                fragment.h().runOnUiThread(new MultiTask(fragment, arrayList, 22, false));
+                fragment.getActivity().runOnUiThread(new MultiTask(fragment, arrayList, 22, false));
                 return;
             case 1:
                 DocumentListFragment fragment2 = this.fragment;
@@ -93,7 +93,7 @@ public final class FileTaskRunnable2 implements Runnable {
                     // Stored values 1–6 pick the order: 1 title A–Z, 2 title Z–A, 3 size largest
                     // first, 4 size smallest first, and 5 and 6 the SortComparator pair. Any other
                     // value falls back to 1.
-                    int sortType = PrefsHelper.getInt(fragment2.h(), "ISSORTASCDECDOCUMENTSORT", 1);
+                    int sortType = PrefsHelper.getInt(fragment2.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     if (sortType == 1) {
                         FileComparator comparator = new FileComparator(19);
                         Collections.sort(fragment2.fileList, comparator);
@@ -123,7 +123,7 @@ public final class FileTaskRunnable2 implements Runnable {
             case 2:
                 DocumentListFragment fragment3 = this.fragment;
                 try {
-                    ArrayList favouriteList = FileUtils.getFavouriteList(fragment3.h());
+                    ArrayList favouriteList = FileUtils.getFavouriteList(fragment3.getActivity());
                     if (favouriteList == null) {
                         favouriteList = new ArrayList();
                     }
@@ -181,9 +181,9 @@ public final class FileTaskRunnable2 implements Runnable {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                if (fragment3.h() != null) {
+                if (fragment3.getActivity() != null) {
                     // Sorting and refresh run afterwards as mode 1 through runOnUiThread.
-                    fragment3.h().runOnUiThread(new FileTaskRunnable2(fragment3, 1));
+                    fragment3.getActivity().runOnUiThread(new FileTaskRunnable2(fragment3, 1));
                     return;
                 }
                 return;
@@ -202,7 +202,7 @@ public final class FileTaskRunnable2 implements Runnable {
                     // file3 is left null in this mode, and that null is passed on to UiCallback.
                     file3 = null;
                 } else {
-                    File file4 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fragment4.o(2131951663));
+                    File file4 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fragment4.getString(2131951663));
                     if (!file4.exists()) {
                         file4.mkdirs();
                     }
@@ -222,7 +222,7 @@ public final class FileTaskRunnable2 implements Runnable {
                         }
                         if (fragment4.fileList.get(i4) != null && ((FileItem2) fragment4.fileList.get(i4)).selected) {
                             File file6 = new File(((FileItem2) fragment4.fileList.get(i4)).path);
-                            FileUtils.copyFile(file6, new File(file2.getPath() + "/" + file6.getName()), fragment4.h());
+                            FileUtils.copyFile(file6, new File(file2.getPath() + "/" + file6.getName()), fragment4.getActivity());
                         }
                         i3 = i4 + 1;
                     }
@@ -234,7 +234,7 @@ public final class FileTaskRunnable2 implements Runnable {
                         ? StringUtils.concat(new StringBuilder(), fragment4.zipDestination, "/", str, ".zip")
                         : fragment4.zipDestination + "/" + file2.getName() + ".zip";
                 ZipUtils.zipFolder(file2.getPath(), str2);
-                fragment4.h().runOnUiThread(new UiCallback(23, fragment4, str2, file2, file3));
+                fragment4.getActivity().runOnUiThread(new UiCallback(23, fragment4, str2, file2, file3));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import java.util.Collections;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
-import comparators.SortComparator;
+import sorting.SortComparator;
 import models.FileItem2;
 import paths.PathUtils;
 import prefs.PrefsHelper;
@@ -47,9 +47,9 @@ public final class FileTaskRunnable3 implements Runnable {
                     for (int i = 0; i < fileItems.size(); i++) {
                         if (((FileItem2) fileItems.get(i)).selected) {
                             File file = new File(((FileItem2) fileItems.get(i)).path);
-                            if (FileUtils.deleteFile(fragment.getHostActivity(), file)) {
+                            if (FileUtils.deleteFile(fragment.requireActivity(), file)) {
                                 deletedPaths.add(file.getPath());
-                                MediaScannerConnection.scanFile(fragment.getHostActivity(), new String[]{file.getPath()}, null,
+                                MediaScannerConnection.scanFile(fragment.requireActivity(), new String[]{file.getPath()}, null,
                                         new MediaScanListener(10));
                             }
                         }
@@ -79,7 +79,7 @@ public final class FileTaskRunnable3 implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                fragment.getHostActivity().runOnUiThread(new ResultRunnable(fragment, deletedPaths, 21, false));
+                fragment.requireActivity().runOnUiThread(new ResultRunnable(fragment, deletedPaths, 21, false));
                 return;
             }
             case 1: {
@@ -89,7 +89,7 @@ public final class FileTaskRunnable3 implements Runnable {
                 if (fileItems != null && fileItems.size() != 0) {
                     // The saved sort mode defaults to 1 when unset. Any value other than 2 to 6
                     // sorts with FileItemComparator(11).
-                    int sortMode = PrefsHelper.getInt(fragment.getHostActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
+                    int sortMode = PrefsHelper.getInt(fragment.requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     if (sortMode == 2) {
                         Collections.sort(fragment.fileItems, new FileItemComparator(12));
                     } else if (sortMode == 3) {
@@ -112,13 +112,13 @@ public final class FileTaskRunnable3 implements Runnable {
                 // load matching documents from the media store
                 DocumentListFragment fragment = this.fragment;
                 try {
-                    ArrayList favourites = FileUtils.getFavouriteList(fragment.getHostActivity());
+                    ArrayList favourites = FileUtils.getFavouriteList(fragment.requireActivity());
                     if (favourites == null) {
                         favourites = new ArrayList<>();
                     }
                     // Reads every external file row, newest date_modified first. Items are
                     // appended to fileItems, which is not cleared here.
-                    Cursor cursor = fragment.getHostContext().getContentResolver()
+                    Cursor cursor = fragment.requireContext().getContentResolver()
                             .query(MediaStore.Files.getContentUri("external"),
                             new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null,
                             "LOWER(date_modified) DESC");
@@ -167,8 +167,8 @@ public final class FileTaskRunnable3 implements Runnable {
                 }
                 // Sorting and display are posted to the UI thread only while the fragment still
                 // has a host activity.
-                if (fragment.getHostActivity() != null) {
-                    fragment.getHostActivity().runOnUiThread(new FileTaskRunnable3(fragment, 1));
+                if (fragment.requireActivity() != null) {
+                    fragment.requireActivity().runOnUiThread(new FileTaskRunnable3(fragment, 1));
                 }
                 return;
             }
@@ -210,7 +210,7 @@ public final class FileTaskRunnable3 implements Runnable {
                             if (fileItem.selected) {
                                 File selectedFile = new File(fileItem.path);
                                 FileUtils.copyFile(selectedFile,
-                                        new File(sourceFolder.getPath() + "/" + selectedFile.getName()), fragment.getHostActivity());
+                                        new File(sourceFolder.getPath() + "/" + selectedFile.getName()), fragment.requireActivity());
                             }
                         }
                     }
@@ -222,7 +222,7 @@ public final class FileTaskRunnable3 implements Runnable {
                         ? StringUtils.concat(new StringBuilder(), fragment.zipOutputPath, "/", zipFolderName, ".zip")
                         : fragment.zipOutputPath + "/" + sourceFolder.getName() + ".zip";
                 ZipUtils.zipFolder(sourceFolder.getPath(), zipPath);
-                fragment.getHostActivity().runOnUiThread(new TaskResultRunnable(21, fragment, zipPath, sourceFolder, tempZipFolder));
+                fragment.requireActivity().runOnUiThread(new TaskResultRunnable(21, fragment, zipPath, sourceFolder, tempZipFolder));
                 return;
             }
         }

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 
-import comparators.SortComparator;
+import sorting.SortComparator;
 import compress.ZipUtils;
 import app.vault.listeners.ViewHelper;
 import models.FileItem2;

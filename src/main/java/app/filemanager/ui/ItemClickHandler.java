@@ -16,7 +16,7 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 
 import dialogs.DialogUtils;
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 import models.FileItem2;
 
 import java.io.File;
@@ -30,10 +30,10 @@ import java.util.Objects;
 public final class ItemClickHandler implements AdapterView.OnItemClickListener
 {
     public final DocumentFragment browser;
-    public final ActionPopup menu;
+    public final ListPopupWindow menu;
     public final int mode;
 
-    public ItemClickHandler(DocumentFragment doc, ActionPopup popup, int type)
+    public ItemClickHandler(DocumentFragment doc, ListPopupWindow popup, int type)
     {
         this.mode = type;
         this.browser = doc;
@@ -58,7 +58,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                         File file = new File(((FileItem2) browser.files.get(browser.selectedIndex)).path);
                         dialog = new Dialog(browser.getContext());
                         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-                        EditText nameInput = (EditText) DialogUtils.findInputView(dialog, true, true, R.layout.dia_rename_fav, R.id.edt_file_fav_name);
+                        EditText nameInput = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dia_rename_fav, R.id.edt_file_fav_name);
                         // Prefills the text before the first dot: "report.v2.pdf" gives "report",
                         // and ".nomedia" gives an empty field.
                         nameInput.setText(file.getName().split("\\.")[0]);

@@ -10,12 +10,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import app.listeners.DeferredActionRunnable;
 import app.model.FileItem2;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
-import p.D0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -28,9 +28,9 @@ import java.util.Objects;
 public final class ItemClickHandler2 implements AdapterView.OnItemClickListener {
     public final int type;
     public final DocumentListFragment2 fragment;
-    public final D0_2 popup;
+    public final ListPopupWindow popup;
 
-    public ItemClickHandler2(DocumentListFragment2 dFL, D0_2 pop, int type) {
+    public ItemClickHandler2(DocumentListFragment2 dFL, ListPopupWindow pop, int type) {
         this.type = type;
         this.fragment = dFL;
         this.popup = pop;
@@ -45,7 +45,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 // ignored until something sets it back to true.
                 if (dFL.isLoaded) {
                     dFL.isLoaded = false;
-                    D0_2 pop = this.popup;
+                    ListPopupWindow pop = this.popup;
                     if (position != 0) {
                         if (position != 1) {
                             if (position != 2) {
@@ -61,8 +61,8 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         }
                         // The details and rename branches both read lastSelectedIndex, which must
                         // be a valid index into documents or get() throws.
-                        Dialog dialog = new Dialog(dFL.h());
-                        DialogUtils.prepareWindow(0, dialog.getWindow(), dialog, -1, -2);
+                        Dialog dialog = new Dialog(dFL.getActivity());
+                        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.dialog_detail);
@@ -90,7 +90,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                             String path = file.getPath();
                             String typeByExtension = FileUtils.getMimeType(path);
                             textView2.setText(typeByExtension);
-                            textView5.setText(Formatter.formatShortFileSize(dFL.h(), file.length()));
+                            textView5.setText(Formatter.formatShortFileSize(dFL.getActivity(), file.length()));
                             textView3.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
                             // A directory hides both media rows whatever its name suggests.
                             if (file.isDirectory()) {
@@ -149,8 +149,8 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                     }
                     dFL.clearSelection();
                     File renameFile = new File(((FileItem2) dFL.documents.get(dFL.lastSelectedIndex)).path);
-                    Dialog renameDialog = new Dialog(dFL.h());
-                    DialogUtils.prepareWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
+                    Dialog renameDialog = new Dialog(dFL.getActivity());
+                    DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
                     EditText editText = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.dialog_rename, R.id.rename);
                     // The field is pre-filled with the text before the first dot:
                     // "notes.final.txt" gives "notes". A name without a dot is used whole.

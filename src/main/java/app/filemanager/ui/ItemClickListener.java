@@ -15,7 +15,7 @@ import com.example.myfilemanagers.R;
 import dialogs.DialogUtils;
 import app.listeners.DeferredActionRunnable;
 import model.FileItem2;
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -28,9 +28,9 @@ import java.util.Objects;
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
     public final FileListFragment fragment;
-    public final ActionPopup popup;
+    public final ListPopupWindow popup;
 
-    public ItemClickListener(FileListFragment fileListFragment, ActionPopup actionPopup, int i) {
+    public ItemClickListener(FileListFragment fileListFragment, ListPopupWindow actionPopup, int i) {
         this.kind = i;
         this.fragment = fileListFragment;
         this.popup = actionPopup;
@@ -46,7 +46,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // later, so taps in between are ignored.
                 if (fileListFragment.autoRefresh) {
                     fileListFragment.autoRefresh = false;
-                    ActionPopup actionPopup = this.popup;
+                    ListPopupWindow actionPopup = this.popup;
                     if (i != 0) {
                         if (i != 1) {
                             if (i == 2) {
@@ -57,8 +57,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             }
                             return;
                         }
-                        Dialog dialog = new Dialog(fileListFragment.getHostActivity());
-                        DialogUtils.prepareDialogWindow(0, dialog.getWindow(), dialog, -1, -2);
+                        Dialog dialog = new Dialog(fileListFragment.requireActivity());
+                        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.file_details);
@@ -83,7 +83,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             textView7.setText(file.getPath());
                             String mimeType = FileUtils.getMimeType(file.getPath());
                             textView2.setText(mimeType);
-                            textView5.setText(Formatter.formatShortFileSize(fileListFragment.getHostActivity(), file.length()));
+                            textView5.setText(Formatter.formatShortFileSize(fileListFragment.requireActivity(), file.length()));
                             // Month names and AM/PM follow the default locale.
                             textView3.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
                             if (file.isDirectory()) {
@@ -138,9 +138,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     } else {
                         fileListFragment.clearSelection();
                         File file2 = new File(((FileItem2) fileListFragment.fileItems.get(fileListFragment.selectedIndex)).path);
-                        Dialog dialog2 = new Dialog(fileListFragment.getHostActivity());
-                        DialogUtils.prepareDialogWindow(0, dialog2.getWindow(), dialog2, -1, -2);
-                        EditText editText = (EditText) DialogUtils.inflateDialogContent(dialog2, true, true, R.layout.dialog_common_list, R.id.file_name_edit);
+                        Dialog dialog2 = new Dialog(fileListFragment.requireActivity());
+                        DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
+                        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog2, true, true, R.layout.dialog_common_list, R.id.file_name_edit);
                         // Splits at every dot, and only the first part is prefilled: "a.b.pdf"
                         // shows "a".
                         String[] split = file2.getName().split("\\.");
@@ -162,7 +162,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 FileListFragment fileListFragment2 = this.fragment;
                 if (fileListFragment2.autoRefresh) {
                     fileListFragment2.autoRefresh = false;
-                    ActionPopup actionPopup2 = this.popup;
+                    ListPopupWindow actionPopup2 = this.popup;
                     if (i == 0) {
                         fileListFragment2.shareSelected();
                         actionPopup2.dismiss();

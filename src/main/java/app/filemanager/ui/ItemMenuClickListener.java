@@ -16,7 +16,7 @@ import com.example.myfilemanagers.R;
 import dialogs.DialogUtils;
 import app.listeners.DeferredActionRunnable;
 import model.FileItem2;
-import p.D0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -29,9 +29,9 @@ import java.util.Objects;
 public final class ItemMenuClickListener implements AdapterView.OnItemClickListener {
     public final int mode;
     public final DocumentListFragmentBase fragment;
-    public final D0_2 popup;
+    public final ListPopupWindow popup;
 
-    public ItemMenuClickListener(DocumentListFragmentBase fragment, D0_2 popup, int mode) {
+    public ItemMenuClickListener(DocumentListFragmentBase fragment, ListPopupWindow popup, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.popup = popup;
@@ -55,9 +55,9 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                         // The file comes from selectedPosition, not from position, which here is
                         // the menu row that was tapped.
                         File file = new File(((FileItem2) fragment.fileList.get(fragment.selectedPosition)).path);
-                        Dialog dialog = new Dialog(fragment.h());
+                        Dialog dialog = new Dialog(fragment.getActivity());
                         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-                        EditText editText = (EditText) DialogUtils.inflateDialog(dialog, true, true, R.layout.dialog_rename_zip, R.id.closedialog);
+                        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_rename_zip, R.id.closedialog);
                         // Only the text before the first dot is prefilled. "report.v2.pdf" shows
                         // "report", and a name like ".hidden" gives an empty field.
                         editText.setText(file.getName().split("\\.")[0]);
@@ -70,7 +70,7 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                         view.postDelayed(new MenuDelayRunnable(this, 0), 500L);
                         return;
                     case 1:
-                        Dialog infoDialog = new Dialog(fragment.h());
+                        Dialog infoDialog = new Dialog(fragment.getActivity());
                         DialogUtils.setupWindow(0, infoDialog.getWindow(), infoDialog, -1, -2);
                         infoDialog.setCanceledOnTouchOutside(true);
                         infoDialog.setCancelable(true);
@@ -99,7 +99,7 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                             typeView.setText(mimeType);
                             // The short formatter rounds, so 1536 bytes shows as about 1.5 kB. For
                             // a directory, File.length() is not a total of its contents.
-                            sizeView.setText(Formatter.formatShortFileSize(fragment.h(), infoFile.length()));
+                            sizeView.setText(Formatter.formatShortFileSize(fragment.getActivity(), infoFile.length()));
                             // Formats with the device's default locale and time zone.
                             dateView.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(infoFile.lastModified()));
                             if (!infoFile.isDirectory()) {

@@ -1,6 +1,6 @@
 package app.filemanager.ui;
 
-import callbacks.ActionCallback;
+import io.reactivex.functions.Consumer;
 import ads.AllDocCheckEvent;
 import ads.AllDocSelectionEvent;
 import ads.DocumentListEvent;
@@ -10,7 +10,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * 2 AllDocCheckEvent, anything else FileRenameEvent2. Any other object throws ClassCastException
  * at the cast.
  */
-public final class ListEventCallback implements ActionCallback
+public final class ListEventCallback implements Consumer
 {
     public final MainFragment parent;
 
@@ -41,7 +41,7 @@ public final class ListEventCallback implements ActionCallback
     public final int mode;
 
     @Override
-    public final void call(Object object)
+    public final void accept(Object object)
     {
         switch (mode){
             case 0:
@@ -142,7 +142,7 @@ public final class ListEventCallback implements ActionCallback
                         Toast.makeText(context, safe.toString(), 0).show();
                         // The event carries only the newly added paths. The list is saved after
                         // the event is posted.
-                        EventBus.getDefault().post(new SelectionChangedEvent("Xml", booleanList, true));
+                        EventBus.getInstance().post(new SelectionChangedEvent("Xml", booleanList, true));
                         FileUtils.saveFavouriteList(parent.getContext(), favList);
                     } else {
                         ArrayList<String> favourites = FileUtils.getFavouriteList(parent.getContext());
@@ -178,7 +178,7 @@ public final class ListEventCallback implements ActionCallback
                         // plural.
                         String message = size == 1 ? " " + parent.getString(R.string.item_removed_from_fav) : " " + parent.getString(R.string.items_removed_from_fav);
                         Toast.makeText(parent.getContext(), size + message, 0).show();
-                        EventBus.getDefault().post(new SelectionChangedEvent("Xml", selectionList, false));
+                        EventBus.getInstance().post(new SelectionChangedEvent("Xml", selectionList, false));
                         FileUtils.saveFavouriteList(parent.getContext(), favourites);
                     }
                 }
@@ -206,7 +206,7 @@ public final class ListEventCallback implements ActionCallback
                             }
                         }
                     }
-                    S_2 adapter = parent.adapter;
+                    RecyclerView.Adapter adapter = parent.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {

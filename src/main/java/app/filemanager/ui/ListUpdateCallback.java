@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Handles list events by kind: 1 applies added and removed files, 2 clears the selection, 3
  * updates favourite flags, and any other value re-sorts.
  */
-public final class ListUpdateCallback implements La.b_2 {
+public final class ListUpdateCallback implements io.reactivex.functions.Consumer {
 
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class ListUpdateCallback implements La.b_2 {
     public final DocumentFragment host;
 
     @Override
-    public void call(Object arg) {
+    public void accept(Object arg) {
         switch (kind) {
             // Both additions and removals are processed only when addedFiles is non-null and
             // non-empty. A result with removals but no additions changes nothing here.
@@ -46,7 +46,7 @@ public final class ListUpdateCallback implements La.b_2 {
                             }
 
                             // Get favourites list
-                            ArrayList<String> favorites2 = FileUtils.getFavouriteList(host.h());
+                            ArrayList<String> favorites2 = FileUtils.getFavouriteList(host.getActivity());
                             if (favorites2 == null) {
                                 favorites2 = new ArrayList();
                             }
@@ -102,7 +102,7 @@ public final class ListUpdateCallback implements La.b_2 {
                                 }
 
                                 // Sort the files
-                                int sortType = PrefsHelper.getInt(host.h(), "ISSORTASCDECDOCUMENTSORT", 1);
+                                int sortType = PrefsHelper.getInt(host.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                                 host.sortFiles(sortType);
                             }
 

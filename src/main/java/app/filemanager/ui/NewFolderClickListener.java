@@ -22,9 +22,9 @@ public final class NewFolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DocumentFragment owner = this.owner;
-        Dialog dialog = new Dialog(owner.h());
+        Dialog dialog = new Dialog(owner.getActivity());
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        EditText editText = (EditText) DialogUtils.inflateContent(dialog, true, true, 2131558530, 2131362080);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558530, 2131362080);
 
         TextView okButton = dialog.findViewById(2131363199);
         okButton.setOnClickListener(

@@ -21,9 +21,9 @@ public final class NewFolderClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         FileBrowserFragment fileBrowserFragment = this.fragment;
-        Dialog dialog = new Dialog(fileBrowserFragment.getHostActivity());
-        DialogUtils.setWindowParams(0, dialog.getWindow(), dialog, -1, -2);
-        EditText editText = (EditText) DialogUtils.inflateDialogContent(dialog, true, true, R.layout.dialog_newfolder_section, R.id.etFolderName);
+        Dialog dialog = new Dialog(fileBrowserFragment.requireActivity());
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_newfolder_section, R.id.etFolderName);
         dialog.findViewById(R.id.btConfirm).setOnClickListener(new RenameConfirmListener2(fileBrowserFragment, editText, dialog));
         dialog.findViewById(R.id.btClose).setOnClickListener(new SafeDismissListener5(dialog));
         dialog.show();

@@ -20,10 +20,10 @@ public final class NewFolderClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DocumentListFragment documentListFragment = this.fragment;
-        Dialog dialog = new Dialog(documentListFragment.getHostActivity());
+        Dialog dialog = new Dialog(documentListFragment.requireActivity());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        DialogUtils.prepareDialogWindow(0, dialog.getWindow(), dialog, -1, -2);
-        EditText editText = (EditText) DialogUtils.inflateDialogContent(dialog, true, true, R.layout.custom_new_folder, R.id.folder_name_edit);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.custom_new_folder, R.id.folder_name_edit);
         // OK hands the typed name and this dialog to RenameConfirmListener. Cancel only dismisses.
         dialog.findViewById(R.id.ok).setOnClickListener(new RenameConfirmListener(documentListFragment, editText, dialog));
         dialog.findViewById(R.id.cancel).setOnClickListener(new DismissIfShowingListener(dialog));

@@ -10,19 +10,19 @@ import dialogs.DialogUtils;
  * the dialog is still showing.
  */
 public final class NewItemClickListener implements View.OnClickListener {
-    public final FileActionsFragment fragment;
+    public final DocumentListFragment2 fragment;
 
-    public NewItemClickListener(FileActionsFragment fragment) {
+    public NewItemClickListener(DocumentListFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        FileActionsFragment fragment = this.fragment;
-        Dialog dialog = new Dialog(fragment.h());
-        DialogUtils.prepareWindow(0, dialog.getWindow(), dialog, -1, -2);
+        DocumentListFragment2 fragment = this.fragment;
+        Dialog dialog = new Dialog(fragment.getActivity());
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
         // setContentAndFind returns the view that receives the confirm listener.
-        DialogUtils.setContentAndFind(dialog, true, true, 2131558514, 2131363215).setOnClickListener(new DialogConfirmClick(fragment, dialog));
+        DialogUtils.inflateAndFind(dialog, true, true, 2131558514, 2131363215).setOnClickListener(new DialogConfirmClick(fragment, dialog));
         dialog.findViewById(2131363168).setOnClickListener(new DismissIfShowingCheckedClick(dialog));
         dialog.show();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.myfilemanagers.R;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Opens the name dialog with its confirm and cancel buttons.
@@ -24,10 +24,10 @@ public final class NewNameDialogListener implements View.OnClickListener {
     public void onClick(View x) {
         FileListFragment o = owner;
         // A new dialog is built on every tap, so no text carries over from the previous one.
-        Dialog dialog = new Dialog(o.getHostActivity());
+        Dialog dialog = new Dialog(o.requireActivity());
         // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT.
-        DialogUtils.configureWindow(0, dialog.getWindow(), dialog, -1, -2);
-        View rename = DialogUtils.inflateDialogView(dialog, true, true, R.layout.rename_dialog, R.id.et_file_name);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        View rename = DialogUtils.inflateAndFind(dialog, true, true, R.layout.rename_dialog, R.id.et_file_name);
         // The cast requires the returned view, R.id.et_file_name, to be an EditText.
         EditText et_name = (EditText) rename;
         TextView btnrename = dialog.findViewById(R.id.tvbe);

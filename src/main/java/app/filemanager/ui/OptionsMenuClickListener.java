@@ -3,15 +3,15 @@ package app.filemanager.ui;
 import android.view.View;
 
 import app.adapters.StringListAdapter;
-import k0.a_2;
-import p.D0_2;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.util.ArrayList;
 
 public final class OptionsMenuClickListener implements View.OnClickListener {
-    public final FileActionsFragment fragment;
+    public final DocumentListFragment2 fragment;
 
-    public OptionsMenuClickListener(FileActionsFragment fragment) {
+    public OptionsMenuClickListener(DocumentListFragment2 fragment) {
         this.fragment = fragment;
     }
 
@@ -22,39 +22,39 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        FileActionsFragment fragment = this.fragment;
+        DocumentListFragment2 fragment = this.fragment;
         int i = fragment.menuType;
         try {
             if (i == 1) {
                 ArrayList s = new ArrayList();
-                s.add(fragment.n().getString(2131952308));
-                s.add(fragment.n().getString(2131952263));
-                s.add(fragment.n().getString(2131952274));
-                D0_2 dialogBuilder = new D0_2(fragment.h());
-                dialogBuilder.Z = v;
-                dialogBuilder.i(a_2.b(fragment.h(), 2131231492));
-                dialogBuilder.n(new StringListAdapter(s));
-                dialogBuilder.q();
+                s.add(fragment.getResources().getString(2131952308));
+                s.add(fragment.getResources().getString(2131952263));
+                s.add(fragment.getResources().getString(2131952274));
+                ListPopupWindow dialogBuilder = new ListPopupWindow(fragment.getActivity());
+                dialogBuilder.setAnchorView(v);
+                dialogBuilder.setBackgroundDrawable(ContextCompat.getDrawable(fragment.getActivity(), 2131231492));
+                dialogBuilder.setAdapter(new StringListAdapter(s));
+                dialogBuilder.setModal(true);
                 // 8388613 is Gravity.END.
-                dialogBuilder.y = 8388613;
-                dialogBuilder.i_3 = -20;
-                dialogBuilder.j(-5);
-                dialogBuilder.f = fragment.n().getDimensionPixelSize(2131166049);
-                dialogBuilder.p0 = new ItemClickHandler2(fragment, dialogBuilder, 0);
+                dialogBuilder.setDropDownGravity(8388613);
+                dialogBuilder.setHorizontalOffset(-20);
+                dialogBuilder.setVerticalOffset(-5);
+                dialogBuilder.setWidth(fragment.getResources().getDimensionPixelSize(2131166049));
+                dialogBuilder.setOnItemClickListener(new ItemClickHandler2(fragment, dialogBuilder, 0));
                 dialogBuilder.show();
             } else {
                 ArrayList s2 = new ArrayList();
-                s2.add(fragment.n().getString(2131952274));
-                D0_2 dialogBuilder2 = new D0_2(fragment.h());
-                dialogBuilder2.Z = v;
-                dialogBuilder2.i(a_2.b(fragment.h(), 2131231492));
-                dialogBuilder2.n(new StringListAdapter(s2));
-                dialogBuilder2.q();
-                dialogBuilder2.y = 8388613;
-                dialogBuilder2.i_3 = -20;
-                dialogBuilder2.j(-5);
-                dialogBuilder2.f = fragment.n().getDimensionPixelSize(2131166049);
-                dialogBuilder2.p0 = new ItemClickHandler2(fragment, dialogBuilder2, 1);
+                s2.add(fragment.getResources().getString(2131952274));
+                ListPopupWindow dialogBuilder2 = new ListPopupWindow(fragment.getActivity());
+                dialogBuilder2.setAnchorView(v);
+                dialogBuilder2.setBackgroundDrawable(ContextCompat.getDrawable(fragment.getActivity(), 2131231492));
+                dialogBuilder2.setAdapter(new StringListAdapter(s2));
+                dialogBuilder2.setModal(true);
+                dialogBuilder2.setDropDownGravity(8388613);
+                dialogBuilder2.setHorizontalOffset(-20);
+                dialogBuilder2.setVerticalOffset(-5);
+                dialogBuilder2.setWidth(fragment.getResources().getDimensionPixelSize(2131166049));
+                dialogBuilder2.setOnItemClickListener(new ItemClickHandler2(fragment, dialogBuilder2, 1));
                 dialogBuilder2.show();
             }
         } catch (Exception e) {

@@ -16,8 +16,8 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 
 import model.FileItem2;
-import helpers.DialogUtils;
-import popup.ActionPopup;
+import dialogs.DialogUtils;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -29,9 +29,9 @@ import java.text.SimpleDateFormat;
 public final class PopupItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
     public final DocumentFragment2 owner;
-    public final ActionPopup popup;
+    public final ListPopupWindow popup;
 
-    public PopupItemClickListener(DocumentFragment2 owner, ActionPopup popup, int kind) {
+    public PopupItemClickListener(DocumentFragment2 owner, ListPopupWindow popup, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.popup = popup;
@@ -46,13 +46,13 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 // 500 ms later.
                 if (dialog2.ready) {
                     dialog2.ready = false;
-                    ActionPopup popup = this.popup;
+                    ListPopupWindow popup = this.popup;
                     ResetFlagTask resetFlagTask = null;
                     if (position != 0) {
                         if (position == 1) {
                             // File details dialog
-                            Dialog detailDialog = new Dialog(dialog2.h());
-                            DialogUtils.setDialogWindow(0, detailDialog.getWindow(), detailDialog, -1, -2);
+                            Dialog detailDialog = new Dialog(dialog2.getActivity());
+                            DialogUtils.setupWindow(0, detailDialog.getWindow(), detailDialog, -1, -2);
                             detailDialog.setCanceledOnTouchOutside(true);
                             detailDialog.setCancelable(true);
                             detailDialog.setContentView(R.layout.details_layout_dialog2);
@@ -81,7 +81,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                                 pathText.setText(file.getPath());
                                 String mimeType = FileUtils.getMimeType(file.getPath());
                                 typeText.setText(mimeType);
-                                sizeValueText.setText(Formatter.formatShortFileSize(dialog2.h(), file.length()));
+                                sizeValueText.setText(Formatter.formatShortFileSize(dialog2.getActivity(), file.length()));
                                 dateText.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(file.lastModified()));
                                 if (!file.isDirectory()) {
                                     if (mimeType != null && mimeType.contains("image")) {
@@ -139,9 +139,9 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                         // Rename dialog
                         dialog2.clearSelection();
                         File file = new File(((FileItem2) dialog2.files.get(dialog2.position)).path);
-                        Dialog renameDialog = new Dialog(dialog2.h());
-                        DialogUtils.setDialogWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
-                        EditText input = (EditText) DialogUtils.inflateDialog(renameDialog, true, true, R.layout.rate_layout2, 2131362083);
+                        Dialog renameDialog = new Dialog(dialog2.getActivity());
+                        DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
+                        EditText input = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.rate_layout2, 2131362083);
                         // Splits on a literal dot: "report.final.pdf" puts "report" in the box
                         // with extension "pdf". A name with no dot yields the whole name for both.
                         String[] nameParts = file.getName().split("\\.");

@@ -15,7 +15,7 @@ import app.listeners.DeferredActionRunnable;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import dialogs.DialogUtils;
 import model.FileItem2;
-import p.D0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -27,10 +27,10 @@ import java.util.Objects;
  */
 public final class PopupItemClickListener2 implements AdapterView.OnItemClickListener {
     public final int mode;
-    public final D0_2 dialogBuilder;
+    public final ListPopupWindow dialogBuilder;
     public final DocumentListFragment fragment;
 
-    public PopupItemClickListener2(DocumentListFragment fragment, D0_2 actionPopup, int i) {
+    public PopupItemClickListener2(DocumentListFragment fragment, ListPopupWindow actionPopup, int i) {
         this.mode = i;
         this.fragment = fragment;
         this.dialogBuilder = actionPopup;
@@ -45,14 +45,14 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                 // handled does nothing. Each handled position then posts a runnable 500 ms later.
                 if (fragment.clickEnabled) {
                     fragment.clickEnabled = false;
-                    D0_2 actionPopup = this.dialogBuilder;
+                    ListPopupWindow actionPopup = this.dialogBuilder;
                     if (i == 0) {
                         fragment.prepareRename();
                         File file = new File(((FileItem2) fragment.fileList.get(fragment.selectedPosition)).path);
-                        Dialog dialog = new Dialog(fragment.h());
+                        Dialog dialog = new Dialog(fragment.getActivity());
                         Window window = dialog.getWindow();
-                        DialogUtils.prepareWindow(0, window, dialog, -1, -2);
-                        EditText editText = (EditText) DialogUtils.setContentAndFind(dialog, true, true, 2131558540, 2131362083);
+                        DialogUtils.setupWindow(0, window, dialog, -1, -2);
+                        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558540, 2131362083);
                         // Prefills only the text before the first dot. "report.final.pdf" gives
                         // "report", and a dot-first name such as ".nomedia" gives an empty string.
                         editText.setText(file.getName().split("\\.")[0]);
@@ -64,9 +64,9 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                         view.postDelayed(new DelayedPopupRunnable(this, 0), 500L);
                         return;
                     } else if (i == 1) {
-                        Dialog dialog2 = new Dialog(fragment.h());
+                        Dialog dialog2 = new Dialog(fragment.getActivity());
                         Window window2 = dialog2.getWindow();
-                        DialogUtils.prepareWindow(0, window2, dialog2, -1, -2);
+                        DialogUtils.setupWindow(0, window2, dialog2, -1, -2);
                         dialog2.setCanceledOnTouchOutside(true);
                         dialog2.setCancelable(true);
                         dialog2.setContentView(2131558532);
@@ -91,7 +91,7 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                             textView7.setText(file2.getPath());
                             String mimeType = FileUtils.getMimeType(file2.getPath());
                             textView2.setText(mimeType);
-                            textView5.setText(Formatter.formatShortFileSize(fragment.h(), file2.length()));
+                            textView5.setText(Formatter.formatShortFileSize(fragment.getActivity(), file2.length()));
                             textView3.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file2.lastModified())));
                             // Directories hide both rows, whatever their name or MIME type.
                             if (file2.isDirectory()) {

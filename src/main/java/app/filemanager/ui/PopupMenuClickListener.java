@@ -7,8 +7,8 @@ import com.example.myfilemanagers.R;
 import java.util.ArrayList;
 
 import app.adapters.StringListAdapter;
-import compat.ContextResources;
-import popup.PopupMenuBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Opens a popup anchored on the clicked view. screenType 1 lists three options, and any other
@@ -33,32 +33,32 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 menuOptions.add(owner.getResources().getString(R.string.show_descending));
                 menuOptions.add(owner.getResources().getString(R.string.filter_by_name));
                 menuOptions.add(owner.getResources().getString(R.string.select));
-                PopupMenuBuilder popupMenu = new PopupMenuBuilder(owner.getActivity());
-                popupMenu.anchorView = v;
-                popupMenu.setBackgroundDrawable(ContextResources.getDrawable(owner.getActivity(), R.drawable.bg_button_round_white));
+                ListPopupWindow popupMenu = new ListPopupWindow(owner.getActivity());
+                popupMenu.setAnchorView(v);
+                popupMenu.setBackgroundDrawable(ContextCompat.getDrawable(owner.getActivity(), R.drawable.bg_button_round_white));
                 popupMenu.setAdapter(new StringListAdapter(menuOptions));
-                popupMenu.makeModal();
-                popupMenu.dropDownGravity = 8388613;
-                popupMenu.dropDownHorizontalOffset = -20;
+                popupMenu.setModal(true);
+                popupMenu.setDropDownGravity(8388613);
+                popupMenu.setHorizontalOffset(-20);
                 popupMenu.setVerticalOffset(-5);
-                popupMenu.dropDownWidth = owner.getResources().getDimensionPixelSize(R.dimen._215sdp);
+                popupMenu.setWidth(owner.getResources().getDimensionPixelSize(R.dimen._215sdp));
                 // The last argument, 0 or 1, tells the item listener which of the two lists it is
                 // attached to.
-                popupMenu.onItemClickListener = new PopupItemClickListener2(owner, popupMenu, 0);
+                popupMenu.setOnItemClickListener(new PopupItemClickListener2(owner, popupMenu, 0));
                 popupMenu.show();
             } else {
                 ArrayList arrayAllFilterFiles = new ArrayList();
                 arrayAllFilterFiles.add(owner.getResources().getString(R.string.select));
-                PopupMenuBuilder popupMenu = new PopupMenuBuilder(owner.getActivity());
-                popupMenu.anchorView = v;
-                popupMenu.setBackgroundDrawable(ContextResources.getDrawable(owner.getActivity(), R.drawable.bg_button_round_white));
+                ListPopupWindow popupMenu = new ListPopupWindow(owner.getActivity());
+                popupMenu.setAnchorView(v);
+                popupMenu.setBackgroundDrawable(ContextCompat.getDrawable(owner.getActivity(), R.drawable.bg_button_round_white));
                 popupMenu.setAdapter(new StringListAdapter(arrayAllFilterFiles));
-                popupMenu.makeModal();
-                popupMenu.dropDownGravity = 8388613;
-                popupMenu.dropDownHorizontalOffset = -20;
+                popupMenu.setModal(true);
+                popupMenu.setDropDownGravity(8388613);
+                popupMenu.setHorizontalOffset(-20);
                 popupMenu.setVerticalOffset(-5);
-                popupMenu.dropDownWidth = owner.getResources().getDimensionPixelSize(R.dimen._215sdp);
-                popupMenu.onItemClickListener = new PopupItemClickListener2(owner, popupMenu, 1);
+                popupMenu.setWidth(owner.getResources().getDimensionPixelSize(R.dimen._215sdp));
+                popupMenu.setOnItemClickListener(new PopupItemClickListener2(owner, popupMenu, 1));
                 popupMenu.show();
             }
         } catch (Exception e) {

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import app.dialogs.DialogUtils;
-import app.text.StringUtils;
+import dialogs.DialogUtils;
+import text.StringUtils;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 
@@ -43,8 +43,8 @@ public final class RenameClick implements View.OnClickListener {
             // An existing appFolderPath/name.zip rejects the name and leaves the dialog open.
             boolean exists = new File(StringUtils.concat(new StringBuilder(), safeFragment.appFolderPath, "/", name, ".zip")).exists();
             if (exists) {
-                context = safeFragment.h();
-                resources = safeFragment.n();
+                context = safeFragment.getActivity();
+                resources = safeFragment.getResources();
                 resId = R.string.file_already_available;
             } else {
                 // The name is stored and the dialog dismissed before the storage check. A
@@ -59,19 +59,19 @@ public final class RenameClick implements View.OnClickListener {
                     // the check fails.
                     safeFragment.pendingAction = 3;
                     File file = new File(safeFragment.storageRoot);
-                    if (FileUtils.checkWritableOrShowDialog(safeFragment.h(), file) != 2) {
+                    if (FileUtils.checkWritableOrShowDialog(safeFragment.getActivity(), file) != 2) {
                         safeFragment.startDeleteTask();
                         return;
                     } else {
-                        context = safeFragment.h();
-                        resources = safeFragment.n();
+                        context = safeFragment.getActivity();
+                        resources = safeFragment.getResources();
                         resId = R.string.sdcard_readonly_path;
                     }
                 }
             }
         } else {
-            context = safeFragment.h();
-            resources = safeFragment.n();
+            context = safeFragment.getActivity();
+            resources = safeFragment.getResources();
             resId = R.string.empty_folder_name;
         }
         Toast.makeText(context, resources.getString(resId), 0).show();

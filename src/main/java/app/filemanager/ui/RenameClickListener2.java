@@ -38,7 +38,7 @@ public final class RenameClickListener2 implements View.OnClickListener {
             String[] split = DialogUtils.splitText(editText, "\\.");
             File file = new File(fragment.currentPath + "/" + split[0] + ".zip");
             if (file.exists()) {
-                Toast.makeText(fragment.h(), fragment.n().getString(R.string.rename_exist), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.rename_exist), Toast.LENGTH_SHORT).show();
             } else {
                 fragment.zipName = split[0];
                 this.dialog.dismiss();
@@ -49,15 +49,15 @@ public final class RenameClickListener2 implements View.OnClickListener {
                     // starts the zip at once; a result of 2 only shows a toast.
                     fragment.pendingAction = 3;
                     File targetFile = new File(fragment.targetPath);
-                    if (FileUtils.checkWritableOrShowDialog(fragment.h(), targetFile) != 2) {
+                    if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), targetFile) != 2) {
                         fragment.startZip();
                     } else {
-                        Toast.makeText(fragment.h(), fragment.n().getString(R.string.copy_noext_toadd), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.copy_noext_toadd), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
         } else {
-            Toast.makeText(fragment.h(), fragment.n().getString(R.string.rename_empty_note), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.rename_empty_note), Toast.LENGTH_SHORT).show();
         }
     }
 }

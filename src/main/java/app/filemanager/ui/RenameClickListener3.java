@@ -11,7 +11,7 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 
 import java.io.File;
 
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Validates the typed name before renaming. Empty input shows a toast and leaves the dialog open.
@@ -37,7 +37,7 @@ public final class RenameClickListener3 implements View.OnClickListener {
         boolean isEmpty = DialogUtils.isEmpty(this.nameInput);
         DocumentFragment2 ctx = this.owner;
         if (isEmpty) {
-            Toast.makeText(ctx.getHostActivity(), ctx.getResources().getString(R.string.str_cannot_be), 0).show();
+            Toast.makeText(ctx.requireActivity(), ctx.getResources().getString(R.string.str_cannot_be), 0).show();
         } else {
             boolean isSame = DialogUtils.getText(this.nameInput).equalsIgnoreCase(file.getName());
             Dialog dlg = this.dialog;

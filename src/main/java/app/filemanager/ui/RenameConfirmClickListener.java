@@ -35,11 +35,11 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
         if (!DialogUtils.isEmpty(this.input)) {
             // Only the text before the first dot becomes the archive name. Example: "notes.final"
             // becomes "notes".
-            String baseName = DialogUtils.split(this.input, "\\.")[0];
+            String baseName = DialogUtils.splitText(this.input, "\\.")[0];
             // An existing outputPath/<name>.zip is rejected and the dialog stays open.
             if (new File(StringUtils.concat(new StringBuilder(), fragment.outputPath, "/", baseName, ".zip")).exists()) {
-                context = fragment.h();
-                res = fragment.n();
+                context = fragment.getActivity();
+                res = fragment.getResources();
                 messageResId = R.string.file_exist_already;
             } else {
                 // The name is stored and the dialog closed before any access check, so the
@@ -51,9 +51,9 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
                     // Access state 2 shows the password message instead of proceeding.
                     fragment.pendingOperation = 3;
                     File src = new File(fragment.searchQuery);
-                    if (FileUtils.getAccessState(fragment.h(), src) == 2) {
-                        context = fragment.h();
-                        res = fragment.n();
+                    if (FileUtils.getAccessState(fragment.getActivity(), src) == 2) {
+                        context = fragment.getActivity();
+                        res = fragment.getResources();
                         messageResId = R.string.enter_password;
                     } else {
                         fragment.deleteSelectedFiles();
@@ -65,8 +65,8 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            context = fragment.h();
-            res = fragment.n();
+            context = fragment.getActivity();
+            res = fragment.getResources();
             messageResId = R.string.enter_a_name;
         }
         Toast.makeText(context, res.getString(messageResId), 0).show();

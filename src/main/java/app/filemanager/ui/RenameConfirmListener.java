@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.io.File;
 
@@ -35,11 +35,11 @@ public final class RenameConfirmListener implements View.OnClickListener {
         if (!DialogUtils.isEmpty(this.nameInput)) {
             // The pattern is an escaped dot, a literal dot in regex terms. u[0] becomes the base
             // name of the zip.
-            u = DialogUtils.split(this.nameInput, "\\.");
+            u = DialogUtils.splitText(this.nameInput, "\\.");
             // The clash check joins folderPath, "/", the base name and ".zip". For example, folder
             // /storage/Docs and "notes" check /storage/Docs/notes.zip.
             if (new File(this.host.folderPath + "/" + u[0] + ".zip").exists()) {
-                Toast.makeText(this.host.getHostActivity(), this.host.getResources().getString(R.string.file_arleady_exists), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.host.requireActivity(), this.host.getResources().getString(R.string.file_arleady_exists), Toast.LENGTH_SHORT).show();
             } else {
                 // The name is stored on the host before the dialog closes and the task starts.
                 String str2 = u[0];
@@ -51,17 +51,17 @@ public final class RenameConfirmListener implements View.OnClickListener {
                     // Recorded before the check, so the pending action is already set if the check
                     // shows its own dialog.
                     this.host.pendingStorageAction = 3;
-                    int storageCheckResthree = FileUtils.checkWritableOrShowDialog(this.host.getHostActivity(), new File(this.host.sdCardPath));
+                    int storageCheckResthree = FileUtils.checkWritableOrShowDialog(this.host.requireActivity(), new File(this.host.sdCardPath));
                     // Any result other than 2 starts the task; 2 only shows the permission toast.
                     if (storageCheckResthree != 2) {
                         this.host.startMoveTask();
                     } else {
-                        Toast.makeText(this.host.getHostActivity(), this.host.getResources().getString(R.string.sd_permission_not_granted), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.host.requireActivity(), this.host.getResources().getString(R.string.sd_permission_not_granted), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
         } else {
-            Toast.makeText(this.host.getHostActivity(), this.host.getResources().getString(R.string.enter_name_dialog), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.host.requireActivity(), this.host.getResources().getString(R.string.enter_name_dialog), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -34,14 +34,14 @@ public final class RenameConfirmListener2 implements View.OnClickListener {
         Resources resources;
         int i;
         EditText editText = this.input;
-        boolean isBlank = DialogUtils.isBlank(editText);
+        boolean isBlank = DialogUtils.isEmpty(editText);
         FileBrowserFragment fileBrowserFragment = this.fragment;
         if (!isBlank) {
             // Only the text before the first dot is kept: "report.tar" becomes "report", tested as
             // "report.zip" in folderPath.
-            String str = DialogUtils.split(editText, "\\.")[0];
+            String str = DialogUtils.splitText(editText, "\\.")[0];
             if (new File(fileBrowserFragment.folderPath + "/" + str + ".zip").exists()) {
-                context = fileBrowserFragment.getHostActivity();
+                context = fileBrowserFragment.requireActivity();
                 resources = fileBrowserFragment.getResources();
                 i = R.string.error_duplicate_file;
             } else {
@@ -55,15 +55,15 @@ public final class RenameConfirmListener2 implements View.OnClickListener {
                 // The pending action is recorded before the access check. A result of 2 shows the
                 // error and starts nothing; any other result starts at once.
                 fileBrowserFragment.pendingStorageAction = 3;
-                if (FileUtils.checkWritableOrShowDialog(fileBrowserFragment.getHostActivity(), new File(fileBrowserFragment.sdCardPath)) != 2) {
+                if (FileUtils.checkWritableOrShowDialog(fileBrowserFragment.requireActivity(), new File(fileBrowserFragment.sdCardPath)) != 2) {
                     fileBrowserFragment.startMoveTask();
                     return;
                 }
-                Toast.makeText(fileBrowserFragment.getHostActivity(), fileBrowserFragment.getResources().getString(R.string.sd_permission_error), 0).show();
+                Toast.makeText(fileBrowserFragment.requireActivity(), fileBrowserFragment.getResources().getString(R.string.sd_permission_error), 0).show();
                 return;
             }
         } else {
-            context = fileBrowserFragment.getHostActivity();
+            context = fileBrowserFragment.requireActivity();
             resources = fileBrowserFragment.getResources();
             i = R.string.error_enter_file_name;
         }

@@ -18,7 +18,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DocumentFragment2 fragment = this.fragment;
-        Dialog dialog = new Dialog(fragment.h());
+        Dialog dialog = new Dialog(fragment.getActivity());
         // Builds the rename dialog. Confirm gets the fragment, input and dialog, and cancel gets
         // the dialog.
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);

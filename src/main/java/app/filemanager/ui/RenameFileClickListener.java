@@ -41,7 +41,7 @@ public final class RenameFileClickListener implements View.OnClickListener
             Toast.makeText(host.getContext(), host.getResources().getString(R.string.warning_new_empty), Toast.LENGTH_SHORT).show();
         } else {
             // Typing the current name, ignoring case, keeps the dialog open and renames nothing.
-            if (DialogUtils.readText(input).equalsIgnoreCase(file.getName())) {
+            if (DialogUtils.getText(input).equalsIgnoreCase(file.getName())) {
                 dialog.show();
             } else {
                 String newName;
@@ -61,14 +61,14 @@ public final class RenameFileClickListener implements View.OnClickListener
                         // The field is reset to the current file name, and the new extension is
                         // appended to that.
                         input.setText(this.file.getName());
-                        host.renameFile(this.file, DialogUtils.appendExtension(input, new StringBuilder(), ".", newExt));
+                        host.renameFile(this.file, DialogUtils.buildName(input, new StringBuilder(), ".", newExt));
                         dialog.dismiss();
                         return ;
                     }
 
                     Log.e("","rename");
                     dialog.dismiss();
-                    newName = DialogUtils.appendExtension(input, new StringBuilder(), ".", newExt);
+                    newName = DialogUtils.buildName(input, new StringBuilder(), ".", newExt);
                 } else {
                     dialog.dismiss();
                     // Folders take the trimmed text as it is, with no extension handling.

@@ -34,8 +34,8 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
         String fileExtension = FileUtils.getFileExtension(file.getName());
         if (DialogUtils.isEmpty(this.nameInput)) {
             FileBrowserFragment fileBrowserFragment = this.fragment;
-            Toast.makeText(fileBrowserFragment.getHostActivity(), fileBrowserFragment.getResourcesCompat().getString(R.string.enter_file_name), 0).show();
-        } else if (DialogUtils.getTextValue(this.nameInput).equalsIgnoreCase(file.getName())) {
+            Toast.makeText(fileBrowserFragment.requireActivity(), fileBrowserFragment.getResourcesCompat().getString(R.string.enter_file_name), 0).show();
+        } else if (DialogUtils.getText(this.nameInput).equalsIgnoreCase(file.getName())) {
             this.renameDialog.show();
         } else {
             if (!file.isDirectory()) {

@@ -2,7 +2,7 @@ package app.filemanager.ui;
 
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
@@ -14,7 +14,7 @@ import ads.FileRenameEvent2;
 import ads.SelectionChangedEvent;
 import callbacks.DocumentActivityCallback;
 import model.FileItem2;
-import actions.ActionCallback;
+import io.reactivex.functions.Consumer;
 import bus.EventBus;
 
 import java.io.File;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Routes bus events to the document list by kind: 0 removes deleted files, 1 selects or clears
  * all, 2 adds or removes favourites, any other value applies a rename.
  */
-public final class ResultHandler implements ActionCallback {
+public final class ResultHandler implements Consumer {
     public final int kind;
     public final DocumentListFragment fragment;
 
@@ -34,7 +34,7 @@ public final class ResultHandler implements ActionCallback {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void accept(Object obj) {
         // The cast in each branch must match the event type posted for that kind, or it throws
         // ClassCastException.
         switch (this.kind) {
@@ -93,7 +93,7 @@ public final class ResultHandler implements ActionCallback {
                     // Selection state is recomputed before the redraw. With no adapter yet, only
                     // the state changes.
                     documentListFragment.updateSelectionState();
-                    S_2 s_2 = documentListFragment.adapter;
+                    RecyclerView.Adapter s_2 = documentListFragment.adapter;
                     if (s_2 != null) {
                         s_2.notifyDataSetChanged();
                         return;
@@ -109,7 +109,7 @@ public final class ResultHandler implements ActionCallback {
                     // checked means add the selected items to favourites; otherwise remove them.
                     if (allDocCheckEvent.checked) {
                         // A missing stored list is treated as empty, so the first save creates it.
-                        ArrayList favouriteList = FileUtils.getFavouriteList(documentListFragment2.getHostActivity());
+                        ArrayList favouriteList = FileUtils.getFavouriteList(documentListFragment2.requireActivity());
                         if (favouriteList == null) {
                             favouriteList = new ArrayList();
                         }
@@ -153,14 +153,14 @@ public final class ResultHandler implements ActionCallback {
                         } else {
                             str2 = " " + documentListFragment2.getString(R.string.files_added_to_favorites);
                         }
-                        Toast.makeText(documentListFragment2.getHostActivity(), i3 + str2, 0).show();
+                        Toast.makeText(documentListFragment2.requireActivity(), i3 + str2, 0).show();
                         // The event carries only the paths added by this call, and is posted
                         // before the list is saved.
                         EventBus.getInstance().post(new SelectionChangedEvent("Ppt", arrayList6, true));
-                        FileUtils.saveFavouriteList(documentListFragment2.getHostActivity(), favouriteList);
+                        FileUtils.saveFavouriteList(documentListFragment2.requireActivity(), favouriteList);
                         return;
                     }
-                    ArrayList favouriteList2 = FileUtils.getFavouriteList(documentListFragment2.getHostActivity());
+                    ArrayList favouriteList2 = FileUtils.getFavouriteList(documentListFragment2.requireActivity());
                     if (favouriteList2 == null) {
                         favouriteList2 = new ArrayList();
                     }
@@ -200,9 +200,9 @@ public final class ResultHandler implements ActionCallback {
                     } else {
                         str2 = " " + documentListFragment2.getString(R.string.files_removed_from_favorites);
                     }
-                    Toast.makeText(documentListFragment2.getHostActivity(), i5 + str2, 0).show();
+                    Toast.makeText(documentListFragment2.requireActivity(), i5 + str2, 0).show();
                     EventBus.getInstance().post(new SelectionChangedEvent("Ppt", arrayList8, false));
-                    FileUtils.saveFavouriteList(documentListFragment2.getHostActivity(), favouriteList2);
+                    FileUtils.saveFavouriteList(documentListFragment2.requireActivity(), favouriteList2);
                     return;
                 }
                 return;
@@ -229,7 +229,7 @@ public final class ResultHandler implements ActionCallback {
                             }
                         }
                         // With no adapter yet, setupAdapter builds one instead of a redraw.
-                        S_2 s_22 = documentListFragment3.adapter;
+                        RecyclerView.Adapter s_22 = documentListFragment3.adapter;
                         if (s_22 != null) {
                             s_22.notifyDataSetChanged();
                         } else {

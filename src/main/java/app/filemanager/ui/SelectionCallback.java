@@ -3,7 +3,7 @@ package app.filemanager.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import bus.RxBus;
+import bus.EventBus;
 import ads.AllDocCheckEvent;
 import ads.AllDocSelectionEvent;
 import ads.DocumentListEvent;
@@ -17,7 +17,7 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class SelectionCallback implements La.b_2 {
+public final class SelectionCallback implements io.reactivex.functions.Consumer {
 
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class SelectionCallback implements La.b_2 {
     public final DocumentFragment host;
 
     @Override
-    public final void call(Object arg) {
+    public final void accept(Object arg) {
         switch (kind) {
             case 0: {
                 DocumentListEvent listEvt = (DocumentListEvent) arg;
@@ -92,7 +92,7 @@ public final class SelectionCallback implements La.b_2 {
                 if (subName.equalsIgnoreCase("Text")) {
                     if (addFavorite) {
                         // Mark all selected files as favorites
-                        ArrayList<String> favorites2 = FileUtils.getFavouriteList(host.h());
+                        ArrayList<String> favorites2 = FileUtils.getFavouriteList(host.getActivity());
                         if (favorites2 == null) {
                             favorites2 = new ArrayList();
                         }
@@ -126,20 +126,20 @@ public final class SelectionCallback implements La.b_2 {
 
                         // The count picks a singular or plural message. For example, 1 gives "1 "
                         // plus the singular text, and 3 gives "3 " plus the plural text.
-                        String totalToastText = addedCount + (addedCount == 1 ? " " + host.o(2131951992) : " " + host.o(2131951995));
-                        Toast.makeText(host.h(), totalToastText, Toast.LENGTH_SHORT).show();
+                        String totalToastText = addedCount + (addedCount == 1 ? " " + host.getString(2131951992) : " " + host.getString(2131951995));
+                        Toast.makeText(host.getActivity(), totalToastText, Toast.LENGTH_SHORT).show();
 
-                        RxBus bus = RxBus.getInstance();
+                        EventBus bus = EventBus.getInstance();
                         // The event carries only the paths that actually changed, so an empty list
                         // is posted when nothing changed.
                         SelectionChangedEvent changedEvt = new SelectionChangedEvent("Text", sendFilesPaths, true);
                         bus.post(changedEvt);
 
                         // The saved list is written after the event is posted.
-                        FileUtils.saveFavouriteList(host.h(), favorites2);
+                        FileUtils.saveFavouriteList(host.getActivity(), favorites2);
                     } else {
                         // Remove selected files from favorites
-                        ArrayList<String> favorites = FileUtils.getFavouriteList(host.h());
+                        ArrayList<String> favorites = FileUtils.getFavouriteList(host.getActivity());
                         if (favorites == null) {
                             favorites = new ArrayList();
                         }
@@ -170,14 +170,14 @@ public final class SelectionCallback implements La.b_2 {
                             ((DocumentActivity) host.host).updateSelection(0, true, false);
                         }
 
-                        String totalToastText = removedCount + (removedCount == 1 ? " " + host.o(2131951993) : " " + host.o(2131951996));
-                        Toast.makeText(host.h(), totalToastText, Toast.LENGTH_SHORT).show();
+                        String totalToastText = removedCount + (removedCount == 1 ? " " + host.getString(2131951993) : " " + host.getString(2131951996));
+                        Toast.makeText(host.getActivity(), totalToastText, Toast.LENGTH_SHORT).show();
 
-                        RxBus bus = RxBus.getInstance();
+                        EventBus bus = EventBus.getInstance();
                         SelectionChangedEvent changedEvt = new SelectionChangedEvent("Text", sendFilesPaths, false);
                         bus.post(changedEvt);
 
-                        FileUtils.saveFavouriteList(host.h(), favorites);
+                        FileUtils.saveFavouriteList(host.getActivity(), favorites);
                     }
                 }
                 break;

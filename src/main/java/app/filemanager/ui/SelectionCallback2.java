@@ -8,7 +8,7 @@ import com.example.myfilemanagers.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import callback.ActionCallback;
+import io.reactivex.functions.Consumer;
 import ads.AllDocCheckEvent;
 import ads.AllDocSelectionEvent;
 import ads.DocumentListEvent;
@@ -19,7 +19,7 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import model.FileItem2;
 
 // 0: document list update, 1: select or deselect all, 2: star or unstar the selection, other: file renamed
-public final class SelectionCallback2 implements ActionCallback {
+public final class SelectionCallback2 implements Consumer {
     /**
      * Chooses the branch in call(): 0 updates the list, 1 selects or deselects all, 2 stars or
      * unstars, and any other value handles a rename.
@@ -41,7 +41,7 @@ public final class SelectionCallback2 implements ActionCallback {
                     if (allDocCheckEvent.starred) {
                         final DocumentFragment2 fragment = this.fragment;
                         ArrayList<String> list;
-                        if ((list = FileUtils.getStarredPaths(fragment.h())) == null) {
+                        if ((list = FileUtils.getStarredPaths(fragment.getActivity())) == null) {
                             list = new ArrayList<String>();
                         }
                         // list2 holds only the paths that become starred now. Items already
@@ -87,21 +87,21 @@ public final class SelectionCallback2 implements ActionCallback {
                         // uses the plural. Example: 3 selected with 1 already starred gives "2
                         // files marked as starred".
                         if (total == 1) {
-                            s = " " + this.fragment.o(R.string.file_marked_as_starred);
+                            s = " " + this.fragment.getString(R.string.file_marked_as_starred);
                         } else {
-                            s = " " + this.fragment.o(R.string.files_marked_as_starred);
+                            s = " " + this.fragment.getString(R.string.files_marked_as_starred);
                         }
-                        Toast.makeText(this.fragment.h(), total + s, 0).show();
+                        Toast.makeText(this.fragment.getActivity(), total + s, 0).show();
                         // Carries the "ALLDoc" tag, which DocumentUpdateCallback type 3 ignores,
                         // so this fragment is not updated twice.
                         EventBus.getInstance().post(new SelectionChangedEvent("ALLDoc", list2, true));
                         // The stored list is saved after the event is posted.
-                        FileUtils.saveStarredPaths(this.fragment.h(), list);
+                        FileUtils.saveStarredPaths(this.fragment.getActivity(), list);
                         break;
                     } else {
                         final DocumentFragment2 fragment = this.fragment;
                         ArrayList<String> list3;
-                        if ((list3 = FileUtils.getStarredPaths(fragment.h())) == null) {
+                        if ((list3 = FileUtils.getStarredPaths(fragment.getActivity())) == null) {
                             list3 = new ArrayList<String>();
                         }
                         final ArrayList<String> list4 = new ArrayList<String>();
@@ -143,13 +143,13 @@ public final class SelectionCallback2 implements ActionCallback {
                         // Same singular and plural rule as for starring, counting only items that
                         // actually changed.
                         if (total == 1) {
-                            s2 = " " + this.fragment.o(R.string.file_marked_as_un_starred);
+                            s2 = " " + this.fragment.getString(R.string.file_marked_as_un_starred);
                         } else {
-                            s2 = " " + this.fragment.o(R.string.files_marked_as_un_starred);
+                            s2 = " " + this.fragment.getString(R.string.files_marked_as_un_starred);
                         }
-                        Toast.makeText(this.fragment.h(), total + s2, 0).show();
+                        Toast.makeText(this.fragment.getActivity(), total + s2, 0).show();
                         EventBus.getInstance().post(new SelectionChangedEvent("ALLDoc", list4, false));
-                        FileUtils.saveStarredPaths(this.fragment.h(), list3);
+                        FileUtils.saveStarredPaths(this.fragment.getActivity(), list3);
                         break;
                     }
                 }

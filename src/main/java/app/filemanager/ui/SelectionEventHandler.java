@@ -13,8 +13,11 @@ import ads.FileRenameEvent2;
 import ads.SelectionChangedEvent;
 
 import model.FileItem2;
+/* Imports of left-out library code (README):
 import actions.ActionCallback;
+*/
 import bus.EventBus;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -22,7 +25,7 @@ import java.util.ArrayList;
  * Handles list events for the owner fragment: removal, select all, mark/unmark and rename.
  * The kind selects which event type this callback expects.
  */
-public final class SelectionEventHandler implements ActionCallback {
+public final class SelectionEventHandler implements Consumer {
     // Selects the event type handled in call().
     public final int kind;
     // Fragment whose list and views are updated.
@@ -37,7 +40,7 @@ public final class SelectionEventHandler implements ActionCallback {
     }
 
     @Override
-    public void call(Object event) {
+    public void accept(Object event) {
         // Each case casts the event to its own type, so a kind paired with the wrong event type
         // throws ClassCastException.
         switch (this.kind) {
@@ -129,7 +132,7 @@ public final class SelectionEventHandler implements ActionCallback {
                     String str2 = " " + this.owner.getString(i3 == 1 ? R.string.document_marked : R.string.docments_marked);
                     Toast.makeText(this.owner.getHostActivity(), i3 + str2, Toast.LENGTH_SHORT).show();
                     // The event carries only the newly marked paths.
-                    EventBus.getDefault().post(new SelectionChangedEvent("Excel", arrayList4, true));
+                    EventBus.getInstance().post(new SelectionChangedEvent("Excel", arrayList4, true));
                     FileUtils.saveFavouriteList(this.owner.getHostActivity(), arrayList3);
                     return;
                 }
@@ -162,7 +165,7 @@ public final class SelectionEventHandler implements ActionCallback {
                 }
                 String str3 = " " + this.owner.getString(i5 == 1 ? R.string.document_unmarked : R.string.docments_unmarked);
                 Toast.makeText(this.owner.getHostActivity(), i5 + str3, Toast.LENGTH_SHORT).show();
-                EventBus.getDefault().post(new SelectionChangedEvent("Excel", arrayList6, false));
+                EventBus.getInstance().post(new SelectionChangedEvent("Excel", arrayList6, false));
                 FileUtils.saveFavouriteList(this.owner.getHostActivity(), arrayList5);
                 return;
             default:

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import com.example.myfilemanagers.R;
 
 /**
@@ -21,9 +21,9 @@ public final class ShowOptionsDialogClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
-        Dialog dialog = new Dialog(mainFragment.h());
+        Dialog dialog = new Dialog(mainFragment.getActivity());
         // The window is prepared before the content is inflated into the dialog.
-        DialogUtils.prepareWindow(0, dialog.getWindow(), dialog, -1, -2);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
         ((TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_clear_recent_document, R.id.clear_record)).setOnClickListener(new ConfirmClickListener(mainFragment, dialog));
         ((TextView) dialog.findViewById(R.id.cancel)).setOnClickListener(new SafeDismissListener2(dialog));
         dialog.show();

@@ -29,7 +29,7 @@ public final class ShowOptionsDialogListener implements View.OnClickListener
 
         // The view found for btnForward is cast to TextView, so that id must be a TextView or a
         // subclass in dia_compress_options.
-        TextView forwardButton = (TextView)DialogUtils.findInputView(dialog, true, true, R.layout.dia_compress_options, R.id.btnForward);
+        TextView forwardButton = (TextView)DialogUtils.inflateAndFind(dialog, true, true, R.layout.dia_compress_options, R.id.btnForward);
         forwardButton.setOnClickListener( new ZipConfirmListener(host, dialog));
         ((TextView)dialog.findViewById(R.id.button_negative)).setOnClickListener( new SafeDismissListener(dialog));
         dialog.show();

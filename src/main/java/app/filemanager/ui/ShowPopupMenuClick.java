@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.adapters.StringListAdapter;
 import com.example.myfilemanagers.R;
-import p.D0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Opens the view-mode popup anchored on the tapped view.
@@ -27,36 +27,36 @@ public final class ShowPopupMenuClick implements View.OnClickListener {
             // the video-mode row and passes code 1. The code must match the list that was built.
             if (viewMode == 1) {
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(mainFragment.n().getString(R.string.recent_download));
-                arrayList.add(mainFragment.n().getString(R.string.normal_mode));
-                arrayList.add(mainFragment.n().getString(R.string.video_mode));
+                arrayList.add(mainFragment.getResources().getString(R.string.recent_download));
+                arrayList.add(mainFragment.getResources().getString(R.string.normal_mode));
+                arrayList.add(mainFragment.getResources().getString(R.string.video_mode));
                 // The two branches repeat the same popup setup. A styling change must be made in
                 // both.
-                D0_2 pop = new D0_2(mainFragment.h());
-                pop.Z = view;
-                pop.i(k0.a_2.b(mainFragment.h(), R.drawable.pop_bg));
-                pop.n(new StringListAdapter(arrayList));
-                pop.q();
-                pop.y = 8388613;
-                pop.i_3 = -20;
-                pop.j(-5);
-                pop.f = mainFragment.n().getDimensionPixelSize(R.dimen._140sdp);
-                pop.p0 = new ItemMenuClickListener(mainFragment, pop, 0);
+                ListPopupWindow pop = new ListPopupWindow(mainFragment.getActivity());
+                pop.setAnchorView(view);
+                pop.i(k0.a_2.b(mainFragment.getActivity(), R.drawable.pop_bg));
+                pop.setAdapter(new StringListAdapter(arrayList));
+                pop.setModal(true);
+                pop.setDropDownGravity(8388613);
+                pop.setHorizontalOffset(-20);
+                pop.setVerticalOffset(-5);
+                pop.setWidth(mainFragment.getResources().getDimensionPixelSize(R.dimen._140sdp));
+                pop.setOnItemClickListener(new ItemMenuClickListener(mainFragment, pop, 0));
                 pop.show();
                 return;
             }
             ArrayList singleItemList = new ArrayList();
-            singleItemList.add(mainFragment.n().getString(R.string.video_mode));
-            D0_2 pop2 = new D0_2(mainFragment.h());
-            pop2.Z = view;
-            pop2.i(k0.a_2.b(mainFragment.h(), R.drawable.pop_bg));
-            pop2.n(new StringListAdapter(singleItemList));
-            pop2.q();
-            pop2.y = 8388613;
-            pop2.i_3 = -20;
-            pop2.j(-5);
-            pop2.f = mainFragment.n().getDimensionPixelSize(R.dimen._140sdp);
-            pop2.p0 = new ItemMenuClickListener(mainFragment, pop2, 1);
+            singleItemList.add(mainFragment.getResources().getString(R.string.video_mode));
+            ListPopupWindow pop2 = new ListPopupWindow(mainFragment.getActivity());
+            pop2.setAnchorView(view);
+            pop2.i(k0.a_2.b(mainFragment.getActivity(), R.drawable.pop_bg));
+            pop2.setAdapter(new StringListAdapter(singleItemList));
+            pop2.setModal(true);
+            pop2.setDropDownGravity(8388613);
+            pop2.setHorizontalOffset(-20);
+            pop2.setVerticalOffset(-5);
+            pop2.setWidth(mainFragment.getResources().getDimensionPixelSize(R.dimen._140sdp));
+            pop2.setOnItemClickListener(new ItemMenuClickListener(mainFragment, pop2, 1));
             pop2.show();
         } catch (Exception exception) {
             exception.printStackTrace();

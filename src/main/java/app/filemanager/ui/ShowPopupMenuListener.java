@@ -7,8 +7,8 @@ import app.adapters.StringListAdapter;
 
 import com.example.myfilemanagers.R;
 
-import resources.ContextResources;
-import popup.ActionPopup;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.util.ArrayList;
 
@@ -35,19 +35,19 @@ public final class ShowPopupMenuListener implements View.OnClickListener
                 list.add(host.getResources().getString(R.string.paste));
                 list.add(host.getResources().getString(R.string.compress));
                 list.add(host.getResources().getString(R.string.full_cancel));
-                ActionPopup popup = new ActionPopup(host.getContext());
-                popup.anchorView = v;
-                Drawable vd = ContextResources.getResources(host.getContext(), R.drawable.allfile_menu_bg);
-                popup.setBackground(vd);
+                ListPopupWindow popup = new ListPopupWindow(host.getContext());
+                popup.setAnchorView(v);
+                Drawable vd = ContextCompat.getDrawable(host.getContext(), R.drawable.allfile_menu_bg);
+                popup.setBackgroundDrawable(vd);
                 popup.setAdapter(new StringListAdapter(list));
-                popup.prepare();
+                popup.setModal(true);
                 // Both branches use the same background, gravity, offsets and width.
-                popup.gravity = 8388613;
-                popup.verticalOffset = -20;
-                popup.setHorizontalOffset(-5);
+                popup.setDropDownGravity(8388613);
+                popup.setHorizontalOffset(-20);
+                popup.setVerticalOffset(-5);
                 // The width comes from a dimen resource, in pixels.
-                popup.width = host.getResources().getDimensionPixelSize(R.dimen._190sdp);
-                popup.itemClickListener = new ItemClickListener(host, popup, 0);
+                popup.setWidth(host.getResources().getDimensionPixelSize(R.dimen._190sdp));
+                popup.setOnItemClickListener(new ItemClickListener(host, popup, 0));
                 popup.show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -58,17 +58,17 @@ public final class ShowPopupMenuListener implements View.OnClickListener
                 ArrayList<String> list = new ArrayList();
 
                 list.add(host.getResources().getString(R.string.full_cancel));
-                ActionPopup popup = new ActionPopup(host.getContext());
-                popup.anchorView = v;
-                Drawable vd = ContextResources.getResources(host.getContext(), R.drawable.allfile_menu_bg);
-                popup.setBackground(vd);
+                ListPopupWindow popup = new ListPopupWindow(host.getContext());
+                popup.setAnchorView(v);
+                Drawable vd = ContextCompat.getDrawable(host.getContext(), R.drawable.allfile_menu_bg);
+                popup.setBackgroundDrawable(vd);
                 popup.setAdapter(new StringListAdapter(list));
-                popup.prepare();
-                popup.gravity = 8388613;
-                popup.verticalOffset = -20;
-                popup.setHorizontalOffset(-5);
-                popup.width = host.getResources().getDimensionPixelSize(R.dimen._190sdp);
-                popup.itemClickListener = new ItemClickListener(host, popup, 1);
+                popup.setModal(true);
+                popup.setDropDownGravity(8388613);
+                popup.setHorizontalOffset(-20);
+                popup.setVerticalOffset(-5);
+                popup.setWidth(host.getResources().getDimensionPixelSize(R.dimen._190sdp));
+                popup.setOnItemClickListener(new ItemClickListener(host, popup, 1));
                 popup.show();
 
             } catch (Exception e) {

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import app.adapters.StringListAdapter;
 import com.example.myfilemanagers.R;
-import compat.ContextResources;
-import popup.ActionPopup;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Builds the sort popup, anchored to the tapped view.
@@ -32,31 +32,31 @@ public final class SortMenuClickListener implements View.OnClickListener {
                 options.add(fragment.getResourcesCompat().getString(R.string.newest_first));
                 options.add(fragment.getResourcesCompat().getString(R.string.a_z));
                 options.add(fragment.getResourcesCompat().getString(R.string.size_dsc));
-                ActionPopup actionPopup = new ActionPopup(fragment.getHostActivity());
-                actionPopup.anchorView = view;
-                actionPopup.setBackgroundDrawable(ContextResources.getDrawable(fragment.getHostActivity(), R.drawable.bg_popup_menu_expand_white));
+                ListPopupWindow actionPopup = new ListPopupWindow(fragment.requireActivity());
+                actionPopup.setAnchorView(view);
+                actionPopup.setBackgroundDrawable(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.bg_popup_menu_expand_white));
                 actionPopup.setAdapter(new StringListAdapter(options));
-                actionPopup.show_();
+                actionPopup.setModal(true);
                 // 8388613 is Gravity.END, so the popup lines up with the anchor's end edge.
-                actionPopup.gravity = 8388613;
-                actionPopup.verticalOffset = -20;
-                actionPopup.setHorizontalOffset(-5);
-                actionPopup.minWidth = fragment.getResourcesCompat().getDimensionPixelSize(R.dimen.popup_menu_min_width);
-                actionPopup.itemClickListener = new PopupItemClickListener(fragment, actionPopup, 0);
+                actionPopup.setDropDownGravity(8388613);
+                actionPopup.setHorizontalOffset(-20);
+                actionPopup.setVerticalOffset(-5);
+                actionPopup.setWidth(fragment.getResourcesCompat().getDimensionPixelSize(R.dimen.popup_menu_min_width));
+                actionPopup.setOnItemClickListener(new PopupItemClickListener(fragment, actionPopup, 0));
                 actionPopup.show();
             } else {
                 ArrayList options = new ArrayList();
                 options.add(fragment.getResourcesCompat().getString(R.string.size_dsc));
-                ActionPopup actionPopup = new ActionPopup(fragment.getHostActivity());
-                actionPopup.anchorView = view;
-                actionPopup.setBackgroundDrawable(ContextResources.getDrawable(fragment.getHostActivity(), R.drawable.bg_popup_menu_expand_white));
+                ListPopupWindow actionPopup = new ListPopupWindow(fragment.requireActivity());
+                actionPopup.setAnchorView(view);
+                actionPopup.setBackgroundDrawable(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.bg_popup_menu_expand_white));
                 actionPopup.setAdapter(new StringListAdapter(options));
-                actionPopup.show_();
-                actionPopup.gravity = 8388613;
-                actionPopup.verticalOffset = -20;
-                actionPopup.setHorizontalOffset(-5);
-                actionPopup.minWidth = fragment.getResourcesCompat().getDimensionPixelSize(R.dimen.popup_menu_min_width);
-                actionPopup.itemClickListener = new PopupItemClickListener(fragment, actionPopup, 1);
+                actionPopup.setModal(true);
+                actionPopup.setDropDownGravity(8388613);
+                actionPopup.setHorizontalOffset(-20);
+                actionPopup.setVerticalOffset(-5);
+                actionPopup.setWidth(fragment.getResourcesCompat().getDimensionPixelSize(R.dimen.popup_menu_min_width));
+                actionPopup.setOnItemClickListener(new PopupItemClickListener(fragment, actionPopup, 1));
                 actionPopup.show();
             }
         } catch (Exception e) {

@@ -7,8 +7,8 @@ import com.example.myfilemanagers.R;
 import java.util.ArrayList;
 
 import app.adapters.StringListAdapter;
-import app.filemanager.ui.popup.PopupMenuBuilder;
-import compat.ContextResources;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.content.ContextCompat;
 
 /** Shows the options popup for the selection; a single selected item gets extra entries. */
 public final class SortOptionsClickListener implements View.OnClickListener {
@@ -30,36 +30,36 @@ public final class SortOptionsClickListener implements View.OnClickListener {
         try {
             if (selectedCount == 1) {
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(this.owner.n().getString(R.string.open));
-                arrayList.add(this.owner.n().getString(R.string.delete));
-                arrayList.add(this.owner.n().getString(R.string.share));
-                PopupMenuBuilder popup = new PopupMenuBuilder(this.owner.h());
-                popup.anchorView = view;
-                popup.setBackgroundDrawable(ContextResources.getDrawable(this.owner.h(), R.drawable.popup_shadow));
+                arrayList.add(this.owner.getResources().getString(R.string.open));
+                arrayList.add(this.owner.getResources().getString(R.string.delete));
+                arrayList.add(this.owner.getResources().getString(R.string.share));
+                ListPopupWindow popup = new ListPopupWindow(this.owner.getActivity());
+                popup.setAnchorView(view);
+                popup.setBackgroundDrawable(ContextCompat.getDrawable(this.owner.getActivity(), R.drawable.popup_shadow));
                 popup.setAdapter(new StringListAdapter(arrayList));
-                popup.makeModal();
-                popup.dropDownGravity = 8388613;
+                popup.setModal(true);
+                popup.setDropDownGravity(8388613);
                 popup.horizontalOffset = -20;
                 popup.setVerticalOffset(-5);
-                popup.dropDownWidth = this.owner.n().getDimensionPixelSize(R.dimen.popup_menu_item_width);
+                popup.setWidth(this.owner.getResources().getDimensionPixelSize(R.dimen.popup_menu_item_width));
                 // Mode 0 tells the handler the list is open, delete, share. Mode 1 below means the
                 // list is share alone.
-                popup.onItemClickListener = new ItemClickHandler(this.owner, popup, 0);
+                popup.setOnItemClickListener(new ItemClickHandler(this.owner, popup, 0));
                 popup.show();
                 return;
             }
             ArrayList arrayList2 = new ArrayList();
-            arrayList2.add(this.owner.n().getString(R.string.share));
-            PopupMenuBuilder popup2 = new PopupMenuBuilder(this.owner.h());
-            popup2.anchorView = view;
-            popup2.setBackgroundDrawable(ContextResources.getDrawable(this.owner.h(), R.drawable.popup_shadow));
+            arrayList2.add(this.owner.getResources().getString(R.string.share));
+            ListPopupWindow popup2 = new ListPopupWindow(this.owner.getActivity());
+            popup2.setAnchorView(view);
+            popup2.setBackgroundDrawable(ContextCompat.getDrawable(this.owner.getActivity(), R.drawable.popup_shadow));
             popup2.setAdapter(new StringListAdapter(arrayList2));
-            popup2.makeModal();
-            popup2.dropDownGravity = 8388613;
+            popup2.setModal(true);
+            popup2.setDropDownGravity(8388613);
             popup2.horizontalOffset = -20;
             popup2.setVerticalOffset(-5);
-            popup2.dropDownWidth = this.owner.n().getDimensionPixelSize(R.dimen.popup_menu_item_width);
-            popup2.onItemClickListener = new ItemClickHandler(this.owner, popup2, 1);
+            popup2.setWidth(this.owner.getResources().getDimensionPixelSize(R.dimen.popup_menu_item_width));
+            popup2.setOnItemClickListener(new ItemClickHandler(this.owner, popup2, 1));
             popup2.show();
         } catch (Exception e) {
             // Any failure while building the popup is printed and swallowed, so the click shows

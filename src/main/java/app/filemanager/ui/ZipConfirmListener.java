@@ -34,8 +34,8 @@ public final class ZipConfirmListener implements View.OnClickListener {
         // The pending action is recorded before the check. A result of 2 shows the error and skips
         // the copy.
         fileListFragment.pendingStorageAction = 1;
-        if (FileUtils.checkWritableOrShowDialog(fileListFragment.getHostActivity(), new File(fileListFragment.sdCardPath)) == 2) {
-            Toast.makeText(fileListFragment.getHostActivity(), fileListFragment.getResources().getString(R.string.sd_permission_error), 0).show();
+        if (FileUtils.checkWritableOrShowDialog(fileListFragment.requireActivity(), new File(fileListFragment.sdCardPath)) == 2) {
+            Toast.makeText(fileListFragment.requireActivity(), fileListFragment.getResources().getString(R.string.sd_permission_error), 0).show();
         } else {
             fileListFragment.startCopyTask();
         }

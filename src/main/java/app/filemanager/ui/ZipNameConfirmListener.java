@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 
 import dialogs.DialogUtils;
-import utils.StringUtils;
+import text.StringUtils;
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
 
         if (!isEmpty) {
             // Only the text before the first dot is kept, so "report.v2.zip" becomes "report".
-            String filename = DialogUtils.split(inputEditText, "\\.")[0];
+            String filename = DialogUtils.splitText(inputEditText, "\\.")[0];
             File newZipFile = new File(StringUtils.concat(new StringBuilder(), host.outputPath, "/", filename, ".zip"));
 
             // An existing zip with that name shows a message, and the dialog stays open for
@@ -59,7 +59,7 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
                 host.pendingAction = 3;
 
                 File sourceDir = new File(host.currentPath);
-                int writePermission = FileUtils.checkWritableOrShowDialog(host.h(), sourceDir);
+                int writePermission = FileUtils.checkWritableOrShowDialog(host.getActivity(), sourceDir);
                 // Only a result of 2 blocks compression; every other value starts it.
                 if (writePermission != 2) {
                     host.startCompression();
@@ -73,6 +73,6 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
 
         // All three failures (empty name, existing file, failed write check) end in this single
         // toast.
-        Toast.makeText(host.h(), host.n().getString(messageId), Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.getActivity(), host.getResources().getString(messageId), Toast.LENGTH_SHORT).show();
     }
 }

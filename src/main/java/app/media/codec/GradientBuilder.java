@@ -1,12 +1,15 @@
 package app.media.codec;
 
+/* Imports of left-out library code (README):
 import sink.ValueSink;
 
 import parser.ValueProvider;
+*/
 
 import android.content.Context;
 import android.graphics.Color;
 
+/* Imports of left-out library code (README):
 import app.ads4.ModuleLoader;
 
 import com.google.android.gms.internal.ads.EventAction;
@@ -21,6 +24,7 @@ import color.ColorMath;
 import gradient.ColorPositions;
 import json.JsonReader;
 import math.Interpolator2;
+*/
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +33,7 @@ import java.util.Arrays;
  * One object serves several interfaces. mode picks what accept does, and value holds the count or
  * code each role reads.
  */
-public final class GradientBuilder implements ValueProvider, ListenerAction, ResultSource, TaskSource, EventAction, ModuleLoader {
+public final class GradientBuilder /* implements ValueProvider, ListenerAction, ResultSource, TaskSource, EventAction, ModuleLoader: library interfaces whose methods are left out (README) */ {
     public final int mode;
     public int value;
 
@@ -42,15 +46,18 @@ public final class GradientBuilder implements ValueProvider, ListenerAction, Res
         this.value = -1;
     }
 
+    /* Left out (README): Lottie (value parser) internals; boxed value getter of a parser role, no app caller
     @Override
     public final Object get() {
         return Integer.valueOf(this.value);
     }
+    */
 
     /**
      * Reads a flat number list: color stops as groups of four (position, red, green, blue, each
      * 0..1), then pairs of opacity position and opacity.
      */
+    /* Left out (README): Lottie (GradientColorParser) internals; gradient color JSON parsing through Lottie internals, no app caller
     @Override
     public final Object parse(JsonReader reader, float scale) {
         ArrayList list = new ArrayList();
@@ -279,22 +286,27 @@ public final class GradientBuilder implements ValueProvider, ListenerAction, Res
         }
         return gradient;
     }
+    */
 
     /**
      * Ignores its arguments and always returns 0.
      */
+    /* Left out (README): Play services (DynamiteModule.VersionPolicy) internals; module loader hook, not served
     @Override
     public final int loadModule(final String s, final boolean b, final Context context) {
         return 0;
     }
+    */
 
     /**
      * Returns value unchanged.
      */
+    /* Left out (README): Play services (DynamiteModule.VersionPolicy) internals; module version hook, not served
     @Override
     public final int getModuleVersion(final Context context, final String s) {
         return this.value;
     }
+    */
 
 
     /**
@@ -335,6 +347,7 @@ public final class GradientBuilder implements ValueProvider, ListenerAction, Res
      * Modes 4 and 5 pass value to a ValueSink. Modes 10 and 11 and every other mode call an
      * EventListener method, so object must match the mode or the cast throws.
      */
+    /* Left out (README): ExoPlayer (ListenerSet events) / Play services ads internals; event dispatch to internal listeners, no app caller
     @Override
     public final void accept(Object object) {
         int i = this.value;
@@ -356,6 +369,7 @@ public final class GradientBuilder implements ValueProvider, ListenerAction, Res
                 break;
         }
     }
+    */
 
     public GradientBuilder(int value, int mode) {
         this.mode = mode;
@@ -373,25 +387,31 @@ public final class GradientBuilder implements ValueProvider, ListenerAction, Res
     /**
      * The source is not stored. Only mode 11 and value are kept.
      */
+    /* Left out (README): Play services ads internals; constructor taking an internal EventSource, not served
     public GradientBuilder(EventSource source, int value) {
         this.mode = 11;
         this.value = value;
     }
+    */
 
     /**
      * The source and the long are not stored. Only mode 10 and value are kept.
      */
+    /* Left out (README): Play services ads internals; constructor taking an internal EventSource, not served
     public GradientBuilder(EventSource source, int value, long j) {
         this.mode = 10;
         this.value = value;
     }
+    */
 
     /**
      * The source and both snapshots are not stored. Only mode 12 and value are kept.
      */
+    /* Left out (README): Play services ads internals; constructor taking an internal EventSource and snapshots, not served
     public GradientBuilder(EventSource source, int value, StateSnapshot first, StateSnapshot second) {
         this.mode = 12;
         this.value = value;
     }
+    */
 
 }

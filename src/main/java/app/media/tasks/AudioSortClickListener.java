@@ -8,8 +8,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.Audi
 import java.util.Collections;
 
 import app.player.gesture.ItemComparator;
-import app.prefs.PrefsHelper;
-
+import prefs.PrefsHelper;
 /**
  * Turns the chosen sort group and direction into a sort code from 1 to 6, stores it, and re-sorts
  * the audio list with it.

@@ -9,7 +9,7 @@ import android.view.View;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioPlayerVaultActivity;
 
 import app.quarato.VaultFolder;
-import app.model.AudioItem;
+import audio.AudioItem;
 import R.AppUtils;
 import app.vault.listeners.ViewHelper;
 

@@ -13,11 +13,11 @@ import com.example.myfilemanagers.R;
 import java.util.ArrayList;
 
 import app.adapter.FileAdapter2;
-import app.dialog.DialogHelper;
+import dialogs.DialogHelper;
 import app.quarato.FileOperationTask;
 import app.quarato.ProgressTicker;
 import app.quarato.VaultFolder;
-import app.model.AudioItem;
+import audio.AudioItem;
 import app.vault.listeners.ViewHelper;
 
 /**

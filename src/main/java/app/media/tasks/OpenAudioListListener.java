@@ -7,8 +7,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.Audi
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioMainVaultActivity;
 
 import ads.AdHelper;
-import app.prefs.PrefsHelper;
-
+import prefs.PrefsHelper;
 /**
  * Holds no state and relies on the static AudioMainVaultActivity.instance being set when tapped.
  */

@@ -6,7 +6,7 @@ import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioPlayerVaultActivity;
 
 import app.quarato.VaultFolder;
-import app.model.AudioItem;
+import audio.AudioItem;
 
 /**
  * Either shows the hide progress dialog or, when there is enough free space, processes the

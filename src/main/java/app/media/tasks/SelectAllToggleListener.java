@@ -10,7 +10,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.Audi
 
 import app.adapter.FileAdapter2;
 import app.vault.listeners.ViewHelper;
-import app.model.AudioItem;
+import audio.AudioItem;
 
 import java.util.ArrayList;
 

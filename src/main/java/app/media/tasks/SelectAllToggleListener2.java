@@ -8,7 +8,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.Audi
 import java.util.ArrayList;
 
 import app.adapter.FileAdapter2;
-import app.model.AudioItem;
+import audio.AudioItem;
 import app.vault.listeners.ViewHelper;
 
 /**

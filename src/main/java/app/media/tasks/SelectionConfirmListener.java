@@ -8,7 +8,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.Audi
 import app.adapter.FileAdapter2;
 import app.quarato.VaultFolder;
 import app.holder.SwitchHolder;
-import app.model.AudioItem;
+import audio.AudioItem;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioPlayerVaultActivity;
 
 import app.adapter.FlagResetTask;
-import app.model.AudioItem;
+import audio.AudioItem;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public final class ShareAudioListener implements View.OnClickListener {
         Context context = playerActivity.getApplicationContext();
         // The authority is the package name plus ".provider", e.g. com.example.app.provider, and
         // must match the declared FileProvider.
-        Uri contentUri = FileProvider.d(playerActivity, new File(filePath), context.getPackageName() + ".provider");
+        Uri contentUri = FileProvider.getUriForFile(playerActivity, context.getPackageName() + ".provider", new File(filePath));
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("audio/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.adapter.FileAdapter2;
 import app.adapter.FlagResetTask;
-import app.model.AudioItem;
+import audio.AudioItem;
 
 /**
  * Shares the selected audio files through the system chooser as content URIs.
@@ -55,7 +55,7 @@ public final class ShareAudiosClickListener implements View.OnClickListener {
             for (AudioItem ai : sel) {
                 // The authority must match the package name plus ".provider", or FileProvider
                 // cannot produce the URI.
-                uris.add(FileProvider.d(ctx, new File(ai.path), ctx.getPackageName() + ".provider"));
+                uris.add(FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".provider", new File(ai.path)));
             }
 
             if (!uris.isEmpty()) {

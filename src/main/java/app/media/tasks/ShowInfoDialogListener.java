@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioMainVaultActivity;
 import com.example.myfilemanagers.R;
 
-import app.dialog.DialogHelper;
-
+import dialogs.DialogHelper;
 /**
  * Opens the confirm dialog. Its Yes button starts the progress operation on the current selection.
  */
@@ -32,7 +31,7 @@ public final class ShowInfoDialogListener implements View.OnClickListener {
         DialogHelper.prepareDialog(0, d.getWindow(), d, false, false);
 
         // Full width with wrap-content height.
-        TextView title = (TextView) DialogHelper.setContentAndFind(
+        TextView title = (TextView) DialogHelper.setContentAndFindView(
                 d,
                 2131558537,
                 -1,

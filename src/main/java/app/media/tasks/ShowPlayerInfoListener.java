@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioPlayerVaultActivity;
 import com.example.myfilemanagers.R;
 
-import app.dialog.DialogHelper;
-
+import dialogs.DialogHelper;
 /**
  * Opens the player's confirm dialog for the current track.
  */
@@ -31,7 +30,7 @@ public final class ShowPlayerInfoListener implements View.OnClickListener {
         Dialog dlg = new Dialog(player);
         DialogHelper.prepareDialog(0, dlg.getWindow(), dlg, false, false);
 
-        TextView msg = (TextView) DialogHelper.setContentAndFind(
+        TextView msg = (TextView) DialogHelper.setContentAndFindView(
                 dlg,
                 2131558537,
                 -1,

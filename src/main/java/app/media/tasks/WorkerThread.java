@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.player.gesture.SharedHelpers;
 import app.worker.TaskRunnable;
-import callback.ActionCallback;
+import io.reactivex.functions.Consumer;
 import decoder.ConditionVariable;
 import dispatch.DispatchRunnable;
 import ping.HttpPinger;
@@ -41,7 +41,7 @@ public final class WorkerThread extends Thread {
 
     /**
      * Mode 0 and mode 4 take the player activities. Mode 2 takes a URL string, mode 3 an
-     * ActionCallback, and any other mode a Map of query parameters.
+     * Consumer, and any other mode a Map of query parameters.
      */
     public WorkerThread(Object target, int mode) {
         super();
@@ -102,7 +102,7 @@ public final class WorkerThread extends Thread {
                 return;
             }
             case 3: {
-                ((ActionCallback) obj).invoke(); // Invoke the ActionCallback
+                ((Consumer) obj).invoke(); // Invoke the Consumer
                 return;
             }
             case 4: {

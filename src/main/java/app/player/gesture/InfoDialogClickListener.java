@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.dialog.DialogHelper;
-
+import dialogs.DialogHelper;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideosMainActivity;
 
 public final class InfoDialogClickListener implements View.OnClickListener {
@@ -24,7 +23,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
         activity.getClass();
         Dialog dialog = new Dialog(context);
         DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
-        TextView titleText = (TextView) DialogHelper.setContentAndFind(dialog, 2131558537, -1, -2, 2131363029);
+        TextView titleText = (TextView) DialogHelper.setContentAndFindView(dialog, 2131558537, -1, -2, 2131363029);
         ImageView closeButton = (ImageView) dialog.findViewById(2131362270);
         TextView confirmButton = (TextView) dialog.findViewById(2131363028);
         titleText.setText(context.getResources().getString(2131951788));

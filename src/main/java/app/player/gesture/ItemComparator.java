@@ -3,8 +3,8 @@ package app.player.gesture;
 import java.io.File;
 import java.util.Comparator;
 
-import audiomodel.AudioItem;
-import videomodel.VideoItem;
+import audio.AudioItem;
+import video.VideoItem;
 
 /**
  * Orders VideoItem, AudioItem or File objects by the key and direction that sortMode picks. Every

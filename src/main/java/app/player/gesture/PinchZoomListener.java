@@ -11,7 +11,7 @@ import androidx.camera.view.PreviewView;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideoPlayerActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
 import com.example.myfilemanagers.PrivateVault.View.TouchImageView;
-import com.theartofdev.edmodo.cropper.CropOverlayView;
+import com.canhub.cropper.CropOverlayView;
 
 /**
  * One scale listener for several targets, picked by kind: 0 VaultVideoPlayerActivity, 1
@@ -129,6 +129,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 imageView.applyMatrix();
                 return true;
             default:
+                /* Android-Image-Cropper (edmodo) library code: CropOverlayView's own pinch-resize listener, reaching its private CropWindowHandler.
                 // A rejected rect leaves the crop window unchanged, and true is still returned.
                 // top <= bottom lets a zero-height rect through, while left < right rejects zero
                 // width.
@@ -157,6 +158,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                     overlayView.invalidate();
                 }
 
+                */
                 return true;
 
         }

@@ -1,17 +1,15 @@
 package app.player.gesture;
 
-import app.task.PlaybackError;
-import app.task.PlaybackSpeed;
-import app.task.PlayerListener;
-import app.task.PositionInfo;
-import app.task.Timeline;
-import app.task.TrackInfo;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 
 import app.holder.SwitchHolder;
 
-import tracks.TrackGroups;
 
-import selection.TrackSelections;
 
 import app.quarato.VaultFolder;
 
@@ -23,7 +21,7 @@ import com.example.myfilemanagers.R;
 import java.util.List;
 
 // Only playback errors are handled; kind 0 is the vault player, anything else the file player.
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
     /**
      * In onPlayerError this is cast to VaultVideoPlayerActivity for kind 0 and to
      * AllFileVideoPlayerActivity for any other kind. The activity must match kind, or the cast
@@ -42,9 +40,9 @@ public final class PlayerEventListener implements PlayerListener {
 
     private final void skipLevelChange(int value, boolean flag) {}
 
-    private final void skipSpeedChange(PlaybackSpeed playbackSpeed) {}
+    private final void skipSpeedChange(PlaybackParameters playbackSpeed) {}
 
-    private final void skipSpeedUpdate(PlaybackSpeed playbackSpeed) {}
+    private final void skipSpeedUpdate(PlaybackParameters playbackSpeed) {}
 
     private final void skipStateChange(int value) {}
 
@@ -58,9 +56,9 @@ public final class PlayerEventListener implements PlayerListener {
 
     private final void skipMuteChange(int value, boolean flag) {}
 
-    private final void skipPositionChange(int value, PositionInfo oldPosition, PositionInfo newPosition) {}
+    private final void skipPositionChange(int value, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {}
 
-    private final void skipPositionUpdate(int value, PositionInfo oldPosition, PositionInfo newPosition) {}
+    private final void skipPositionUpdate(int value, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {}
 
     private final void skipSessionChange(int value) {}
 
@@ -88,9 +86,9 @@ public final class PlayerEventListener implements PlayerListener {
 
     private final void skipEnabledChange(boolean flag) {}
 
-    private final void skipTracksChange(TrackGroups trackGroups, TrackSelections trackSelections) {}
+    private final void skipTracksChange(Tracks trackGroups) {}
 
-    private final void skipTracksUpdate(TrackGroups trackGroups, TrackSelections trackSelections) {}
+    private final void skipTracksUpdate(Tracks trackGroups) {}
 
     private final void skipSilenceChange(boolean flag) {}
 
@@ -102,49 +100,49 @@ public final class PlayerEventListener implements PlayerListener {
 
     private final void skipTimelineUpdate(Timeline timeline, int value) {}
 
-    private final void skipTrackInfoChange(TrackInfo trackInfo) {}
+    private final void skipTrackInfoChange(MediaMetadata trackInfo) {}
 
-    private final void skipTrackInfoUpdate(TrackInfo trackInfo) {}
+    private final void skipTrackInfoUpdate(MediaMetadata trackInfo) {}
 
     private final void skipStateFlagChange(int value, boolean flag) {}
 
-    @Override // app.task.PlayerListener
-    public final void onStateChanged(int value) {
+    @Override // Player.Listener
+    public final void onPlaybackStateChanged(int value) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onModeChanged(int value) {
+    @Override // Player.Listener
+    public final void onRepeatModeChanged(int value) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onLevelChanged(int value, boolean flag) {
+    @Override // Player.Listener
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onTrackInfoChanged(TrackInfo trackInfo) {
+    @Override // Player.Listener
+    public final void onMediaMetadataChanged(MediaMetadata trackInfo) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onSwitchHolderChanged(SwitchHolder switchHolder) {
+    @Override // Player.Listener
+    public final void onAvailableCommandsChanged(Player.Commands switchHolder) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onLoadingChanged(boolean flag) {
+    @Override // Player.Listener
+    public final void onIsLoadingChanged(boolean flag) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onReasonReported(int value) {
+    @Override // Player.Listener
+    public final void onPlaybackSuppressionReasonChanged(int value) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onPlayerError(PlaybackError playbackError) {
+    @Override // Player.Listener
+    public final void onPlayerError(PlaybackException playbackError) {
         switch (this.kind) {
             case 0:
                 VaultFolder.getVideoFolder().showToast((VaultVideoPlayerActivity) this.activity, ((VaultVideoPlayerActivity) this.activity).getResources().getString(R.string.somethingWentWrong));
@@ -155,53 +153,53 @@ public final class PlayerEventListener implements PlayerListener {
         }
     }
 
-    @Override // app.task.PlayerListener
-    public final void onPositionChanged(int value, PositionInfo oldPosition, PositionInfo newPosition) {
+    @Override // Player.Listener
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int value) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onListChanged(List list) {
+    @Override // Player.Listener
+    public final void onCues(List list) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
+    @Override // Player.Listener
     public final void onTimelineChanged(Timeline timeline, int value) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onPlayingChanged(boolean flag) {
+    @Override // Player.Listener
+    public final void onIsPlayingChanged(boolean flag) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onUpdated() {
+    @Override // Player.Listener
+    public final void onRenderedFirstFrame() {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onPlaybackSpeedChanged(PlaybackSpeed playbackSpeed) {
+    @Override // Player.Listener
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackSpeed) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+    @Override // Player.Listener
+    public final void onTracksChanged(Tracks trackGroups) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onStateFlagChanged(int value, boolean flag) {
+    @Override // Player.Listener
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onIndexChanged(int value) {
+    @Override // Player.Listener
+    public final void onPositionDiscontinuity(int value) {
         int current = this.kind;
     }
 
-    @Override // app.task.PlayerListener
-    public final void onEnabledChanged(boolean flag) {
+    @Override // Player.Listener
+    public final void onShuffleModeEnabledChanged(boolean flag) {
         int current = this.kind;
     }
 }

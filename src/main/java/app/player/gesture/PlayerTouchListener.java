@@ -14,7 +14,7 @@ import android.widget.Toast;
 import ads.AdHelper;
 import app.ads.AppOpenAdManager;
 import app.ui.dialogs.GestureHandler;
-import config.AdConfig;
+import adconfig.AdConfig;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideoPlayerActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
@@ -146,7 +146,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         // Any move sets the app-open ad block while blockMode is 0. A null config
                         // leaves the flag as it was.
                         AdConfig adConfig = AdHelper.config;
-                        if (adConfig != null && adConfig.blockMode == 0) {
+                        if (adConfig != null && adConfig.appOpenOnSettings == 0) {
                             AppOpenAdManager.isBlocked = true;
                         }
 
@@ -296,7 +296,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         break;
                     case 2:
                         AdConfig adConfig = AdHelper.config;
-                        if (adConfig != null && adConfig.blockMode == 0) {
+                        if (adConfig != null && adConfig.appOpenOnSettings == 0) {
                             AppOpenAdManager.isBlocked = true;
                         }
                         // Same rounded-up deltas and 100 px vertical threshold as mode 0.

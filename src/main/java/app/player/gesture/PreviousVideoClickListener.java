@@ -8,7 +8,7 @@ import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideoPlayerActivity;
 import com.example.myfilemanagers.R;
 
-import media.VideoItem;
+import video.VideoItem;
 
 /**
  * Click handler that stops the current video, moves currentIndex one step up and plays that entry.

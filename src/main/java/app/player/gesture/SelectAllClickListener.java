@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.adapter.FileAdapter2;
-import app.model.VideoItem;
+import video.VideoItem;
 import app.vault.listeners.ViewHelper;
 
 import com.example.myfilemanagers.Common.Utils.ThemeResources;

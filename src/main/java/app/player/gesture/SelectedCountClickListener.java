@@ -14,7 +14,7 @@ import com.example.myfilemanagers.R;
 import java.util.ArrayList;
 
 import app.adapter.FileAdapter;
-import dialogutil.DialogHelper;
+import dialogs.DialogHelper;
 import app.quarato.FileOperationTask;
 import app.quarato.ProgressTicker;
 import app.quarato.VaultFolder;
@@ -42,7 +42,7 @@ public final class SelectedCountClickListener implements View.OnClickListener {
         // no task.
         if (selected != null && selected.size() > 0) {
             Dialog dialog = new Dialog(activity);
-            DialogHelper.setupDialog(0, dialog.getWindow(), dialog, false, false);
+            DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
             Window win = ViewHelper.setupDialogWindow(dialog, R.layout.dialog_loader_progess, -1, -1);
             win.setFlags(1024, 1024);
             LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(R.id.animationView);

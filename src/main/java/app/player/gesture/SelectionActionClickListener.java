@@ -9,12 +9,12 @@ import android.view.Window;
 import android.widget.TextView;
 
 import app.adapter.FileAdapter2;
-import app.dialog.DialogHelper;
+import dialogs.DialogHelper;
 import app.quarato.FileMoveTask;
 import app.quarato.ProgressTicker;
 import app.quarato.VaultFolder;
 import app.holder.SwitchHolder;
-import app.model.VideoItem;
+import video.VideoItem;
 import app.vault.listeners.ViewHelper;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -11,8 +11,8 @@ import com.example.myfilemanagers.R;
 
 import java.util.ArrayList;
 
-import base.AppContext;
-import dialogutil.DialogHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import dialogs.DialogHelper;
 import app.quarato.FileOperationTask;
 import app.quarato.ProgressTicker;
 import app.quarato.VaultFolder;
@@ -37,10 +37,10 @@ public final class SelectionInfoClickListener implements View.OnClickListener {
         VaultFolder.getVideoFolder();
         // The new dialog and its resources come from the static activityInstance, not from the
         // activity field.
-        AppContext appContext = VaultVideosMainActivity.activityInstance;
+        AppCompatActivity appContext = VaultVideosMainActivity.activityInstance;
         ArrayList selected = activity.adapter.selected;
         Dialog dialog = new Dialog(appContext);
-        DialogHelper.setupDialog(0, dialog.getWindow(), dialog, false, false);
+        DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
         dialog.setContentView(R.layout.dialog_loader_progess);
         dialog.getWindow().setLayout(-1, -1);
         dialog.getWindow().getDecorView().setSystemUiVisibility(5380);

@@ -9,7 +9,7 @@ import com.example.myfilemanagers.R;
 
 import java.util.ArrayList;
 
-import videomodel.VideoItem;
+import video.VideoItem;
 import app.vault.listeners.ViewHelper;
 
 /**

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 
 import app.adapter.FileAdapter;
 import app.adapter.FlagResetTask;
-import app.model.VideoItem;
+import video.VideoItem;
 
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideosMainActivity;
@@ -51,7 +51,7 @@ public final class ShareImagesClickListener implements View.OnClickListener {
                         Activity activity2 = adapter.activity;
                         // The authority is the package name plus ".provider", and it must match
                         // the provider declared for the app.
-                        uris.add(FileProvider.d(activity2, new File(next.path), activity2.getPackageName() + ".provider"));
+                        uris.add(FileProvider.getUriForFile(activity2, activity2.getPackageName() + ".provider", new File(next.path)));
                     }
                     if (!uris.isEmpty()) {
                         Intent req = new Intent();

@@ -1,10 +1,12 @@
 package app.player.gesture;
 
+/* Imports of left-out library code (README):
 import G.V_2;
 import G.Y_2;
 import G.c0_2;
 import G.s0_2;
 import G.u0_2;
+*/
 
 import android.content.res.Resources;
 import android.hardware.camera2.CaptureResult;
@@ -37,7 +39,7 @@ public abstract class SharedHelpers {
         return builder.toString();
     }
 
-    public static String concatWithObject(String s1, N0.q_2 obj, String s3) {
+    public static String concatWithObject(String s1, androidx.fragment.app.Fragment obj, String s3) {
         return new StringBuilder(s1).append(obj).append(s3).toString();
     }
 
@@ -89,10 +91,12 @@ public abstract class SharedHelpers {
      * The clock is only null-checked through getClass(). The stored time always comes from
      * System.currentTimeMillis, not from the clock.
      */
+    /* Left out (README): Play services measurement internals; clock-stamped bundle helper (c6.a_2), not served, no app caller
     public static void putCurrentTime(c6.a_2 clock, Bundle bundle, String key) {
         clock.getClass();
         bundle.putLong(key, System.currentTimeMillis());
     }
+    */
 
     public static void appendClassName(Class type, StringBuilder builder, String suffix) {
         builder.append(type.getName());
@@ -104,6 +108,7 @@ public abstract class SharedHelpers {
      * them, so the secondary wins on shared keys. When both are null, the shared Y_2.d is returned
      * and nothing is built.
      */
+    /* Left out (README): CameraX (camera-core config internals) internals; config merge through CameraX's private option types, not in the stand-in
     public static Y_2 mergeConfigs(G.E_2 secondary, G.E_2 primary) {
         if (secondary == null && primary == null) {
             return Y_2.d;
@@ -117,8 +122,10 @@ public abstract class SharedHelpers {
         }
         return Y_2.c(mutable);
     }
+    */
 
     // Takes the secondary's value; for option N_2.A the unset parts of that value are filled from the primary's.
+    /* Left out (README): CameraX (camera-core config internals) internals; config entry merge through CameraX's private option types, not in the stand-in
     public static void mergeConfigEntry(V_2 mutableConfig, G.E_2 primary, G.E_2 secondary, G.c_2 key) {
         if (Objects.equals(key, G.N_2.A)) {
             P.b_2 meteringRegion = (P.b_2) secondary.d(key, null);
@@ -153,6 +160,7 @@ public abstract class SharedHelpers {
             mutableConfig.t(key, secondary.J(key), secondary.w(key));
         }
     }
+    */
 
     /**
      * Codes 1 to 10 have names. Any other code yields the four-letter string "null", not a null
@@ -217,6 +225,7 @@ public abstract class SharedHelpers {
         return "null";
     }
 
+    /* Left out (README): CameraX (camera-core config internals) internals; config and capture-request lookups through CameraX/camera2 internals, not in the stand-in
     public static boolean hasConfigKey(c0_2 holder, G.c_2 key) {
         return holder.getConfig().C(key);
     }
@@ -266,7 +275,9 @@ public abstract class SharedHelpers {
     public static Set getConfigKeys(c0_2 holder) {
         return holder.getConfig().n();
     }
+    */
 
+    /* Left out (README): CameraX (camera-core config internals) internals; flash EXIF and config option lookups through CameraX internals, not in the stand-in
     public static void addFlashExif(G.o_2 result, H.k exifBuilder) {
         // Flash state 1 writes no tag at all.
         String exifValue;
@@ -323,12 +334,14 @@ public abstract class SharedHelpers {
     public static Object getConfigWithFallback(c0_2 holder, G.c_2 key, G.D_2 fallback) {
         return holder.getConfig().m(key, fallback);
     }
+    */
 
     /**
      * Results 1 to 3 set VISIBLE, GONE and INVISIBLE. Result 0 detaches the view from its parent
      * instead, and does nothing when there is no parent. Messages are only built when verbose
      * logging (level 2) is on for the tag.
      */
+    /* Left out (README): AndroidX Fragment (SpecialEffectsController) internals; view visibility state changes through fragment internals, no app caller
     public static final void applyVisibility(View v, int state) {
         String tag = "FragmentManager";
         switch (x.s_2.m(state)) {
@@ -363,11 +376,13 @@ public abstract class SharedHelpers {
                 break;
         }
     }
+    */
 
     /**
      * Maps View.VISIBLE 0 to 2, INVISIBLE 4 to 4 and GONE 8 to 3, matching the names in
      * operationStateName. Any other value throws.
      */
+    /* Left out (README): AndroidX Fragment (SpecialEffectsController) internals; visibility to state mapping, no app caller
     public static int visibilityToFlag(int visibility) {
         if (visibility == 0) {
             return 2;
@@ -388,6 +403,7 @@ public abstract class SharedHelpers {
         }
         return visibilityToFlag(v.getVisibility());
     }
+    */
 
     public static float scaleValue(float value, float factor, float divisor, float scale) {
         // Multiplication comes before division, so (10, 3, 4, 2) gives 15.0. A divisor of 0 gives
@@ -417,12 +433,14 @@ public abstract class SharedHelpers {
         return ThemeColorUtils.resolveAttrColor(activity, attr);
     }
 
+    /* Left out (README): Play services (binder interface) internals; IInterface read through Play services internals, not served
     public static f6.a_2 readBinderInterface(Parcel parcel) {
         f6.a_2 asInterface = f6.b_2.k1(parcel.readStrongBinder());
         // The parcel is recycled here, so the caller must not touch it afterwards.
         parcel.recycle();
         return asInterface;
     }
+    */
 
     /**
      * Capacity only presizes the builder. (16, 5, "item ") gives "item 5".

@@ -8,7 +8,7 @@ import android.view.View;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideoPlayerActivity;
 import com.example.myfilemanagers.R;
 
-import compat.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import compat.AlertParams;
 
 /**
@@ -24,10 +24,10 @@ public final class SpeedDialogListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        AlertBuilder alertBuilder = new AlertBuilder(this.activity, R.style.MyDialogTheme);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.activity, R.style.MyDialogTheme);
         Resources resources = this.activity.getResources();
         int i = R.string.videoSpeed;
-        AlertBuilder alertBuilderTitle = alertBuilder.setTitle(resources.getString(i));
+        AlertDialog.Builder alertBuilderTitle = alertBuilder.setTitle(resources.getString(i));
         Resources resources2 = this.activity.getResources();
         int i2 = R.string.leaveAppMails;
         // The message text is wrapped in an HTML font tag so that it shows in colour.

@@ -5,24 +5,21 @@ import app.delegate.MediaCallbackAdapter;
 import app.delegate.TaggedDelegate;
 import app.quarato.VaultFolder;
 import app.photos.FileItem;
-import app.task.DispatchRunnable;
-import app.task.UiPoster;
 import app.ui.listeners.MediaBackgroundTask;
 import app.viewer.clicks.CsvViewerDelayedClick;
 import app.viewer.clicks.PdfViewerDelayedClick;
 import app.viewer.clicks.RtfViewerDelayedClick;
 import app.viewer.clicks.ViewFilesDelayedClick;
 import app.zip.ZipEngine;
-
-import G.Y_2;
-import G.a0_2;
+import prefs.PrefsHelper;
 
 import android.content.Context;
-import android.graphics.Typeface;
-import android.os.Trace;
-import android.view.View;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.Common.Activity.SplashActivity;
@@ -30,13 +27,8 @@ import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.Ca
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.AgainPasswordActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTimePasswordActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity;
-import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.io.File;
-import java.io.InputStream;
-import java.nio.MappedByteBuffer;
-import java.util.LinkedHashSet;
-import java.util.Objects;
 
 /**
  * Runs one of many small jobs, chosen by kind. The target is cast to the type that kind expects,
@@ -53,11 +45,12 @@ public void run()
 {
 	switch(kind)
 	{
-		// Kinds 26, 27, 28 and the default branch all clear isClicked on the owning viewer
+		// Kinds 26, 27, 28 and the default branch all clear isSharing on the owning viewer
 		// activity, which reopens that screen's click guard.
 		case 26:
-			((CsvViewerDelayedClick) target).activity.isClicked = false;
+			((CsvViewerDelayedClick) target).activity.isSharing = false;
 		break;
+		/* Left out (README): WorkManager (androidx.work) internals; ConstraintTrackingWorker's private fields and work-runtime internals under optimizer names, no app caller
 		case 11:
 		{
 			final ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
@@ -151,6 +144,8 @@ public void run()
 			}
 			return;
 		}
+		*/
+		/* Left out (README): CameraX (androidx.camera) internals; camera connection map internals (O.*, r1.a_2), no app caller
 		case 22:
 		{
 			final android.support.v4.media.session.y_2 holder = (android.support.v4.media.session.y_2) target;
@@ -170,6 +165,8 @@ public void run()
 			}
 		}
 		break;
+		*/
+		/* Left out (README): unidentified library (optimizer names only) internals; L6.e_2 listener on an internal holder, no app caller
 		case 17:
 		{
 			final android.support.v4.media.session.y_2 holder = (android.support.v4.media.session.y_2) target;
@@ -180,16 +177,17 @@ public void run()
 			}
 		}
 		break;
+		*/
 		case 16:
 		{
 			final FirstTimePasswordActivity firstTimePasswordActivity = (FirstTimePasswordActivity) target;
 			// Nothing is captured unless lockConfig is set. The file name is the current time in
 			// milliseconds plus ".jpg", inside the hidden selfie folder.
 			if (firstTimePasswordActivity.lockConfig != null) {
-				firstTimePasswordActivity.passwordFile = new File(VaultFolder.getSelfieFolder().getHiddenFolderPath(), System.currentTimeMillis() + ".jpg");
-				final T1.d_2 outputOptions = new T1.d_2(firstTimePasswordActivity.passwordFile);
-				if (BaseThemedActivity.hasFreeSpace(firstTimePasswordActivity, firstTimePasswordActivity.passwordFile.length())) {
-					firstTimePasswordActivity.lockConfig.E(outputOptions, k0.g_2.d(firstTimePasswordActivity), new TaggedDelegate(firstTimePasswordActivity, 4));
+				firstTimePasswordActivity.imagesSvg = new File(VaultFolder.getSelfieFolder().getHiddenFolderPath(), System.currentTimeMillis() + ".jpg");
+				final ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(firstTimePasswordActivity.imagesSvg).build();
+				if (BaseThemedActivity.hasFreeSpace(firstTimePasswordActivity, firstTimePasswordActivity.imagesSvg.length())) {
+					firstTimePasswordActivity.lockConfig.takePicture(outputOptions, ContextCompat.getMainExecutor(firstTimePasswordActivity), new TaggedDelegate(firstTimePasswordActivity, 4));
 				}
 				else {
 					VaultFolder.getSelfieFolder().showToast(firstTimePasswordActivity, firstTimePasswordActivity.getResources().getString(2131952422));
@@ -204,9 +202,9 @@ public void run()
 			// callback.
 			if (againPasswordActivity.promptInfo != null) {
 				againPasswordActivity.file = new File(VaultFolder.getSelfieFolder().getHiddenFolderPath(), System.currentTimeMillis() + ".jpg");
-				final T1.d_2 outputOptions = new T1.d_2(againPasswordActivity.file);
+				final ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(againPasswordActivity.file).build();
 				if (BaseThemedActivity.hasFreeSpace(againPasswordActivity, againPasswordActivity.file.length())) {
-					againPasswordActivity.promptInfo.E(outputOptions, k0.g_2.d(againPasswordActivity), new MediaCallbackAdapter((Object) againPasswordActivity, 1));
+					againPasswordActivity.promptInfo.takePicture(outputOptions, ContextCompat.getMainExecutor(againPasswordActivity), new MediaCallbackAdapter((Object) againPasswordActivity, 1));
 				}
 				else {
 					VaultFolder.getSelfieFolder().showToast(againPasswordActivity, againPasswordActivity.getResources().getString(2131952422));
@@ -214,19 +212,19 @@ public void run()
 			}
 		}
 		break;
+		/* Left out (README): unidentified library (optimizer names only) internals; K1.E_2.d(), no app caller
 		case 14:
 			((K1.E_2) target).d();
 		break;
+		*/
 		case 12:
 		{
 			final int requestCode = CameraActivity.REQUEST_CODE;
 			final CameraActivity cameraActivity = (CameraActivity) target;
 			cameraActivity.getClass();
 			try {
-				cameraActivity.cameraProvider = (S.d_2) S.d_2.b(cameraActivity).get();
-				final LinkedHashSet set = new LinkedHashSet<>();
-				// Lens 1 is used when not recording and 0 while recording. Neither value is -1, so
-				// the check below always passes.
+				cameraActivity.cameraProvider = (ProcessCameraProvider) ProcessCameraProvider.getInstance(cameraActivity).get();
+				// Lens 1 is used when not recording and 0 while recording.
 				int lensFacing;
 				if (!cameraActivity.isRecording) {
 					lensFacing = 1;
@@ -234,29 +232,25 @@ public void run()
 				else {
 					lensFacing = 0;
 				}
-				I.e_2.h("The specified lens facing is invalid.", lensFacing != -1);
-				set.add(new G.Q_2(lensFacing));
-				final E.o_2 imageCapture = new E.o_2();
-				imageCapture.a = set;
+				final CameraSelector imageCapture = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
 				cameraActivity.imageCapture = imageCapture;
-				final E.M_2 previewBuilder = new E.M_2();
-				final a0_2 previewConfig = new a0_2(Y_2.c(previewBuilder.b));
-				G.M_2.b(previewConfig);
-				final E.P_2 preview = new E.P_2(previewConfig);
-				preview.n = E.P_2.t;
-				preview.B(cameraActivity.previewView.getSurfaceProvider());
-				final E.D_2 cameraControl = new D.f_2(2).c();
+				final Preview preview = new Preview.Builder().build();
+				preview.setSurfaceProvider(cameraActivity.previewView.getSurfaceProvider());
+				final ImageCapture cameraControl = new ImageCapture.Builder().build();
 				cameraActivity.cameraControl = cameraControl;
-				cameraActivity.cameraProvider.a(cameraActivity, cameraActivity.imageCapture, preview, cameraControl);
+				cameraActivity.cameraProvider.bindToLifecycle(cameraActivity, cameraActivity.imageCapture, preview, cameraControl);
 			}
 			catch (final Exception ex) {
 				ex.printStackTrace();
 			}
 		}
 		break;
+		/* Left out (README): unidentified library (optimizer names only) internals; W1.g_2.b(InputStream), no app caller
 		case 13:
 			W1.g_2.b((InputStream) target);
 		break;
+		*/
+		/* Left out (README): EmojiCompat (androidx.emoji2) internals; font loader internals, emoji2 not served, no app caller
 		case 10:
 		{
 			final I0.q_2 loader = (I0.q_2) target;
@@ -332,9 +326,13 @@ public void run()
 			}
 		}
 		break;
+		*/
+		/* Left out (README): ExoPlayer internals; H4.e_2.a(null) internals, no app caller
 		case 9:
 			((H4.e_2) target).a(null);
 		break;
+		*/
+		/* Left out (README): ExoPlayer internals; H4.g_2 listener entry internals, no app caller
 		case 8:
 		{
 			final H4.g_2 entry = (H4.g_2) target;
@@ -350,9 +348,13 @@ public void run()
 			}
 		}
 		break;
+		*/
+		/* Left out (README): Guava ListenableFuture (via CameraX) internals; b7.b_2.cancel on a library future, no app caller
 		case 7:
 			((b7.b_2) target).cancel(true);
 		break;
+		*/
+		/* Left out (README): ConstraintLayout MotionLayout internals; x.u_2 transition state internals (D0, z()), no app caller
 		case 6:
 		{
 			final q6.z_2 callback = (q6.z_2) target;
@@ -362,6 +364,8 @@ public void run()
 			}
 		}
 		break;
+		*/
+		/* Left out (README): ConstraintLayout MotionLayout internals; x.r_2 transition state internals, no app caller
 		case 5:
 		{
 			final x.r_2 holder = (x.r_2) target;
@@ -371,6 +375,8 @@ public void run()
 			}
 		}
 		break;
+		*/
+		/* Left out (README): CameraX (androidx.camera) internals; capture request callback check (F.f_2, E.C_2), no app caller
 		case 4:
 		{
 			final F.f_2 request = (F.f_2) target;
@@ -390,27 +396,36 @@ public void run()
 			}
 		}
 		break;
+		*/
 		case 0:
 			((ShareImagesClickListener) target).activity.isVisible = true;
 		break;
 		case 28:
-			((ViewFilesDelayedClick) target).activity.isClicked = false;
+			((ViewFilesDelayedClick) target).activity.isSharing = false;
 		break;
 		case 27:
-			((PdfViewerDelayedClick) target).activity.isClicked = false;
+			((PdfViewerDelayedClick) target).activity.isSharing = false;
 		break;
+		/* Left out (README): CameraX (androidx.camera) internals; Preview internals (E.P_2.m()), no app caller
 		case 3:
 			((E.P_2) target).m();
 		break;
+		*/
+		/* Left out (README): ExoPlayer internals; network type observer poster (UiPoster.c()), no app caller
 		case 1:
 			((UiPoster) target).c();
 		break;
+		*/
+		/* Left out (README): CameraX (androidx.camera) internals; O.r_2.close() internals, no app caller
 		case 19:
 			((O.r_2) target).close();
 		break;
+		*/
+		/* Left out (README): CameraX (androidx.camera) internals; PreviewView snapshot failure (Z.h), no app caller
 		case 18:
 			((Z.h) target).b(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
 		break;
+		*/
 		case 25:
 		{
 			final SplashActivity splashActivity = (SplashActivity) target;
@@ -443,7 +458,7 @@ public void run()
                     // commit() writes synchronously, so the value is saved before AdConfigTask
                     // starts. When baseURL is null or empty, the stored value is left alone, but
                     // the ad config still runs.
-                    r1.a_2.x(applicationContext).edit().putString("APIBASEURL", encoding).commit();
+                    PrefsHelper.getPrefs(applicationContext).edit().putString("APIBASEURL", encoding).commit();
                 }
             }
             zipEngine.target = new TaggedDelegate(splashActivity, 13);
@@ -459,9 +474,12 @@ public void run()
 			VaultFilePhotosViewerActivity.loadRotatedBitmap(((FileItem) target).source);
 		}
 		break;
+		/* Left out (README): CameraX (androidx.camera) internals; O.p_2.b() internals, no app caller
 		case 21:
 			((O.p_2) target).b();
 		break;
+		*/
+		/* Left out (README): CameraX (androidx.camera) internals; O.h internals, no app caller
 		case 20:
 		{
 			final O.h h = (O.h) target;
@@ -469,11 +487,14 @@ public void run()
 			h.a();
 		}
 		break;
+		*/
+		/* Left out (README): Material carousel internals; CarouselLayoutManager is not in material 1.4.0, no app caller
 		case 2:
 			((CarouselLayoutManager) target).c();
 		break;
+		*/
 		default:
-			((RtfViewerDelayedClick) target).activity.isClicked = false;
+			((RtfViewerDelayedClick) target).activity.isSharing = false;
 		break;
 	}
 }
@@ -488,8 +509,10 @@ public TaskRunnable(final java.lang.Object target, final int kind) {
 	/**
 	 * extra is ignored. This constructor always creates kind 4.
 	 */
+	/* Left out (README): CameraX (androidx.camera) internals; constructor for kind 4 taking CameraX internal types F.f_2, E.E_2, no app caller
 	public TaskRunnable(final F.f_2 request, final E.E_2 extra) {
 		this.kind = 4;
 		this.target = request;
 	}
+	*/
 }

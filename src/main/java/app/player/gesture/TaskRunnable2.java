@@ -4,10 +4,6 @@ import android.os.Trace;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.Z1_2;
-
-import I0.j_2;
-import J9.o_2;
 import app.ads.AppOpenAdManager;
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -38,10 +34,11 @@ public final class TaskRunnable2 implements Runnable {
             case 12:
             case 13:
             case 14:
-                AppOpenAdManager.isBlocked = false;
+                AppOpenAdManager.isLoadSuppressed = false;
                 break;
             case 2:
                 break;
+            /* Left out (README): EmojiCompat (androidx.emoji2) internals; initializer run, emoji2 not served, no app caller
             case 3:
                 try{
                     // endSection runs in finally so the trace section is closed even if the call
@@ -54,16 +51,20 @@ public final class TaskRunnable2 implements Runnable {
                     Trace.endSection();
                 }
                 break;
+            */
+            /* Left out (README): RxJava 2 SchedulerPoolFactory / Play services measurement internals; kind 6 purges RxJava's private executor pool map (J9.o_2), default bumps a measurement counter (Z1_2.k); neither reachable through the served public API
             case 6:
                 purgeExecutors();
                 break;
             default:
                 Z1_2.k.incrementAndGet();
                 break;
+            */
 
         }
     }
 
+    /* Left out (README): RxJava 2 SchedulerPoolFactory internals; purge of RxJava's private POOLS map, only kind 6 calls it
     // drops executors that were shut down and purges the rest
     private void purgeExecutors() {
         // Iterating over a copy of the keys lets entries be removed inside the loop.
@@ -75,6 +76,7 @@ public final class TaskRunnable2 implements Runnable {
             }
         }
     }
+    */
 
     @NonNull
     @Override

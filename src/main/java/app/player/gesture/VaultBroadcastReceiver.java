@@ -1,6 +1,8 @@
 package app.player.gesture;
 
+/* Imports of left-out library code (README):
 import app.task.UiPoster;
+*/
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -12,16 +14,20 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
+/* Imports of left-out library code (README):
 import app.broadcast.IntentUtils;
 import app.broadcast.ReceiverRegistry;
+*/
 import app.delegate.MediaCallbackAdapter;
 import app.delegate.TaggedDelegate;
 import app.quarato.VaultFolder;
 import app.brarara.HiddenFileManager;
+/* Imports of left-out library code (README):
 import app.intents.IntentForwarder;
+*/
 import listeners.ActionRunnable;
 import app.lists.ListFilter;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.recyclebin.AudioRecycleBinFragment;
 import app.recyclebin.CameraRecycleBinFragment;
 import app.recyclebin.FilesRecycleBinFragment;
@@ -48,17 +54,21 @@ import com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activ
 import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesMainActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Activity.TrashActivity;
 import com.google.android.gms.internal.ads.Eb;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.Fu;
 import com.google.android.gms.internal.ads.Hm;
 import com.google.android.gms.internal.ads.Jb;
 import com.google.android.gms.internal.ads.P4_2;
+*/
 import com.google.android.gms.internal.ads.Qc;
+/* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.cm;
 import com.google.android.gms.internal.ads.fH;
 import com.google.android.gms.internal.ads.kp;
 import com.google.android.gms.internal.ads.ow;
 import com.google.android.gms.internal.ads.s5_2;
 import com.google.android.gms.internal.ads.yn;
+*/
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,10 +91,12 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
      * Android uses the no-argument constructor when it creates a receiver itself, so such an
      * instance always acts as kind 20 with Fu.d as its target.
      */
+    /* Left out (README): Play services ads internals; no-argument constructor for the screen-state receiver (Fu.d), not served, no app caller
     public VaultBroadcastReceiver() {
         this.kind = 20;
         this.target = Fu.d;
     }
+    */
 
     /**
      * The caller must pair kind with a target of the matching type; nothing here checks the
@@ -114,6 +126,7 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                     ((VideosGalleryActivity) target).updateVideoList();
                 }
                 break;
+            /* Left out (README): ExoPlayer internals; network type observer poster (UiPoster, PosterRunnable), no app caller
             case 2: {
                 UiPoster uiPoster = (UiPoster) target;
                 // The work is posted to the handler rather than run inside onReceive, so it runs
@@ -121,9 +134,13 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                 uiPoster.handler.post(new PosterRunnable(uiPoster, 1));
                 break;
             }
+            */
+            /* Left out (README): unidentified library (optimizer names only) internals; IntentForwarder.forward(intent), no app caller
             case 3:
                 ((IntentForwarder) target).forward(intent);
                 break;
+            */
+            /* Left out (README): Play services ads internals; receiver registry dispatch (ReceiverRegistry), not served, no app caller
             case 4: {
                 ReceiverRegistry receiversRegistry = (ReceiverRegistry) target;
                 // The registry lock is held for the whole dispatch. The matched receivers'
@@ -147,6 +164,8 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                 }
                 break;
             }
+            */
+            /* Left out (README): Play services ads internals; user-present tracking (IntentUtils), not served, no app caller
             case 5:
                 // Objects.equals tolerates a null action. Any action other than these two leaves
                 // userPresent unchanged.
@@ -156,6 +175,7 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                     ((IntentUtils) target).userPresent = false;
                 }
                 break;
+            */
             case 6:
                 if (intent.getAction() != null && ViewHelper.appendAndCompare(new StringBuilder().append(context.getPackageName()), "REFRESH_HIDE_AUDIO", intent.getAction())) {
                     VaultFolder.getAudioFolder().getClass();
@@ -338,12 +358,15 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                 ((DuplicateFinderActivity) target).progressLayout.setVisibility(View.VISIBLE);
                 ((DuplicateFinderActivity) target).scanThread.start();
                 break;
+            /* Left out (README): Play services ads internals; P4_2 / s5_2 internals, not served, no app caller
             case 17:
                 ((P4_2) target).c();
                 break;
             case 18:
                 ((s5_2) target).c(3);
                 break;
+            */
+            /* Left out (README): Play services ads internals; network type tracking (Hm, kp, cm), not served, no app caller
             case 19: {
                 // Map the active network to a connection type
                 int state = 0;
@@ -441,6 +464,8 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                 }
                 return;
             }
+            */
+            /* Left out (README): Play services ads internals; screen state (Fu) and sticky broadcast (Jb, fH) internals, not served, no app caller
             case 20:
                 if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
                     ((Fu) target).a(true, ((Fu) target).c);
@@ -457,6 +482,7 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                     ((Jb) target).j(fH.c(context, intent, (yn) ((Jb) target).t, (ow) ((Jb) target).s));
                 }
                 break;
+            */
             case 22:
                 if (intent.getAction() != null) {
                     // Any of the seven recycle-bin actions triggers the same refresh of the trash

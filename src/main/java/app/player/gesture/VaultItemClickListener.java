@@ -1,5 +1,7 @@
 package app.player.gesture;
 
+import dialogs.DialogUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -76,9 +78,8 @@ import app.vault.notes.SortThirdTabClickListener;
 import ads.AdHelper;
 import cache.CacheItem;
 import camera.CameraAdapter;
-import dialogs.DialogUtils;
-import media.MediaItem;
-import p.D0_2;
+import model.MediaItem;
+import androidx.appcompat.widget.ListPopupWindow;
 import player.InfoCloseClickListener;
 
 import java.io.File;
@@ -116,7 +117,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
      * audio and photos branches share this layout.
      */
     private final void handleCameraSelection(AdapterView<?> parent, View view, int position, long id) {
-        D0_2 actionPopup = (D0_2) popup;
+        ListPopupWindow actionPopup = (ListPopupWindow) popup;
         VaultCameraMainActivity vaultCameraMainActivity = (VaultCameraMainActivity) activity;
         if (position != 0) {
             if (position != 1) {
@@ -350,7 +351,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
      * Vault files menu, with the same positions as the camera menu; the trash extra here is "4".
      */
     private final void handleAllFilesSelection(AdapterView<?> parent, View view, int position, long id) {
-        D0_2 actionPopup = (D0_2) popup;
+        ListPopupWindow actionPopup = (ListPopupWindow) popup;
         AllFilesVaultActivity allFilesVaultActivity = (AllFilesVaultActivity) activity;
         if (position != 0) {
             if (position != 1) {
@@ -572,7 +573,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
      * Vault notes menu, with the same positions as the camera menu; the trash extra here is "7".
      */
     private final void handleNotesSelection(AdapterView<?> parent, View view, int position, long id) {
-        D0_2 actionPopup = (D0_2) popup;
+        ListPopupWindow actionPopup = (ListPopupWindow) popup;
         VaultNotesMainActivity vaultNotesMainActivity = (VaultNotesMainActivity) activity;
         if (position != 0) {
             if (position != 1) {
@@ -622,108 +623,108 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 thirdSortIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231363);
                 secondOrderIcon.setImageResource(2131231435);
-                secondSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
+                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
             } else if (vaultNotesMainActivity.sortMode == 1 && vaultNotesMainActivity.sortDirection == 1) {
                 firstSortIcon.setImageResource(2131231363);
                 secondSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231435);
-                secondSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
+                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
             } else if (vaultNotesMainActivity.sortMode == 2 && vaultNotesMainActivity.sortDirection == 0) {
                 firstSortIcon.setImageResource(2131231363);
                 secondSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231363);
-                secondSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
+                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
             } else if (vaultNotesMainActivity.sortMode == 2 && vaultNotesMainActivity.sortDirection == 1) {
                 firstSortIcon.setImageResource(2131231363);
                 secondSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231435);
-                secondSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
+                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
             } else if (vaultNotesMainActivity.sortMode == 3 && vaultNotesMainActivity.sortDirection == 0) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231363);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
             } else if (vaultNotesMainActivity.sortMode == 3 && vaultNotesMainActivity.sortDirection == 1) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231435);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
             } else if (vaultNotesMainActivity.sortMode == 4 && vaultNotesMainActivity.sortDirection == 0) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231363);
                 secondOrderIcon.setImageResource(2131231435);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
             } else if (vaultNotesMainActivity.sortMode == 4 && vaultNotesMainActivity.sortDirection == 1) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231363);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
             } else if (vaultNotesMainActivity.sortMode == 5 && vaultNotesMainActivity.sortDirection == 0) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
                 secondOrderIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231363);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
                 secondSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
             } else if (vaultNotesMainActivity.sortMode == 5 && vaultNotesMainActivity.sortDirection == 1) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
                 secondOrderIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231435);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
                 secondSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
             } else if (vaultNotesMainActivity.sortMode == 6 && vaultNotesMainActivity.sortDirection == 0) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231363);
                 secondOrderIcon.setImageResource(2131231435);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
                 secondSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
             } else if (vaultNotesMainActivity.sortMode == 6 && vaultNotesMainActivity.sortDirection == 1) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231363);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
                 secondSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForNotes(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
             } else {
                 firstSortIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231363);
@@ -846,12 +847,12 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             closeBtn.setOnClickListener(new DismissDialogClickListener4(dialog));
             // The dialog is shown before the popup is dismissed on the next line.
             dialog.show();
-            ((D0_2) popup).dismiss();
+            ((ListPopupWindow) popup).dismiss();
         }
     }
 
     private final void handlePreviewImageSelection(AdapterView<?> parent, View view, int position, long id) {
-        D0_2 actionPopup = (D0_2) popup;
+        ListPopupWindow actionPopup = (ListPopupWindow) popup;
         PreviewImageActivity previewImageActivity = (PreviewImageActivity) activity;
         if (position != 0) {
             if (position != 1) {
@@ -946,14 +947,14 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             } else {
                 // Position 1 clears the same static flag before the same call.
                 ThemeResources.secondFlag = false;
-                previewImageActivity.applyDisplayMode();
+                previewImageActivity.startCopyMove();
             }
         } else {
             // secondFlag is a static field on ThemeResources, so the value written here is seen by
-            // every screen that reads it. It is written before applyDisplayMode so that call sees
+            // every screen that reads it. It is written before startCopyMove so that call sees
             // the new value. Position 0 sets it true, position 1 false.
             ThemeResources.secondFlag = true;
-            previewImageActivity.applyDisplayMode();
+            previewImageActivity.startCopyMove();
         }
         // Reached for positions 0 to 4 only; any other position returned above and left the popup
         // open.
@@ -961,7 +962,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
     }
 
     private final void handleVideoPlaySelection(AdapterView<?> parent, View view, int position, long id) {
-        D0_2 actionPopup = (D0_2) popup;
+        ListPopupWindow actionPopup = (ListPopupWindow) popup;
         VideoPlayActivity videoPlayActivity = (VideoPlayActivity) activity;
         if (position != 0) {
             if (position != 1) {
@@ -1040,13 +1041,13 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     dialog.show();
                 } else {
                     ThemeResources.secondFlag = false;
-                    videoPlayActivity.applyDisplayMode();
+                    videoPlayActivity.startCopyMove();
                 }
             } else {
                 // On the video player, position 0 is delete, so the flag positions sit one step
                 // later than on the image preview: 1 sets it true and 2 false.
                 ThemeResources.secondFlag = true;
-                videoPlayActivity.applyDisplayMode();
+                videoPlayActivity.startCopyMove();
             }
         } else {
             // Delete confirmation dialog
@@ -1112,7 +1113,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             }
             closeBtn.setOnClickListener(new InfoCloseClickListener(dialog));
             dialog.show();
-            ((D0_2) popup).dismiss();
+            ((ListPopupWindow) popup).dismiss();
         }
     }
 
@@ -1125,7 +1126,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             // Vault videos menu, with the same positions as the camera menu; the trash extra here
             // is "2".
             case 0: {
-                D0_2 actionPopup = (D0_2) popup;
+                ListPopupWindow actionPopup = (ListPopupWindow) popup;
                 VaultVideosMainActivity vaultVideosMainActivity = (VaultVideosMainActivity) activity;
                 if (position != 0) {
                     if (position != 1) {
@@ -1357,7 +1358,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             // Vault audio menu, with the same positions as the camera menu; the trash extra here
             // is "3". isFiltered is the flag this branch switches selection with.
             case 1: {
-                D0_2 actionPopup = (D0_2) popup;
+                ListPopupWindow actionPopup = (ListPopupWindow) popup;
                 AudioMainVaultActivity audioMainVaultActivity = (AudioMainVaultActivity) activity;
                 if (position != 0) {
                     if (position != 1) {
@@ -1599,7 +1600,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 handleVideoPlaySelection(adapterView, view, position, id);
                 return;
             case 8: {
-                // For type 8, activity must be a j.e_2 and popup a j.g_2; no D0_2 is involved in
+                // For type 8, activity must be a j.e_2 and popup a j.g_2; no ListPopupWindow is involved in
                 // this branch.
                 j.e_2 alertParams = (j.e_2) activity;
                 // o's onClick runs with b and the clicked position before the dismiss check, so b
@@ -1619,7 +1620,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             default: {
                 // Any type outside 0 to 9 arrives here. This is the vault photos menu, with the
                 // trash extra "1".
-                D0_2 actionPopup = (D0_2) popup;
+                ListPopupWindow actionPopup = (ListPopupWindow) popup;
                 VaultPhotosMainActivity vaultPhotosMainActivity = (VaultPhotosMainActivity) activity;
                 if (position != 0) {
                     if (position != 1) {

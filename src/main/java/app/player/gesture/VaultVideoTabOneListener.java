@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.example.myfilemanagers.Common.Utils.ThemeColorUtils;
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideosMainActivity;
 
 /**
@@ -40,8 +40,8 @@ public final class VaultVideoTabOneListener implements View.OnClickListener {
         VaultVideosMainActivity activity = this.activity;
         int color = activity.getResources().getColor(2131100573);
         firstLabel.setTextColor(color);
-        secondLabel.setTextColor(ThemeColorUtils.resolveAttrColor(activity, 2130969230));
-        thirdLabel.setTextColor(ThemeColorUtils.resolveAttrColor(activity, 2130969230));
+        secondLabel.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
+        thirdLabel.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
         // The three tab listeners store 1, 3 and 5, not 1 to 3.
         activity.selectedOption = 1;
     }

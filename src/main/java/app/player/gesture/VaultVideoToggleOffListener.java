@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.example.myfilemanagers.Common.Utils.ThemeColorUtils;
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideosMainActivity;
 
 /**
@@ -37,6 +37,6 @@ public final class VaultVideoToggleOffListener implements View.OnClickListener {
         secondIcon.setImageResource(2131231435);
         int color = activity.getResources().getColor(2131100573);
         firstLabel.setTextColor(color);
-        secondLabel.setTextColor(ThemeColorUtils.resolveAttrColor(activity, 2130969230));
+        secondLabel.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity;
 
-import app.model.FileItem;
+import model.FileItem;
 import app.ui.listeners.MediaBackgroundTask;
 
 import java.util.ArrayList;
@@ -20,9 +20,9 @@ public final class ConfirmDeleteClick implements View.OnClickListener {
     public final VaultFilePhotosViewerActivity viewerActivity;
     public final Dialog dialog;
     public final Activity activity;
-    public final t1.a_2 callback;
+    public final androidx.viewpager.widget.PagerAdapter callback;
 
-    public ConfirmDeleteClick(VaultFilePhotosViewerActivity viewerActivity, Dialog dialog, Activity activity, t1.a_2 callback) {
+    public ConfirmDeleteClick(VaultFilePhotosViewerActivity viewerActivity, Dialog dialog, Activity activity, androidx.viewpager.widget.PagerAdapter callback) {
         this.viewerActivity = viewerActivity;
         this.dialog = dialog;
         this.activity = activity;

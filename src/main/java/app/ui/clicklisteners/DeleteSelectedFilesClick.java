@@ -15,11 +15,11 @@ import app.fileviewer.FileListAdapter;
 import app.delegate.MediaCallbackAdapter;
 import app.quarato.FileMoveTask;
 import app.quarato.ProgressTicker;
-import app.helpers.DialogHelper;
+import dialogs.DialogHelper;
 import app.brarara.HiddenFileManager;
-import app.model.FileItem;
-import app.prefs.PrefsHelper;
-import app.util.ListUtils;
+import model.FileItem;
+import prefs.PrefsHelper;
+import util.ListUtils;
 import app.vault.listeners.ViewHelper;
 
 import java.util.ArrayList;
@@ -66,19 +66,19 @@ public final class DeleteSelectedFilesClick implements View.OnClickListener {
                 ArrayList selected = fileListAdapter.selectedItems;
                 MediaCallbackAdapter callback = new MediaCallbackAdapter(fileListAdapter, 11);
                 Dialog dialog = new Dialog(host);
-                DialogHelper.setupWindow(0, dialog.getWindow(), dialog, false, false);
+                DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
                 // 1024 is FLAG_FULLSCREEN, which hides the status bar while the progress dialog
                 // shows.
-                ViewHelper.setContent(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
+                ViewHelper.setupDialogWindow(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
                 LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(2131362599);
                 TextView labelView = (TextView) dialog.findViewById(2131363033);
                 TextView progressView = (TextView) dialog.findViewById(2131363034);
                 TextView statusView = (TextView) dialog.findViewById(2131363051);
-                Handler handler = ViewHelper.startAnimation(animationView, 2131886084);
+                Handler handler = ViewHelper.playAnimation(animationView, 2131886084);
                 handler.postDelayed(new ProgressTicker(statusView, handler, 14), 1000L);
                 // The progress text ends in "1/" followed by the selection size, e.g. "1/5" for
                 // five files. progressView goes to the task.
-                progressView.setText(ViewHelper.setTextAndBuild(host.getResources(), 2131951769, labelView, "1/").append(selected.size()).toString());
+                progressView.setText(ViewHelper.setResourceTextAndBuild(host.getResources(), 2131951769, labelView, "1/").append(selected.size()).toString());
                 new FileMoveTask(manager, host, selected, dialog, progressView, callback).execute(new Void[0]);
                 // Returning here skips the toast below. Dialog, progress view and callback are now
                 // with FileMoveTask.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
 
 import app.quarato.VaultFolder;
-import app.model.FileItem;
+import model.FileItem;
 
 public final class PreviousItemClick implements View.OnClickListener {
     public final AllFileVideoPlayerActivity activity;

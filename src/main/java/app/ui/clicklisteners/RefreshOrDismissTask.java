@@ -26,7 +26,7 @@ public final class RefreshOrDismissTask implements Runnable {
         switch (this.mode) {
             case 0:
                 Activity activity = (Activity) obj.host;
-                int i = AppConstants.DEFAULT_MODE;
+                int i = AppConstants.DEFAULT_VALUE;
                 StringBuilder sb = new StringBuilder();
                 sb.append(activity.getPackageName());
                 sb.append("REFRESH_HIDE_FILES");

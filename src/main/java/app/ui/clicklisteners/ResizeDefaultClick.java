@@ -20,7 +20,7 @@ public final class ResizeDefaultClick implements View.OnClickListener {
     public void onClick(View v) {
         AllFileVideoPlayerActivity activity = this.activity;
         activity.playerView.setResizeMode(0);
-        activity.player.L();
+        activity.player.getVideoSize();
         activity.resizeButton.setImageResource(2131231453);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952390));
         // Handing the button back to resizeFitListener starts the sequence over.

@@ -20,7 +20,7 @@ public final class ResizeFillClick implements View.OnClickListener {
     public void onClick(View v) {
         AllFileVideoPlayerActivity activity = this.activity;
         activity.playerView.setResizeMode(4);
-        activity.player.L();
+        activity.player.getVideoSize();
         activity.resizeButton.setImageResource(2131231474);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952497));
         // The listener must be replaced on each click, or the cycle stalls on this mode.

@@ -21,7 +21,7 @@ public final class ResizeFitClick implements View.OnClickListener {
     public void onClick(View v) {
         AllFileVideoPlayerActivity activity = this.activity;
         activity.playerView.setResizeMode(3);
-        activity.player.L();
+        activity.player.getVideoSize();
         activity.resizeButton.setImageResource(2131231475);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952391));
         // Swapping the listener advances the cycle. Without it, the button would reapply this mode

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity;
 
-import app.model.FileItem;
+import model.FileItem;
 import app.adapter.FlagResetTask;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public final class ShareImageClick implements View.OnClickListener {
             if (!BaseThemedActivity.skipLock) {
                 BaseThemedActivity.skipLock = true;
                 File file = new File(path);
-                Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.d(viewer, file, viewer.getPackageName() + ".provider") : Uri.fromFile(file);
+                Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(viewer, viewer.getPackageName() + ".provider", file) : Uri.fromFile(file);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 String str = "android.intent.extra.STREAM";

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity;
 
-import app.helpers.DialogHelper;
+import dialogs.DialogHelper;
 import app.ui.listeners.MediaPagerAdapter;
 
 /**
@@ -30,8 +30,8 @@ public final class ShowPhotoOptionsDialogClick implements View.OnClickListener {
         // then.
         if (instance != null && !instance.isFinishing() && !instance.isDestroyed()) {
             Dialog dialog = new Dialog(instance);
-            DialogHelper.setupWindow(0, dialog.getWindow(), dialog, false, false);
-            TextView textView = (TextView) DialogHelper.inflateAndFind(dialog, 2131558537, -1, -2, 2131363029);
+            DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
+            TextView textView = (TextView) DialogHelper.setContentAndFindView(dialog, 2131558537, -1, -2, 2131363029);
             ImageView imageView = (ImageView) dialog.findViewById(2131362270);
             TextView textView2 = (TextView) dialog.findViewById(2131363028);
             textView.setText(instance.getResources().getString(2131951786));

@@ -37,11 +37,11 @@ public final class ShowScanDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
 
         HiddenFileManager manager = HiddenFileManager.getInstance();
-        j.l_2 context = AllFilesVaultActivity.instance;
+        androidx.appcompat.app.AppCompatActivity context = AllFilesVaultActivity.instance;
         ArrayList items = activity.adapter.fileList;
 
         Dialog scanningDialog = new Dialog(context);
-        ViewHelper.prepareDialogWindow(0, scanningDialog.getWindow(), scanningDialog, false, false);
+        dialogs.DialogHelper.prepareDialog(0, scanningDialog.getWindow(), scanningDialog, false, false);
         scanningDialog.setContentView(R.layout.phone_storage_scanning_layout);
         scanningDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // These flags hide the status bar and keep the layout stable while the operation runs.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFilesVaultActivity;
 
 import app.analytics.AnalyticsHelper;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.ui.listeners.ItemComparator;
 
 import java.util.Collections;

@@ -11,19 +11,21 @@ import android.widget.TextView;
 
 import com.example.myfilemanagers.R;
 
-import base.BaseDialogFragment;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Lets the user set the system screen brightness with a slider.
  */
-public class BrightnessDialog extends BaseDialogFragment {
+public class BrightnessDialog extends DialogFragment {
     public ImageView iconView;
     public TextView brightnessText;
     public SeekBar brightnessSlider;
     @Override
-    public final Dialog createDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
-        LayoutInflater inflater = getHostActivity().getLayoutInflater();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         final View v = inflater.inflate(R.layout.bright_seekbar_dialog, null);
         builder.setView(v);
 
@@ -31,7 +33,7 @@ public class BrightnessDialog extends BaseDialogFragment {
         brightnessText = (TextView) v.findViewById(R.id.brightnessText);
         brightnessSlider = (SeekBar) v.findViewById(R.id.brightnessSlider);
         // Falls back to 0 when the setting cannot be read.
-        int b = Settings.System.getInt(getHostContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
+        int b = Settings.System.getInt(requireContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
         brightnessText.setText("" + b);
         brightnessSlider.setProgress(b);
         // The listener is attached after setProgress, so setting the starting value does not write

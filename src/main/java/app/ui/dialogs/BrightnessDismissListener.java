@@ -12,7 +12,7 @@ public final class BrightnessDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Clicking the icon closes the dialog, with both dismissDialog arguments false.
-        dialog.dismissDialog(false, false);
+        // Clicking the icon closes the dialog.
+        dialog.dismiss();
     }
 }

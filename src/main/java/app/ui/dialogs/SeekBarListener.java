@@ -23,16 +23,11 @@ import app.ads.AppOpenAdManager;
 import ads.AdHelper;
 import adconfig.AdConfig;
 import app.zip.ErrorHandler;
-import subscriptions.Subscription;
-import tasks.ObservableWrapper;
-import tasks.SubscribeHandler;
-import schedulers.ObserverFactory;
-import schedulers.ResultObserver;
-import streams.SubscriptionHandle;
 import callbacks.ResultHandler;
-import cleanup.SubscriptionCleaner;
-import workers.IoScheduler;
-import errors.ErrorUtils;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import app.imageactions.BeautifyTask;
 
 import java.text.SimpleDateFormat;
@@ -71,7 +66,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     AdConfig adConfig = AdHelper.adConfig;
                     // The flag is set before leaving for the system settings screen, and only when
                     // the ad type is 0.
-                    if (adConfig!=null && adConfig.adType==0) {
+                    if (adConfig!=null && adConfig.isPreloadNativeAds==0) {
                         AppOpenAdManager.isLoadSuppressed = true;
                     }
                     Toast.makeText(ctx, ctx.getResources().getString(R.string.write), Toast.LENGTH_SHORT).show();
@@ -214,8 +209,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // newer one.
                 if (beautyActivity.disposableHelper != null && !beautyActivity.disposableHelper.isDisposed()) {
 
-                    Subscription subscription = beautyActivity.disposableHelper;
-                    SubscriptionCleaner.cancel(subscription);
+                    Disposable subscription = beautyActivity.disposableHelper;
+                    subscription.dispose();
                 }
                 beautyActivity.brightnessValue = beautyActivity.brightnessBar.getProgress(); // Get brightness value
                 beautyActivity.contrastValue = beautyActivity.contrastBar.getProgress(); // Get contrast value
@@ -224,22 +219,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     beautyActivity.imageView.setImageBitmap(beautyActivity.editedBitmap);
                     return;
                 } else {
-                    // The task is subscribed on IoScheduler.INSTANCE.
-                    SubscriptionHandle task = new ObservableWrapper(new BeautifyTask(beautyActivity, beautyActivity.brightnessValue, beautyActivity.contrastValue), 1)
-                            .subscribeOn(IoScheduler.INSTANCE);
-                    ResultObserver observer = ObserverFactory.create();
-                    Subscription subscription = new Subscription(0, new ResultHandler(beautyActivity, 23), new ErrorHandler(21));
-                    // Failures while subscribing are rethrown as a NullPointerException
-                    try {
-                        task.subscribeActual(new SubscribeHandler(subscription, observer));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        ErrorUtils.throwIfFatal(e);
-                        NullPointerException npe = new NullPointerException("subscribeActual failed");
-                        npe.initCause(e);
-                        throw npe;
-                    }
+                    // The task is subscribed on the io scheduler; the result comes back on the main thread.
+                    Disposable subscription = Single.fromCallable(new BeautifyTask(beautyActivity, beautyActivity.brightnessValue, beautyActivity.contrastValue))
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResultHandler(beautyActivity, 23), new ErrorHandler(21));
                     // Saved only after subscribing succeeds, so the next drag stop can cancel this
                     // one.
                     beautyActivity.disposableHelper = subscription;

@@ -12,29 +12,31 @@ import android.widget.TextView;
 
 import com.example.myfilemanagers.R;
 
-import base.BaseDialogFragment;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Lets the user set the music stream volume and shows it as a percentage.
  */
-public class VolumeDialog extends BaseDialogFragment {
+public class VolumeDialog extends DialogFragment {
     public TextView volumeText;
     public SeekBar volumeSlider;
     public ImageView iconView;
     public AudioManager audioManager;
     @Override
-    public final Dialog createDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
-        LayoutInflater inflater = getHostActivity().getLayoutInflater();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         final View v = inflater.inflate(R.layout.volume_seekbar_dialog, null);
         builder.setView(v);
         // While the host activity is shown, the hardware volume keys change the music stream.
-        getHostActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        requireActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         iconView = (ImageView) v.findViewById(R.id.volumeIcon);
         volumeText = (TextView) v.findViewById(R.id.volumeText);
         volumeSlider = (SeekBar) v.findViewById(R.id.volumeSlider);
-        audioManager = (AudioManager) getHostContext().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) requireContext().getSystemService(Context.AUDIO_SERVICE);
         // With the max set to the stream maximum, progress equals the volume index.
         volumeSlider.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         int v_new = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);

@@ -12,7 +12,7 @@ public final class VolumeDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Clicking the icon closes the dialog, with both arguments false.
-        dialog.dismissDialog(false, false);
+        // Clicking the icon closes the dialog.
+        dialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ import app.adapters.VideoItemHolder;
 import app.ads.AppOpenAdManager;
 import app.dispatch.Dispatcher;
 import ads.AdHelper;
-import config.AdConfig;
+import adconfig.AdConfig;
 import permissions.PermissionHelper;
 import compat.PermissionRequester;
 import panels.OptionsPanel;
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         AdConfig adConfig = AdHelper.adConfig;
                         // App-open ad loading is suppressed only when an ad config exists and its
                         // adMode is 0. This happens before leaving for the settings screen.
-                        if(adConfig != null && adConfig.adMode == 0) {
+                        if(adConfig != null && adConfig.isPreloadAds == 0) {
                                 AppOpenAdManager.isLoadSuppressed = true;
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -19,8 +19,8 @@ import Fa.k;
 import G.Q_2;
 import I.e_2;
 import S.d_2;
-import helpers.DialogHelper;
-import k0.g_2;
+import dialogs.DialogHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener for three camera buttons, chosen by type. 0 takes a picture, 1 toggles the flash,
@@ -42,7 +42,7 @@ public final class CameraControlListener implements View.OnClickListener{
                 D_2 inputStream = activity.cameraControl;
                 // Nothing happens until cameraControl has been set.
                 if (inputStream != null) {
-                    Executor executor = g_2.d(activity);
+                    Executor executor = ContextCompat.getMainExecutor(activity);
                     SwitchHolder callback = new SwitchHolder(activity, 25);
                     // Capture is started on the main thread
                     if (Looper.getMainLooper() != Looper.myLooper())
@@ -106,7 +106,7 @@ public final class CameraControlListener implements View.OnClickListener{
 
                     // Binding continues in TaskRunnable type 12, handed over together with the
                     // activity's executor.
-                    d_2.b(activity).a(new TaskRunnable(activity, 12), g_2.d(activity));
+                    d_2.b(activity).a(new TaskRunnable(activity, 12), ContextCompat.getMainExecutor(activity));
                 }
                 break;
             }

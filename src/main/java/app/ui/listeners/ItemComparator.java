@@ -2,11 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import files.FileItem;
+import model.FileItem;
 import notes.NoteItem;
-import ranking.CountedItem;
+import com.google.common.collect.Multiset;
+/* library internals' entry types (see the block comment in compare)
 import ordering.OrderedEntry;
 import entries.NamedEntry;
+*/
 
 import java.io.File;
 import java.util.Comparator;
@@ -215,8 +217,8 @@ public final class ItemComparator implements Comparator {
                 if (a6 == null) return 1;
                 if (b7 == null) return -1;
 
-                long lastModA6 = a6.timestamp;
-                long lastModB6 = b7.timestamp;
+                long lastModA6 = a6.dateModified;
+                long lastModB6 = b7.dateModified;
 
                 if (lastModA6 <= 0 && lastModB6 <= 0) return 0;
                 if (lastModA6 <= 0) return 1;
@@ -232,8 +234,8 @@ public final class ItemComparator implements Comparator {
                 if (noteA19 == null) return 1;
                 if (noteB19 == null) return -1;
 
-                long lastModA4 = noteA19.timestamp;
-                long lastModB4 = noteB19.timestamp;
+                long lastModA4 = noteA19.dateModified;
+                long lastModB4 = noteB19.dateModified;
 
                 if (lastModA4 <= 0 && lastModB4 <= 0) return 0;
                 if (lastModA4 <= 0) return 1;
@@ -264,8 +266,8 @@ public final class ItemComparator implements Comparator {
                 if (a6_2 == null) return 1;
                 if (b7_2 == null) return -1;
 
-                long lastModA6_2 = a6_2.timestamp;
-                long lastModB6_2 = b7_2.timestamp;
+                long lastModA6_2 = a6_2.dateModified;
+                long lastModB6_2 = b7_2.dateModified;
 
                 if (lastModA6_2 <= 0 && lastModB6_2 <= 0) return 0;
                 if (lastModA6_2 <= 0) return 1;
@@ -280,8 +282,8 @@ public final class ItemComparator implements Comparator {
                 if (noteA23 == null) return 1;
                 if (noteB23 == null) return -1;
 
-                long lastModA4_2 = noteA23.timestamp;
-                long lastModB4_2 = noteB23.timestamp;
+                long lastModA4_2 = noteA23.dateModified;
+                long lastModB4_2 = noteB23.dateModified;
 
                 if (lastModA4_2 <= 0 && lastModB4_2 <= 0) return 0;
                 if (lastModA4_2 <= 0) return 1;
@@ -296,8 +298,8 @@ public final class ItemComparator implements Comparator {
                 if (noteA24 == null) return 1;
                 if (noteB24 == null) return -1;
 
-                long lastModA4_3 = noteA24.timestamp;
-                long lastModB4_3 = noteB24.timestamp;
+                long lastModA4_3 = noteA24.dateModified;
+                long lastModB4_3 = noteB24.dateModified;
 
                 if (lastModA4_3 <= 0 && lastModB4_3 <= 0) return 0;
                 if (lastModA4_3 <= 0) return 1;
@@ -307,10 +309,13 @@ public final class ItemComparator implements Comparator {
 
             // Highest count first.
             case 25:
-                CountedItem objA25 = (CountedItem) o1;
-                CountedItem objB25 = (CountedItem) o2;
+                Multiset.Entry objA25 = (Multiset.Entry) o1;
+                Multiset.Entry objB25 = (Multiset.Entry) o2;
                 return objB25.getCount() - objA25.getCount();
 
+            /* Library internals, no app caller: an entry-order comparator (26), RecyclerView's
+               DiffUtil diagonal (27) and GapWorker prefetch-task (28) comparators, and a by-name
+               entry comparator (default).
             // Ascending by order.
             case 26:
                 OrderedEntry entryA26 = (OrderedEntry) o1;
@@ -337,6 +342,8 @@ public final class ItemComparator implements Comparator {
                 NamedEntry item31 = (NamedEntry) o1;
                 NamedEntry item32 = (NamedEntry) o2;
                 return item31.name.compareToIgnoreCase(item32.name);
+            */
         }
+        return 0;
     }
 }

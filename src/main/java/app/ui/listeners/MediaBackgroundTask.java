@@ -31,7 +31,7 @@ import app.brarara.HiddenFileManager;
 import app.quarato.AppConstants;
 import app.quarato.VaultFolder;
 
-import files.FileItem;
+import model.FileItem;
 import photos.PhotoItem;
 import callbacks.DialogCallback;
 import playlist.PlaylistStore;
@@ -154,7 +154,7 @@ public final class MediaBackgroundTask extends AsyncTask {
                     VaultFolder.getPhotoFolder().hidePhoto(photoActivity, photoItem);
                     VaultFolder photoFolder = VaultFolder.getPhotoFolder();
                     photoFolder.getClass();
-                    VaultFolder.removeItemFromMediaStore(photoActivity, photoItem);
+                    VaultFolder.deletePhotoMediaRecord(photoActivity, photoItem);
                     int photoDefault = AppConstants.defaultValue;
                     photoActivity.sendBroadcast(new Intent(photoActivity.getPackageName() + "REFRESH_HIDE_PHOTOS"));
                     photoActivity.sendBroadcast(new Intent(photoActivity.getPackageName() + "REFRESH_RECYCLE_BIN_PHOTOS"));

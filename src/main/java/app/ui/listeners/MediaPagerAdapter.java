@@ -12,14 +12,14 @@ import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.Va
 
 import java.io.File;
 
-import vaultfiles.FileItem;
+import model.FileItem;
 import photos.PhotoItem;
 
 /**
  * Pager adapter that serves the same host activities as PageChangeListener, with the same kind
  * mapping except that there is no case 4. Each page's view is the object handed back to the pager.
  */
-public final class MediaPagerAdapter extends pager.DialogCallback {
+public final class MediaPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final int kind;
     public final BaseThemedActivity host;
 
@@ -41,7 +41,7 @@ public final class MediaPagerAdapter extends pager.DialogCallback {
             case 2:
                 return ((com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity) host).filteredFiles.size();
             case 3:
-                return ((com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultTalviTecViewerActivity) host).viewerFiles.size();
+                return ((com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity) host).viewerFiles.size();
             default:
                 return ((VaultPhotosShowActivity) host).photoList.size();
         }
@@ -66,7 +66,7 @@ public final class MediaPagerAdapter extends pager.DialogCallback {
     }
 
     @Override
-    public final int getItemPosition() {
+    public final int getItemPosition(Object object) {
         // Every kind returns the same value.
         switch (kind) {
             case 0:
@@ -121,8 +121,8 @@ public final class MediaPagerAdapter extends pager.DialogCallback {
                     // Each call overwrites the activity's image field. The field therefore holds
                     // whichever page was instantiated last, which need not be the one on screen.
                     camActivity.imageView = (ImageView) itemView.findViewById(R.id.imageViews);
-                    ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(camActivity.activity).c(camActivity.activity)
-                        .o(file.getAbsolutePath()).K().m(2131231297)).H(camActivity.imageView);
+                    com.bumptech.glide.Glide.with(camActivity.activity)
+                        .load(file.getAbsolutePath()).placeholder(2131231297).into(camActivity.imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -138,8 +138,8 @@ public final class MediaPagerAdapter extends pager.DialogCallback {
                     int safeIndex = position >= camViewActivity.fileList.size() ? position - 1 : position;
                     File file = camViewActivity.fileList.get(safeIndex);
                     camViewActivity.preview = (ImageView) camView.findViewById(R.id.imageViews);
-                    ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(camViewActivity.activity).c(camViewActivity.activity)
-                        .o(file.getAbsolutePath()).K().m(2131231292)).H(camViewActivity.preview);
+                    com.bumptech.glide.Glide.with(camViewActivity.activity)
+                        .load(file.getAbsolutePath()).placeholder(2131231292).into(camViewActivity.preview);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -153,21 +153,21 @@ public final class MediaPagerAdapter extends pager.DialogCallback {
                     int safeIndex = position >= filesViewerActivity.filteredFiles.size() ? position - 1 : position;
                     FileItem fileItem = filesViewerActivity.filteredFiles.get(safeIndex);
                     filesViewerActivity.thumbnailView = (ImageView) fileView.findViewById(R.id.imageView3);
-                    ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(filesViewerActivity.activity).c(filesViewerActivity.activity).o(fileItem.path).K().m(2131231297)).H(filesViewerActivity.thumbnailView);
+                    com.bumptech.glide.Glide.with(filesViewerActivity.activity).load(fileItem.path).placeholder(2131231297).into(filesViewerActivity.thumbnailView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 container.addView(fileView);
                 return fileView;
             case 3:
-                com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultTalviTecViewerActivity interActivity = (com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultTalviTecViewerActivity) host;
+                com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity interActivity = (com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity) host;
                 View interView = LayoutInflater.from(interActivity.viewerActivity).inflate(2131558580, container, false);
                 try {
                     int safeIndex = position >= interActivity.viewerFiles.size() ? position - 1 : position;
                     File file = interActivity.viewerFiles.get(safeIndex);
                     interActivity.currentImage = (ImageView) interView.findViewById(R.id.imageViews);
-                    ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(interActivity.viewerActivity).c(interActivity.viewerActivity)
-                        .o(file.getAbsolutePath()).K().m(2131231297)).H(interActivity.currentImage);
+                    com.bumptech.glide.Glide.with(interActivity.viewerActivity)
+                        .load(file.getAbsolutePath()).placeholder(2131231297).into(interActivity.currentImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -180,7 +180,7 @@ public final class MediaPagerAdapter extends pager.DialogCallback {
                     int safeIndex = position >= photosActivity.photoList.size() ? position - 1 : position;
                     PhotoItem photoItem = photosActivity.photoList.get(safeIndex);
                     photosActivity.photoView = (ImageView) photoView.findViewById(R.id.imageView3);
-                    ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(photosActivity.currentActivity).c(photosActivity.currentActivity).o(photoItem.path).K().m(2131231292)).H(photosActivity.photoView);
+                    com.bumptech.glide.Glide.with(photosActivity.currentActivity).load(photoItem.path).placeholder(2131231292).into(photosActivity.photoView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -34,10 +34,8 @@ import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.Ca
 import com.example.myfilemanagers.R;
 
 import app.listeners.ToastRunnable;
-import E.G_2;
-import X0.d_2;
-import X0.e_2;
-import X0.g_2;
+import androidx.camera.core.ImageProxy;
+import androidx.palette.graphics.Palette;
 import model.MediaItem;
 
 import java.io.File;
@@ -72,7 +70,7 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
     /**
      * Type 3. result holds the listener that receives the value in onPostExecute.
      */
-    public MultiPurposeAsyncTask(d_2 builder, e_2 listener) {
+    public MultiPurposeAsyncTask(Palette.Builder builder, Palette.PaletteAsyncListener listener) {
         this.taskType = 3;
         this.target = builder;
         this.result = listener;
@@ -91,14 +89,14 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (this.taskType) {
             case 0: {
-                G_2[] imageProxyArray = (G_2[]) params;
+                ImageProxy[] imageProxyArray = (ImageProxy[]) params;
                 // Only the first image passed in is used.
-                G_2 imageProxy = imageProxyArray[0];
+                ImageProxy imageProxy = imageProxyArray[0];
                 int requestCode = CameraActivity.REQUEST_CODE;
                 CameraActivity activity = (CameraActivity) this.target;
                 // The whole remaining buffer of the first plane is decoded. BitmapFactory returns
                 // null if the bytes are not a supported encoded image.
-                ByteBuffer buffer = imageProxy.b()[0].W();
+                ByteBuffer buffer = imageProxy.getPlanes()[0].getBuffer();
                 byte[] bytes = new byte[buffer.remaining()];
                 buffer.get(bytes);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -106,7 +104,7 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 try {
                     // A failed rotation is logged and the unrotated bitmap is kept. A 90° turn
                     // makes a 4000×3000 bitmap 3000×4000.
-                    int rotationDegrees = imageProxy.n().c();
+                    int rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
                     if (rotationDegrees != 0) {
                         Matrix matrix = new Matrix();
                         matrix.postRotate(rotationDegrees);
@@ -129,7 +127,7 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
 
                     // The URI goes to onPostExecute. A null after an IOException leads to the
                     // failure toast there.
-                    return FileProvider.d(activity, imageFile, activity.getPackageName() + ".provider");
+                    return FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imageFile);
                 } catch (IOException e) {
                     e.printStackTrace();
                     return null;
@@ -205,10 +203,10 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
             case 3: {
                 Bitmap[] bitmapArray = (Bitmap[]) params;
                 try {
-                    d_2 extractor = (d_2) this.target;
+                    Palette.Builder extractor = (Palette.Builder) this.target;
                     // Exceptions are logged under the tag "Palette" and yield null, which is still
                     // passed to the listener.
-                    return extractor.a();
+                    return extractor.generate();
                 } catch (Exception e) {
                     Log.e("Palette", "Exception thrown during async generate", e);
                     return null;
@@ -290,8 +288,8 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 return;
             }
             case 3: {
-                g_2 palette = (g_2) o;
-                ((e_2) result).n(palette);
+                Palette palette = (Palette) o;
+                ((Palette.PaletteAsyncListener) result).onGenerated(palette);
                 return;
             }
         }

@@ -12,7 +12,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.Va
 import java.io.File;
 
 import listeners.ActionRunnable;
-import vaultfiles.FileItem;
+import model.FileItem;
 import media.MediaItem;
 import work.DelayedAction;
 import photos.PhotoItem;
@@ -23,7 +23,7 @@ import photos.PhotoItem;
  * PreviewImageActivity, and anything else VaultPhotosShowActivity. A mismatched host throws
  * ClassCastException on the first callback.
  */
-public final class PageChangeListener implements pager.PageChangeCallback {
+public final class PageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final int kind;
     public final BaseThemedActivity host;
 
@@ -33,7 +33,7 @@ public final class PageChangeListener implements pager.PageChangeCallback {
     }
 
     @Override
-    public final void onPageScrolled(float scroll, int position) {
+    public final void onPageScrolled(int position, float scroll, int scrollPixels) {
         // The first scroll callback clears each host's first-load flag. Later callbacks find it
         // already false and change nothing. Kind 4 has no such flag.
         switch (kind) {
@@ -56,7 +56,7 @@ public final class PageChangeListener implements pager.PageChangeCallback {
                 }
                 break;
             case 3:
-                com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultTalviTecViewerActivity activity4 = (com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultTalviTecViewerActivity) host;
+                com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity activity4 = (com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity) host;
                 if (activity4.isVisible) {
                     activity4.isVisible = false;
                 }
@@ -88,7 +88,7 @@ public final class PageChangeListener implements pager.PageChangeCallback {
                 ((com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity) host).getClass();
                 break;
             case 3:
-                ((com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultTalviTecViewerActivity) host).getClass();
+                ((com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity) host).getClass();
                 break;
             case 4:
                 break;
@@ -156,7 +156,7 @@ public final class PageChangeListener implements pager.PageChangeCallback {
                     // left unchanged.
                     FileItem fileItem = fileActivity.filteredFiles.get(position);
                     fileActivity.directory = fileItem;
-                    if (com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity.getFileName(fileItem.fileName) != null) {
+                    if (com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity.getFileName(fileItem.name) != null) {
                         ((TextView) fileActivity.binding.titleView).setText(com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity.getFileName(fileActivity.directory.fileName));
                     }
                     new Thread(new TaskRunnable(this, 28));
@@ -168,15 +168,15 @@ public final class PageChangeListener implements pager.PageChangeCallback {
                 fileActivity.currentPosition = position;
                 break;
             case 3:
-                com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultTalviTecViewerActivity selfieActivity = (com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultTalviTecViewerActivity) host;
+                com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity selfieActivity = (com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity) host;
                 try {
                     int safeIndex = position >= selfieActivity.viewerFiles.size() ? position - 1 : position;
                     File file = selfieActivity.viewerFiles.get(safeIndex);
                     if (file != null) {
                         selfieActivity.currentFile = file;
-                        String name = com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultTalviTecViewerActivity.getFileBaseName(file.getName());
+                        String name = com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity.getFileBaseName(file.getName());
                         if (name != null) {
-                            selfieActivity.binding.fileNameText.setText(name);
+                            selfieActivity.binding.titleText.setText(name);
                         }
                         new Thread(new ActionRunnable(this, 6));
                         break;
@@ -203,7 +203,7 @@ public final class PageChangeListener implements pager.PageChangeCallback {
                     int safeIndex = position >= photosActivity.photoList.size() ? position - 1 : position;
                     PhotoItem photoItem = photosActivity.photoList.get(safeIndex);
                     photosActivity.albumFileModel = photoItem;
-                    if (VaultPhotosShowActivity.getFileName(photoItem.fileName) != null) {
+                    if (VaultPhotosShowActivity.getFileName(photoItem.name) != null) {
                         ((TextView) photosActivity.binding.titleView).setText(VaultPhotosShowActivity.getFileName(photosActivity.albumFileModel.fileName));
                     }
                     new Thread(new DelayedAction(this, 1));

@@ -29,22 +29,22 @@ public final class SelectionToggleListener implements View.OnClickListener {
         if (!activity.isSelectionMode) {
             activity.isSelectionMode = true;
             CameraAdapter adapter111 = activity.adapter;
-            ArrayList<File> selection222 = adapter111.selectedFiles;
+            ArrayList<File> selection222 = adapter111.selectedItems;
             // The selection is cleared before adding, so no file is listed twice.
             selection222.clear();
-            for (int i = 0; i < adapter111.files.size(); i++) {
+            for (int i = 0; i < adapter111.items.size(); i++) {
                 // The flag is set inside the loop, so with no files the adapter's selectionMode
                 // stays unchanged.
-                adapter111.selectionMode = true;
-                selection222.add(adapter111.files.get(i));
+                adapter111.isSelectionMode = true;
+                selection222.add(adapter111.items.get(i));
                 adapter111.notifyItemChanged(i);
             }
             VaultCameraMainActivity.binding.selectedCountText.setVisibility(View.VISIBLE);
             VaultCameraMainActivity.binding.titleText.setVisibility(View.GONE);
-            if (activity.adapter.selectedFiles != null) {
+            if (activity.adapter.selectedItems != null) {
                 TextView textView110 = VaultCameraMainActivity.binding.selectedCountText;
                 StringBuilder sb222 = new StringBuilder();
-                ViewHelper.setCountText(activity.adapter.selectedFiles, sb222, " Selected", textView110);
+                ViewHelper.setCountSuffixText(activity.adapter.selectedItems, sb222, " Selected", textView110);
             }
         } else {
             activity.isSelectionMode = false;

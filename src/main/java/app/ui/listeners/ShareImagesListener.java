@@ -8,7 +8,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.Va
 import java.io.File;
 
 import app.adapter.FlagResetTask;
-import camera.CameraAdapter;
+import adapters.CameraAdapter;
 
 /**
  * Click handler for sharing the camera adapter's files as images through the system chooser.
@@ -28,7 +28,7 @@ public final class ShareImagesListener implements android.view.View.OnClickListe
         // double tap cannot open two choosers.
         if (!com.example.myfilemanagers.Common.Activity.BaseThemedActivity.skipLock) {
             com.example.myfilemanagers.Common.Activity.BaseThemedActivity.skipLock = true;
-            java.util.ArrayList files = adapter.files;
+            java.util.ArrayList files = adapter.items;
             android.app.Activity ctx = adapter.activity;
             String str;
             if (files != null && files.size() > 0) {
@@ -37,8 +37,8 @@ public final class ShareImagesListener implements android.view.View.OnClickListe
                     File file = (File) obj;
                     // Each file becomes a content URI under the authority "<package
                     // name>.provider", so one URI is added per file.
-                    uris.add(androidx.core.content.FileProvider.d(ctx, new java.io.File(file.getAbsolutePath()),
-                            ctx.getPackageName() + ".provider"));
+                    uris.add(androidx.core.content.FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".provider",
+                            new java.io.File(file.getAbsolutePath())));
                 }
                 if (!uris.isEmpty()) {
                     Intent intent = new Intent();

@@ -27,8 +27,8 @@ public final class ShowInfoDialogClickListener implements View.OnClickListener{
         AppContext appContext = cameraMainActivity.activity;
         // The dialog is created on the activity's AppContext, not on the activity itself.
         Dialog dialog = new Dialog(appContext);
-        DialogHelper.configureDialog(0, dialog.getWindow(), dialog, false, false);
-        TextView textView = (TextView) DialogHelper.setContentAndFind(dialog, 2131558537, -1, -2, 2131363029);
+        DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
+        TextView textView = (TextView) DialogHelper.setContentAndFindView(dialog, 2131558537, -1, -2, 2131363029);
         View findViewById = (ImageView) dialog.findViewById(2131362270);
         TextView textView2 = (TextView) dialog.findViewById(2131363028);
         textView.setText(appContext.getResources().getString(2131951786));

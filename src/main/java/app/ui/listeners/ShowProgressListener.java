@@ -33,13 +33,13 @@ public final class ShowProgressListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CameraAdapter adapter = mainActivity.adapter;
-        ArrayList<File> selectedFiles = adapter.selectedFiles;
+        ArrayList<File> selectedFiles = adapter.selectedItems;
         Activity activity = adapter.activity;
         if (selectedFiles != null && selectedFiles.size() > 0) {
             Dialog dialog = new Dialog(activity);
-            DialogHelper.configureWindow(0, dialog.getWindow(), dialog, false, false);
+            DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
             // 1024 is FLAG_FULLSCREEN, so the dialog window hides the status bar.
-            ViewHelper.setupDialog(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
+            ViewHelper.setupDialogWindow(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) dialog.findViewById(2131362599);
             TextView progressTitleText = (TextView) dialog.findViewById(2131363033);
             TextView totalFilesProgressCountText = (TextView) dialog.findViewById(2131363034);
@@ -50,7 +50,7 @@ public final class ShowProgressListener implements View.OnClickListener {
             handler.postDelayed(new ProgressTicker(progressTextPercent, handler, 12), 1000L);
             // The counter starts at "1/" plus the total, for example "1/5" for five selected
             // files.
-            totalFilesProgressCountText.setText(ViewHelper.setTextAndBuild(activity.getResources(), 2131951771, progressTitleText, "1/").append(selectedFiles.size()).toString());
+            totalFilesProgressCountText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951771, progressTitleText, "1/").append(selectedFiles.size()).toString());
             new FileMoveTask2(adapter, adapter.activity, selectedFiles, dialog, totalFilesProgressCountText).execute(new Void[0]);
             return;
         }

@@ -19,9 +19,9 @@ public final class VaultCameraDeleteConfirmListener implements View.OnClickListe
     public final VaultCameraViewActivity activity;
     public final Dialog dialog;
     public final Activity hostActivity;
-    public final t1.a_2 callback;
+    public final androidx.viewpager.widget.PagerAdapter callback;
 
-    public VaultCameraDeleteConfirmListener(VaultCameraViewActivity activity, Dialog dialog, Activity activity2, t1.a_2 callback) {
+    public VaultCameraDeleteConfirmListener(VaultCameraViewActivity activity, Dialog dialog, Activity activity2, androidx.viewpager.widget.PagerAdapter callback) {
         this.activity = activity;
         this.dialog = dialog;
         this.hostActivity = activity2;
@@ -32,7 +32,7 @@ public final class VaultCameraDeleteConfirmListener implements View.OnClickListe
     public void onClick(View v) {
         VaultCameraViewActivity mediaActivity = activity;
         Activity internalActivity = hostActivity;
-        t1.a_2 dialogCallback = callback;
+        androidx.viewpager.widget.PagerAdapter dialogCallback = callback;
         // The dialog is dismissed first, so it closes even if a later step throws.
         dialog.dismiss();
 
@@ -48,7 +48,7 @@ public final class VaultCameraDeleteConfirmListener implements View.OnClickListe
         vaultCameraFolder.moveFileToRecycleBin(fileToDelete);
         // After the move, the MediaStore entry is removed. Two broadcasts tell the hidden-camera
         // and recycle-bin screens to reload.
-        VaultFolder.removeFileEntryFromMediaStore(internalActivity, fileToDelete);
+        VaultFolder.removeFileFromMediaStore(internalActivity, fileToDelete);
         internalActivity.sendBroadcast(new Intent(ViewHelper.buildPackagePath(internalActivity, new StringBuilder(), "REFRESH_HIDE_CAMERA")));
         internalActivity.sendBroadcast(new Intent(ViewHelper.buildPackagePath(internalActivity, new StringBuilder(), "REFRESH_RECYCLE_BIN_CAMERA")));
         // Removal is by equality, not by index.
@@ -57,7 +57,7 @@ public final class VaultCameraDeleteConfirmListener implements View.OnClickListe
 
 
         // The adapter is notified after removal so the pager sees the shorter list.
-        dialogCallback.g();
+        dialogCallback.notifyDataSetChanged();
         // If the last image was deleted, the viewer is left.
         if (mediaActivity.imageList.size() <= 0) {
             mediaActivity.onBackPressed();

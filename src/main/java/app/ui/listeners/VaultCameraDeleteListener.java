@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.VaultCameraViewActivity;
 import com.example.myfilemanagers.R;
 
-import helpers.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Opens the delete confirmation dialog. VaultCameraDeleteConfirmListener does the actual deletion.
@@ -26,12 +26,12 @@ public final class VaultCameraDeleteListener implements View.OnClickListener{
         VaultCameraViewActivity internalActivity = mediaActivity.activity;
         // The pager adapter is handed to the confirm step so it can be notified after the file is
         // removed from the list.
-        t1.a_2 dialogCallback = mediaActivity.pagerAdapter;
+        androidx.viewpager.widget.PagerAdapter dialogCallback = mediaActivity.pagerAdapter;
 
         Dialog deleteDialog = new Dialog(internalActivity);
-        DialogHelper.setupDialog(0, deleteDialog.getWindow(), deleteDialog, false, false);
+        DialogHelper.prepareDialog(0, deleteDialog.getWindow(), deleteDialog, false, false);
 
-        TextView msgDelete = (TextView) DialogHelper.inflateAndFindView(deleteDialog, R.layout.dialog_delete, -1, -2, R.id.msgDelete);
+        TextView msgDelete = (TextView) DialogHelper.setContentAndFindView(deleteDialog, R.layout.dialog_delete, -1, -2, R.id.msgDelete);
         // In dialog_delete, the cancel image has the id imgCancel3.
         ImageView imgCancel2 =deleteDialog.findViewById(R.id.imgCancel3);
         TextView deleteBt = deleteDialog.findViewById(R.id.deleteBt);

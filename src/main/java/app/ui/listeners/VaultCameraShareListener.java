@@ -17,7 +17,7 @@ import com.example.myfilemanagers.R;
 
 import java.io.File;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Shares the image currently shown in the pager through the system chooser.
@@ -34,7 +34,7 @@ public final class VaultCameraShareListener implements View.OnClickListener{
     public void onClick(View v) {
         AdConfig adConfig = AdHelper.adConfig;
         // When adMode is 0, app-open ad loading is suppressed before the chooser opens.
-        if (adConfig != null && adConfig.adMode == 0) {
+        if (adConfig != null && adConfig.isPreloadAds == 0) {
             AppOpenAdManager.isLoadSuppressed = true;
         }
 
@@ -58,7 +58,7 @@ public final class VaultCameraShareListener implements View.OnClickListener{
 
             // The authority is the package name plus ".provider" and must match the declared
             // FileProvider.
-            Uri uri = FileProvider.d(hostActivity, new File(path), hostActivity.getPackageName() + ".provider");
+            Uri uri = FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".provider", new File(path));
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             hostActivity.startActivity(Intent.createChooser(shareIntent, hostActivity.getResources().getString(R.string.share_using)));

@@ -19,9 +19,9 @@ public final class ViewCameraDeleteConfirmListener implements View.OnClickListen
     public final ViewCameraActivity activity;
     public final Dialog dialog;
     public final Activity hostActivity;
-    public final t1.a_2 callback;
+    public final androidx.viewpager.widget.PagerAdapter callback;
 
-    public ViewCameraDeleteConfirmListener(ViewCameraActivity activity, Dialog dialog, Activity activity2, t1.a_2 callback) {
+    public ViewCameraDeleteConfirmListener(ViewCameraActivity activity, Dialog dialog, Activity activity2, androidx.viewpager.widget.PagerAdapter callback) {
         this.activity = activity;
         this.dialog = dialog;
         this.hostActivity = activity2;
@@ -32,7 +32,7 @@ public final class ViewCameraDeleteConfirmListener implements View.OnClickListen
     public void onClick(View v) {
         ViewCameraActivity mediaActivity = activity;
         Activity internalActivity = hostActivity;
-        t1.a_2 dialogCallback = callback;
+        androidx.viewpager.widget.PagerAdapter dialogCallback = callback;
         // The dialog is dismissed first, so it closes even if a later step throws.
         dialog.dismiss();
 
@@ -47,7 +47,7 @@ public final class ViewCameraDeleteConfirmListener implements View.OnClickListen
         vaultCameraFolder.moveFileToRecycleBin(fileToDelete);
         // After the move, the MediaStore entry is removed. Two broadcasts tell the hidden-camera
         // and recycle-bin screens to reload.
-        VaultFolder.removeFileEntryFromMediaStore(internalActivity, fileToDelete);
+        VaultFolder.removeFileFromMediaStore(internalActivity, fileToDelete);
         internalActivity.sendBroadcast(new Intent(ViewHelper.buildPackagePath(internalActivity, new StringBuilder(), "REFRESH_HIDE_CAMERA")));
         internalActivity.sendBroadcast(new Intent(ViewHelper.buildPackagePath(internalActivity, new StringBuilder(), "REFRESH_RECYCLE_BIN_CAMERA")));
         // Removal is by equality, not by index.
@@ -56,7 +56,7 @@ public final class ViewCameraDeleteConfirmListener implements View.OnClickListen
 
 
         // The adapter is notified after removal so the pager sees the shorter list.
-        dialogCallback.g();
+        dialogCallback.notifyDataSetChanged();
         // If the last image was deleted, the viewer is left.
         if (mediaActivity.fileList.size() <= 0) {
             mediaActivity.onBackPressed();

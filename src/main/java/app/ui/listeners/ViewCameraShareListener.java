@@ -17,7 +17,7 @@ import com.example.myfilemanagers.R;
 
 import java.io.File;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Shares the image currently shown in the pager through the system chooser.
@@ -35,7 +35,7 @@ public final class ViewCameraShareListener implements View.OnClickListener {
 
         AdConfig adConfig = AdHelper.adConfig;
         // When adMode is 0, app-open ad loading is suppressed before the chooser opens.
-        if (adConfig != null && adConfig.adMode == 0)
+        if (adConfig != null && adConfig.isPreloadAds == 0)
             AppOpenAdManager.isLoadSuppressed = true;
 
 
@@ -70,7 +70,7 @@ public final class ViewCameraShareListener implements View.OnClickListener {
         shareIntent.setType("image/*");
         // The authority is the package name plus ".provider". The read grant lets the receiving
         // app open the content URI.
-        Uri uri = FileProvider.d(mediaActivity, new File(path), mediaActivity.getPackageName() + ".provider");
+        Uri uri = FileProvider.getUriForFile(mediaActivity, mediaActivity.getPackageName() + ".provider", new File(path));
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         mediaActivity.startActivity(Intent.createChooser(shareIntent, mediaActivity.getResources().getString(R.string.share_using)));

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import ads.AdHelper;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.AgainPasswordActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.PrivateVaultActivity;
-import tags.BiometricCallbackBase;
+import androidx.biometric.BiometricPrompt;
 
 /**
  * mode selects the reaction. Only mode 0 acts; any other mode ignores success, error and failure.
  */
-public final class BiometricAuthCallback extends BiometricCallbackBase {
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final int mode;
 
     public BiometricAuthCallback(int mode) {
@@ -19,7 +19,7 @@ public final class BiometricAuthCallback extends BiometricCallbackBase {
     }
 
     @Override
-    public void onAuthenticationSucceeded() {
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         switch (mode) {
                 case 0:
                     // On success, opens the vault with FINISH_MY_ACTIVITY set to true. It uses the
@@ -32,7 +32,7 @@ public final class BiometricAuthCallback extends BiometricCallbackBase {
     }
 
     @Override
-    public void onAuthenticationError(CharSequence err) {
+    public void onAuthenticationError(int errorCode, CharSequence err) {
         switch (mode) {
           case 0->   Toast.makeText(AgainPasswordActivity.instance, "Authentication error: " + err, Toast.LENGTH_SHORT).show();
         }

@@ -24,7 +24,7 @@ public final class ConfirmAnswerListener implements View.OnClickListener {
         ConfirmSecurityActivity instance = this.activity;
         // Check if entered answer matches stored security answer
 
-        if (DialogUtils.getTextValue((EditText) instance.binding.answerField).equals(instance.securityAnswer)) {
+        if (DialogUtils.getText((EditText) instance.binding.answerField).equals(instance.securityAnswer)) {
             // The flags are cleared before VaultChangePasswordActivity is requested, the same as
             // on the settings path.
             PrefsHelper.setBoolean("ONE_TIME_CLEAR_ALL_TEXTVIEW", false, instance);

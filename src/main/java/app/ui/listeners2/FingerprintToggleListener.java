@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.biometric.BiometricManager;
-import app.task.BiometricPromptFactory;
-import biometric.BiometricAuthenticator;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.VaultSettingActivity;
 
 /**
@@ -25,7 +23,7 @@ public final class FingerprintToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VaultSettingActivity instance = this.activity;
-        BiometricAuthenticator biometricAuthenticator = new BiometricAuthenticator(new BiometricPromptFactory(instance, 7));
+        BiometricManager biometricAuthenticator = BiometricManager.from(instance);
 
         // Only BIOMETRIC_ERROR_NONE_ENROLLED branches away. Every other result, other errors
         // included, toggles the setting.
@@ -48,11 +46,11 @@ public final class FingerprintToggleListener implements View.OnClickListener {
                 editor.putBoolean("fingerprintEnabled", false);
                 // Both branches update the preference and the activity state together, to keep the
                 // two in step.
-                instance.setFingerprintEnabled(false);
+                instance.updateFingerprintIcon(false);
                 message = "Fingerprint authentication disabled.";
             } else {
                 editor.putBoolean("fingerprintEnabled", true);
-                instance.setFingerprintEnabled(true);
+                instance.updateFingerprintIcon(true);
                 message = "Fingerprint authentication enabled.";
             }
             Toast.makeText(instance, message, Toast.LENGTH_SHORT).show();

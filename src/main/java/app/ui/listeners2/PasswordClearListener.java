@@ -27,27 +27,27 @@ public final class PasswordClearListener implements View.OnClickListener {
         // entry.
         if (this.activity.digitIndex == 4) {
             this.activity.digitIndex = 3;
-            this.activity.binding.fourthDigitText.setText("");
-            ((ImageView) this.activity.binding.fourthDot).setImageResource(R.drawable.circle_gray_bg);
+            this.activity.binding.pinDigitFour.setText("");
+            ((ImageView) this.activity.binding.pinDotFour).setImageResource(R.drawable.circle_gray_bg);
             // Every deletion writes RESET_ACTIVE as false, whichever slot was cleared.
             PrefsHelper.putBoolean("RESET_ACTIVE", false, FirstTimePasswordActivity.currentActivity);
 
         } else if (this.activity.digitIndex == 3) {
             this.activity.digitIndex = 2;
-            this.activity.binding.thirdDigitText.setText("");
-            this.activity.binding.thirdDot.setImageResource(R.drawable.circle_gray_bg);
+            this.activity.binding.pinDigitThree.setText("");
+            this.activity.binding.pinDotThree.setImageResource(R.drawable.circle_gray_bg);
             PrefsHelper.putBoolean("RESET_ACTIVE", false, FirstTimePasswordActivity.currentActivity);
 
         } else if (this.activity.digitIndex == 2) {
             this.activity.digitIndex = 1;
-            this.activity.binding.secondDigitText.setText("");
-            this.activity.binding.secondDot.setImageResource(R.drawable.circle_gray_bg);
+            this.activity.binding.pinDigitTwo.setText("");
+            this.activity.binding.pinDotTwo.setImageResource(R.drawable.circle_gray_bg);
             PrefsHelper.putBoolean("RESET_ACTIVE", false, FirstTimePasswordActivity.currentActivity);
 
         } else if (this.activity.digitIndex == 1) {
             this.activity.digitIndex = 0;
-            this.activity.binding.firstDigitText.setText("");
-            this.activity.binding.firstDot.setImageResource(R.drawable.circle_gray_bg);
+            this.activity.binding.pinDigitOne.setText("");
+            this.activity.binding.pinDotOne.setImageResource(R.drawable.circle_gray_bg);
             PrefsHelper.putBoolean("RESET_ACTIVE", false, FirstTimePasswordActivity.currentActivity);
         }
 

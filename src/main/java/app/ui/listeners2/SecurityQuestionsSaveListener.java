@@ -26,17 +26,17 @@ public final class SecurityQuestionsSaveListener implements View.OnClickListener
         SecurityQuestionsActivity activity = this.activity;
         // Only null or zero-length text is rejected here. A spaces-only answer passes this check
         // and is stored trimmed, as an empty string.
-        if (activity.binding.answerInput.getText() != null && activity.binding.answerInput.getText().length() > 0) {
+        if (activity.binding.searchInput.getText() != null && activity.binding.searchInput.getText().length() > 0) {
             VaultFolder.getOtherFolder();
             // Writes and messages use the static SecurityQuestionsActivity.instance, not the
             // captured activity.
-            PrefsHelper.setString(SecurityQuestionsActivity.instance, "PASSCODE", activity.passcode);
+            PrefsHelper.setString(SecurityQuestionsActivity.instance, "PASSCODE", activity.reEnterPassword);
             VaultFolder.getOtherFolder();
             PrefsHelper.setInt(SecurityQuestionsActivity.instance, "SELECT_SECURITY_QUESTIONS_INDEX", activity.selectedIndex);
             VaultFolder.getOtherFolder();
             PrefsHelper.setString(SecurityQuestionsActivity.instance, "SELECT_SECURITY_QUESTIONS", activity.selectedQuestion);
             VaultFolder.getOtherFolder();
-            PrefsHelper.setString(SecurityQuestionsActivity.instance, "ENTER_SECURITY_ANSWER", activity.binding.answerInput.getText().toString().trim());
+            PrefsHelper.setString(SecurityQuestionsActivity.instance, "ENTER_SECURITY_ANSWER", activity.binding.searchInput.getText().toString().trim());
             // All three first-login flags are set true together on every successful save.
             PrefsHelper.setBoolean("FRESH_FIRST_TIME_LOGIN", true, SecurityQuestionsActivity.instance);
             PrefsHelper.setBoolean("FRESH_UNINSTALL_FIRST_TIME_LOGIN", true, SecurityQuestionsActivity.instance);

@@ -21,19 +21,19 @@ public final class SecurityQuestionsToggleListener implements View.OnClickListen
         SecurityQuestionsActivity activity = this.activity;
         // Flips showAnswer. While it is true the list is visible with the arrow_top icon;
         // otherwise the list is gone.
-        if (!activity.showAnswer) {
-            activity.showAnswer = true;
+        if (!activity.isDropdownOpen) {
+            activity.isDropdownOpen = true;
         } else {
-            activity.showAnswer = false;
+            activity.isDropdownOpen = false;
         }
-        activity.binding.questionsList.setVisibility(activity.showAnswer ? View.VISIBLE : View.GONE);
-        activity.binding.arrowIcon.setImageResource(activity.showAnswer ? R.drawable.ic_arrow_top : R.drawable.ic_open_arrow);
+        activity.binding.resultList.setVisibility(activity.isDropdownOpen ? View.VISIBLE : View.GONE);
+        activity.binding.clearButton.setImageResource(activity.isDropdownOpen ? R.drawable.ic_arrow_top : R.drawable.ic_open_arrow);
 
-        activity.binding.questionsList.setHasFixedSize(false);
+        activity.binding.resultList.setHasFixedSize(false);
         // A fresh adapter is built on every click, collapse included, so the selection is taken
         // from activity.selectedIndex and not from the old adapter.
         DuplicateAdapter adapter = activity.adapter = new DuplicateAdapter(SecurityQuestionsActivity.instance);
-        activity.binding.questionsList.setAdapter(adapter);
+        activity.binding.resultList.setAdapter(adapter);
         adapter.listener = new TaggedDelegate(this, 6);
         // The new ArrayList copies the questions, so the adapter does not share the activity's
         // list object.

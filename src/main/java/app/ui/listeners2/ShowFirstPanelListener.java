@@ -16,8 +16,8 @@ public final class ShowFirstPanelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Exactly one panel is visible. GONE, not INVISIBLE, means the hidden panel takes no
         // layout space.
-        this.activity.binding.firstPanel.setVisibility(View.VISIBLE);
-        this.activity.binding.secondPanel.setVisibility(View.GONE);
+        this.activity.binding.pinLayout.setVisibility(View.VISIBLE);
+        this.activity.binding.patternLayout.setVisibility(View.GONE);
 
     }
 }

@@ -15,8 +15,8 @@ public final class ShowSecondPanelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Mirror of the first-panel listener. GONE means the hidden panel takes no layout space.
-        this.activity.binding.firstPanel.setVisibility(View.GONE);
-        this.activity.binding.secondPanel.setVisibility(View.VISIBLE);
+        this.activity.binding.pinLayout.setVisibility(View.GONE);
+        this.activity.binding.patternLayout.setVisibility(View.VISIBLE);
 
     }
 }

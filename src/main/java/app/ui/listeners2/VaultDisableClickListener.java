@@ -23,15 +23,15 @@ public final class VaultDisableClickListener implements View.OnClickListener {
         instance.vaultTarget = 0;
         // PermissionHelper reads these static fields, so they must be assigned before
         // getMissingPermissions is called.
-        PermissionHelper.extraPermissions = instance.cameraPermissions;
-        PermissionHelper.requiredPermissions = instance.requiredPermissions;
+        PermissionHelper.permissionList = instance.cameraPermissions;
+        PermissionHelper.permissionNames = instance.requiredPermissions;
         if (PermissionHelper.getMissingPermissions(instance.getApplicationContext()).length == 0) {
             instance.openVaultActivity();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(instance, PermissionHelper.getMissingPermissions(instance.getApplicationContext())[0])) {
             // Only the first missing permission decides whether this branch is taken.
-            PermissionHelper.proceedWithAction(instance);
+            PermissionHelper.showRationale(instance, instance.cameraPermissionRequestCode);
         } else {
-            ActivityCompat.requestPermissions(instance, PermissionHelper.getMissingPermissions(instance.getApplicationContext()), instance.requestCode);
+            ActivityCompat.requestPermissions(instance, PermissionHelper.getMissingPermissions(instance.getApplicationContext()), instance.cameraPermissionRequestCode);
         }
     }
 }

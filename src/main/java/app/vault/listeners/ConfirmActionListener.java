@@ -10,7 +10,7 @@ import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.Vault
 
 import app.ui.listeners.MediaBackgroundTask;
 import callback.DialogCallback;
-import model.PhotoItem;
+import photos.PhotoItem;
 
 public final class ConfirmActionListener implements View.OnClickListener {
 

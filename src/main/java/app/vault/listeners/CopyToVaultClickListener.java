@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.VaultPhotosMainActivity;
 import com.example.myfilemanagers.R;
 import app.base.AppContext;
-import app.dialogs.DialogHelper;
-import app.model.PhotoItem;
+import dialogs.DialogHelper;
+import photos.PhotoItem;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class CopyToVaultClickListener implements View.OnClickListener {
 
         Dialog progressDialog = new Dialog(context);
 
-        DialogHelper.configureDialog(0, progressDialog.getWindow(), progressDialog, false, false);
+        DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
 
         progressDialog.setContentView(R.layout.progress_layout_2);
         progressDialog.getWindow().setLayout(-1, -1);

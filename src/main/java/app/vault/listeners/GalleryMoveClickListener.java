@@ -14,9 +14,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.PhotosGalleryActivity;
 import com.example.myfilemanagers.R;
-import app.actions.ActionCallback;
-import app.dialogs.DialogHelper;
-import app.model.PhotoItem;
+import app.callbacks.ActionCallback;
+import dialogs.DialogHelper;
+import photos.PhotoItem;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class GalleryMoveClickListener implements View.OnClickListener {
 
                     // full-screen progress dialog while the selected photos are moved
                     Dialog progressDialog = new Dialog(context);
-                    DialogHelper.configureDialog(0, progressDialog.getWindow(), progressDialog, false, false);
+                    DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
                     // -1, -1 fills the screen. Flag 1024 is FLAG_FULLSCREEN, which hides the
                     // status bar.
                     ViewHelper.setupDialogWindow(progressDialog, R.layout.progress_layout_2, -1, -1).setFlags(1024, 1024);

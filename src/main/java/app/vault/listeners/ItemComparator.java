@@ -2,7 +2,7 @@ package app.vault.listeners;
 
 import java.util.Comparator;
 
-import app.model.PhotoItem;
+import photos.PhotoItem;
 
 // modes 0, 8, 9 compare by name; 1, 2, 5 and any other value by size; 3, 4, 6, 7 by date
 public final class ItemComparator implements Comparator {

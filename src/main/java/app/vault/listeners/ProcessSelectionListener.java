@@ -14,8 +14,8 @@ import app.adapter.FileAdapter;
 import app.quarato.FileOperationTask;
 import app.quarato.ProgressTicker;
 import app.quarato.VaultFolder;
-import helpers.DialogHelper;
-import model.PhotoItem;
+import dialogs.DialogHelper;
+import photos.PhotoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class ProcessSelectionListener implements View.OnClickListener {
 
         // 1024 matches WindowManager.LayoutParams.FLAG_FULLSCREEN, applied to the loader dialog's
         // window.
-        ViewHelper.setDialogLayout(dialog,R.layout.dialog_loader,-1,-1).setFlags(1024, 1024);
+        ViewHelper.setupDialogWindow(dialog,R.layout.dialog_loader,-1,-1).setFlags(1024, 1024);
         TextView secondsText;
 
         LottieAnimationView check=dialog.findViewById(R.id.check);

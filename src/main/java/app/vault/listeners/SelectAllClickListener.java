@@ -6,7 +6,7 @@ import app.adapter.FileAdapter2;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.PhotosGalleryActivity;
 import com.example.myfilemanagers.R;
-import app.model.PhotoItem;
+import photos.PhotoItem;
 
 /**
  * Toggles select-all: the first click selects every item and the second clears the selection.

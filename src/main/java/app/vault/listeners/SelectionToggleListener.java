@@ -8,7 +8,7 @@ import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.Vault
 import com.example.myfilemanagers.R;
 
 import app.adapter.FileAdapter;
-import model.PhotoItem;
+import photos.PhotoItem;
 
 import java.util.ArrayList;
 

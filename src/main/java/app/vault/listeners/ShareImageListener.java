@@ -33,7 +33,7 @@ public final class ShareImageListener implements View.OnClickListener {
                 String imagePath = activity.albumFileModel.path;
                 File image = new File(imagePath);
                 Uri shareUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                        ? FileProvider.getUriForFile(activity, image, activity.getPackageName() + ".provider")
+                        ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", image)
                         : Uri.fromFile(image);
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);

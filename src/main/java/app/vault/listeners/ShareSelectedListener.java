@@ -14,7 +14,7 @@ import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.Vault
 
 import app.adapter.FileAdapter;
 import app.adapter.FlagResetTask;
-import model.PhotoItem;
+import photos.PhotoItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class ShareSelectedListener implements View.OnClickListener {
                     File imageFile = new File(file.path);
                     // The authority must equal the FileProvider declared as package name plus
                     // ".provider". A path outside its configured roots makes this throw.
-                    Uri imageUri = FileProvider.getUriForFile(context, imageFile, context.getPackageName() + ".provider");
+                    Uri imageUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", imageFile);
                     uris.add(imageUri);
 
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.VaultPhotosMainActivity;
 import com.example.myfilemanagers.R;
 
-import helpers.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Shows the info dialog. Its copy button runs CopyToVaultClickListener and its close icon
@@ -32,7 +32,7 @@ public final class ShowInfoDialogListener implements View.OnClickListener {
         DialogHelper.prepareDialog(0,dialog.getWindow(),dialog,false,false);
 
         // Inflates dialog_show_info into the dialog and returns its title view.
-        TextView title = (TextView) DialogHelper.inflateAndFind(dialog, R.layout.dialog_show_info, -1, -2, R.id.title);
+        TextView title = (TextView) DialogHelper.setContentAndFindView(dialog, R.layout.dialog_show_info, -1, -2, R.id.title);
         ImageView closeDialog = dialog.findViewById(R.id.closeDialog);
         android.widget.TextView copyButton = dialog.findViewById(R.id.copyButton);
         title.setText(appContext.getResources().getString(R.string.section_toolbar_4));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.filemanager.ui.FileComparator;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.VaultPhotosMainActivity;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 import java.util.Collections;
 

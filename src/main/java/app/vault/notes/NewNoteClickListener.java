@@ -18,10 +18,10 @@ public final class NewNoteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this.activity.context, VaultNotesCreateActivity.class);
+        Intent intent = new Intent(this.activity.activity, VaultNotesCreateActivity.class);
         // The intent is handed to AdHelper rather than started here, so launching the editor
         // depends on that call.
-        AdHelper.showInterstitialAd(this.activity.context, intent);
+        AdHelper.showInterstitialAd(this.activity.activity, intent);
     }
 
     public final VaultNotesMainActivity activity;

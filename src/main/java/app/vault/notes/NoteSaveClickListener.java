@@ -19,10 +19,10 @@ import app.quarato.ProgressTicker;
 import app.quarato.VaultFolder;
 import app.ui.listeners.ItemComparator;
 import app.vault.listeners.ViewHelper;
-import dialogutils.DialogHelper;
-import stringutils.ListUtils;
-import vaultmodel.NoteItem;
-import viewutils.DialogUtils;
+import dialogs.DialogHelper;
+import util.ListUtils;
+import notes.NoteItem;
+import dialogs.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,53 +41,53 @@ public final class NoteSaveClickListener implements View.OnClickListener {
         VaultNotesCreateActivity createActivity = activity;
         // Sorts only when the list is non-empty and a preference is set. A preference value not
         // listed below leaves the current order unchanged.
-        if (createActivity.noteList != null && createActivity.noteList.size() > 0 && createActivity.sortPreference != null && !createActivity.sortPreference.equals("")) {
-            if (Objects.equals(createActivity.sortPreference, "hideNotesListSortingNameAscending")) {
+        if (createActivity.noteList != null && createActivity.noteList.size() > 0 && createActivity.sortingList != null && !createActivity.sortingList.equals("")) {
+            if (Objects.equals(createActivity.sortingList, "hideNotesListSortingNameAscending")) {
                 Collections.sort(createActivity.noteList, new ItemComparator(16));
-            } else if (Objects.equals(createActivity.sortPreference, "hideNotesListSortingNameDescending")) {
+            } else if (Objects.equals(createActivity.sortingList, "hideNotesListSortingNameDescending")) {
                 Collections.sort(createActivity.noteList, new ItemComparator(17));
-            } else if (Objects.equals(createActivity.sortPreference, "hideNotesListSortingDateAddedAscending")) {
+            } else if (Objects.equals(createActivity.sortingList, "hideNotesListSortingDateAddedAscending")) {
                 Collections.sort(createActivity.noteList, new ItemComparator(18));
-            } else if (Objects.equals(createActivity.sortPreference, "hideNotesListSortingDateAddedDescending")) {
+            } else if (Objects.equals(createActivity.sortingList, "hideNotesListSortingDateAddedDescending")) {
                 Collections.sort(createActivity.noteList, new ItemComparator(19));
             }
         }
-        String title = DialogUtils.getText((EditText) createActivity.binding.titleView);
-        String content = DialogUtils.getText((EditText) createActivity.binding.contentView);
+        String title = DialogUtils.getText((EditText) createActivity.binding.b);
+        String content = DialogUtils.getText((EditText) createActivity.binding.d);
         // In edit mode, editPosition must be a valid index into noteList.
-        if (createActivity.isEditMode) {
-            NoteItem note = (NoteItem) createActivity.noteList.get(createActivity.editPosition);
-            String name = note.name;
-            String oldContent = note.content;
+        if (createActivity.fromHidden) {
+            NoteItem note = (NoteItem) createActivity.noteList.get(createActivity.position);
+            String name = note.title;
+            String oldContent = note.description;
             // Stored names may end in ".txt". Trimming them lets the name be compared with the
             // title as typed.
             if (name.endsWith(".txt")) {
                 name = ListUtils.dropLastChars(4, 0, name);
             }
-            if (!createActivity.isInputInvalid()) {
+            if (!createActivity.validateInput()) {
                 // If both the title and the body are unchanged, the screen closes without writing
                 // anything.
                 if (name.equals(title)) {
                     if (oldContent.equals(content)) {
                         createActivity.finish();
                     } else {
-                        createActivity.updateNote(title, content);
+                        createActivity.saveNote(title, content);
                     }
-                } else if (createActivity.noteNameExists(title)) {
+                } else if (createActivity.isDuplicateName(title)) {
                     VaultFolder.getNoteFolder().showMessage(createActivity.activity, createActivity.getResources().getString(2131952425));
                 } else {
-                    createActivity.updateNote(title, content);
+                    createActivity.saveNote(title, content);
                 }
             }
-        } else if (!createActivity.noteNameExists(title)) {
-            if (!createActivity.isInputInvalid()) {
+        } else if (!createActivity.isDuplicateName(title)) {
+            if (!createActivity.validateInput()) {
                 // noteList is reused as the batch handed to FileMoveTask. After this it holds only
                 // the new note.
                 createActivity.noteList.clear();
                 NoteItem note = new NoteItem();
-                note.name = title;
-                note.content = content;
-                note.date = VaultNotesCreateActivity.currentDate();
+                note.title = title;
+                note.description = content;
+                note.dateAdded = VaultNotesCreateActivity.now();
                 createActivity.noteList.add(note);
                 // The sizes of the batch are summed for the free-space check below.
                 long totalSize = 0L;
@@ -96,17 +96,17 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                 }
                 if (BaseThemedActivity.hasFreeSpace(createActivity, totalSize)) {
                     VaultFolder folder = VaultFolder.getNoteFolder();
-                    j.l_2 hostActivity = createActivity.activity;
+                    androidx.appcompat.app.AppCompatActivity hostActivity = createActivity.activity;
                     ArrayList notes = createActivity.noteList;
                     TaggedDelegate callback = new TaggedDelegate(createActivity, 20);
                     Dialog dialog = new Dialog(hostActivity);
-                    DialogHelper.setStatusBarColor(0, dialog.getWindow(), dialog, false, false);
-                    ViewHelper.setDialogContent(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
+                    DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
+                    ViewHelper.setupDialogWindow(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
                     LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(2131362599);
                     TextView titleText = (TextView) dialog.findViewById(2131363033);
                     TextView progressText = (TextView) dialog.findViewById(2131363034);
                     TextView tickerText = (TextView) dialog.findViewById(2131363051);
-                    Handler handler = ViewHelper.startAnimation(animationView, 2131886084);
+                    Handler handler = ViewHelper.playAnimation(animationView, 2131886084);
                     // The first ticker update runs after 1000 ms.
                     handler.postDelayed(new ProgressTicker(tickerText, handler, 22), 1000L);
                     // The batch size follows "1/", so a single note shows 1/1.

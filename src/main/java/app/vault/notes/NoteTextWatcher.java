@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesCreateActivity;
 
 /**
- * Copies an edited field's text into the create activity. Mode 0 feeds noteTitle and every other
- * mode feeds noteContent, so each field needs its own instance.
+ * Copies an edited field's text into the create activity. Mode 0 feeds titleText and every other
+ * mode feeds bodyText, so each field needs its own instance.
  */
 public final class NoteTextWatcher implements TextWatcher {
 
@@ -45,11 +45,11 @@ public final class NoteTextWatcher implements TextWatcher {
         // the stored string.
         switch (mode) {
             case 0: {
-                activity.noteTitle = charSequence.toString();
+                activity.titleText = charSequence.toString();
                 break;
             }
             default: {
-                activity.noteContent = charSequence.toString();
+                activity.bodyText = charSequence.toString();
                 break;
             }
         }

@@ -10,7 +10,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.Vaul
 
 import app.adapter.FileAdapter2;
 import app.vault.listeners.ViewHelper;
-import vaultmodel.NoteItem;
+import notes.NoteItem;
 
 import java.util.ArrayList;
 
@@ -26,10 +26,10 @@ public final class SelectionModeToggleClickListener implements View.OnClickListe
     @Override
     public void onClick(View v) {
         VaultNotesMainActivity mainActivity = activity;
-        boolean selectionMode = mainActivity.isSelectionMode;
+        boolean selectionMode = mainActivity.hasNotes;
         int hiddenVisibility = 8;
         if (!selectionMode) {
-            mainActivity.isSelectionMode = true;
+            mainActivity.hasNotes = true;
             FileAdapter2 adapter = mainActivity.adapter;
             ArrayList selected = adapter.selectedItems;
             // Clearing first keeps notes from being added twice when the list is rebuilt below.
@@ -43,29 +43,29 @@ public final class SelectionModeToggleClickListener implements View.OnClickListe
                 adapter.notifyItemChanged(position);
             }
             if (mainActivity.adapter.selectedItems != null) {
-                TextView countText = (TextView) VaultNotesMainActivity.binding.selectedCountText;
+                TextView countText = (TextView) VaultNotesMainActivity.binding.emptyTitle;
                 StringBuilder builder = new StringBuilder();
                 ViewHelper.setCountSuffixText(mainActivity.adapter.selectedItems, builder, " Selected", countText);
             }
         } else {
             // Visibility 8 is GONE and 0 is VISIBLE. The count text hides while the title and
             // header icon come back.
-            mainActivity.isSelectionMode = false;
+            mainActivity.hasNotes = false;
             mainActivity.adapter.clearSelection();
-            ((TextView) VaultNotesMainActivity.binding.selectedCountText).setVisibility(8);
-            ((TextView) VaultNotesMainActivity.binding.titleText).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.binding.headerIcon).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setVisibility(8);
+            ((TextView) VaultNotesMainActivity.binding.emptyTitle).setVisibility(8);
+            ((TextView) VaultNotesMainActivity.binding.emptyMessage).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.newNoteButton).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setVisibility(8);
         }
-        ((LinearLayout) VaultNotesMainActivity.binding.selectionActionsLayout).setVisibility(mainActivity.isSelectionMode ? 0 : 8);
-        ((ImageView) VaultNotesMainActivity.binding.selectionIcon).setVisibility(mainActivity.isSelectionMode ? 0 : 8);
-        ((ImageView) VaultNotesMainActivity.binding.optionsIcon).setVisibility(!mainActivity.isSelectionMode ? 0 : hiddenVisibility);
+        ((LinearLayout) VaultNotesMainActivity.binding.sortLayout).setVisibility(mainActivity.hasNotes ? 0 : 8);
+        ((ImageView) VaultNotesMainActivity.binding.sortButton).setVisibility(mainActivity.hasNotes ? 0 : 8);
+        ((ImageView) VaultNotesMainActivity.binding.moreButton).setVisibility(!mainActivity.hasNotes ? 0 : hiddenVisibility);
         // In selection mode the select-all icon uses a fixed drawable. Otherwise it uses the
         // themed one.
-        if (mainActivity.isSelectionMode) {
-            ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setImageResource(2131231422);
+        if (mainActivity.hasNotes) {
+            ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(2131231422);
         } else {
-            ((ImageView) VaultNotesMainActivity.binding.selectAllIcon)
+            ((ImageView) VaultNotesMainActivity.binding.selectionToggle)
                 .setImageDrawable(ThemeResources.resolveThemeDrawable(mainActivity, 2130969323));
         }
     }

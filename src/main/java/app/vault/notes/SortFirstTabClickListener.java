@@ -36,7 +36,7 @@ public final class SortFirstTabClickListener implements View.OnClickListener {
         thirdLabel.setTextColor(color);
         // Tabs only set the odd base value (1, 3 or 5). SortApplyClickListener turns it into the
         // descending value from sortOrder, so keep these numbers in step with that mapping.
-        mainActivity.sortType = 1;
+        mainActivity.sortOrder = 1;
     }
 
     public final VaultNotesMainActivity activity;

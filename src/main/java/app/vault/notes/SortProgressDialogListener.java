@@ -12,7 +12,7 @@ import app.quarato.FileOperationTask;
 import app.quarato.ProgressTicker;
 import app.quarato.VaultFolder;
 import app.vault.listeners.ViewHelper;
-import dialogutils.DialogHelper;
+import dialogs.DialogHelper;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class SortProgressDialogListener implements View.OnClickListener {
         VaultNotesMainActivity mainActivity = activity;
         ArrayList selected = mainActivity.adapter.selectedItems;
         Dialog progressDialog = new Dialog(mainActivity);
-        DialogHelper.setStatusBarColor(0, progressDialog.getWindow(), progressDialog, false, false);
+        DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
         progressDialog.setContentView(2131558535);
         progressDialog.getWindow().setLayout(-1, -1);
         progressDialog.getWindow().getDecorView().setSystemUiVisibility(5380);

@@ -36,7 +36,7 @@ public final class SortSecondTabClickListener implements View.OnClickListener {
         thirdLabel.setTextColor(color);
         // The base value 3 pairs with 4. Nothing is applied until the apply button combines it
         // with sortOrder.
-        mainActivity.sortType = 3;
+        mainActivity.sortOrder = 3;
     }
 
     public final VaultNotesMainActivity activity;

@@ -36,7 +36,7 @@ public final class SortThirdTabClickListener implements View.OnClickListener {
         thirdLabel.setTextColor(color);
         // The base value 5 pairs with 6. Nothing is applied until the apply button combines it
         // with sortOrder.
-        mainActivity.sortType = 5;
+        mainActivity.sortOrder = 5;
     }
 
     public final VaultNotesMainActivity activity;

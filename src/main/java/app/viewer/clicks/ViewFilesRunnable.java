@@ -18,11 +18,11 @@ public final class ViewFilesRunnable implements Runnable {
 		switch (this.mode) {
 
 			case 0:
-				this.activity.control.actionEvent(536870942, null);
+				this.activity.mainControl.actionEvent(536870942, null);
 				return;
 
 			default:
-				this.activity.control.actionEvent(536870942, null);
+				this.activity.mainControl.actionEvent(536870942, null);
 				return;
 
 		}

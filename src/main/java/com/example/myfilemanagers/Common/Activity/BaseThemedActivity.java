@@ -40,7 +40,7 @@ import com.example.myfilemanagers.R;
 
 import ads.AdHelper;
 
-import j.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,7 +54,7 @@ import java.util.UUID;
  * light, 1 follow system night mode, 2 dark; unset reads as 1). When appLockManager is set, it
  * counts created and started non-exempt activities.
  */
-public abstract class BaseThemedActivity extends l_2 {
+public abstract class BaseThemedActivity extends AppCompatActivity {
     public static AdDisplayer appLockManager;
     public static boolean skipLock = false;
 
@@ -187,7 +187,7 @@ public abstract class BaseThemedActivity extends l_2 {
      */
     public final void applySystemUiTheme() {
         if (AdHelper.adConfig != null) {
-            if (AdHelper.adConfig.immersiveMode > 0) {
+            if (AdHelper.adConfig.hideNavigationMenu > 0) {
                 int mode = PrefsHelper.getInt(getApplicationContext(), "IS_DLBOTH_MODE_USE", 1);
                 switch (mode) {
                     case 0: // Light mode
@@ -295,7 +295,7 @@ public abstract class BaseThemedActivity extends l_2 {
      */
     public final void shareFile(String path) {
         if (AdHelper.adConfig != null) {
-            if (AdHelper.adConfig.appOpenAfterShare == 0) {
+            if (AdHelper.adConfig.appOpenOnSettings == 0) {
                 AppOpenAdManager.isLoadSuppressed = true;
             }
         }
@@ -306,8 +306,8 @@ public abstract class BaseThemedActivity extends l_2 {
         // built.
         String authority = packageName + ".provider";
         File shareFile = new File(path);
-        Uri apkURI = FileProvider.d(
-                BaseThemedActivity.this, shareFile, authority);
+        Uri apkURI = FileProvider.getUriForFile(
+                BaseThemedActivity.this, authority, shareFile);
         // Without this grant the receiving app cannot open the content URI.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setType("*/*");

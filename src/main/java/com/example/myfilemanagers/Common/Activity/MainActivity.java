@@ -1,5 +1,28 @@
 package com.example.myfilemanagers.Common.Activity;
 
+import app.listeners.MediaScanCompletedListener2;
+import listeners.ApkOpenListener;
+import listeners.ApkScreenListener;
+import listeners.AudioAccessListener;
+import listeners.AudioAccessRetryListener;
+import listeners.DocumentOpenListener;
+import listeners.DownloadStorageListener;
+import listeners.DownloadsClickListener;
+import listeners.FileOperationCallback;
+import listeners.FileSizeTask;
+import listeners.GridToggleListener;
+import listeners.ImageListOpenListener;
+import listeners.InternalStorageListener;
+import listeners.OpenDocumentsListener;
+import listeners.OpenImageListListener;
+import listeners.OpenRecentListener;
+import listeners.OpenVideoListListener;
+import listeners.RefreshListener;
+import listeners.ThemeClickListener;
+import listeners.VaultLoginListener;
+import listeners.VideoListOpenListener;
+import listeners.ZipClickListener;
+import listeners.ZipOpenListener;
 import receivers.DelayedTask;
 import app.player.gesture.VaultBroadcastReceiver;
 
@@ -12,42 +35,6 @@ import consumers.ErrorLogger;
 
 import app.ui.listeners2.DialogActionListener;
 
-import home.ApkCardClickListener;
-import home.ApkLayoutClickListener;
-import home.AudioCardClickListener;
-import home.AudioLayoutClickListener;
-import home.DocumentIconClickListener;
-import home.DocumentsCardClickListener;
-import home.DocumentsLayoutClickListener;
-import home.DownloadsCardClickListener;
-import home.DownloadsLayoutClickListener;
-import home.GridToggleClickListener;
-import home.ImagesCardClickListener;
-import home.ImagesLayoutClickListener;
-import home.MainActivityTask;
-import home.MainEventConsumer;
-import home.MenuButtonClickListener;
-import home.NavApksClickListener;
-import home.NavAudioClickListener;
-import home.NavDocumentsClickListener;
-import home.NavDownloadsClickListener;
-import home.NavFilesClickListener;
-import home.NavImagesClickListener;
-import home.NavSettingsClickListener;
-import home.NavVideosClickListener;
-import home.PhotoIconClickListener;
-import home.RecentCardClickListener;
-import home.RecentFilesLayoutClickListener;
-import home.ScanCompletedListener;
-import home.SecureVaultTextClickListener;
-import home.VaultAnimationClickListener;
-import home.VaultCardClickListener;
-import home.VaultIconClickListener;
-import home.VaultLayoutClickListener;
-import home.VideosCardClickListener;
-import home.VideosLayoutClickListener;
-import home.ZipCardClickListener;
-import home.ZipLayoutClickListener;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -105,31 +92,30 @@ import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.PrivateVa
 import com.google.android.gms.internal.ads.Eb;
 import com.google.android.gms.internal.ads.Qc;
 import com.google.android.material.navigation.NavigationView;
-import com.onesignal.internal.OneSignalImp;
+import com.onesignal.OneSignal;
 
 import app.adapters.DocumentAdapter;
 import adstate.AdFlags;
 import audio.AudioItem;
 import bus.EventSubject;
-import config.AdConfig;
+import adconfig.AdConfig;
 import ads.AdHelper;
 import ads.FileDeleteEvent;
 import ads.FileListResult;
 import ads.FileRenameEvent;
 import app.handler.DispatchHolder;
-import events.EventBus;
-import helpers.DialogUtils;
+import bus.EventBus;
+import dialogs.DialogUtils;
 import localbroadcastmanager.LocalBroadcastManager;
 import messages.MessageHelper;
 import paths.PathJoiner;
 import permissions.PermissionHelper;
 import prefs.ThemePrefs;
-import push.OneSignalHolder;
-import push.PermissionCallback;
+import com.onesignal.Continue;
 import scan.ScanCallback;
 import schedulers.SchedulerProvider;
-import security.PrefsHelper;
-import tasks.DismissClickListener;
+import prefs.PrefsHelper;
+import app.ui.listeners.ActionClickListener;
 import tasks.FileScanTask;
 
 import java.io.File;
@@ -353,7 +339,7 @@ public class MainActivity extends BaseThemedActivity {
 
                     // Runs only when the cursor had at least one row, so an empty result posts no
                     // UI refresh.
-                    runOnUiThread(new MainActivityTask(this, 1));
+                    runOnUiThread(new FileSizeTask(this, 1));
                 }
                 query.close();
             } catch (Exception e2) {
@@ -437,7 +423,7 @@ public class MainActivity extends BaseThemedActivity {
                     AdConfig adConfig = AdHelper.adConfig;
                     // The flag is set only when adState is 0, before control passes to the system
                     // installer.
-                    if (adConfig != null && adConfig.adState == 0) {
+                    if (adConfig != null && adConfig.appOpenOnSettings == 0) {
                         AdFlags.appOpenBlocked = true;
                     }
                     Intent installIntent = new Intent("android.intent.action.INSTALL_PACKAGE");
@@ -445,7 +431,7 @@ public class MainActivity extends BaseThemedActivity {
                     Uri uri;
                     if (Build.VERSION.SDK_INT >= 24) {
                         String authority = getApplicationContext().getPackageName() + ".provider";
-                        uri = FileProvider.d(this, new File(fileItem.path), authority);
+                        uri = FileProvider.getUriForFile(this, authority, new File(fileItem.path));
                     } else {
                         uri = Uri.fromFile(new File(fileItem.path));
                     }
@@ -483,7 +469,7 @@ public class MainActivity extends BaseThemedActivity {
                                     if (Build.VERSION.SDK_INT >= 24) {
                                         Context applicationContext = getApplicationContext();
                                         String authority = getPackageName() + ".provider";
-                                        uri = FileProvider.d(applicationContext, new File(fileItem.path), authority);
+                                        uri = FileProvider.getUriForFile(applicationContext, authority, new File(fileItem.path));
                                     } else {
                                         uri = Uri.fromFile(new File(fileItem.path));
                                     }
@@ -510,9 +496,9 @@ public class MainActivity extends BaseThemedActivity {
                         // Office, text, CSV and RTF viewers all get the same extras: name, path,
                         // source flags, and fileType holding the extension including its dot, e.g.
                         // ".docx".
-                        DialogUtils.putNameExtras(file, viewerIntent, "name", "fromConverterApp", true);
+                        DialogUtils.addFileExtras(file, viewerIntent, "name", "fromConverterApp", true);
                         viewerIntent.putExtra("fileType", lastExtension);
-                        DialogUtils.putPathExtras(viewerIntent, "fromAppActivity", true, file, "path");
+                        DialogUtils.addPathExtras(viewerIntent, "fromAppActivity", true, file, "path");
                         viewerIntent.setFlags(1);
                     } else {
                         viewerIntent = new Intent(this, PdfFileViewerActivity.class);
@@ -528,7 +514,7 @@ public class MainActivity extends BaseThemedActivity {
                 // Reached only while lastExtension is null. Any type other than zip goes to a
                 // chooser titled "Open with".
                 if (mimeType == null || !mimeType.equalsIgnoreCase("application/zip")) {
-                    Uri uri = FileProvider.d(this, file, getPackageName() + ".provider");
+                    Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
                     Intent chooserIntent = new Intent();
                     chooserIntent.setAction("android.intent.action.VIEW");
                     chooserIntent.setDataAndType(uri, FileUtils.getMimeType(file.getPath()));
@@ -545,7 +531,7 @@ public class MainActivity extends BaseThemedActivity {
                 // The old extraction folder is removed first so the archive screen starts empty. A
                 // media rescan follows only when the delete reports success.
                 if (extractFolder.exists() && FileUtils.deleteFolder(this, extractFolder)) {
-                    MediaScannerConnection.scanFile(this, new String[]{extractFolder.getPath()}, null, new ScanCompletedListener(1));
+                    MediaScannerConnection.scanFile(this, new String[]{extractFolder.getPath()}, null, new MediaScanCompletedListener2(1));
                 }
                 intent = new Intent(this, OpenZipFileActivity.class);
                 intent.putExtra("ZipName", fileItem.name);
@@ -615,11 +601,11 @@ public class MainActivity extends BaseThemedActivity {
 
         // Show the exit dialog
         final Dialog dialog = new Dialog(this);
-        DialogUtils.configureDialog(0, dialog.getWindow(), dialog, -1, -2);
-        TextView btnContinue = (TextView) DialogUtils.inflateDialog(dialog, true, true, R.layout.dialog_exit_app, R.id.txtOk);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        TextView btnContinue = (TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_exit_app, R.id.txtOk);
         TextView btnExit = (TextView) dialog.findViewById(R.id.txtCancel);
 
-        btnContinue.setOnClickListener(new DismissClickListener(dialog, 2));
+        btnContinue.setOnClickListener(new ActionClickListener(dialog, 2));
 
         // The continue button only dismisses the dialog; leaving is left to DialogActionListener.
         btnExit.setOnClickListener(new DialogActionListener(1, this, dialog));
@@ -736,19 +722,19 @@ public class MainActivity extends BaseThemedActivity {
         toolbarLayout.setLayoutParams(toolbarParams);
         contentContainer.setLayoutParams(contentParams);
 
-        menuButton.setOnClickListener(new MenuButtonClickListener(this));
-        navFilesLayout.setOnClickListener(new NavFilesClickListener(this));
-        navImagesLayout.setOnClickListener(new NavImagesClickListener(this));
-        navVideosLayout.setOnClickListener(new NavVideosClickListener(this));
-        navAudioLayout.setOnClickListener(new NavAudioClickListener(this));
-        navDocumentsLayout.setOnClickListener(new NavDocumentsClickListener(this));
-        navDownloadsLayout.setOnClickListener(new NavDownloadsClickListener(this));
-        navApksLayout.setOnClickListener(new NavApksClickListener(this));
-        navSettingsLayout.setOnClickListener(new NavSettingsClickListener(this));
+        menuButton.setOnClickListener(new RefreshListener(this));
+        navFilesLayout.setOnClickListener(new InternalStorageListener(this));
+        navImagesLayout.setOnClickListener(new ImageListOpenListener(this));
+        navVideosLayout.setOnClickListener(new VideoListOpenListener(this));
+        navAudioLayout.setOnClickListener(new AudioAccessListener(this));
+        navDocumentsLayout.setOnClickListener(new DocumentOpenListener(this));
+        navDownloadsLayout.setOnClickListener(new DownloadsClickListener(this));
+        navApksLayout.setOnClickListener(new ApkOpenListener(this));
+        navSettingsLayout.setOnClickListener(new ThemeClickListener(this));
 
         // Ask for the notification permission
-        ((OneSignalImp) OneSignalHolder.oneSignal.getValue()).getNotifications().requestPermission(false,
-                new PermissionCallback());
+        OneSignal.getNotifications().requestPermission(false,
+                Continue.none());
 
         // Initialize views for icons and Lottie animation
         vaultIcon = (ImageView) findViewById(R.id.vaultIcon);
@@ -844,19 +830,19 @@ public class MainActivity extends BaseThemedActivity {
         final AdConfig adConfig = AdHelper.adConfig;
         // loadMode 1 goes through the consent request; a null config or any other mode initialises
         // ads directly.
-        if (adConfig != null && adConfig.loadMode == 1) {
+        if (adConfig != null && adConfig.isPreloadBannerAds == 1) {
             AdHelper.requestConsent(this, AdHelper.getConsentStatus(getApplicationContext()));
         } else {
             AdHelper.initializeAds(this, false, AdHelper.getConsentStatus(getApplicationContext()));
         }
 
 
-        new Thread(new MainActivityTask(this, 0)).start();
+        new Thread(new FileSizeTask(this, 0)).start();
 
 
         // Subscriptions are registered with this activity as owner. Work is subscribed on the
         // background scheduler, and applySchedulers decides where results are delivered.
-        EventBus.getInstance().add(this, DialogUtils.applySchedulers(((EventSubject) EventBus.getInstance().subject)
+        EventBus.getInstance().add(this, DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject)
                         .ofType(FileListResult.class)
                         .subscribeOn(SchedulerProvider.getInstance().backgroundScheduler))
                 .subscribe(new MediaCallbackAdapter((Object) this, 9), new ErrorLogger(6)));
@@ -881,7 +867,7 @@ public class MainActivity extends BaseThemedActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(recentFileReceiver, new IntentFilter("recentfile"));
 
 
-        gridToggleButton.setOnClickListener(new GridToggleClickListener(this));
+        gridToggleButton.setOnClickListener(new GridToggleListener(this));
 
 
         int animationThemeMode = ThemePrefs.getInt(getApplicationContext(), KEY_THEME_MODE, 1);
@@ -922,69 +908,69 @@ public class MainActivity extends BaseThemedActivity {
         } else {
             vaultLayout.setVisibility(View.VISIBLE);
         }
-        vaultLayout.setOnClickListener(new VaultLayoutClickListener(this));
+        vaultLayout.setOnClickListener(new VaultLoginListener(this));
 
-        vaultIcon.setOnClickListener(new VaultIconClickListener(this));
+        vaultIcon.setOnClickListener(new VaultLoginListener(this));
 
-        vaultAnimation.setOnClickListener(new VaultAnimationClickListener(this));
+        vaultAnimation.setOnClickListener(new VaultLoginListener(this));
 
-        photoIcon.setOnClickListener(new PhotoIconClickListener(this));
+        photoIcon.setOnClickListener(new VaultLoginListener(this));
 
-        documentIcon.setOnClickListener(new DocumentIconClickListener(this));
+        documentIcon.setOnClickListener(new VaultLoginListener(this));
 
-        secureVaultText.setOnClickListener(new SecureVaultTextClickListener(this));
+        secureVaultText.setOnClickListener(new VaultLoginListener(this));
 
-        imagesCard.setOnClickListener(new ImagesCardClickListener(this));
+        imagesCard.setOnClickListener(new ImageListOpenListener(this));
 
-        videosCard.setOnClickListener(new VideosCardClickListener(this));
+        videosCard.setOnClickListener(new VideoListOpenListener(this));
 
-        audioCard.setOnClickListener(new AudioCardClickListener(this));
+        audioCard.setOnClickListener(new AudioAccessListener(this));
 
-        documentsCard.setOnClickListener(new DocumentsCardClickListener(this));
+        documentsCard.setOnClickListener(new DocumentOpenListener(this));
 
-        zipCard.setOnClickListener(new ZipCardClickListener(this));
+        zipCard.setOnClickListener(new ZipClickListener(this));
 
-        apkCard.setOnClickListener(new ApkCardClickListener(this));
+        apkCard.setOnClickListener(new ApkOpenListener(this));
 
-        downloadsCard.setOnClickListener(new DownloadsCardClickListener(this));
+        downloadsCard.setOnClickListener(new DownloadsClickListener(this));
 
-        recentCard.setOnClickListener(new RecentCardClickListener(this));
+        recentCard.setOnClickListener(new OpenRecentListener(this));
 
-        vaultCard.setOnClickListener(new VaultCardClickListener(this));
+        vaultCard.setOnClickListener(new VaultLoginListener(this));
 
-        recentFilesLayout.setOnClickListener(new RecentFilesLayoutClickListener(this));
+        recentFilesLayout.setOnClickListener(new OpenRecentListener(this));
 
-        imagesLayout.setOnClickListener(new ImagesLayoutClickListener(this));
+        imagesLayout.setOnClickListener(new OpenImageListListener(this));
 
-        videosLayout.setOnClickListener(new VideosLayoutClickListener(this));
+        videosLayout.setOnClickListener(new OpenVideoListListener(this));
 
-        audioLayout.setOnClickListener(new AudioLayoutClickListener(this));
+        audioLayout.setOnClickListener(new AudioAccessRetryListener(this));
 
-        documentsLayout.setOnClickListener(new DocumentsLayoutClickListener(this));
+        documentsLayout.setOnClickListener(new OpenDocumentsListener(this));
 
-        zipLayout.setOnClickListener(new ZipLayoutClickListener(this));
+        zipLayout.setOnClickListener(new ZipOpenListener(this));
 
-        apkLayout.setOnClickListener(new ApkLayoutClickListener(this));
+        apkLayout.setOnClickListener(new ApkScreenListener(this));
 
-        downloadsLayout.setOnClickListener(new DownloadsLayoutClickListener(this));
+        downloadsLayout.setOnClickListener(new DownloadStorageListener(this));
 
 
-        EventBus.getInstance().add(this, DialogUtils.applySchedulers(((EventSubject) EventBus.getInstance().subject)
+        EventBus.getInstance().add(this, DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject)
                         .ofType(AdHelper.class)
                         .subscribeOn(SchedulerProvider.getInstance().backgroundScheduler))
                 .subscribe(new AdClickListener(5), new ErrorLogger(5)));
 
 
 
-        EventBus.getInstance().add(this, DialogUtils.applySchedulers(((EventSubject) EventBus.getInstance().subject)
+        EventBus.getInstance().add(this, DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject)
                         .ofType(FileDeleteEvent.class)
                         .subscribeOn(SchedulerProvider.getInstance().backgroundScheduler))
-                .subscribe(new MainEventConsumer(this, 0), new AdClickListener(6)));
+                .subscribe(new FileOperationCallback(this, 0), new AdClickListener(6)));
 
-        EventBus.getInstance().add(this, DialogUtils.applySchedulers(((EventSubject) EventBus.getInstance().subject)
+        EventBus.getInstance().add(this, DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject)
                         .ofType(FileRenameEvent.class)
                         .subscribeOn(SchedulerProvider.getInstance().backgroundScheduler))
-                .subscribe(new MainEventConsumer(this, 1), new AdClickListener(7)));
+                .subscribe(new FileOperationCallback(this, 1), new AdClickListener(7)));
 
 
         FileIndexer fileIndexer = new FileIndexer(this);
@@ -1136,7 +1122,7 @@ public class MainActivity extends BaseThemedActivity {
         }
 
         // Submit the task to the executor
-        Executors.newSingleThreadExecutor().execute(new MainActivityTask(this, 2));
+        Executors.newSingleThreadExecutor().execute(new FileSizeTask(this, 2));
 
         // Shown as "free / total" for the data partition, e.g. "20.5 GB / 128 GB". Formatting goes
         // through the static instance set in onCreate.
@@ -1148,7 +1134,7 @@ public class MainActivity extends BaseThemedActivity {
         storageSizeText.setText(free + " / "+ total);
 
         final AdConfig adConfig = AdHelper.adConfig;
-        if (adConfig != null && adConfig.adState == 0) {
+        if (adConfig != null && adConfig.appOpenOnSettings == 0) {
 
             Handler handler = new Handler(Looper.getMainLooper());
             // Runs only when the config exists and adState is 0, posted 100 ms later on the main

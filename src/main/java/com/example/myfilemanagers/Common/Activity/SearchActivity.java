@@ -7,7 +7,7 @@ import app.player.gesture.SharedHelpers;
 import adapter.SearchAdapter;
 
 import consumers.AdClickListener;
-import consumers.ConsumerAction;
+import storage.LogConsumer;
 
 import listeners.MediaScanListener;
 import listeners.SearchUiTask;
@@ -30,15 +30,15 @@ import listeners.SearchDisableListener;
 import listeners.SearchOptionsDialogListener;
 import listeners.MoreMenuClickListener;
 
-import events.EventStream;
+import io.reactivex.Observable;
 
-import schedulers.SchedulerHolder;
+import schedulers.SchedulerProvider;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
-import navigation.AppUtils;
+import R.AppUtils;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -72,7 +72,7 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
 
 import app.adapters.StringListAdapter;
 
-import strings.ListUtils;
+import util.ListUtils;
 
 import ads.AdHelper;
 import ads.FileListResult;
@@ -83,13 +83,13 @@ import app.delegate.TaggedDelegate;
 
 import app.adapter.FlagResetTask;
 
-import eventbus.EventBus;
+import bus.EventBus;
 
 import models.FileItem3;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
-import resources.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -200,11 +200,11 @@ public class SearchActivity extends BaseThemedActivity {
         // Total minutes, not minutes within the hour: 3,725,000 ms gives 62 here.
         long toMinutes = TimeUnit.MILLISECONDS.toMinutes((long) i);
         long toSeconds = TimeUnit.MILLISECONDS.toSeconds((long) i);
-        long remainderInUnit = DialogUtils.remainderInUnit(TimeUnit.MILLISECONDS, (long) i, TimeUnit.MINUTES, toSeconds);
-        String padStart = toMinutes < 10 ? ListUtils.padNumber(toMinutes, "0") : String.valueOf(toMinutes);
-        String padStart2 = remainderInUnit < 10 ? ListUtils.padNumber(remainderInUnit, "0") : String.valueOf(remainderInUnit);
-        String padStart3 = toHours < 10 ? ListUtils.padNumber(toHours, "0") : String.valueOf(toHours);
-        return toHours == 0 ? SharedHelpers.concatThree(padStart, ":", padStart2) : ListUtils.joinParts(padStart3, ":", padStart, ":", padStart2);
+        long remainderInUnit = DialogUtils.remainingSeconds(TimeUnit.MILLISECONDS, (long) i, TimeUnit.MINUTES, toSeconds);
+        String padStart = toMinutes < 10 ? ListUtils.prefixed(toMinutes, "0") : String.valueOf(toMinutes);
+        String padStart2 = remainderInUnit < 10 ? ListUtils.prefixed(remainderInUnit, "0") : String.valueOf(remainderInUnit);
+        String padStart3 = toHours < 10 ? ListUtils.prefixed(toHours, "0") : String.valueOf(toHours);
+        return toHours == 0 ? SharedHelpers.concatThree(padStart, ":", padStart2) : ListUtils.concat(padStart3, ":", padStart, ":", padStart2);
     }
 
     public static void disableLayout(LinearLayout linearLayout) {
@@ -242,32 +242,32 @@ public class SearchActivity extends BaseThemedActivity {
                 arrayList.add(getResources().getString(2131952308));
                 arrayList.add(getResources().getString(2131952263));
                 arrayList.add(getResources().getString(2131952274));
-                ActionPopup listPopupWindow = new ActionPopup(this);
-                listPopupWindow.anchorView = view;
-                listPopupWindow.setBackgroundDrawable(ContextResources.getDrawable(this, 2131231492));
+                ListPopupWindow listPopupWindow = new ListPopupWindow(this);
+                listPopupWindow.setAnchorView(view);
+                listPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
                 listPopupWindow.setAdapter(new StringListAdapter(arrayList));
-                listPopupWindow.prepare();
+                listPopupWindow.setModal(true);
                 // 8388613 is Gravity.END, which aligns the popup with the anchor's end edge.
-                listPopupWindow.gravity = 8388613;
-                listPopupWindow.horizontalOffset = -20;
+                listPopupWindow.setDropDownGravity(8388613);
+                listPopupWindow.setHorizontalOffset(-20);
                 listPopupWindow.setVerticalOffset(-5);
-                listPopupWindow.width = getResources().getDimensionPixelSize(2131166049);
-                listPopupWindow.itemClickListener = new SearchItemClickListener(this, listPopupWindow, 0);
+                listPopupWindow.setWidth(getResources().getDimensionPixelSize(2131166049));
+                listPopupWindow.setOnItemClickListener(new SearchItemClickListener(this, listPopupWindow, 0));
                 listPopupWindow.show();
                 return;
             }
             ArrayList arrayList2 = new ArrayList();
             arrayList2.add(getResources().getString(2131952274));
-            ActionPopup listPopupWindow2 = new ActionPopup(this);
-            listPopupWindow2.anchorView = view;
-            listPopupWindow2.setBackgroundDrawable(ContextResources.getDrawable(this, 2131231492));
+            ListPopupWindow listPopupWindow2 = new ListPopupWindow(this);
+            listPopupWindow2.setAnchorView(view);
+            listPopupWindow2.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
             listPopupWindow2.setAdapter(new StringListAdapter(arrayList2));
-            listPopupWindow2.prepare();
-            listPopupWindow2.gravity = 8388613;
-            listPopupWindow2.horizontalOffset = -20;
+            listPopupWindow2.setModal(true);
+            listPopupWindow2.setDropDownGravity(8388613);
+            listPopupWindow2.setHorizontalOffset(-20);
             listPopupWindow2.setVerticalOffset(-5);
-            listPopupWindow2.width = getResources().getDimensionPixelSize(2131166049);
-            listPopupWindow2.itemClickListener = new SearchItemClickListener(this, listPopupWindow2, 1);
+            listPopupWindow2.setWidth(getResources().getDimensionPixelSize(2131166049));
+            listPopupWindow2.setOnItemClickListener(new SearchItemClickListener(this, listPopupWindow2, 1));
             listPopupWindow2.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -276,8 +276,8 @@ public class SearchActivity extends BaseThemedActivity {
 
     public final void showActionDialog() {
         Dialog dialog  = new Dialog(this);
-        DialogUtils.configureWindow(DEFAULT_INT, dialog.getWindow(), dialog, -1, -2);
-        LinearLayout contentView = (LinearLayout) DialogUtils.inflateDialogContent(dialog, true, true, 2131558706, 2131362487);
+        DialogUtils.setupWindow(DEFAULT_INT, dialog.getWindow(), dialog, -1, -2);
+        LinearLayout contentView = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, 2131558706, 2131362487);
         LinearLayout linearLayout3 = dialog.findViewById(2131362513);
         ImageView imageView = dialog.findViewById(2131362271);
         // The second option row is shown only when extra external storage is present.
@@ -347,8 +347,8 @@ public class SearchActivity extends BaseThemedActivity {
         if (file2.exists()) {
             Log.e("rename", "File already exists!");
             Dialog dialog  = new Dialog(this);
-            DialogUtils.configureWindow(DEFAULT_INT, dialog.getWindow(), dialog, -1, -2);
-            ((TextView) DialogUtils.inflateDialogContent(dialog, true, true, 2131558541, 2131363199)).setOnClickListener(new DialogCloseListener(dialog));
+            DialogUtils.setupWindow(DEFAULT_INT, dialog.getWindow(), dialog, -1, -2);
+            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558541, 2131363199)).setOnClickListener(new DialogCloseListener(dialog));
             dialog.show();
             return;
         }
@@ -409,7 +409,7 @@ public class SearchActivity extends BaseThemedActivity {
         progressBar.setVisibility(8);
         recyclerView.setVisibility(DEFAULT_INT);
         emptyLayout.setVisibility(8);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // A new adapter is built on every call, and onResume calls this each time, so it always
         // wraps the current displayedItems.
         SearchAdapter searchAdapter = new SearchAdapter(this, this.displayedItems, false);
@@ -504,7 +504,7 @@ public class SearchActivity extends BaseThemedActivity {
                 if (!productId && this.rootPath != null && !this.rootPath.equalsIgnoreCase("") && this.displayedItems.get(i).path.contains(this.rootPath)) {
                     productId = true;
                 }
-                if (this.displayedItems.get(i).isFolder) {
+                if (this.displayedItems.get(i).isDirectory) {
                     arrayList.add(1);
                 } else {
                     arrayList2.add(0);
@@ -643,8 +643,8 @@ public class SearchActivity extends BaseThemedActivity {
         this.renameLayout.setOnClickListener(new SearchOptionsDialogListener(this));
         this.detailsLayout.setOnClickListener(new MoreMenuClickListener(this));
         // Both subscriptions are registered with addDisposable against this activity.
-        EventBus.getInstance().addDisposable(this, DialogUtils.applyMainThread(((EventStream) EventBus.getInstance().events).ofType(AdHelper.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler)).subscribe(new ConsumerAction(7), new AdClickListener(8)));
-        EventBus.getInstance().addDisposable(this, DialogUtils.applyMainThread(((EventStream) EventBus.getInstance().events).ofType(FileRenameEvent.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler)).subscribe(new TaggedDelegate(this, 12), new ConsumerAction(8)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AdHelper.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new LogConsumer(7), new AdClickListener(8)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new TaggedDelegate(this, 12), new LogConsumer(8)));
     }
 
     @Override
@@ -681,10 +681,10 @@ public class SearchActivity extends BaseThemedActivity {
         this.progressDialog2.setCancelable(false);
         this.progressDialog2.setMessage(getString(2131951748));
         this.progressDialog2.setCanceledOnTouchOutside(false);
-        EventBus.getInstance().addDisposable(this, DialogUtils.applyMainThread(((EventStream) EventBus.getInstance().events).ofType(FileListResult.class).subscribeOn(SchedulerHolder.getInstance().ioScheduler)).subscribe(new PopupItemSelectListener(this), new AdClickListener(9)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new PopupItemSelectListener(this), new AdClickListener(9)));
        AdConfig adConfig = AdHelper.adConfig;
         // Only display type 0 schedules the flag reset, 100 ms later on the main looper.
-        if (adConfig != null && adConfig.displayType == DEFAULT_INT) {
+        if (adConfig != null && adConfig.nativeRequest == DEFAULT_INT) {
             new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(8), 100);
         }
     }

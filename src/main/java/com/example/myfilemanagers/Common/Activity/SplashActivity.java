@@ -10,11 +10,9 @@ import ads.nativead.NativeAdPreloader;
 
 import ads.banner.PreloadBannerLoader;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
-import startup.StartupUtils;
-
-import settings.SettingsPrefs;
+import app.ads4.AppUtils;
 
 import ads.AdHelper;
 
@@ -43,16 +41,24 @@ public class SplashActivity extends BaseThemedActivity {
         if (isBackClickActive) {
             AdConfig adConfig = AdHelper.adConfig;
             // An update dialog is shown when ads are enabled and the installed version code is
-            // below requiredVersionCode.
-            if (adConfig != null && adConfig.adLevel > 0 && adConfig.requiredVersionCode > StartupUtils.getVersionCode(getApplicationContext())) {
-                StartupUtils.showConfirmDialog(this);
+            // below appVersionCode.
+            if (adConfig != null && adConfig.isUpdate > 0 && adConfig.appVersionCode > AppUtils.getVersionCode(getApplicationContext())) {
+                AppUtils.showConfirmDialog(this);
                 return;
             } else {
-                StartupUtils.moveToNextActivityScreen(this);
+                AppUtils.moveToNextActivityScreen(this);
                 return;
             }
         }
         Log.e("TAG", "setData isBackClickNotActive : " + isBackClickActive);
+    }
+
+    /**
+     * Called by AdConfigTask once a fetched config is stored, before it either waits for the
+     * native ad broadcast or calls navigateNext.
+     */
+    public final void onAdConfigLoaded() {
+        Log.e("TAG", "onAdConfigLoaded adConfig : " + (AdHelper.adConfig != null));
     }
 
     @Override
@@ -68,7 +74,7 @@ public class SplashActivity extends BaseThemedActivity {
         PreloadBannerLoader.preloadedAd = null;
         AppOpenAdManager.appOpenAd = null;
         // commit writes synchronously, so the value is stored before the startup task runs.
-        SettingsPrefs.getPrefs(getApplicationContext()).edit().putString("MyTimeClick", "").commit();
+        PrefsHelper.getPrefs(getApplicationContext()).edit().putString("MyTimeClick", "").commit();
         PrefsHelper.saveInt(getApplicationContext(), "IS_SELECT_INTRUDER_SELFIE_TIMES_CLICK_POSITION", DEFAULT_INT);
         PrefsHelper.saveBoolean("MOVE_NEXT_ACTIVITY_OPEN", true, getApplicationContext());
         runOnUiThread(new TaskRunnable(this, 25));
@@ -79,8 +85,8 @@ public class SplashActivity extends BaseThemedActivity {
         super.onResume();
         AdConfig adConfig = AdHelper.adConfig;
         // Checks again on return, so the update dialog shows each time the screen comes back.
-        if (adConfig != null && adConfig.adLevel > 0 && adConfig.requiredVersionCode > StartupUtils.getVersionCode(getApplicationContext())) {
-            StartupUtils.showConfirmDialog(this);
+        if (adConfig != null && adConfig.isUpdate > 0 && adConfig.appVersionCode > AppUtils.getVersionCode(getApplicationContext())) {
+            AppUtils.showConfirmDialog(this);
         }
     }
 

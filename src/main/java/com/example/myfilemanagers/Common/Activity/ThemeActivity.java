@@ -44,7 +44,7 @@ public class ThemeActivity extends BaseThemedActivity {
         applyButton = findViewById(R.id.apply_button);
         helpIcon = findViewById(R.id.helpIcon);
         // Ad
-        if (AdHelper.adConfig != null && AdHelper.adConfig.customNativeAd == 1) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
             AdHelper.showCustomNativeAd(ThemeActivity.this, "BIG", findViewById(R.id.banner_container), findViewById(R.id.shimmer_view_container), false, AdHelper.getNativeAdUnit(getApplicationContext()));
         } else {
             AdHelper.showNativeAd(

@@ -1,10 +1,8 @@
 package com.example.myfilemanagers.Common.Utils;
 
-import tasks.ApkSortAscListener;
 
 import listeners.MediaScanListener;
 
-import lombok.SneakyThrows;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,7 +19,9 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
-import android.support.v4.media.session.y_2;
+import androidx.documentfile.provider.DocumentFile;
+
+import com.google.gson.Gson;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -55,17 +55,17 @@ public abstract class FileUtils {
     public static long offset;
     public static long endTime;
     public static long startTime;
-    public static long totalBytes;
-    public static long usedBytes;
-    public static long freeBytes;
-    public static long imageBytes;
-    public static long videoBytes;
-    public static long audioBytes;
-    public static long documentBytes;
-    public static long apkBytes;
-    public static long archiveBytes;
-    public static long downloadBytes;
-    public static long otherBytes;
+    public static long totalSpace;
+    public static long maxSize;
+    public static long freeSpace;
+    public static long usableSpace;
+    public static long availableBlocks;
+    public static long minSize;
+    public static long index;
+    public static long lastScanTime;
+    public static long totalBlocks;
+    public static long position;
+    public static long count;
 
 
     public static String getPrimaryStoragePath(Context context) {
@@ -162,10 +162,15 @@ public abstract class FileUtils {
             if (canWriteFile(dummyFile)) {
                 isWritable = true;
             } else {
-                y_2 docFile = getDocumentFile(activity, dummyFile);
+                DocumentFile docFile = getDocumentFile(activity, dummyFile);
                 if (docFile != null) {
-                    Uri uri = (Uri) docFile.e;
-                    Context context = (Context) docFile.d;
+                    Uri uri = docFile.getUri();
+                    Context context = activity;
+                    // DocumentFile.canWrite, whose body was inlined here (below, left out).
+                    if (DocumentFile.fromSingleUri(context, uri).canWrite() && dummyFile.exists()) {
+                        isWritable = true;
+                    }
+                    /* androidx.documentfile: DocumentsContractApi19.canWrite, inlined
                     // Mode 2 asks for the write URI grant and 0 means granted. Without the grant
                     // the flags are never read and the folder stays not writable.
                     if (context.checkCallingOrSelfUriPermission(uri, 2) == 0) {
@@ -195,6 +200,7 @@ public abstract class FileUtils {
                             }
                         }
                     }
+                    */
                     // Runs whenever a tree document was found, pass or fail, so the probe does not
                     // stay behind.
                     deleteFileOrDocument(activity, dummyFile);
@@ -260,11 +266,11 @@ public abstract class FileUtils {
     }
 
     /**
-     * SneakyThrows lets the IOExceptions below escape without a throws clause. The directory
-     * itself is removed too, not just its contents. A missing directory is a no-op.
+     * The IOExceptions below escape unchecked (rethrown as thrown), with no throws clause. The
+     * directory itself is removed too, not just its contents. A missing directory is a no-op.
      */
-    @SneakyThrows
     public static void deleteDirectoryContents(File directory) {
+        try {
         if (directory.exists()) {
             if (!directory.exists()) {
                 throw new IllegalArgumentException(directory + " does not exist");
@@ -294,6 +300,13 @@ public abstract class FileUtils {
                 throw new IOException("Unable to delete directory " + directory + ".");
             }
         }
+        } catch (IOException e) {
+            throw FileUtils.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /**
@@ -310,11 +323,11 @@ public abstract class FileUtils {
             return true;
         }
         if (isOnExtSdCard(context, file)) {
-            y_2 docFile = getDocumentFile(context, file);
+            DocumentFile docFile = getDocumentFile(context, file);
             if (docFile != null) {
-                ContentResolver contentResolver = ((Context) docFile.d).getContentResolver();
+                ContentResolver contentResolver = context.getContentResolver();
                 try {
-                    success = DocumentsContract.deleteDocument(contentResolver, (Uri) docFile.e);
+                    success = DocumentsContract.deleteDocument(contentResolver, docFile.getUri());
                 } catch (Exception ignored) {
                     success = false;
                 }
@@ -408,7 +421,7 @@ public abstract class FileUtils {
      * against a child's display name. After a miss the result stays null for every later segment.
      * Each level costs one child query plus a name lookup per child.
      */
-    public static y_2 getDocumentFile(Context context, File file) {
+    public static DocumentFile getDocumentFile(Context context, File file) {
         SharedPreferences prefs = context.getSharedPreferences("SDCardPrefs", 0);
         String uriString = prefs.getString("treeUri", null);
         Uri treeUri = uriString != null ? Uri.parse(uriString) : null;
@@ -417,22 +430,22 @@ public abstract class FileUtils {
         }
 
         String path = file.getAbsolutePath();
-        y_2 documentFile = new y_2(null, context, DocumentsContract.buildDocumentUriUsingTree(treeUri,
-                DocumentsContract.getTreeDocumentId(treeUri)), 9);
+        DocumentFile documentFile = DocumentFile.fromTreeUri(context,
+                treeUri);
         // Splitting on "/" keeps the empty segment before the leading slash.
         for (String segment : path.split("/")) {
             if (documentFile != null) {
-                Context ctx = (Context) documentFile.d;
+                Context ctx = context;
                 ContentResolver resolver = ctx.getContentResolver();
-                String documentId = DocumentsContract.getDocumentId((Uri) documentFile.e);
-                Uri uri = DocumentsContract.buildChildDocumentsUriUsingTree((Uri) documentFile.e, documentId);
+                String documentId = DocumentsContract.getDocumentId(documentFile.getUri());
+                Uri uri = DocumentsContract.buildChildDocumentsUriUsingTree(documentFile.getUri(), documentId);
                 ArrayList<Uri> uriList = new ArrayList<Uri>();
                 Cursor cursor = null;
                 try {
                     cursor = resolver.query(uri, new String[]{"document_id"}, null, null, null);
                     while (cursor.moveToNext()) {
                         String childDocId = cursor.getString(0);
-                        Uri childUri = DocumentsContract.buildDocumentUriUsingTree((Uri) documentFile.e, childDocId);
+                        Uri childUri = DocumentsContract.buildDocumentUriUsingTree(documentFile.getUri(), childDocId);
                         uriList.add(childUri);
                     }
                 } catch (Exception e) {
@@ -450,13 +463,13 @@ public abstract class FileUtils {
                 }
 
                 Uri[] childUris = uriList.toArray(new Uri[0]);
-                y_2[] childFiles = new y_2[childUris.length];
+                DocumentFile[] childFiles = new DocumentFile[childUris.length];
                 for (int i = 0; i < childUris.length; i++) {
-                    childFiles[i] = new y_2(documentFile, ctx, childUris[i], 9);
+                    childFiles[i] = DocumentFile.fromSingleUri(ctx, childUris[i]);
                 }
                 documentFile = null;
-                for (y_2 child : childFiles) {
-                    String name = R.e_2.l((Context) child.d, (Uri) child.e, "_display_name");
+                for (DocumentFile child : childFiles) {
+                    String name = child.getName();
                     if (segment.equals(name)) {
                         documentFile = child;
                         break;
@@ -551,10 +564,10 @@ public abstract class FileUtils {
     public static ArrayList getFavouriteList(Context context) {
         ArrayList favoriteList;
         try {
-            D7.m_2 jsonSerializer = new D7.m_2();
+            Gson jsonSerializer = new Gson();
             SharedPreferences prefs = context.getSharedPreferences("my_file_manager", 0);
             String json = prefs.getString("my_file_manager_favourite_list", "");
-            favoriteList = (ArrayList) jsonSerializer.b(json, new StringListTypeToken().b);
+            favoriteList = (ArrayList) jsonSerializer.fromJson(json, new StringListTypeToken().getType());
         } catch (Exception e) {
             e.printStackTrace();
             favoriteList = new ArrayList();
@@ -656,7 +669,7 @@ public abstract class FileUtils {
      * before logging.
      */
     public static boolean renameFile(Context context, File file, String name) {
-        y_2 docFile = getDocumentFile(context, file);
+        DocumentFile docFile = getDocumentFile(context, file);
 
         boolean rootFile = false;
 
@@ -664,17 +677,17 @@ public abstract class FileUtils {
             return false;
         }
         try {
-            ContentResolver contentResolver = ((Context) docFile.d).getContentResolver();
-            Uri renamedUri = DocumentsContract.renameDocument(contentResolver, (Uri) docFile.e, name);
+            ContentResolver contentResolver = context.getContentResolver();
+            Uri renamedUri = DocumentsContract.renameDocument(contentResolver, docFile.getUri(), name);
             if (renamedUri != null) {
                 rootFile = true;
-                docFile.e = renamedUri;
+                docFile = DocumentFile.fromSingleUri(context, renamedUri);
             }
         } catch (Exception e) {
         }
-        String pathParent = String.valueOf((y_2) docFile.b);
-        Uri uri = (Uri) docFile.e;
-        String nameNew = R.e_2.l((Context) docFile.d, uri, "_display_name");
+        String pathParent = String.valueOf(docFile.getParentFile());
+        Uri uri = docFile.getUri();
+        String nameNew = docFile.getName();
         Log.e("renameFileUtils", "ParentFile: " + pathParent + " Name: " + nameNew);
 
         return rootFile;
@@ -687,10 +700,10 @@ public abstract class FileUtils {
      */
     public static void saveFavouriteList(Context context, ArrayList favList) {
         try {
-            D7.m_2 jsonSerializer = new D7.m_2();
+            Gson jsonSerializer = new Gson();
             SharedPreferences prefs = context.getSharedPreferences("my_file_manager", 0);
             SharedPreferences.Editor myEdit = prefs.edit();
-            myEdit.putString("my_file_manager_favourite_list", jsonSerializer.e(favList));
+            myEdit.putString("my_file_manager_favourite_list", jsonSerializer.toJson(favList));
             myEdit.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -709,7 +722,7 @@ public abstract class FileUtils {
             WindowInsetsController windowInsetsController = view.getWindowInsetsController();
             if (windowInsetsController != null) {
                 windowInsetsController.hide(WindowInsets.Type.navigationBars());
-                ApkSortAscListener.applyInsetsController(windowInsetsController);
+                windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             int nightModeMask = Configuration.UI_MODE_NIGHT_MASK;

@@ -8,8 +8,10 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+/* firebase-messaging internals (NotificationParams, the notification builder), not rebuilt:
 import messaging.MessageNotification;
 import messaging.NotificationParams;
+*/
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -21,6 +23,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
+        /* firebase-messaging: the SDK's own RemoteMessage.getNotification body, inlined; not rebuilt.
         // A message that already has a notification is left unchanged. Only data bundles that
         // carry notification keys get one built.
         if (remoteMessage.notification == null) {
@@ -93,5 +96,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 remoteMessage.notification = notification;
             }
         }
+        */
     }
 }

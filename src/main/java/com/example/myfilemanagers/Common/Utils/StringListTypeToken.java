@@ -2,10 +2,10 @@ package com.example.myfilemanagers.Common.Utils;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic type List<String> so it is available at runtime
-class StringListTypeToken extends TypeTokenBase<List<String>> {
+class StringListTypeToken extends TypeToken<List<String>> {
     /**
      * Has no state. Each instance carries the List<String> type argument through its superclass.
      */

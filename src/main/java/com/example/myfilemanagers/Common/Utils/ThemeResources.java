@@ -12,6 +12,8 @@ public abstract class ThemeResources {
     public static boolean firstFlag =false;
     public static boolean secondFlag =false;
     public static boolean thirdFlag =false;
+    // Set by the APK screen's copy (false) and move (true) buttons.
+    public static boolean FLAG =false;
 
     /**
      * These lists are static, so one instance of each is shared by the whole process.
@@ -20,7 +22,7 @@ public abstract class ThemeResources {
     public static ArrayList pendingItems=new ArrayList<>();
     public static ArrayList recentItems=new ArrayList<>();
     public static ArrayList hiddenItems=new ArrayList<>();
-    public static ArrayList favoriteItems=new ArrayList<>();
+    public static ArrayList commonList2=new ArrayList<>();
 
 
     /**

@@ -34,11 +34,11 @@ public class CSVViewer_Activity extends BaseThemedActivity {
     public TableView tableView;
     public ImageView backButton, actionButton;
     public String filePath;
-    public final ArrayList headersList = new ArrayList<>();
-    public final ArrayList columnsList = new ArrayList<>();
-    public final ArrayList rowsList = new ArrayList<>();
-    public boolean isLoaded = false;
-    public final ArrayList filtersList = new ArrayList<>();
+    public final ArrayList columnHeaderList = new ArrayList<>();
+    public final ArrayList cellList = new ArrayList<>();
+    public final ArrayList rowHeaderList = new ArrayList<>();
+    public boolean isSharing = false;
+    public final ArrayList valueList = new ArrayList<>();
 
 
     @Override
@@ -48,7 +48,7 @@ public class CSVViewer_Activity extends BaseThemedActivity {
 
         // A null ad config, or any smallAdType other than 1, falls back to a banner ad. Both
         // branches fill the same container and shimmer views.
-        if (AdHelper.adConfig != null && AdHelper.adConfig.smallAdType == 1) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
             AdHelper.loadNativeAd(this, "SMALL", (LinearLayout) findViewById(2131361885), (ShimmerFrameLayout) findViewById(2131362916),
                     false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
@@ -87,7 +87,7 @@ public class CSVViewer_Activity extends BaseThemedActivity {
         // The reset task runs only when resumeFlag is 0, 100 ms after resume. Each viewer passes
         // its own number: 9 here, 10 for PDF and 11 for documents.
         if (AdHelper.adConfig != null) {
-            if (AdHelper.adConfig.resumeFlag == 0) {
+            if (AdHelper.adConfig.appOpenOnSettings == 0) {
                 new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(9), 100);
             }
         }

@@ -33,7 +33,7 @@ public class PdfFileViewerActivity extends BaseThemedActivity {
     public PDFView pdfView;
     public ImageView backButton, actionButton, printButton;
     public String filePath, fileName;
-    public boolean isLoaded = false;
+    public boolean isSharing = false;
     public PdfFileViewerActivity self;
 
     @Override
@@ -42,7 +42,7 @@ public class PdfFileViewerActivity extends BaseThemedActivity {
         setContentView(2131558468);
         // onBackPressed uses self, so it must be set before any path can reach back handling.
         self = this;
-        if (AdHelper.adConfig != null && AdHelper.adConfig.smallAdType == 1) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
             AdHelper.loadNativeAd(this, "SMALL", (LinearLayout) findViewById(2131361885), (ShimmerFrameLayout) findViewById(2131362916),
                     false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
@@ -83,7 +83,7 @@ public class PdfFileViewerActivity extends BaseThemedActivity {
     public final void onResume() {
         super.onResume();
         if (AdHelper.adConfig != null) {
-            if (AdHelper.adConfig.resumeFlag == 0) {
+            if (AdHelper.adConfig.appOpenOnSettings == 0) {
                 // 10 is this viewer's argument; the CSV viewer passes 9 and the document viewer
                 // 11.
                 new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(10), 100);

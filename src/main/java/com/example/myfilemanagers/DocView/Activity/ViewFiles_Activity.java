@@ -43,7 +43,7 @@ public class ViewFiles_Activity extends BaseThemedActivity implements IMainFrame
     public static final int FLAG_DEFAULT = 0;
     public ImageView backButton, actionButton;
     public TextView titleView;
-    public boolean unusedFlag = false, writeLog = true;
+    public boolean isSharing = false, writeLog = true;
     public LinearLayout contentLayout;
     public String filePath, fileName,lastTitle;
     public boolean fromAppActivity = false, thumbnail;
@@ -196,7 +196,7 @@ public class ViewFiles_Activity extends BaseThemedActivity implements IMainFrame
         super.onCreate(savedInstanceState);
         setContentView(2131558429);
         self=this;
-        if (AdHelper.adConfig != null && AdHelper.adConfig.smallAdType == 1) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
             AdHelper.loadNativeAd(this, "SMALL", (LinearLayout) findViewById(2131361885), (ShimmerFrameLayout) findViewById(2131362916),
                     false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
@@ -244,7 +244,7 @@ public class ViewFiles_Activity extends BaseThemedActivity implements IMainFrame
     public final void onResume() {
         super.onResume();
         if (AdHelper.adConfig != null) {
-            if (AdHelper.adConfig.resumeFlag == 0) {
+            if (AdHelper.adConfig.appOpenOnSettings == 0) {
                 new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(11), 100);
             }
         }

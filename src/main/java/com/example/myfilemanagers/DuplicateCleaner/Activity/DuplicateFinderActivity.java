@@ -24,10 +24,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.AdHelper;
 
-import config.AdConfig;
-
-import storage.PreferenceStore;
-
+import adconfig.AdConfig;
+import prefs.PrefsHelper;
 import filedata.FileSettings;
 
 import listeners.FinderBackClickListener;
@@ -64,7 +62,7 @@ public class DuplicateFinderActivity extends BaseThemedActivity {
         super.onCreate(bundle);
 
         // 0 = light, 1 = follow the system night mode, 2 = dark
-        int theme = PreferenceStore.getInt(getApplicationContext(), "IS_DLBOTH_MODE_USE", 1);
+        int theme = PrefsHelper.getInt(getApplicationContext(), "IS_DLBOTH_MODE_USE", 1);
         // Any stored value other than 0, 1 or 2 leaves the status bar unstyled.
         if (theme == 0) {
 
@@ -95,7 +93,7 @@ public class DuplicateFinderActivity extends BaseThemedActivity {
 
         this.subtitleText = (TextView) findViewById(R.id.subTitleText);
         AdConfig adConfig = AdHelper.adConfig;
-        if (adConfig != null && adConfig.adType == 1) {
+        if (adConfig != null && adConfig.isPreloadNativeAds == 1) {
             LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
             ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
             boolean shouldPreload = false;

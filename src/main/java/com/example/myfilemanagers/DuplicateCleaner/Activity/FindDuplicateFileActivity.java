@@ -35,8 +35,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.AdHelper;
 
-import config.AdConfig;
-
+import adconfig.AdConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -74,7 +73,7 @@ public class FindDuplicateFileActivity extends BaseThemedActivity {
      * Only equal, existing lengths can match, so files that differ only in size never reach the
      * content read.
      */
-    public static boolean isSameContent(File file, File file2) {
+    public static boolean compareTwoFile(File file, File file2) {
         if (!file.exists() || !file2.exists() || file.length() != file2.length()) {
             return false;
         }
@@ -95,7 +94,8 @@ public class FindDuplicateFileActivity extends BaseThemedActivity {
                 final FileInputStream fileInputStream = new FileInputStream(file);
                 final FileInputStream fileInputStream2 = new FileInputStream(file2);
 
-                // Larger files are compared by their first, middle and last 512-byte blocks
+                // Larger files are compared by their first, middle and last 512-byte blocks (each skip
+                // is counted from the end of the block read before it)
                 try {
                     byte[] data = new byte[512];
                     StreamUtils.readFully(fileInputStream, data);
@@ -104,7 +104,7 @@ public class FindDuplicateFileActivity extends BaseThemedActivity {
                     byte[] data2 = new byte[512];
                     StreamUtils.readFully(fileInputStream, data2);
                     String str2 = new String(data2);
-                    StreamUtils.skipFully(fileInputStream, file.length() - 512);
+                    StreamUtils.skipFully(fileInputStream, file.length() / 2 - 1280);
                     byte[] data3 = new byte[512];
                     StreamUtils.readFully(fileInputStream, data3);
                     String str3 = new String(data3);
@@ -115,7 +115,7 @@ public class FindDuplicateFileActivity extends BaseThemedActivity {
                     byte[] data5 = new byte[512];
                     StreamUtils.readFully(fileInputStream2, data5);
                     String str5 = new String(data5);
-                    StreamUtils.skipFully(fileInputStream2, file2.length() - 512);
+                    StreamUtils.skipFully(fileInputStream2, file2.length() / 2 - 1280);
                     byte[] data6 = new byte[512];
                     StreamUtils.readFully(fileInputStream2, data6);
                     String str6 = new String(data6);
@@ -159,7 +159,7 @@ public class FindDuplicateFileActivity extends BaseThemedActivity {
         keepLayout = (LinearLayout) findViewById(R.id.keepLayout);
         headerText = (TextView) findViewById(R.id.headerText);
         AdConfig adConfig = AdHelper.adConfig;
-        if (adConfig != null && adConfig.adType == 1) {
+        if (adConfig != null && adConfig.isPreloadNativeAds == 1) {
             AdHelper.loadNativeAd(this, "MEDIUM", (LinearLayout) findViewById(R.id.banner_container), (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
             AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), this, (LinearLayout) findViewById(R.id.banner_container), (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container), "MEDIUM");
@@ -189,8 +189,8 @@ public class FindDuplicateFileActivity extends BaseThemedActivity {
         // that list, then notifying the adapter, is what shows the results. duplicateList is
         // final, so the shared reference stays valid.
         DuplicateAdapter.activity = instance;
-        DuplicateAdapter.items = duplicateList;
-        duplicateAdapter.listener = dispatcher;
+        DuplicateAdapter.duplicateGroups = duplicateList;
+        duplicateAdapter.data = dispatcher;
         adapter = duplicateAdapter;
         layoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(layoutManager);

@@ -1,13 +1,14 @@
 package com.example.myfilemanagers.FileManagerInside.Activity;
 
+import dialogs.DialogUtils;
+
 import app.player.gesture.SharedHelpers;
 
 import tags.EventDispatcher;
 
 import app.delegate.MediaCallbackAdapter;
 
-import rxerrors.ErrorConsumer;
-import rxerrors.ErrorHandler;
+import app.zip.ErrorHandler;
 
 import listeners.MediaScanListener;
 
@@ -39,48 +40,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
-import com.example.myfilemanagers.FileManagerInside.Service.utils.FileHelper;
+import com.example.myfilemanagers.FileManagerInside.Service.utils.AudioFetcher;
+import com.example.myfilemanagers.FileManagerInside.Service.utils.PlaybackQueue;
 
-import listeners.AudioTaskRunnable;
-import listeners.AudioItemCallback;
+import app.listeners.AudioTask;
+import app.listeners.AudioTagListener;
 import listeners.InternalStorageOptionListener;
 import listeners.SdCardOptionListener;
-import listeners.CancelDialogListener;
-import listeners.BackButtonClickListener;
-import listeners.ExistingFileDialogListener;
-import listeners.MoreMenuItemClickListener;
-import listeners.AddButtonClickListener;
-import listeners.RefreshButtonClickListener;
+import app.media.tasks.CancelDialogListener;
+import app.listeners.BackPressClickListener;
+import app.listeners.AudioItemClickListener;
+import app.listeners.AudioSortDialogListener;
+import app.listeners.AudioShareClickListener;
+import app.listeners.AudioRenameClickListener2;
+import com.example.myfilemanagers.R;
+import android.widget.EditText;
+import app.listeners.AudioRefreshListener;
 import app.listeners.FileSortComparator;
-import listeners.ToggleClickListener;
-import listeners.SelectAllClickListener;
-import listeners.ShareClickListener;
-import listeners.DeleteClickListener;
-import listeners.CopyClickListener;
-import listeners.MoveClickListener;
-import listeners.MoreClickListener;
+import app.listeners.AudioToggleListener;
+import app.listeners.AudioSelectAllClickListener;
+import app.listeners.AudioOptionsClickListener;
+import app.listeners.AudioClearAllClickListener;
+import app.listeners.AudioMoreMenuListener;
 
 import app.adapters.StringListAdapter;
 import app.adapters.DocumentAdapter;
 
 import ads.AdHelper;
-import core.FileChangeEvent;
 import ads.FileListResult;
-import ads.FileRenameEvent;
+import ads.FileRenameEvent2;
 
-import config.AdConfig;
-
+import adconfig.AdConfig;
 import bus.EventBus;
 
-import rx.EventSubject;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
-import ui.DialogUtils;
-
 import cache.CacheItem;
 
-import content.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import sorting.SortComparator;
 
@@ -91,7 +90,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public class AudioActivity extends BaseThemedActivity {
 
@@ -117,7 +116,7 @@ public class AudioActivity extends BaseThemedActivity {
     public RelativeLayout selectAllLayout;
     public RelativeLayout toggleLayout;
 
-    public ArrayList audioItems = new ArrayList();
+    public ArrayList audioList = new ArrayList();
     public DocumentAdapter audioAdapter;
     public boolean allSelected = false;
     public ProgressDialog progressDialog;
@@ -128,9 +127,14 @@ public class AudioActivity extends BaseThemedActivity {
     public int pendingAction = 0;
     public int selectedCount = 0;
     public boolean flagEnabled = true;
+    public String unzipFilePath;
+    public String zipName = "";
+    public int zipMode = 0;
+    public String zipDestinationPath;
+    public int sortMode;
     public int sortOrder;
-    public int sortDirection;
-    public FileHelper fileHelper;
+    public AudioFetcher audioFetcher;
+    public PlaybackQueue playbackHelper;
     public String primaryStoragePath;
 
     public String extraPath;
@@ -169,23 +173,23 @@ public class AudioActivity extends BaseThemedActivity {
 
         // Load ad based on configuration
         AdConfig adConfig = AdHelper.adConfig;
-        if (adConfig != null && adConfig.adType == 1) {
+        if (adConfig != null && adConfig.isPreloadNativeAds == 1) {
             AdHelper.loadPrimaryAd(this, AdHelper.getAdData(getApplicationContext()));
         } else {
             AdHelper.loadSecondaryAd(this, false, AdHelper.getAdData(getApplicationContext()));
         }
 
         // Set up click listeners
-        backButton.setOnClickListener(new BackButtonClickListener(this));
-        addButton.setOnClickListener(new AddButtonClickListener(this));
-        refreshButton.setOnClickListener(new RefreshButtonClickListener(this));
-        toggleLayout.setOnClickListener(new ToggleClickListener(this));
-        selectAllLayout.setOnClickListener(new SelectAllClickListener(this));
-        shareButton.setOnClickListener(new ShareClickListener(this));
-        deleteButton.setOnClickListener(new DeleteClickListener(this));
-        copyButton.setOnClickListener(new CopyClickListener(this));
-        moveButton.setOnClickListener(new MoveClickListener(this));
-        moreButton.setOnClickListener(new MoreClickListener(this));
+        backButton.setOnClickListener(new BackPressClickListener(this));
+        addButton.setOnClickListener(new AudioSortDialogListener(this));
+        refreshButton.setOnClickListener(new AudioRefreshListener(this));
+        toggleLayout.setOnClickListener(new AudioToggleListener(this));
+        selectAllLayout.setOnClickListener(new AudioSelectAllClickListener(this));
+        shareButton.setOnClickListener(new AudioShareClickListener(this));
+        deleteButton.setOnClickListener(new AudioOptionsClickListener(this));
+        copyButton.setOnClickListener(new AudioClearAllClickListener(this));
+        moveButton.setOnClickListener(new AudioSelectAllClickListener(this));
+        moreButton.setOnClickListener(new AudioMoreMenuListener(this));
 
         // Initialize progress dialog
         progressDialog = new ProgressDialog(this);
@@ -217,6 +221,7 @@ public class AudioActivity extends BaseThemedActivity {
 
         musicDirPath = musicDir.getPath();
         otherDirPath = otherDir.getPath();
+        zipDestinationPath = otherDirPath;
 
         dir.getPath();
 
@@ -228,23 +233,23 @@ public class AudioActivity extends BaseThemedActivity {
         // Subscribe to file list results
         EventBus.getInstance()
                 .addSubscription(this,
-                        DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject).ofType(FileListResult.class)
-                                .subscribeOn(SchedulerProvider.getInstance().backgroundScheduler))
-                                .subscribe(new MediaCallbackAdapter((Object) this, 29), new ErrorConsumer(27)));
+                        DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class)
+                                .subscribeOn(SchedulerProvider.get().io))
+                                .subscribe(new MediaCallbackAdapter((Object) this, 29), new ErrorHandler(27)));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
 
-        runOnUiThread(new AudioTaskRunnable(this, 5));
+        runOnUiThread(new AudioTask(this, 5));
 
         // Subscribe to file change events
         EventBus.getInstance()
                 .addSubscription(this,
-                        DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject).ofType(FileChangeEvent.class)
-                                .subscribeOn(SchedulerProvider.getInstance().backgroundScheduler))
-                                .subscribe(new AudioItemCallback(this), new ErrorHandler(27)));
+                        DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class)
+                                .subscribeOn(SchedulerProvider.get().io))
+                                .subscribe(new AudioTagListener(this), new ErrorHandler(27)));
     }
 
     /**
@@ -257,7 +262,7 @@ public class AudioActivity extends BaseThemedActivity {
             progressDialog.show();
         }
 
-        new Thread(new AudioTaskRunnable(this, 2)).start();
+        new Thread(new AudioTask(this, 2)).start();
     }
 
     public final void startAudioTaskOne() {
@@ -267,7 +272,7 @@ public class AudioActivity extends BaseThemedActivity {
             runOnUiThread(new DelayedPost(this, 17));
         }
 
-        new Thread(new AudioTaskRunnable(this, 1)).start();
+        new Thread(new AudioTask(this, 1)).start();
     }
 
     public final void startAudioTaskFour() {
@@ -276,7 +281,7 @@ public class AudioActivity extends BaseThemedActivity {
             progressDialog.show();
         }
 
-        new Thread(new AudioTaskRunnable(this, 4)).start();
+        new Thread(new AudioTask(this, 4)).start();
     }
 
     /**
@@ -284,25 +289,25 @@ public class AudioActivity extends BaseThemedActivity {
      * Values 1 to 6 each pick a comparator, and any other value sorts the same as 1. A null or
      * empty list is not sorted, but setupAudioList still runs so the empty layout is shown.
      */
-    public static void sortAudioItems(AudioActivity activity) {
-        ArrayList audioItems = activity.audioItems;
-        if (audioItems != null && audioItems.size() != 0) {
+    public static void onAudioLoaded(AudioActivity activity) {
+        ArrayList audioList = activity.audioList;
+        if (audioList != null && audioList.size() != 0) {
             int sortOrder = activity.getSharedPreferences("my_pref_av", 0).getInt("ISSORTASCDECAUDIOSORT", 1);
-            activity.sortOrder = sortOrder;
+            activity.sortMode = sortOrder;
             if (sortOrder == 1) {
-                Collections.sort(activity.audioItems, new FileSortComparator(3));
+                Collections.sort(activity.audioList, new FileSortComparator(3));
             } else if (sortOrder == 2) {
-                Collections.sort(activity.audioItems, new FileSortComparator(4));
+                Collections.sort(activity.audioList, new FileSortComparator(4));
             } else if (sortOrder == 3) {
-                Collections.sort(activity.audioItems, new FileSortComparator(6));
+                Collections.sort(activity.audioList, new FileSortComparator(6));
             } else if (sortOrder == 4) {
-                Collections.sort(activity.audioItems, new FileSortComparator(5));
+                Collections.sort(activity.audioList, new FileSortComparator(5));
             } else if (sortOrder == 5) {
-                Collections.sort(activity.audioItems, new SortComparator(true, 2));
+                Collections.sort(activity.audioList, new SortComparator(true, 2));
             } else if (sortOrder == 6) {
-                Collections.sort(activity.audioItems, new SortComparator(false, 2));
+                Collections.sort(activity.audioList, new SortComparator(false, 2));
             } else {
-                Collections.sort(activity.audioItems, new FileSortComparator(3));
+                Collections.sort(activity.audioList, new FileSortComparator(3));
             }
         }
 
@@ -322,43 +327,53 @@ public class AudioActivity extends BaseThemedActivity {
                 menuItems.add(getResources().getString(2131952263));
                 menuItems.add(getResources().getString(2131952274));
 
-                ActionPopup popup = new ActionPopup(this);
-                popup.anchorView = view;
-                popup.setBackgroundDrawable(ContextResources.getDrawable(this, 2131231492));
+                ListPopupWindow popup = new ListPopupWindow(this);
+                popup.setAnchorView(view);
+                popup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
                 popup.setAdapter(new StringListAdapter(menuItems));
-                popup.configure();
+                popup.setModal(true);
 
-                popup.dropDownGravity = Gravity.END;
-                popup.horizontalOffset = -20;
+                popup.setDropDownGravity(Gravity.END);
+                popup.setHorizontalOffset(-20);
                 popup.setVerticalOffset(-5);
-                popup.dropDownWidth = getResources().getDimensionPixelSize(2131166049);
+                popup.setWidth(getResources().getDimensionPixelSize(2131166049));
 
                 // Set click listener for menu items
-                popup.itemClickListener = new MoreMenuItemClickListener(this, popup, 0);
+                popup.setOnItemClickListener(new AudioItemClickListener(this, popup, 0));
 
                 popup.show();
             } else {
                 ArrayList menuItems2 = new ArrayList();
                 menuItems2.add(getResources().getString(2131952274));
 
-                ActionPopup popup2 = new ActionPopup(this);
-                popup2.anchorView = view;
-                popup2.setBackgroundDrawable(ContextResources.getDrawable(this, 2131231492));
+                ListPopupWindow popup2 = new ListPopupWindow(this);
+                popup2.setAnchorView(view);
+                popup2.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
                 popup2.setAdapter(new StringListAdapter(menuItems2));
-                popup2.configure();
-                popup2.dropDownGravity = Gravity.END;
-                popup2.horizontalOffset = -20;
+                popup2.setModal(true);
+                popup2.setDropDownGravity(Gravity.END);
+                popup2.setHorizontalOffset(-20);
                 popup2.setVerticalOffset(-5);
-                popup2.dropDownWidth = getResources().getDimensionPixelSize(2131166049);
+                popup2.setWidth(getResources().getDimensionPixelSize(2131166049));
 
                 // Set click listener for menu items
-                popup2.itemClickListener = new MoreMenuItemClickListener(this, popup2, 1);
+                popup2.setOnItemClickListener(new AudioItemClickListener(this, popup2, 1));
 
                 popup2.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** The zip item of the more menu: asks for the archive name (AudioRenameClickListener2 goes on). */
+    public final void runPendingOperation() {
+        Dialog dialog = new Dialog(this);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        EditText nameInput = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558530, R.id.edtTxtNewFolderName);
+        dialog.findViewById(R.id.btnNewFolderCreate).setOnClickListener(new AudioRenameClickListener2(this, nameInput, dialog));
+        dialog.findViewById(R.id.btnNewFolderCancel).setOnClickListener(new CancelDialogListener(dialog));
+        dialog.show();
     }
 
     /**
@@ -370,9 +385,9 @@ public class AudioActivity extends BaseThemedActivity {
         ThemeResources.hiddenItems = new ArrayList();
 
         // Collect selected files for copy/move
-        for (int i = 0; i < audioItems.size(); i++) {
-            if (((CacheItem) audioItems.get(i)).cached) {
-                File file = new File(((CacheItem) audioItems.get(i)).author);
+        for (int i = 0; i < audioList.size(); i++) {
+            if (((CacheItem) audioList.get(i)).cached) {
+                File file = new File(((CacheItem) audioList.get(i)).author);
                 if (file.exists()) {
                     ThemeResources.hiddenItems.add(file);
                 }
@@ -391,21 +406,21 @@ public class AudioActivity extends BaseThemedActivity {
     }
 
     /**
-     * Builds a new DocumentAdapter on every call over the same audioItems list, so selection flags
+     * Builds a new DocumentAdapter on every call over the same audioList list, so selection flags
      * set on the items show up after notifyDataSetChanged. A null or empty list hides the list and
      * the add button and shows emptyLayout instead.
      */
     public final void setupAudioList() {
         progressBar.setVisibility(View.GONE);
 
-        if (audioItems != null && audioItems.size() != 0) {
+        if (audioList != null && audioList.size() != 0) {
             recyclerView.setVisibility(View.VISIBLE);
             addButton.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
 
             // Set up layout manager and adapter
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            ArrayList audioList = audioItems;
+            ArrayList audioList = this.audioList;
             DocumentAdapter adapterInstance = new DocumentAdapter(1);
             new ArrayList<>();
             adapterInstance.items = audioList;
@@ -414,8 +429,8 @@ public class AudioActivity extends BaseThemedActivity {
             recyclerView.setAdapter(adapterInstance);
 
             // Set up event listeners
-            DocumentAdapter.clickListener = new EventDispatcher(11, this, audioItems);
-            DocumentAdapter.selectionListener = new AudioItemCallback(this);
+            DocumentAdapter.preferenceStore = new EventDispatcher(11, this, audioList);
+            DocumentAdapter.dateFormatter = new AudioTagListener(this);
         } else {
             recyclerView.setVisibility(View.GONE);
             addButton.setVisibility(View.GONE);
@@ -434,12 +449,12 @@ public class AudioActivity extends BaseThemedActivity {
         ArrayList<Uri> fileUris = new ArrayList<>();
         Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
 
-        // Iterate through audioItems to find selected items
-        for (int i = 0; i < audioItems.size(); i++) {
-            if (((CacheItem) audioItems.get(i)).cached) {  // Check if the item is selected
+        // Iterate through audioList to find selected items
+        for (int i = 0; i < audioList.size(); i++) {
+            if (((CacheItem) audioList.get(i)).cached) {  // Check if the item is selected
                 Context context = getApplicationContext();
                 String authority = getPackageName() + ".provider";  // Define FileProvider authority
-                File file = new File(((CacheItem) audioItems.get(i)).author);  // Use the path of the selected file
+                File file = new File(((CacheItem) audioList.get(i)).author);  // Use the path of the selected file
                 Uri uri = FileProvider.getUriForFile(context, authority, file);
                 fileUris.add(uri);
             }
@@ -460,20 +475,20 @@ public class AudioActivity extends BaseThemedActivity {
      * are selected and both are loading, selectedCount is 2, lastSelectedIndex is 3,
      * onlyLoadingSelected and sameKindSelected are true, and allSelected is false.
      */
-    public final void updateSelectionState() {
+    public final void refreshSelection() {
         int selectedCount = 0;
         ArrayList loadingFiles = new ArrayList();
         ArrayList regularFiles = new ArrayList();
         boolean hasCurrentFile = false;
 
         // Check which items are selected
-        for (int i = 0; i < audioItems.size(); i++) {
-            if (((CacheItem) audioItems.get(i)).cached) {
+        for (int i = 0; i < audioList.size(); i++) {
+            if (((CacheItem) audioList.get(i)).cached) {
                 selectedCount++;
                 lastSelectedIndex = i;
 
                 // Separate loading files from regular files
-                if (((CacheItem) audioItems.get(i)).loading) {
+                if (((CacheItem) audioList.get(i)).loading) {
                     loadingFiles.add(1);
                 } else {
                     regularFiles.add(0);
@@ -482,7 +497,7 @@ public class AudioActivity extends BaseThemedActivity {
                 // Check if the item lies on the primary storage path
                 if (!hasCurrentFile && primaryStoragePath != null
                         && !primaryStoragePath.isEmpty()
-                        && ((CacheItem) audioItems.get(i)).author.contains(primaryStoragePath)) {
+                        && ((CacheItem) audioList.get(i)).author.contains(primaryStoragePath)) {
                     hasCurrentFile = true;
                 }
             }
@@ -550,7 +565,7 @@ public class AudioActivity extends BaseThemedActivity {
             }
 
             // Update selectAll state
-            allSelected = audioItems.size() == selectedCount;
+            allSelected = audioList.size() == selectedCount;
             if (allSelected) {
                 selectAllOnIcon.setVisibility(View.VISIBLE);
                 selectAllOffIcon.setVisibility(View.GONE);
@@ -571,16 +586,16 @@ public class AudioActivity extends BaseThemedActivity {
     public static void setAllItemsSelected(AudioActivity audioActivity, boolean selected) {
         if (selected) {
             // Select all items
-            for (int i = 0; i < audioActivity.audioItems.size(); i++) {
-                ((CacheItem) audioActivity.audioItems.get(i)).cached = true;
+            for (int i = 0; i < audioActivity.audioList.size(); i++) {
+                ((CacheItem) audioActivity.audioList.get(i)).cached = true;
             }
             audioActivity.audioAdapter.notifyDataSetChanged();
-            audioActivity.updateSelectionState();
+            audioActivity.refreshSelection();
         } else {
             // Deselect all items
-            for (int i = 0; i < audioActivity.audioItems.size(); i++) {
-                ((CacheItem) audioActivity.audioItems.get(i)).cached = false;
-                ((CacheItem) audioActivity.audioItems.get(i)).pinned = false;
+            for (int i = 0; i < audioActivity.audioList.size(); i++) {
+                ((CacheItem) audioActivity.audioList.get(i)).cached = false;
+                ((CacheItem) audioActivity.audioList.get(i)).pinned = false;
             }
             audioActivity.audioAdapter.notifyDataSetChanged();
             audioActivity.selectionBar.setVisibility(View.GONE);
@@ -592,10 +607,10 @@ public class AudioActivity extends BaseThemedActivity {
         allSelected = false;
         selectAllOnIcon.setVisibility(View.GONE);
 
-        // Deselect all items in audioItems
-        for (int i = 0; i < audioItems.size(); i++) {
-            ((CacheItem) audioItems.get(i)).cached = false;
-            ((CacheItem) audioItems.get(i)).pinned = false;
+        // Deselect all items in audioList
+        for (int i = 0; i < audioList.size(); i++) {
+            ((CacheItem) audioList.get(i)).cached = false;
+            ((CacheItem) audioList.get(i)).pinned = false;
         }
 
         // Notify the adapter that the data set has changed
@@ -624,7 +639,7 @@ public class AudioActivity extends BaseThemedActivity {
             Log.e("rename", "File already exists!");
             Dialog dialog = new Dialog(this);
             DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558541, 2131363199)).setOnClickListener(new ExistingFileDialogListener(dialog));
+            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558541, 2131363199)).setOnClickListener(new CancelDialogListener(dialog));
             dialog.show();
             return;
         }
@@ -639,11 +654,11 @@ public class AudioActivity extends BaseThemedActivity {
             // This runs only on success: the new path is rescanned, the list row gets the new path
             // and name, and a FileRenameEvent carrying the old and new file is posted.
             MediaScannerConnection.scanFile(this, new String[]{newFile.getPath()}, null, new MediaScanListener(14));
-            ((CacheItem) this.audioItems.get(this.lastSelectedIndex)).author = newFile.getPath();
-            ((CacheItem) this.audioItems.get(this.lastSelectedIndex)).name = newFile.getName();
+            ((CacheItem) this.audioList.get(this.lastSelectedIndex)).author = newFile.getPath();
+            ((CacheItem) this.audioList.get(this.lastSelectedIndex)).name = newFile.getName();
             this.audioAdapter.notifyItemChanged(this.lastSelectedIndex);
             Toast.makeText(this, getString(2131952209), 0).show();
-            EventBus.getInstance().post(new FileRenameEvent(file, newFile));
+            EventBus.getInstance().post(new FileRenameEvent2(file, newFile));
         }
     }
 

@@ -1,11 +1,12 @@
 package com.example.myfilemanagers.FileManagerInside.Activity;
 
+import androidx.core.content.ContextCompat;
+import dialogs.DialogUtils;
+
 import app.player.gesture.VaultItemClickListener;
 
 import app.media.tasks.PlaybackCompletionListener;
 import app.media.tasks.WorkerThread;
-
-import helpers.DialogUtils;
 
 import R.AppUtils;
 
@@ -52,13 +53,12 @@ import ads.AdHelper;
 
 import cache.CacheItem;
 
-import config.AdConfig;
-
+import adconfig.AdConfig;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import p.D0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Player screen for the shared selection list. mediaPlayer and currentIndex are static, so one
@@ -113,7 +113,7 @@ public class AudioPlayerActivity extends BaseThemedActivity {
      * describe the new track.
      */
     public static void playCurrentTrack(AudioPlayerActivity activity) {
-        activity.waveAnimation.b();
+        activity.waveAnimation.playAnimation();
         Uri parse = Uri.parse(((CacheItem) activity.playlist.get(currentIndex)).url);
         mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), parse);
         mediaPlayer.start();
@@ -128,8 +128,8 @@ public class AudioPlayerActivity extends BaseThemedActivity {
         long mCurrentDuration = mediaPlayer.getDuration();
         // The minute field is whole minutes, e.g. 245000 ms gives "04". %02d pads but never caps,
         // so a 125-minute track shows "125".
-        activity.durationText.setText(String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(mCurrentDuration)), Long.valueOf(DialogUtils.remainderSeconds(TimeUnit.MILLISECONDS, mCurrentDuration, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(mCurrentDuration)))}));
-        activity.durationLabel = String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(mCurrentDuration)), Long.valueOf(DialogUtils.remainderSeconds(TimeUnit.MILLISECONDS, mCurrentDuration, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(mCurrentDuration)))});
+        activity.durationText.setText(String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(mCurrentDuration)), Long.valueOf(DialogUtils.remainingSeconds(TimeUnit.MILLISECONDS, mCurrentDuration, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(mCurrentDuration)))}));
+        activity.durationLabel = String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(mCurrentDuration)), Long.valueOf(DialogUtils.remainingSeconds(TimeUnit.MILLISECONDS, mCurrentDuration, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(mCurrentDuration)))});
         // Needs the new player in place first, because updateTrackInfo reads its duration.
         activity.updateTrackInfo(currentIndex);
     }
@@ -179,7 +179,7 @@ public class AudioPlayerActivity extends BaseThemedActivity {
 
         // Requires mediaPlayer to already hold this track.
         long mCurrentDuration = mediaPlayer.getDuration();
-        this.durationLabel = String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(mCurrentDuration)), Long.valueOf(DialogUtils.remainderSeconds(TimeUnit.MILLISECONDS, mCurrentDuration, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(mCurrentDuration)))});
+        this.durationLabel = String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(mCurrentDuration)), Long.valueOf(DialogUtils.remainingSeconds(TimeUnit.MILLISECONDS, mCurrentDuration, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(mCurrentDuration)))});
         // The favourite icon follows the item's loading flag.
         if (((CacheItem) this.playlist.get(currentIndex)).loading) {
             this.favoriteButton.setImageDrawable(getResources().getDrawable(2131231143));
@@ -241,12 +241,12 @@ public class AudioPlayerActivity extends BaseThemedActivity {
         mediaPlayer.start();
         this.seekBar.setMax(mediaPlayer.getDuration());
         this.released = false;
-        this.waveAnimation.b();
+        this.waveAnimation.playAnimation();
         // Must follow player creation, since it reads mediaPlayer's duration.
         updateTrackInfo(currentIndex);
 
         AdConfig adConfig  = AdHelper.adConfig;
-        if (adConfig != null && adConfig.bannerMode == 1) {
+        if (adConfig != null && adConfig.isPreloadBannerAds == 1) {
             AdHelper.loadPreloadBanner(this, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
             AdHelper.showNormalBanner(this, false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
@@ -265,7 +265,7 @@ public class AudioPlayerActivity extends BaseThemedActivity {
         this.shuffleLayout.setOnClickListener(new AudioRepeatClickListener(this));
         this.shareLayout.setOnClickListener(new AudioPlayerToggleListener(this));
         long totalDuration = mediaPlayer.getDuration();
-        this.durationText.setText(String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(totalDuration)), Long.valueOf(DialogUtils.remainderSeconds(TimeUnit.MILLISECONDS, totalDuration, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(totalDuration)))}));
+        this.durationText.setText(String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(totalDuration)), Long.valueOf(DialogUtils.remainingSeconds(TimeUnit.MILLISECONDS, totalDuration, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(totalDuration)))}));
         progressTimer.start();
         mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
     }
@@ -278,17 +278,17 @@ public class AudioPlayerActivity extends BaseThemedActivity {
         try {
             ArrayList<String> items = new ArrayList<>();
             items.add(getResources().getString(2131952263));
-            D0_2 actionPopup = new D0_2(this);
-            actionPopup.Z = view;
-            Drawable drawable = k0.a_2.b(this, 2131231492);
-            actionPopup.i(drawable);
-            actionPopup.n(new StringListAdapter(items));
-            actionPopup.q();
-            actionPopup.y = 8388613;
-            actionPopup.i_3 = -20;
-            actionPopup.j(-5);
-            actionPopup.f = getResources().getDimensionPixelSize(2131166049);
-            actionPopup.p0 = new VaultItemClickListener(5, this, actionPopup);
+            ListPopupWindow actionPopup = new ListPopupWindow(this);
+            actionPopup.setAnchorView(view);
+            Drawable drawable = ContextCompat.getDrawable(this, 2131231492);
+            actionPopup.setBackgroundDrawable(drawable);
+            actionPopup.setAdapter(new StringListAdapter(items));
+            actionPopup.setModal(true);
+            actionPopup.setDropDownGravity(8388613);
+            actionPopup.setHorizontalOffset(-20);
+            actionPopup.setVerticalOffset(-5);
+            actionPopup.setWidth(getResources().getDimensionPixelSize(2131166049));
+            actionPopup.setOnItemClickListener(new VaultItemClickListener(5, this, actionPopup));
             actionPopup.show();
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -2,9 +2,8 @@ package com.example.myfilemanagers.FileManagerInside.Activity;
 
 import R.AppUtils;
 
-import U6.g_2;
-import U6.h;
-import U6.k;
+import app.listeners.DocumentTabListener;
+import bus.EventBus;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,8 +29,7 @@ import ads.AllDocFilterEvent;
 
 import callbacks.DocumentActivityCallback;
 
-import config.AdConfig;
-
+import adconfig.AdConfig;
 import java.util.ArrayList;
 
 /**
@@ -40,7 +38,7 @@ import java.util.ArrayList;
  */
 public class DocumentActivity extends BaseThemedActivity implements DocumentActivityCallback {
     public int lastTabPosition;
-    public int savedPosition;
+    public int viewMode;
     public static ImageView sortButton;
 
     public TabLayout tabLayout;
@@ -119,10 +117,10 @@ public class DocumentActivity extends BaseThemedActivity implements DocumentActi
         this.selectedCount = 0;
 
         if (filterType != null && !filterType.equalsIgnoreCase("")) {
-            r3.a_2 eventBus = r3.a_2.g();
+            EventBus eventBus = EventBus.getInstance();
             AllDocFilterEvent event = new AllDocFilterEvent();
-            event.filterType = filterType;
-            eventBus.i(event);
+            event.type = filterType;
+            eventBus.post(event);
             this.actionPanel.setVisibility(View.GONE);
             this.selectionBar.setVisibility(View.VISIBLE);
             this.filterActive = false;
@@ -168,7 +166,7 @@ public class DocumentActivity extends BaseThemedActivity implements DocumentActi
         this.actionPanel.setVisibility(View.GONE);
 
         AdConfig adConfig  = AdHelper.adConfig;
-        if (adConfig != null && adConfig.bannerMode == 1) {
+        if (adConfig != null && adConfig.isPreloadBannerAds == 1) {
             AdHelper.loadPreloadBanner(this,AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
             AdHelper.showNormalBanner(this, false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
@@ -183,45 +181,42 @@ public class DocumentActivity extends BaseThemedActivity implements DocumentActi
 
         // Tabs are added in the same order as the filter names in applyDocumentFilter, ALL at 0
         // through XML at 6.
-        g_2 allTab = this.tabLayout.g();
-        allTab.a("ALL");
-        this.tabLayout.a(allTab);
+        TabLayout.Tab allTab = this.tabLayout.newTab();
+        allTab.setText("ALL");
+        this.tabLayout.addTab(allTab);
 
-        g_2 pdfTab = this.tabLayout.g();
-        pdfTab.a("PDF");
-        this.tabLayout.a(pdfTab);
+        TabLayout.Tab pdfTab = this.tabLayout.newTab();
+        pdfTab.setText("PDF");
+        this.tabLayout.addTab(pdfTab);
 
-        g_2 wordTab = this.tabLayout.g();
-        wordTab.a("WORD");
-        this.tabLayout.a(wordTab);
+        TabLayout.Tab wordTab = this.tabLayout.newTab();
+        wordTab.setText("WORD");
+        this.tabLayout.addTab(wordTab);
 
-        g_2 excelTab = this.tabLayout.g();
-        excelTab.a("EXCEL");
-        this.tabLayout.a(excelTab);
+        TabLayout.Tab excelTab = this.tabLayout.newTab();
+        excelTab.setText("EXCEL");
+        this.tabLayout.addTab(excelTab);
 
-        g_2 pptTab = this.tabLayout.g();
-        pptTab.a("PPT");
-        this.tabLayout.a(pptTab);
+        TabLayout.Tab pptTab = this.tabLayout.newTab();
+        pptTab.setText("PPT");
+        this.tabLayout.addTab(pptTab);
 
-        g_2 textTab = this.tabLayout.g();
-        textTab.a("TEXT");
-        this.tabLayout.a(textTab);
+        TabLayout.Tab textTab = this.tabLayout.newTab();
+        textTab.setText("TEXT");
+        this.tabLayout.addTab(textTab);
 
-        g_2 xmlTab = this.tabLayout.g();
-        xmlTab.a("XML");
-        this.tabLayout.a(xmlTab);
+        TabLayout.Tab xmlTab = this.tabLayout.newTab();
+        xmlTab.setText("XML");
+        this.tabLayout.addTab(xmlTab);
 
         // The page count is taken from the tab count, so every tab must be added before this line.
-        DocumentPagerAdapter adapter = new DocumentPagerAdapter(this, F(), this.tabLayout.getTabCount());
+        DocumentPagerAdapter adapter = new DocumentPagerAdapter(this, getSupportFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(adapter);
-        this.viewPager.b(new h(this.tabLayout));
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
         // A limit of 7 covers the other 6 pages, so no page is destroyed when switching tabs.
         this.viewPager.setOffscreenPageLimit(7);
         // Registers the tab selection listener only once
-        k tabSelectionHandler = new k(this, 1);
-        ArrayList listeners = this.tabLayout.S0;
-        if (!listeners.contains(tabSelectionHandler)) {
-            listeners.add(tabSelectionHandler);
-        }
+        DocumentTabListener tabSelectionHandler = new DocumentTabListener(this, 1);
+        this.tabLayout.addOnTabSelectedListener(tabSelectionHandler);
     }
 }

@@ -3,11 +3,11 @@ package com.example.myfilemanagers.FileManagerInside.Activity;
 import app.player.gesture.SharedHelpers;
 
 import consumers.AdClickListener;
-import consumers.ErrorConsumer;
+import storage.ErrorLogConsumer;
 
 import listeners.MediaScanListener;
 
-import runners.DelayedPost;
+import tasks.DelayedPost;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -73,17 +73,17 @@ import app.adapter.FlagResetTask;
 
 import dialogs.DialogUtils;
 
-import lists.ListUtils;
+import util.ListUtils;
 
-import events.EventBus;
+import bus.EventBus;
 
-import reactive.EventSubject;
+import io.reactivex.Observable;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import sorting.SortComparator;
 
-import resources.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.text.ParseException;
@@ -94,7 +94,7 @@ import java.util.concurrent.TimeUnit;
 
 import models.FileItem3;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public class FavouriteActivity extends BaseThemedActivity {
 
@@ -107,7 +107,7 @@ public class FavouriteActivity extends BaseThemedActivity {
      * Static and shared by every instance. openFolder appends to it without clearing, so callers
      * must clear it first. loadFavourites clears it itself.
      */
-    public static final ArrayList fileItems = new ArrayList<>();
+    public static final ArrayList<FileItem3> fileItems = new ArrayList<>();
     public ImageView backButton;
     public ImageView menuButton;
     public RecyclerView fileRecyclerView;
@@ -157,14 +157,14 @@ public class FavouriteActivity extends BaseThemedActivity {
         ArrayList list = fileItems;
         if (select) {
             for (int i = 0; i < list.size(); i++) {
-                ((FileItem3) list.get(i)).isSelected = true;
+                ((FileItem3) list.get(i)).selected = true;
             }
             activity.fileAdapter.notifyDataSetChanged();
             activity.updateSelectionState();
         } else {
             for (int i = 0; i < list.size(); i++) {
-                ((FileItem3) list.get(i)).isSelected = false;
-                ((FileItem3) list.get(i)).isChecked = false;
+                ((FileItem3) list.get(i)).selected = false;
+                ((FileItem3) list.get(i)).selected = false;
             }
             activity.fileAdapter.notifyDataSetChanged();
             activity.actionBar.setVisibility(View.GONE);
@@ -192,8 +192,8 @@ public class FavouriteActivity extends BaseThemedActivity {
 
     public final void showOptionsDialog() {
         Dialog dialog = new Dialog(this);
-        DialogUtils.setupDialogWindow(0, dialog.getWindow(), dialog, -1, -2);
-        LinearLayout linearLayout = (LinearLayout) DialogUtils.inflateDialogView(dialog, true, true, R.layout.dialog_file_type, 2131362487);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        LinearLayout linearLayout = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_file_type, 2131362487);
         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(2131362513);
         ImageView imageView = (ImageView) dialog.findViewById(R.id.img_cancel_file_type);
         if (FileUtils.hasExtraExternalStorage(this)) {
@@ -241,7 +241,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         // The screen starts in default mode, with the selection bar hidden.
         defaultBar.setVisibility(View.VISIBLE);
         selectionBar.setVisibility(View.GONE);
-        if (AdHelper.adConfig != null && AdHelper.adConfig.preloadBannerMode == 1) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadBannerAds == 1) {
             AdHelper.loadPreloadBanner(this, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
             AdHelper.showNormalBanner(this, false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
@@ -282,8 +282,8 @@ public class FavouriteActivity extends BaseThemedActivity {
         this.progressDialog5.setCanceledOnTouchOutside(false);
         // Both subscriptions are registered under this activity. Events are produced on the
         // background scheduler and delivered on the main thread.
-        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject).ofType(AdHelper.class).subscribeOn(SchedulerProvider.getInstance().backgroundScheduler)).subscribe(new AdClickListener(28), new ErrorConsumer(28)));
-        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject).ofType(FileRenameEvent.class).subscribeOn(SchedulerProvider.getInstance().backgroundScheduler)).subscribe(new FavouriteLongPressController(this), new AdClickListener(29)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AdHelper.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new AdClickListener(28), new ErrorLogConsumer(28)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new FavouriteLongPressController(this), new AdClickListener(29)));
         this.backButton.setOnClickListener(new FavouriteBackListener(this));
         this.menuButton.setOnClickListener(new SortDialogClickListener(this));
         this.homeButton.setOnClickListener(new FavouriteRefreshListener(this));
@@ -302,7 +302,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         super.onResume();
         FileUtils.isExternalStorageMounted();
         // When resumeFlag is 0, FlagResetTask runs on the main looper after 100 ms.
-        if (AdHelper.adConfig != null && AdHelper.adConfig.resumeFlag == 0) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.appOpenOnSettings == 0) {
             new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(17), 100L);
         }
     }
@@ -341,30 +341,30 @@ public class FavouriteActivity extends BaseThemedActivity {
                 arrayList.add(getResources().getString(R.string.rename));
                 arrayList.add(getResources().getString(R.string.details));
                 arrayList.add(getResources().getString(R.string.bookmark));
-                ActionPopup listPopup2 = new ActionPopup(this);
-                listPopup2.anchorView = view;
-                listPopup2.setBackgroundDrawable(ContextResources.getDrawable(this, R.drawable.more_info_background));
+                ListPopupWindow listPopup2 = new ListPopupWindow(this);
+                listPopup2.setAnchorView(view);
+                listPopup2.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.more_info_background));
                 listPopup2.setAdapter(new StringListAdapter(arrayList));
-                listPopup2.setModal();
-                listPopup2.dropDownGravity = 8388613;
-                listPopup2.horizontalOffset = -20;
+                listPopup2.setModal(true);
+                listPopup2.setDropDownGravity(8388613);
+                listPopup2.setHorizontalOffset(-20);
                 listPopup2.setVerticalOffset(-5);
-                listPopup2.dropDownWidth = getResources().getDimensionPixelSize(R.dimen.orientation_landscape_padding);
-                listPopup2.onItemClickListener = new FavouriteItemClickListener(this, listPopup2, 0);
+                listPopup2.setWidth(getResources().getDimensionPixelSize(R.dimen.orientation_landscape_padding));
+                listPopup2.setOnItemClickListener(new FavouriteItemClickListener(this, listPopup2, 0));
                 listPopup2.show();
             } else {
                 arrayList = new ArrayList();
                 arrayList.add(getResources().getString(R.string.bookmark));
-                ActionPopup listPopup3 = new ActionPopup(this);
-                listPopup3.anchorView = view;
-                listPopup3.setBackgroundDrawable(ContextResources.getDrawable(this, R.drawable.more_info_background));
+                ListPopupWindow listPopup3 = new ListPopupWindow(this);
+                listPopup3.setAnchorView(view);
+                listPopup3.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.more_info_background));
                 listPopup3.setAdapter(new StringListAdapter(arrayList));
-                listPopup3.setModal();
-                listPopup3.dropDownGravity = 8388613;
-                listPopup3.horizontalOffset = -20;
+                listPopup3.setModal(true);
+                listPopup3.setDropDownGravity(8388613);
+                listPopup3.setHorizontalOffset(-20);
                 listPopup3.setVerticalOffset(-5);
-                listPopup3.dropDownWidth = getResources().getDimensionPixelSize(R.dimen.orientation_landscape_padding);
-                listPopup3.onItemClickListener = new FavouriteItemClickListener(this, listPopup3, 1);
+                listPopup3.setWidth(getResources().getDimensionPixelSize(R.dimen.orientation_landscape_padding));
+                listPopup3.setOnItemClickListener(new FavouriteItemClickListener(this, listPopup3, 1));
                 listPopup3.show();
             }
         } catch (Exception e) {
@@ -386,29 +386,29 @@ public class FavouriteActivity extends BaseThemedActivity {
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(hours);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        long remainingSeconds = DialogUtils.secondsRemainder(timeUnit, millis, TimeUnit.MINUTES, seconds);
+        long remainingSeconds = DialogUtils.remainingSeconds(timeUnit, millis, TimeUnit.MINUTES, seconds);
         String minutesText;
         if (minutes < 10) {
-            minutesText = ListUtils.withPrefix(minutes, "0");
+            minutesText = ListUtils.prefixed(minutes, "0");
         } else {
             minutesText = String.valueOf(minutes);
         }
         String secondsText;
         if (remainingSeconds < 10) {
-            secondsText = ListUtils.withPrefix(remainingSeconds, "0");
+            secondsText = ListUtils.prefixed(remainingSeconds, "0");
         } else {
             secondsText = String.valueOf(remainingSeconds);
         }
         String hoursText;
         if (hours < 10) {
-            hoursText = ListUtils.withPrefix(hours, "0");
+            hoursText = ListUtils.prefixed(hours, "0");
         } else {
             hoursText = String.valueOf(hours);
         }
         if (hours == 0) {
             return SharedHelpers.concatThree(minutesText, ":", secondsText);
         }
-        return ListUtils.joinStrings(hoursText, ":", minutesText, ":", secondsText);
+        return ListUtils.concat(hoursText, ":", minutesText, ":", secondsText);
     }
 
     /**
@@ -419,7 +419,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         ArrayList<Uri> arrayList = new ArrayList<>();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < fileItems.size(); i++) {
-            if (((FileItem3) fileItems.get(i)).isSelected && !((FileItem3) fileItems.get(i)).isDirectory) {
+            if (((FileItem3) fileItems.get(i)).selected && !((FileItem3) fileItems.get(i)).isDirectory) {
                 Uri uri = FileProvider.d(getApplicationContext(), new File(((FileItem3) fileItems.get(i)).path), getPackageName() + ".provider");
                 arrayList.add(uri);
             }
@@ -440,7 +440,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         ThemeResources.firstFlag = selectionInStorage;
         ThemeResources.hiddenItems = new ArrayList<>();
         for (int i = 0; i < fileItems.size(); i++) {
-            if (((FileItem3) fileItems.get(i)).isSelected) {
+            if (((FileItem3) fileItems.get(i)).selected) {
                 File file = new File(((FileItem3) fileItems.get(i)).path);
                 if (file.exists()) {
                     this.pendingFilesfav.add(file);
@@ -517,9 +517,9 @@ public class FavouriteActivity extends BaseThemedActivity {
                     fileItem.name = file.getName();
                     fileItem.path = file.getPath();
                     fileItem.isDirectory = file.isDirectory();
-                    fileItem.isFavourite = favouriteList.contains(file.getPath());
-                    fileItem.isChecked = false;
-                    fileItem.isSelected = false;
+                    fileItem.favourite = favouriteList.contains(file.getPath());
+                    fileItem.selected = false;
+                    fileItem.selected = false;
                     fileItem.mimeType = FileUtils.getMimeType(file.getPath());
                     try {
                         // Formatting and reparsing with a pattern that has no milliseconds
@@ -538,9 +538,9 @@ public class FavouriteActivity extends BaseThemedActivity {
                     fileItem.name = file.getName();
                     fileItem.path = file.getPath();
                     fileItem.isDirectory = file.isDirectory();
-                    fileItem.isFavourite = favouriteList.contains(file.getPath());
-                    fileItem.isChecked = false;
-                    fileItem.isSelected = false;
+                    fileItem.favourite = favouriteList.contains(file.getPath());
+                    fileItem.selected = false;
+                    fileItem.selected = false;
                     fileItem.mimeType = FileUtils.getMimeType(file.getPath());
                     try {
                         fileItem.date = simpleDateFormat.parse(simpleDateFormat.format(Long.valueOf(file.lastModified())));
@@ -615,10 +615,10 @@ public class FavouriteActivity extends BaseThemedActivity {
                     fileItem = new FileItem3();
                     fileItem.name = file.getName();
                     fileItem.path = file.getPath();
-                    fileItem.isFavourite = true;
+                    fileItem.favourite = true;
                     fileItem.isDirectory = file.isDirectory();
-                    fileItem.isChecked = false;
-                    fileItem.isSelected = false;
+                    fileItem.selected = false;
+                    fileItem.selected = false;
                     fileItem.mimeType = FileUtils.getMimeType(file.getPath());
                     try {
                         fileItem.date = simpleDateFormat.parse(simpleDateFormat.format(Long.valueOf(file.lastModified())));
@@ -632,10 +632,10 @@ public class FavouriteActivity extends BaseThemedActivity {
                     fileItem = new FileItem3();
                     fileItem.name = file.getName();
                     fileItem.path = file.getPath();
-                    fileItem.isFavourite = true;
+                    fileItem.favourite = true;
                     fileItem.isDirectory = file.isDirectory();
-                    fileItem.isChecked = false;
-                    fileItem.isSelected = false;
+                    fileItem.selected = false;
+                    fileItem.selected = false;
                     fileItem.mimeType = FileUtils.getMimeType(file.getPath());
                     try {
                         fileItem.date = simpleDateFormat.parse(simpleDateFormat.format(Long.valueOf(file.lastModified())));
@@ -677,7 +677,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         if (this.stringList == null || this.stringList.size() == 0) {
             return;
         }
-        this.pathRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        this.pathRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         ArrayList arrayList = this.stringList;
         DocumentAdapter pathAdapter = new DocumentAdapter(3);
         new ArrayList<>();
@@ -705,7 +705,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         layoutParams.setMargins(0, 0, 0, 0);
         this.fileRecyclerView.setLayoutParams(layoutParams);
-        this.fileRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.fileRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ArrayList arrayList = fileItems;
         FileAdapter favouriteAdapter = new FileAdapter(1);
         new ArrayList<>();
@@ -716,9 +716,9 @@ public class FavouriteActivity extends BaseThemedActivity {
         this.fileRecyclerView.setAdapter(this.fileAdapter);
         // These adapter hooks are static, so the most recently set-up instance receives callbacks
         // for all adapters.
-        FileAdapter.stateViewB = new DispatchHolder(this,7);
+        FileAdapter.sharedStateB = new DispatchHolder(this,7);
         FavouriteLongPressController viewCreator = new FavouriteLongPressController(this);
-        FileAdapter.sharedConfig = viewCreator;
+        FileAdapter.longPressController = viewCreator;
         fileAdapter = this.fileAdapter;
         FavouriteActivityHolder viewCreator2 = new FavouriteActivityHolder(this);
         fileAdapter.dateFormat = viewCreator2;
@@ -735,8 +735,8 @@ public class FavouriteActivity extends BaseThemedActivity {
         if (file2.exists()) {
             Log.e("rename", "File already exists!");
             Dialog dialog = new Dialog(this);
-            DialogUtils.setupDialogWindow(0, dialog.getWindow(), dialog, -1, -2);
-            ((TextView) DialogUtils.inflateDialogView(dialog, true, true, R.layout.exist_folder_dialog, R.id.ok)).setOnClickListener(new DismissDialogClickListener3(dialog));
+            DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.exist_folder_dialog, R.id.ok)).setOnClickListener(new DismissDialogClickListener3(dialog));
             dialog.show();
             return;
         }
@@ -794,13 +794,13 @@ public class FavouriteActivity extends BaseThemedActivity {
         int itemCount = 0;
         boolean inStorage = false;
         for (int i = 0; i < size; i++) {
-            if (((FileItem3) fileItems.get(i)).isSelected) {
+            if (((FileItem3) fileItems.get(i)).selected) {
                 this.lastSelectedIndex = i;
                 itemCount++;
                 if (((FileItem3) fileItems.get(i)).isDirectory) {
                     this.hasDirectorySelected = true;
                 }
-                if (((FileItem3) fileItems.get(i)).isFavourite) {
+                if (((FileItem3) fileItems.get(i)).favourite) {
                     arrayList.add(1);
                 } else {
                     arrayList2.add(0);
@@ -927,8 +927,8 @@ public class FavouriteActivity extends BaseThemedActivity {
         this.allSelected = false;
         this.deselectAllIcon.setVisibility(View.GONE);
         for (int i = 0; i < fileItems.size(); i++) {
-            ((FileItem3) fileItems.get(i)).isSelected = false;
-            ((FileItem3) fileItems.get(i)).isChecked = false;
+            ((FileItem3) fileItems.get(i)).selected = false;
+            ((FileItem3) fileItems.get(i)).selected = false;
         }
         RecyclerView.Adapter r0 = this.fileAdapter;
         if (r0 != null) {

@@ -185,11 +185,11 @@ public class OpenZipFileActivity extends BaseThemedActivity
                     }
                     if (favoritesList.contains(file.getPath()))
                     {
-                        item.favorite = true;
+                        item.favourite = true;
                     }
                     else
                     {
-                        item.favorite = false;
+                        item.favourite = false;
                     }
                     item.recent = false;
                     item.selected = false;
@@ -211,11 +211,11 @@ public class OpenZipFileActivity extends BaseThemedActivity
                     }
                     if (favoritesList.contains(file.getPath()))
                     {
-                        item.favorite = true;
+                        item.favourite = true;
                     }
                     else
                     {
-                        item.favorite = false;
+                        item.favourite = false;
                     }
                     item.recent = false;
                     item.selected = false;
@@ -399,7 +399,7 @@ public class OpenZipFileActivity extends BaseThemedActivity
 
         runOnUiThread(new OpenZipRunnable(this, 1));
 
-        if (AdHelper.adConfig != null && AdHelper.adConfig.bannerType == 1) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadBannerAds == 1) {
             AdHelper.loadPreloadBanner(this, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
             AdHelper.showNormalBanner(this, false, AdHelper.getBannerBackgroundColor(getApplicationContext()));

@@ -1,12 +1,12 @@
 package com.example.myfilemanagers.FileManagerInside.Activity;
 
+import dialogs.DialogUtils;
+
 import app.player.gesture.VaultItemClickListener;
 
 import json.JsonHelper;
 
 import app.ui.listeners.PageChangeListener;
-
-import dialogs.DialogUtils;
 
 import R.AppUtils;
 
@@ -47,14 +47,13 @@ import app.adapters.StringListAdapter;
 import ads.AdHelper;
 import ads.FileRenameEvent2;
 
-import models.MediaItem;
+import model.MediaItem;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
-import events.EventDispatcher;
-
+import bus.EventBus;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +102,7 @@ public class PreviewImageActivity extends BaseThemedActivity
         deleteLayout = findViewById(R.id.image_delete_layout);
         shareLayout = findViewById(R.id.image_share_layout);
 
-        if (AdHelper.adConfig != null && AdHelper.adConfig.bannerType == 1) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
             AdHelper.loadPreloadBanner(this, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
             AdHelper.showNormalBanner(this, false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
@@ -163,7 +162,7 @@ public class PreviewImageActivity extends BaseThemedActivity
             MediaItem fileItem=new MediaItem();
             fileItem.name=file.getName();
             fileItem.path=file.getAbsolutePath();
-            fileItem.favorite=false;
+            fileItem.favourite=false;
             com.example.myfilemanagers.Common.Utils.ThemeResources.pendingItems =new ArrayList();
             com.example.myfilemanagers.Common.Utils.ThemeResources.pendingItems.add(fileItem);
         }
@@ -220,7 +219,7 @@ public class PreviewImageActivity extends BaseThemedActivity
         if (targetFile2.exists()) {
             Dialog dialog = new Dialog(this);
             DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-            DialogUtils.setupDialogContent(dialog, true, true, R.layout.dialog_warning, R.id.image_error).setOnClickListener(new DialogDismissListener9(dialog));
+            DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_warning, R.id.image_error).setOnClickListener(new DialogDismissListener9(dialog));
             dialog.show();
             return;
         }
@@ -240,9 +239,9 @@ public class PreviewImageActivity extends BaseThemedActivity
                 mediaItem.name = targetFile2.getName();
             }
             titleText.setText(((MediaItem) imageList.get(currentPosition)).name);
-            pagerAdapter.refresh();
+            pagerAdapter.notifyDataSetChanged();
             Toast.makeText(this, getString(R.string.rename_successful), Toast.LENGTH_SHORT).show();
-            EventDispatcher.getInstance().post(new FileRenameEvent2(targetFile, targetFile2));
+            EventBus.getInstance().post(new FileRenameEvent2(targetFile, targetFile2));
         }
     }
 
@@ -300,7 +299,7 @@ public class PreviewImageActivity extends BaseThemedActivity
             // After removing the item, the adapter is rebuilt because the list has shrunk.
             imageList.remove(this.viewPager.getCurrentItem());
 
-            this.pagerAdapter.refresh();
+            this.pagerAdapter.notifyDataSetChanged();
             this.pagerAdapter = new ImagePagerAdapter(this, (ArrayList) imageList);
             this.viewPager.setAdapter(this.pagerAdapter);
             sendBroadcast(new Intent("UPDATEDATA"));
@@ -339,14 +338,14 @@ public class PreviewImageActivity extends BaseThemedActivity
 
     public final void updateFavoriteIcon() {
         TextView textView;
-        if (((MediaItem) imageList.get(this.viewPager.getCurrentItem())).favorite) {
+        if (((MediaItem) imageList.get(this.viewPager.getCurrentItem())).favourite) {
             this.favoriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.small_favorites_list_icon));
             textView = favoriteText;
             textView.setTextColor(getResources().getColor(R.color.light_orange));
         } else {
-            this.favoriteIcon.setImageDrawable(ThemeResources.getAttrDrawable(this, R.attr.ImageFavIcon1));
+            this.favoriteIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(this, R.attr.ImageFavIcon1));
             textView = favoriteText;
-            textView.setTextColor(ThemeResources.getAttrColor(this, R.attr.text_color_one));
+            textView.setTextColor(ThemeResources.resolveThemeColor(this, R.attr.text_color_one));
         }
     }
 
@@ -389,15 +388,15 @@ public class PreviewImageActivity extends BaseThemedActivity
             if (i2 == RESULT_OK) {
                 PreviewImageActivity.imageList = ThemeResources.pendingItems;
                 pagerAdapter.items = (ArrayList) imageList;
-                pagerAdapter.refresh();
+                pagerAdapter.notifyDataSetChanged();
                 if (intent != null && intent.hasExtra("outputPath")) {
                     String outputPath = (String) intent.getStringExtra("outputPath");
                     new JsonHelper().saveList(imageList);
                     List<MediaItem> list = imageList;
                     MediaItem mediaItem = new MediaItem(0);
-                    mediaItem.mediaId = null;
+                    mediaItem.id = null;
                     mediaItem.selected = false;
-                    mediaItem.favorite = false;
+                    mediaItem.favourite = false;
                     mediaItem.path = outputPath;
                     // indexOf compares against a probe item that carries only outputPath. A result
                     // of -1 leaves the current page as it is.
@@ -422,16 +421,16 @@ public class PreviewImageActivity extends BaseThemedActivity
             arrayList.add(getResources().getString(R.string.contact_us));
             arrayList.add(getResources().getString(R.string.settings));
 
-            final ActionPopup actionPopupWindow = new ActionPopup(this);
-            actionPopupWindow.anchorView = view;
-            actionPopupWindow.setBackgroundDrawable(ContextResources.getDrawable(this, R.drawable.basic_item_white));
+            final ListPopupWindow actionPopupWindow = new ListPopupWindow(this);
+            actionPopupWindow.setAnchorView(view);
+            actionPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.basic_item_white));
             actionPopupWindow.setAdapter(new StringListAdapter(arrayList));
-            actionPopupWindow.createPopup();
-            actionPopupWindow.gravity = Gravity.END;
-            actionPopupWindow.verticalOffset = -20;
+            actionPopupWindow.setModal(true);
+            actionPopupWindow.setDropDownGravity(Gravity.END);
+            actionPopupWindow.setHorizontalOffset(-20);
             actionPopupWindow.setHorizontalOffset(-5);
-            actionPopupWindow.popupWidth = getResources().getDimensionPixelSize(R.dimen.popupWidth);
-            actionPopupWindow.onItemClickListener = new VaultItemClickListener(6, this, actionPopupWindow);
+            actionPopupWindow.setWidth(getResources().getDimensionPixelSize(R.dimen.popupWidth));
+            actionPopupWindow.setOnItemClickListener(new VaultItemClickListener(6, this, actionPopupWindow));
             actionPopupWindow.show();
         } catch (Exception e) {
             e.printStackTrace();

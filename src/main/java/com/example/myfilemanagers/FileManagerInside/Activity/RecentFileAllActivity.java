@@ -2,15 +2,15 @@ package com.example.myfilemanagers.FileManagerInside.Activity;
 
 import app.player.gesture.VaultBroadcastReceiver;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
-import scheduling.SchedulerHolder;
+import schedulers.SchedulerProvider;
 
-import events.EventHub;
+import bus.EventBus;
 
 import R.AppUtils;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import adconfig.AdConfig;
 
@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import models.FileItem3;
-import models.MediaItem;
+import model.MediaItem;
 
 /**
  * Screen listing recent files. Loading and list setup are done by RecentFilesTask instances that
@@ -75,7 +75,7 @@ import models.MediaItem;
  */
 public class RecentFileAllActivity extends BaseThemedActivity {
     public static ArrayList<FileItem3> recentFiles = new ArrayList<>();
-    public LinkedHashMap<String, FileItem3> selectedItems = new LinkedHashMap<>();
+    public LinkedHashMap<String, ArrayList<FileItem3>> selectedItems = new LinkedHashMap<>();
     public FileItem3 documentFile;
     public DocumentAdapter adapter;
     public RecyclerView fileRecyclerView;
@@ -106,7 +106,7 @@ public class RecentFileAllActivity extends BaseThemedActivity {
         AdConfig config = AdHelper.adConfig;
         // Only nativeDevice == 1 loads a native ad. A null config or any other value falls back to
         // a banner.
-        if (config != null && config.nativeDevice == 1) {
+        if (config != null && config.isPreloadNativeAds == 1) {
             AdHelper.loadNativeAd(this, AdHelper.getAdOptions(context));
         } else {
             AdHelper.loadBannerAd(this, false, AdHelper.getAdOptions(context));
@@ -125,7 +125,7 @@ public class RecentFileAllActivity extends BaseThemedActivity {
 
         // Rename events are taken on the background scheduler and delivered on the main thread, so
         // the callback may touch views.
-        EventHub.getInstance().register(this, DialogUtils.observeOnMain(((EventStream) EventHub.getInstance().stream).ofType(FileRenameEvent.class).subscribeOn(SchedulerHolder.getInstance().background)).subscribe(new CallbackDispatcher(this, 3), new ImageLoadHandler(2)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new CallbackDispatcher(this, 3), new ImageLoadHandler(2)));
 
         // The same task type runs here on a new thread and below on the UI thread, with a
         // different mode argument.
@@ -161,10 +161,10 @@ public class RecentFileAllActivity extends BaseThemedActivity {
             MediaItem item = new MediaItem();
             item.name = fileItem.name;
             item.path = fileItem.path;
-            item.isFavorite = fileItem.isFavorite;
+            item.favourite = fileItem.favourite;
             // A fresh list each time, so the viewer holds only this file and "pos" 0 points at it.
-            ThemeResources.commonList3 = new ArrayList<>(); // reset
-            ThemeResources.commonList3.add(item);
+            ThemeResources.pendingItems = new ArrayList<>(); // reset
+            ThemeResources.pendingItems.add(item);
 
             intent = new Intent(activity, PreviewImageActivity.class);
             intent.putExtra("pos", 0);
@@ -177,7 +177,7 @@ public class RecentFileAllActivity extends BaseThemedActivity {
             MediaItem item = new MediaItem();
             item.name = fileItem.name;
             item.path = fileItem.path;
-            item.isFavorite = fileItem.isFavorite;
+            item.favourite = fileItem.favourite;
             fileItem.extraData = null;
             ThemeResources.commonList2 = new ArrayList<>();
             ThemeResources.commonList2.add(item);
@@ -195,7 +195,7 @@ public class RecentFileAllActivity extends BaseThemedActivity {
                 AdConfig config = AdHelper.adConfig;
                 // Suppression is set only when appOpenStatus is 0, before leaving for the
                 // installer.
-                if (config != null && config.appOpenStatus == 0) {
+                if (config != null && config.appOpenOnSettings == 0) {
                     AppOpenAdManager.isLoadSuppressed = true;
                 }
 
@@ -219,7 +219,7 @@ public class RecentFileAllActivity extends BaseThemedActivity {
             CacheItem cacheItem = new CacheItem();
             cacheItem.name = fileItem.name;
             cacheItem.path = fileItem.path;
-            cacheItem.isFavorite = fileItem.isFavorite;
+            cacheItem.favourite = fileItem.favourite;
             ThemeResources.selectedItems = new ArrayList<>();
             ThemeResources.selectedItems.add(cacheItem);
 
@@ -250,8 +250,7 @@ public class RecentFileAllActivity extends BaseThemedActivity {
 
             // The authority is "<package>.provider" and must match the FileProvider declared for
             // this app.
-            Uri uri = FileProvider.d(activity.getApplicationContext(), file,
-                    activity.getPackageName() + ".provider");
+            Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", file);
 
             intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
@@ -277,7 +276,7 @@ public class RecentFileAllActivity extends BaseThemedActivity {
         super.onResume();
 
         AdConfig config = AdHelper.adConfig;
-        if (config != null && config.appOpenStatus == 0) {
+        if (config != null && config.appOpenOnSettings == 0) {
             // Runs 100 ms later on the main thread, only under the same appOpenStatus == 0
             // condition that suppresses app-open ads.
             new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(18), 100);

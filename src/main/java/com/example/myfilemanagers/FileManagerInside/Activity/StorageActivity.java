@@ -40,35 +40,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 
 import storage.BackClickListener;
-import storage.CancelClickListener;
-import storage.ClearSearchClickListener;
-import storage.CommonItemComparator;
-import storage.CompressClickListener;
-import storage.CopyClickListener;
-import storage.DeleteClickListener;
-import storage.DialogCloseListener;
-import storage.DialogDismissListener;
+import app.listeners.StorageActionClick;
+import app.listeners.StorageSearchClickListener;
+import app.listeners.FileSortComparator;
+import app.listeners.StorageNewFolderListener;
+import app.listeners.StorageRefreshListener;
+import app.listeners.StorageDialogClickListener;
+import com.example.myfilemanagers.Common.Utils.DialogDismissListener;
 import storage.ErrorLogConsumer;
 import storage.ExtractClickListener;
-import storage.FavouriteClickListener;
-import storage.GridToggleClickListener;
-import storage.HeaderClickListener;
+import app.listeners.StorageSelectionListener;
+import app.listeners.StorageGridToggleClick;
+import app.listeners.StorageViewToggleClick;
 import storage.InternalStorageClick;
-import storage.InternalStorageTextClick;
+import app.listeners.StorageRootListener;
 import storage.LogConsumer;
-import storage.MoreClickListener;
-import storage.MoveClickListener;
-import storage.OverlayClickListener;
-import storage.PasteClickListener;
-import storage.PathClickListener;
-import storage.PopupItemClickListener;
+import app.listeners.StorageMoreMenuListener;
+import app.listeners.StorageRefreshClickListener;
+import app.listeners.StorageRefreshClickListener2;
+import app.listeners.StoragePasteListener;
+import app.listeners.CallbackDispatcher;
+import app.listeners.StorageItemClickListener;
 import storage.ScanCompletedListener;
 import storage.SdCardStorageClick;
-import storage.SdCardTextClick;
-import storage.SearchClickListener;
-import storage.ShareClickListener;
+import app.listeners.StorageRootListener2;
+import app.listeners.StorageSearchClick;
+import app.listeners.MoreMenuClickListener;
 import storage.SortClickListener;
-import storage.StorageEventHandler;
+import app.listeners.StorageSelectionListener2;
 import app.listeners.StorageTaskRunnable;
 
 import app.adapters.StorageAdapter;
@@ -78,16 +77,16 @@ import util.ListUtils;
 
 import ads.AdHelper;
 import ads.FileRenameEvent;
-import ads.UpdateEvent;
+import ads.FileRenameEvent2;
 
-import bus.RxBus;
+import bus.EventBus;
 import clicks.FileClickListener;
-import config.AdConfig;
-import delayed.ResumeRunnable;
-import helpers.CommonUtils;
-import resources.ContextResources;
-import rx.EventSubject;
-import schedulers.AppSchedulers;
+import adconfig.AdConfig;
+import app.adapter.FlagResetTask;
+import dialogs.DialogUtils;
+import androidx.core.content.ContextCompat;
+import io.reactivex.Observable;
+import schedulers.SchedulerProvider;
 import sorting.SortComparator;
 import uithread.ProgressRunnable;
 
@@ -97,9 +96,9 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import models.FileItem;
+import models.FileItem3;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import text.StringUtils;
 
@@ -171,9 +170,9 @@ public class StorageActivity extends BaseThemedActivity {
     public boolean storageFlag = false;
     public boolean showHiddenFiles = false;
     /**
-     * Files to paste, taken from ThemeResources.copyFiles in CopyMove mode.
+     * Files to paste, taken from ThemeResources.hiddenItems in CopyMove mode.
      */
-    public ArrayList copyFileList = new ArrayList<>();
+    public ArrayList<File> copyFileList = new ArrayList<>();
     public final ArrayList backupFileList = new ArrayList<>();
     /**
      * The operation waiting for storage access, read after request 300: 1 delete, 2 archive, 3
@@ -185,7 +184,7 @@ public class StorageActivity extends BaseThemedActivity {
      * The file adapter receives this same list in setupFileList, so it is cleared and refilled in
      * place rather than reassigned.
      */
-    public final ArrayList fileItems = new ArrayList<>();
+    public final ArrayList<FileItem3> fileItems = new ArrayList<>();
     public boolean isFirstLoad = true;
 
     static {
@@ -201,14 +200,14 @@ public class StorageActivity extends BaseThemedActivity {
         int i = 0;
         if (selected) {
             for (; i < fileItems.size(); i++) {
-                ((FileItem) fileItems.get(i)).selected = true;
+                ((FileItem3) fileItems.get(i)).selected = true;
             }
             activity.fileAdapter.notifyDataSetChanged();
             activity.updateWidgetState();
         } else {
             for (int j = 0; j < fileItems.size(); j++) {
-                ((FileItem) fileItems.get(j)).selected = false;
-                ((FileItem) fileItems.get(j)).highlighted = false;
+                ((FileItem3) fileItems.get(j)).selected = false;
+                ((FileItem3) fileItems.get(j)).highlighted = false;
             }
             activity.fileAdapter.notifyDataSetChanged();
             activity.selectionBar.setVisibility(8);
@@ -228,7 +227,7 @@ public class StorageActivity extends BaseThemedActivity {
         // minutes within the current hour
         long toMinutes = unit.toMinutes(l) - TimeUnit.HOURS.toMinutes(toHours);
         long toSeconds = unit.toSeconds(l);
-        long seconds = CommonUtils.remainder(unit, l, TimeUnit.MINUTES, toSeconds);
+        long seconds = DialogUtils.remainingSeconds(unit, l, TimeUnit.MINUTES, toSeconds);
         String minutesText;
         if (toMinutes < 10L) {
             minutesText = ListUtils.prefixed(toMinutes, "0");
@@ -243,9 +242,9 @@ public class StorageActivity extends BaseThemedActivity {
         }
         String hoursText = toHours < 10L ? ListUtils.prefixed(toHours, "0") : String.valueOf(toHours);
         if (toHours == 0L) {
-            return SharedHelpers.join(minutesText, ":", secondsText);
+            return SharedHelpers.concatThree(minutesText, ":", secondsText);
         }
-        return ListUtils.join(hoursText, ":", minutesText, ":", secondsText);
+        return ListUtils.concat(hoursText, ":", minutesText, ":", secondsText);
     }
 
     /**
@@ -262,7 +261,7 @@ public class StorageActivity extends BaseThemedActivity {
     }
 
     public final void sortByName() {
-        Collections.sort(fileItems, new CommonItemComparator(16));
+        Collections.sort(fileItems, new FileSortComparator(16));
     }
 
     /**
@@ -288,14 +287,14 @@ public class StorageActivity extends BaseThemedActivity {
      */
     public final void showStorageChooserDialog() {
         Dialog dialog = new Dialog(this);
-        CommonUtils.setupDialogWindow(0, dialog.getWindow(), dialog, -1, -2);
-        View internalOption = (LinearLayout) CommonUtils.setDialogContent(dialog, true, true, 2131558706, 2131362487);
+        DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+        View internalOption = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, 2131558706, 2131362487);
         View sdCardOption = (LinearLayout) dialog.findViewById(2131362513);
         View closeButton = (ImageView) dialog.findViewById(2131362271);
-        sdCardOption.setVisibility(!com.example.myfilemanagers.Common.Utils.StorageUtils.hasSdCard(this) ? 8 : 0);
+        sdCardOption.setVisibility(!com.example.myfilemanagers.Common.Utils.FileUtils.hasExtraExternalStorage(this) ? 8 : 0);
         internalOption.setOnClickListener(new InternalStorageClick(this, dialog));
         sdCardOption.setOnClickListener(new SdCardStorageClick(this, dialog));
-        closeButton.setOnClickListener(new DialogCloseListener(dialog));
+        closeButton.setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();
     }
 
@@ -308,9 +307,9 @@ public class StorageActivity extends BaseThemedActivity {
         ArrayList fileItems = this.fileItems;
         if (fileItems != null) {
             for (int i = 0; i < fileItems.size(); i++) {
-                if (((FileItem) fileItems.get(i)).selected) {
-                    File file = new File(((FileItem) fileItems.get(i)).path);
-                    if (com.example.myfilemanagers.Common.Utils.StorageUtils.deleteFile(this, file)) {
+                if (((FileItem3) fileItems.get(i)).selected) {
+                    File file = new File(((FileItem3) fileItems.get(i)).path);
+                    if (com.example.myfilemanagers.Common.Utils.FileUtils.deleteFileOrDocument(this, file)) {
                         MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, new ScanCompletedListener(7));
                     }
                 }
@@ -318,8 +317,8 @@ public class StorageActivity extends BaseThemedActivity {
         }
         if (fileItems != null) {
             for (int i = 0; i < fileItems.size(); i++) {
-                ((FileItem) fileItems.get(i)).highlighted = false;
-                if (((FileItem) fileItems.get(i)).selected) {
+                ((FileItem3) fileItems.get(i)).highlighted = false;
+                if (((FileItem3) fileItems.get(i)).selected) {
                     fileItems.remove(i);
                     // Stepping back after a removal makes the loop recheck the index the next item
                     // moved into.
@@ -332,10 +331,10 @@ public class StorageActivity extends BaseThemedActivity {
                 // The loop above does not step back after removing index 0, so the item that
                 // slides into slot 0 is passed over; these two checks remove a selected item still
                 // left at index 1 or 0.
-                if (fileItems.size() != 1 && 1 < fileItems.size() && ((FileItem) fileItems.get(1)).selected) {
+                if (fileItems.size() != 1 && 1 < fileItems.size() && ((FileItem3) fileItems.get(1)).selected) {
                     fileItems.remove(1);
                 }
-                if (fileItems.size() != 0 && ((FileItem) fileItems.get(0)).selected) {
+                if (fileItems.size() != 0 && ((FileItem3) fileItems.get(0)).selected) {
                     fileItems.remove(0);
                 }
             } catch (Exception e) {
@@ -371,7 +370,7 @@ public class StorageActivity extends BaseThemedActivity {
     public final void loadFiles(String path) {
         new ArrayList<>();
         ArrayList directories = new ArrayList<>();
-        ArrayList favourites = com.example.myfilemanagers.Common.Utils.StorageUtils.getFavouritePaths(this);
+        ArrayList favourites = com.example.myfilemanagers.Common.Utils.FileUtils.getFavouriteList(this);
         if (favourites == null) {
             favourites = new ArrayList<>();
         }
@@ -385,18 +384,18 @@ public class StorageActivity extends BaseThemedActivity {
             // stays as the caller left it.
             if (files != null) {
                 for (File file : files) {
-                    FileItem item;
+                    FileItem3 item;
                     if (showHiddenFiles) {
-                        item = new FileItem();
+                        item = new FileItem3();
                         item.name = file.getName();
                         item.path = file.getPath();
-                        item.directory = file.isDirectory();
+                        item.isDirectory = file.isDirectory();
                         item.favourite = favourites.contains(file.getPath());
                         item.highlighted = false;
                         item.selected = false;
                         item.size = file.length();
                         item.date = new Date(file.lastModified());
-                        item.mimeType = com.example.myfilemanagers.Common.Utils.StorageUtils.getMimeType(file.getPath());
+                        item.mimeType = com.example.myfilemanagers.Common.Utils.FileUtils.getMimeType(file.getPath());
                         if (!file.isDirectory()) {
                             fileItems.add(item);
                             continue;
@@ -406,16 +405,16 @@ public class StorageActivity extends BaseThemedActivity {
                         if (file.getName().startsWith(".")) {
                             continue;
                         }
-                        item = new FileItem();
+                        item = new FileItem3();
                         item.name = file.getName();
                         item.path = file.getPath();
-                        item.directory = file.isDirectory();
+                        item.isDirectory = file.isDirectory();
                         item.favourite = favourites.contains(file.getPath());
                         item.highlighted = false;
                         item.selected = false;
                         item.size = file.length();
                         item.date = new Date(file.lastModified());
-                        item.mimeType = com.example.myfilemanagers.Common.Utils.StorageUtils.getMimeType(file.getPath());
+                        item.mimeType = com.example.myfilemanagers.Common.Utils.FileUtils.getMimeType(file.getPath());
                         if (!file.isDirectory()) {
                             fileItems.add(item);
                             continue;
@@ -434,11 +433,11 @@ public class StorageActivity extends BaseThemedActivity {
                 sortOrder = order;
                 if (order != 1) {
                     if (order == 2) {
-                        Collections.sort(this.fileItems, new CommonItemComparator(17));
+                        Collections.sort(this.fileItems, new FileSortComparator(17));
                     } else if (order == 3) {
-                        Collections.sort(this.fileItems, new CommonItemComparator(19));
+                        Collections.sort(this.fileItems, new FileSortComparator(19));
                     } else if (order == 4) {
-                        Collections.sort(this.fileItems, new CommonItemComparator(18));
+                        Collections.sort(this.fileItems, new FileSortComparator(18));
                     } else if (order == 5) {
                         sortBySize(true);
                     } else if (order == 6) {
@@ -468,7 +467,7 @@ public class StorageActivity extends BaseThemedActivity {
             if (searchBar.getVisibility() == 0) {
                 fullFileList = new ArrayList<>();
                 for (; i < fileItems.size(); i++) {
-                    fullFileList.add((FileItem) fileItems.get(i));
+                    fullFileList.add((FileItem3) fileItems.get(i));
                 }
             }
         }
@@ -495,27 +494,27 @@ public class StorageActivity extends BaseThemedActivity {
     /**
      * A target that already exists aborts the rename with a notice dialog. On success the media
      * scanner is pointed at the new path, and a FileRenameEvent carrying the old and new file is
-     * posted on RxBus.
+     * posted on EventBus.
      */
     public final void renameFile(File file, String newName) {
         File renamed = new File(file.getParent() + "/" + newName);
         if (renamed.exists()) {
             Dialog dialog = new Dialog(this);
-            CommonUtils.setupDialogWindow(0, dialog.getWindow(), dialog, -1, -2);
-            ((TextView) CommonUtils.setDialogContent(dialog, true, true, 2131558541, 2131363199)).setOnClickListener(new DialogDismissListener(dialog));
+            DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
+            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558541, 2131363199)).setOnClickListener(new DialogDismissListener(dialog));
             dialog.show();
             return;
         }
         String sdCardPath = this.sdCardPath;
         // files on the SD card are renamed through the storage access framework
         if (sdCardPath != null && !sdCardPath.equalsIgnoreCase("") && file.getPath().contains(this.sdCardPath)
-                ? com.example.myfilemanagers.Common.Utils.StorageUtils.renameDocument(this, file, newName) : file.renameTo(renamed)) {
+                ? com.example.myfilemanagers.Common.Utils.FileUtils.renameFile(this, file, newName) : file.renameTo(renamed)) {
             MediaScannerConnection.scanFile(this, new String[]{renamed.getPath()}, null, new ScanCompletedListener(6));
             ArrayList fileItems = this.fileItems;
-            ((FileItem) fileItems.get(0)).path = renamed.getPath();
-            ((FileItem) fileItems.get(0)).name = renamed.getName();
+            ((FileItem3) fileItems.get(0)).path = renamed.getPath();
+            ((FileItem3) fileItems.get(0)).name = renamed.getName();
             fileAdapter.notifyItemChanged(0);
-            RxBus.getInstance().post(new FileRenameEvent(file, renamed));
+            EventBus.getInstance().post(new FileRenameEvent2(file, renamed));
             Toast.makeText(this, getString(2131952209), 0).show();
             return;
         }
@@ -559,10 +558,10 @@ public class StorageActivity extends BaseThemedActivity {
             if (i >= fileItems.size()) {
                 break;
             }
-            if (((FileItem) fileItems.get(i)).selected && !((FileItem) fileItems.get(i)).directory) {
+            if (((FileItem3) fileItems.get(i)).selected && !((FileItem3) fileItems.get(i)).isDirectory) {
                 Context applicationContext = getApplicationContext();
                 String authority = getPackageName() + ".provider";
-                uris.add(FileProvider.d(applicationContext, new File(((FileItem) fileItems.get(i)).path), authority));
+                uris.add(FileProvider.getUriForFile(applicationContext, authority, new File(((FileItem3) fileItems.get(i)).path)));
             }
             i++;
         }
@@ -575,7 +574,7 @@ public class StorageActivity extends BaseThemedActivity {
     }
 
     /**
-     * Puts the entries saved in fullFileList back into fileItems. The same FileItem objects are
+     * Puts the entries saved in fullFileList back into fileItems. The same FileItem3 objects are
      * reused, so selection flags set during the search carry over.
      */
     public final void restoreFullList() {
@@ -583,7 +582,7 @@ public class StorageActivity extends BaseThemedActivity {
         fileItems.clear();
         if (fullFileList != null) {
             for (int i = 0; i < fullFileList.size(); i++) {
-                fileItems.add((FileItem) fullFileList.get(i));
+                fileItems.add((FileItem3) fullFileList.get(i));
             }
         }
         RecyclerView.Adapter adapter = fileAdapter;
@@ -635,13 +634,13 @@ public class StorageActivity extends BaseThemedActivity {
         backupFileList.clear();
         ArrayList fileItems = this.fileItems;
         backupFileList.addAll(fileItems);
-        com.example.myfilemanagers.Common.Utils.ThemeResources.isMoveOperation = moveModeFlag;
-        com.example.myfilemanagers.Common.Utils.ThemeResources.copyFiles = new ArrayList<>();
+        com.example.myfilemanagers.Common.Utils.ThemeResources.firstFlag = moveModeFlag;
+        com.example.myfilemanagers.Common.Utils.ThemeResources.hiddenItems = new ArrayList<>();
         for (int i = 0; i < fileItems.size(); i++) {
-            if (((FileItem) fileItems.get(i)).selected) {
-                File file = new File(((FileItem) fileItems.get(i)).path);
+            if (((FileItem3) fileItems.get(i)).selected) {
+                File file = new File(((FileItem3) fileItems.get(i)).path);
                 if (file.exists()) {
-                    com.example.myfilemanagers.Common.Utils.ThemeResources.copyFiles.add(file);
+                    com.example.myfilemanagers.Common.Utils.ThemeResources.hiddenItems.add(file);
                 }
             }
         }
@@ -655,7 +654,7 @@ public class StorageActivity extends BaseThemedActivity {
         // 1002 matches the branch in onActivityResult that reloads this folder once the target
         // screen returns RESULT_OK.
         intent.putExtra("REQUEST_CODE", 1002);
-        AdHelper.launchWithAd(this, intent);
+        AdHelper.showInterstitialAd(this, intent);
     }
 
     public final void sortBySize(boolean ascending) {
@@ -675,15 +674,15 @@ public class StorageActivity extends BaseThemedActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("code",
-                SharedHelpers.buildLog(resultCode, requestCode, "onActivityResult: ", " : ", " : ").append(storageType).append(" : ").append(currentPath).append("  : ")
+                SharedHelpers.buildIndexedString(resultCode, requestCode, "onActivityResult: ", " : ", " : ").append(storageType).append(" : ").append(currentPath).append("  : ")
                 .append(pathList.size()).toString());
         ArrayList fileItems = this.fileItems;
         if (requestCode == 30 && resultCode == -1) {
-            ArrayList paths = com.example.myfilemanagers.Common.Utils.ThemeResources.pathList;
+            ArrayList paths = com.example.myfilemanagers.Common.Utils.ThemeResources.recentItems;
             if (paths != null && paths.size() > 0) {
                 // The shared list from ThemeResources becomes this screen's breadcrumb trail, and
                 // both names now refer to the same list object.
-                pathList = com.example.myfilemanagers.Common.Utils.ThemeResources.pathList;
+                pathList = com.example.myfilemanagers.Common.Utils.ThemeResources.recentItems;
                 fileItems.clear();
                 loadFiles((String) ListUtils.fromEnd(1, pathList));
                 setupPathBar();
@@ -693,13 +692,13 @@ public class StorageActivity extends BaseThemedActivity {
             reloadCurrentPath();
         } else if (requestCode == 300) {
             // The tree URI saved before the request is kept so that it can be written back.
-            String savedUri = com.example.myfilemanagers.Common.Utils.StorageUtils.getTreeUri(this);
+            String savedUri = com.example.myfilemanagers.Common.Utils.FileUtils.getSdCardTreeUri(this);
             Uri uri = null;
             Uri previousUri = savedUri != null ? Uri.parse(savedUri) : null;
             if (resultCode == -1) {
                 uri = data.getData();
                 if (uri != null) {
-                    com.example.myfilemanagers.Common.Utils.StorageUtils.saveTreeUri(this, uri.toString());
+                    com.example.myfilemanagers.Common.Utils.FileUtils.saveSdCardTreeUri(this, uri.toString());
                     // retry the operation that was waiting for storage access
                     int mode = this.operationMode;
                     if (mode == 1) {
@@ -716,7 +715,7 @@ public class StorageActivity extends BaseThemedActivity {
             // Any result other than RESULT_OK for request 300 ends the method here.
             if (resultCode != -1) {
                 if (uri != null) {
-                    com.example.myfilemanagers.Common.Utils.StorageUtils.saveTreeUri(this, previousUri.toString());
+                    com.example.myfilemanagers.Common.Utils.FileUtils.saveSdCardTreeUri(this, previousUri.toString());
                     removeDeletedItems();
                     int mode = this.operationMode;
                     if (mode == 1) {
@@ -747,12 +746,12 @@ public class StorageActivity extends BaseThemedActivity {
             }
         }
         if (requestCode == 1002 && resultCode == -1) {
-            ArrayList paths = com.example.myfilemanagers.Common.Utils.ThemeResources.pathList;
+            ArrayList paths = com.example.myfilemanagers.Common.Utils.ThemeResources.recentItems;
             if (paths != null && paths.size() > 0) {
                 fileItems.clear();
                 Log.e("call header path", "onActivityResult: " + currentPath + " : " + copyFileList.size());
                 // The open folder is reloaded from this screen's own pathList;
-                // ThemeResources.pathList is only checked for being non-empty.
+                // ThemeResources.recentItems is only checked for being non-empty.
                 loadFiles((String) ListUtils.fromEnd(1, pathList));
                 setupPathBar();
                 setupFileList();
@@ -831,19 +830,19 @@ public class StorageActivity extends BaseThemedActivity {
         deleteBar = (LinearLayout) findViewById(2131362605);
         shareBar = (LinearLayout) findViewById(2131362609);
         AdConfig adConfig = AdHelper.adConfig;
-        if (adConfig != null && adConfig.bannerType == 1) {
+        if (adConfig != null && adConfig.isPreloadBannerAds == 1) {
             AdHelper.showAdaptiveBanner(this, AdHelper.getBannerId(getApplicationContext()));
         } else {
             AdHelper.showBanner(this, false, AdHelper.getBannerId(getApplicationContext()));
         }
         Intent intent = getIntent();
-        storageFlag = com.example.myfilemanagers.Common.Utils.StorageUtils.getStorageFlag();
+        storageFlag = com.example.myfilemanagers.Common.Utils.FileUtils.sdCardMounted;
         storageType = intent.getStringExtra("type");
         if (storageType.equalsIgnoreCase("Sd card")) {
             // Below API level 24 the SD card directory is not looked up, and currentPath stays
             // unset.
             if (Build.VERSION.SDK_INT >= 24) {
-                currentPath = com.example.myfilemanagers.Common.Utils.StorageUtils.getSdCardDirectory(this);
+                currentPath = com.example.myfilemanagers.Common.Utils.FileUtils.getRemovableVolumePath(this);
             }
         } else if (storageType.equalsIgnoreCase("Internal")) {
             currentPath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -856,22 +855,22 @@ public class StorageActivity extends BaseThemedActivity {
             String string = getIntent().getExtras().getString("storageType");
             if (string != null && string.equals("sdcard")) {
                 if (Build.VERSION.SDK_INT >= 24) {
-                    currentPath = com.example.myfilemanagers.Common.Utils.StorageUtils.getSdCardDirectory(this);
+                    currentPath = com.example.myfilemanagers.Common.Utils.FileUtils.getRemovableVolumePath(this);
                 }
             } else {
                 currentPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             }
         } else if (Build.VERSION.SDK_INT >= 24) {
-            currentPath = com.example.myfilemanagers.Common.Utils.StorageUtils.getSdCardDirectory(this);
+            currentPath = com.example.myfilemanagers.Common.Utils.FileUtils.getRemovableVolumePath(this);
         }
         if (storageType.equalsIgnoreCase("CopyMove")) {
             // The files to paste come from the static list filled by startCopyMove, and the paste
             // bar appears only when that list is non-empty.
-            moveModeFlag = com.example.myfilemanagers.Common.Utils.ThemeResources.isMoveOperation;
-            ArrayList copyFiles = com.example.myfilemanagers.Common.Utils.ThemeResources.copyFiles;
+            moveModeFlag = com.example.myfilemanagers.Common.Utils.ThemeResources.firstFlag;
+            ArrayList copyFiles = com.example.myfilemanagers.Common.Utils.ThemeResources.hiddenItems;
             if (copyFiles != null && copyFiles.size() != 0) {
                 pasteBar.setVisibility(0);
-                copyFileList.addAll(com.example.myfilemanagers.Common.Utils.ThemeResources.copyFiles);
+                copyFileList.addAll(com.example.myfilemanagers.Common.Utils.ThemeResources.hiddenItems);
             } else {
                 pasteBar.setVisibility(8);
             }
@@ -892,7 +891,7 @@ public class StorageActivity extends BaseThemedActivity {
             toggleButton = this.gridToggleButton;
             attr = 2130969275;
         }
-        toggleButton.setImageDrawable(com.example.myfilemanagers.Common.Utils.ThemeResources.getThemeDrawable(this, attr));
+        toggleButton.setImageDrawable(com.example.myfilemanagers.Common.Utils.ThemeResources.resolveThemeDrawable(this, attr));
         etSearchBox.addTextChangedListener(new SearchTextWatcher(this, 1));
         etSearchBox.setOnEditorActionListener(new SearchActionListener(this, 1));
         // The first listing runs off the main thread, and the progress bar is shown before it
@@ -906,53 +905,53 @@ public class StorageActivity extends BaseThemedActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(2131951748));
         progressDialog.setCanceledOnTouchOutside(false);
-        overlayContainer.setOnClickListener(new OverlayClickListener(this));
-        storageFlag = com.example.myfilemanagers.Common.Utils.StorageUtils.getStorageFlag();
-        String sdPath = com.example.myfilemanagers.Common.Utils.StorageUtils.getSdCardPath(this);
+        overlayContainer.setOnClickListener(new StorageRefreshClickListener2(this));
+        storageFlag = com.example.myfilemanagers.Common.Utils.FileUtils.sdCardMounted;
+        String sdPath = com.example.myfilemanagers.Common.Utils.FileUtils.getPrimaryStoragePath(this);
         sdCardPath = sdPath;
         if (sdPath != null && !sdPath.equalsIgnoreCase("")) {
             sdCardText.setVisibility(0);
         } else {
             sdCardText.setVisibility(8);
         }
-        internalText.setOnClickListener(new InternalStorageTextClick(this));
-        sdCardText.setOnClickListener(new SdCardTextClick(this));
+        internalText.setOnClickListener(new StorageRootListener(this));
+        sdCardText.setOnClickListener(new StorageRootListener2(this));
         backButton.setOnClickListener(new BackClickListener(this));
-        searchButton.setOnClickListener(new SearchClickListener(this));
-        clearSearchButton.setOnClickListener(new ClearSearchClickListener(this));
-        moreButton.setOnClickListener(new MoreClickListener(this));
-        this.gridToggleButton.setOnClickListener(new GridToggleClickListener(this));
+        searchButton.setOnClickListener(new StorageSearchClick(this));
+        clearSearchButton.setOnClickListener(new StorageSearchClickListener(this));
+        moreButton.setOnClickListener(new StorageMoreMenuListener(this));
+        this.gridToggleButton.setOnClickListener(new StorageGridToggleClick(this));
         sortButton.setOnClickListener(new SortClickListener(this));
-        rlHeader.setOnClickListener(new HeaderClickListener(this));
-        rlFavourite.setOnClickListener(new FavouriteClickListener(this));
-        pasteBar.setOnClickListener(new PasteClickListener(this));
-        ivCancel.setOnClickListener(new CancelClickListener(this));
-        compressBar.setOnClickListener(new CompressClickListener(this));
-        copyBar.setOnClickListener(new CopyClickListener(this));
-        moveBar.setOnClickListener(new MoveClickListener(this));
-        deleteBar.setOnClickListener(new DeleteClickListener(this));
-        shareBar.setOnClickListener(new ShareClickListener(this));
+        rlHeader.setOnClickListener(new StorageViewToggleClick(this));
+        rlFavourite.setOnClickListener(new StorageSelectionListener(this));
+        pasteBar.setOnClickListener(new StoragePasteListener(this));
+        ivCancel.setOnClickListener(new StorageActionClick(this));
+        compressBar.setOnClickListener(new StorageNewFolderListener(this));
+        copyBar.setOnClickListener(new StorageRefreshListener(this));
+        moveBar.setOnClickListener(new StorageRefreshClickListener(this));
+        deleteBar.setOnClickListener(new StorageDialogClickListener(this));
+        shareBar.setOnClickListener(new MoreMenuClickListener(this));
         extractBar.setOnClickListener(new ExtractClickListener(this));
-        // Both subscriptions are registered in RxBus under this activity, and each is subscribed
+        // Both subscriptions are registered in EventBus under this activity, and each is subscribed
         // on the io scheduler.
-        RxBus.getInstance()
-                .add(this,
-                CommonUtils.observeOnMain(((EventSubject) RxBus.getInstance().subject).ofType(AdHelper.class).subscribeOn(AppSchedulers.getInstance().io))
+        EventBus.getInstance()
+                .addSubscription(this,
+                DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AdHelper.class).subscribeOn(SchedulerProvider.get().io))
                 .subscribe(new LogConsumer(2), new ErrorLogConsumer(3)));
-        RxBus.getInstance()
-                .add(this,
-                CommonUtils.observeOnMain(((EventSubject) RxBus.getInstance().subject).ofType(UpdateEvent.class).subscribeOn(AppSchedulers.getInstance().io))
-                .subscribe(new StorageEventHandler(this), new LogConsumer(3)));
+        EventBus.getInstance()
+                .addSubscription(this,
+                DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent.class).subscribeOn(SchedulerProvider.get().io))
+                .subscribe(new StorageSelectionListener2(this), new LogConsumer(3)));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        storageFlag = com.example.myfilemanagers.Common.Utils.StorageUtils.getStorageFlag();
+        storageFlag = com.example.myfilemanagers.Common.Utils.FileUtils.sdCardMounted;
         AdConfig adConfig = AdHelper.adConfig;
         // When resumeAdState is 0, ResumeRunnable runs on the main looper 100 ms after resume.
-        if (adConfig != null && adConfig.resumeAdState == 0) {
-            new Handler(Looper.getMainLooper()).postDelayed(new ResumeRunnable(19), 100L);
+        if (adConfig != null && adConfig.appOpenOnSettings == 0) {
+            new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(19), 100L);
         }
     }
 
@@ -1003,18 +1002,18 @@ public class StorageActivity extends BaseThemedActivity {
         }
         ArrayList list = pathList;
         if (list != null && list.size() != 0) {
-            pathRecycler.setLayoutManager(new LinearLayoutManager(0));
+            pathRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
             ArrayList paths = pathList;
             StorageAdapter adapter = new StorageAdapter();
             new ArrayList<>();
             adapter.context = this;
             adapter.paths = paths;
-            adapter.editMode = false;
+            adapter.atRoot = false;
             pathAdapter = adapter;
             pathRecycler.setAdapter(adapter);
             // pathClickListener is static, so path clicks go to whichever activity set up its path
             // bar last.
-            StorageAdapter.pathClickListener = new PathClickListener(this, 4);
+            StorageAdapter.host = new CallbackDispatcher(this, 4);
         }
     }
 
@@ -1033,21 +1032,21 @@ public class StorageActivity extends BaseThemedActivity {
                         getResources().getDimensionPixelSize(2131165750), 0);
                 rvFileList.setLayoutParams(params);
                 // Grid mode uses four columns with side margins; list mode uses no margins.
-                rvFileList.setLayoutManager(new GridLayoutManager(4));
+                rvFileList.setLayoutManager(new GridLayoutManager(this, 4));
                 FileListAdapter adapter = fileAdapter = new FileListAdapter(this, fileItems, gridMode);
                 rvFileList.setAdapter(adapter);
             } else {
                 ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
                 params.setMargins(0, 0, 0, 0);
                 rvFileList.setLayoutParams(params);
-                rvFileList.setLayoutManager(new LinearLayoutManager(1));
+                rvFileList.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 FileListAdapter adapter = fileAdapter = new FileListAdapter(this, fileItems, gridMode);
                 rvFileList.setAdapter(adapter);
             }
             // The item listeners are static on FileListAdapter, so clicks go to the last activity
             // that built its list.
             FileListAdapter.itemClickListener = new FileClickListener(this, 10);
-            FileListAdapter.itemEventListener = new StorageEventHandler(this);
+            FileListAdapter.itemEventListener = new StorageSelectionListener2(this);
             return;
         }
         rvFileList.setVisibility(8);
@@ -1066,31 +1065,31 @@ public class StorageActivity extends BaseThemedActivity {
                 list.add(getResources().getString(2131952308));
                 list.add(getResources().getString(2131952263));
                 list.add(getResources().getString(2131952274));
-                ActionPopup popup = new ActionPopup(this);
-                popup.anchorView = view;
-                popup.setBackground(ContextResources.getDrawable(this, 2131231492));
+                ListPopupWindow popup = new ListPopupWindow(this);
+                popup.setAnchorView(view);
+                popup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
                 popup.setAdapter(new StringListAdapter(list));
-                popup.prepare();
+                popup.setModal(true);
                 // 8388613 is Gravity.END, so the popup lines up with the end edge of its anchor.
-                popup.gravity = 8388613;
-                popup.horizontalOffset = -20;
+                popup.setDropDownGravity(8388613);
+                popup.setHorizontalOffset(-20);
                 popup.setVerticalOffset(-5);
-                popup.popupWidth = getResources().getDimensionPixelSize(2131166049);
-                popup.itemListener = new PopupItemClickListener(this, popup, 0);
+                popup.setWidth(getResources().getDimensionPixelSize(2131166049));
+                popup.setOnItemClickListener(new StorageItemClickListener(this, popup, 0));
                 popup.show();
             } else {
                 ArrayList list = new ArrayList<>();
                 list.add(getResources().getString(2131952274));
-                ActionPopup popup = new ActionPopup(this);
-                popup.anchorView = view;
-                popup.setBackground(ContextResources.getDrawable(this, 2131231492));
+                ListPopupWindow popup = new ListPopupWindow(this);
+                popup.setAnchorView(view);
+                popup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
                 popup.setAdapter(new StringListAdapter(list));
-                popup.prepare();
-                popup.gravity = 8388613;
-                popup.horizontalOffset = -20;
+                popup.setModal(true);
+                popup.setDropDownGravity(8388613);
+                popup.setHorizontalOffset(-20);
                 popup.setVerticalOffset(-5);
-                popup.popupWidth = getResources().getDimensionPixelSize(2131166049);
-                popup.itemListener = new PopupItemClickListener(this, popup, 1);
+                popup.setWidth(getResources().getDimensionPixelSize(2131166049));
+                popup.setOnItemClickListener(new StorageItemClickListener(this, popup, 1));
                 popup.show();
             }
         } catch (Exception e) {
@@ -1105,16 +1104,16 @@ public class StorageActivity extends BaseThemedActivity {
             list.add(getResources().getString(2131951724));
             // The text of the third entry depends on whether hidden files are shown.
             list.add(showHiddenFiles ? getResources().getString(2131951799) : getResources().getString(2131952241));
-            ActionPopup popup = new ActionPopup(this);
-            popup.anchorView = view;
-            popup.setBackground(ContextResources.getDrawable(this, 2131231492));
+            ListPopupWindow popup = new ListPopupWindow(this);
+            popup.setAnchorView(view);
+            popup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
             popup.setAdapter(new StringListAdapter(list));
-            popup.prepare();
-            popup.gravity = 8388613;
-            popup.horizontalOffset = -20;
+            popup.setModal(true);
+            popup.setDropDownGravity(8388613);
+            popup.setHorizontalOffset(-20);
             popup.setVerticalOffset(-5);
-            popup.popupWidth = getResources().getDimensionPixelSize(2131166049);
-            popup.itemListener = new PopupItemClickListener(this, popup, 2);
+            popup.setWidth(getResources().getDimensionPixelSize(2131166049));
+            popup.setOnItemClickListener(new StorageItemClickListener(this, popup, 2));
             popup.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1130,8 +1129,8 @@ public class StorageActivity extends BaseThemedActivity {
         ArrayList fileItems = this.fileItems;
         fileItems.clear();
         for (int i = 0; i < fullFileList.size(); i++) {
-            if (((FileItem) fullFileList.get(i)).name.toLowerCase().contains(query.toLowerCase())) {
-                fileItems.add((FileItem) fullFileList.get(i));
+            if (((FileItem3) fullFileList.get(i)).name.toLowerCase().contains(query.toLowerCase())) {
+                fileItems.add((FileItem3) fullFileList.get(i));
             }
         }
         RecyclerView.Adapter adapter = fileAdapter;
@@ -1164,21 +1163,21 @@ public class StorageActivity extends BaseThemedActivity {
         boolean hasZip = false;
         boolean hasDirectory = false;
         for (int i = 0; i < size; i++) {
-            if (((FileItem) fileItems.get(i)).selected) {
+            if (((FileItem3) fileItems.get(i)).selected) {
                 count++;
-                if (((FileItem) fileItems.get(i)).directory) {
+                if (((FileItem3) fileItems.get(i)).isDirectory) {
                     hasDirectory = true;
                 }
-                if (((FileItem) fileItems.get(i)).favourite) {
+                if (((FileItem3) fileItems.get(i)).favourite) {
                     favourites.add(Integer.valueOf(1));
                 } else {
                     nonFavourites.add(Integer.valueOf(0));
                 }
-                String mimeType = ((FileItem) fileItems.get(i)).mimeType;
+                String mimeType = ((FileItem3) fileItems.get(i)).mimeType;
                 if (!hasZip && mimeType != null && mimeType.equalsIgnoreCase("application/zip")) {
                     hasZip = true;
                 }
-                String path = ((FileItem) fileItems.get(i)).path;
+                String path = ((FileItem3) fileItems.get(i)).path;
                 if (!hasSdCardItem && sdCardPath != null && !sdCardPath.isEmpty() && path.contains(sdCardPath)) {
                     hasSdCardItem = true;
                 }
@@ -1197,6 +1196,7 @@ public class StorageActivity extends BaseThemedActivity {
             updateSelectionUi(count, false, true);
         }
         selectedCount = count;
+        moveModeFlag = hasSdCardItem;
         // a single selected zip archive offers extract instead of compress
         View visibleBar;
         if (count == 1 && hasZip) {
@@ -1263,8 +1263,8 @@ public class StorageActivity extends BaseThemedActivity {
         isItemSelected = false;
         selectAllOnIcon.setVisibility(8);
         for (int i = 0; i < this.fileItems.size(); i++) {
-            ((FileItem) this.fileItems.get(i)).selected = false;
-            ((FileItem) this.fileItems.get(i)).highlighted = false;
+            ((FileItem3) this.fileItems.get(i)).selected = false;
+            ((FileItem3) this.fileItems.get(i)).highlighted = false;
         }
         RecyclerView.Adapter adapter = fileAdapter;
         if (adapter != null) {

@@ -1,24 +1,22 @@
 package com.example.myfilemanagers.FileManagerInside.Activity;
 
+import dialogs.DialogUtils;
+
 import app.player.gesture.SharedHelpers;
 
 import app.player.gesture.VaultItemClickListener;
 
-import helpers.DialogUtils;
-
 import R.AppUtils;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
-import scheduling.SchedulerHolder;
+import schedulers.SchedulerProvider;
+import bus.EventBus;
+import util.ListUtils;
 
-import events.EventHub;
+import androidx.core.content.ContextCompat;
 
-import text.ListUtils;
-
-import resources.ContextResources;
-
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import app.adapters.StringListAdapter;
 
@@ -37,6 +35,7 @@ import app.listeners.ResultLookupHandler;
 import app.listeners.VideoBackClickListener;
 
 import app.listeners.VideoDeleteClickListener;
+import app.listeners.VideoDeleteDialogListener;
 
 import app.listeners.VideoFavoriteClickListener;
 
@@ -46,7 +45,7 @@ import app.listeners.VideoPrevClickListener;
 
 import ads.FileListResult;
 
-import models.MediaItem;
+import model.MediaItem;
 
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
@@ -116,9 +115,9 @@ public class VideoPlayActivity extends BaseThemedActivity {
         long seconds = TimeUnit.MILLISECONDS.toSeconds(tm);
         long adjustedSeconds = DialogUtils.remainingSeconds(TimeUnit.MILLISECONDS, tm, TimeUnit.MINUTES, seconds);
 
-        String minuteStr = (minutes < 10) ? ListUtils.withPrefix(minutes, "0") : String.valueOf(minutes);
-        String secondStr = (adjustedSeconds < 10) ? ListUtils.withPrefix(adjustedSeconds, "0") : String.valueOf(adjustedSeconds);
-        String hourStr = (hours < 10) ? ListUtils.withPrefix(hours, "0") : String.valueOf(hours);
+        String minuteStr = (minutes < 10) ? ListUtils.prefixed(minutes, "0") : String.valueOf(minutes);
+        String secondStr = (adjustedSeconds < 10) ? ListUtils.prefixed(adjustedSeconds, "0") : String.valueOf(adjustedSeconds);
+        String hourStr = (hours < 10) ? ListUtils.prefixed(hours, "0") : String.valueOf(hours);
 
         return (hours == 0)
                 ? (SharedHelpers.concatThree(minuteStr, ":", secondStr))
@@ -171,7 +170,7 @@ public class VideoPlayActivity extends BaseThemedActivity {
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -227,7 +226,7 @@ public class VideoPlayActivity extends BaseThemedActivity {
                 MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, new MediaScanCompletedListener2(17));
 
                 items.remove(viewPager.getCurrentItem());
-                this.adapter.refresh();
+                this.adapter.notifyDataSetChanged();
 
                 // A new adapter is set so the pager no longer holds the removed page.
                 adapter = new VideoPagerAdapter(this, items);
@@ -263,7 +262,7 @@ public class VideoPlayActivity extends BaseThemedActivity {
 
     public final void updateFavoriteIcon() {
         // Expects the pager's current index to be valid in videoList.
-        if (videoList.get(viewPager.getCurrentItem()).isFavorite) {
+        if (videoList.get(viewPager.getCurrentItem()).favourite) {
             favoriteButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_full_favorite));
         } else {
             favoriteButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_full_favorite_border));
@@ -301,7 +300,7 @@ public class VideoPlayActivity extends BaseThemedActivity {
 
 
         backButton.setOnClickListener(new VideoBackClickListener(this));
-        deleteButton.setOnClickListener(new VideoDeleteClickListener(this));
+        deleteButton.setOnClickListener(new VideoDeleteDialogListener(this));
         favoriteButton.setOnClickListener(new VideoFavoriteClickListener(this));
 
         Intent intent = getIntent();
@@ -330,7 +329,7 @@ public class VideoPlayActivity extends BaseThemedActivity {
         moreButton.setOnClickListener(new VideoNextClickListener(this));
         copyMoveButton.setOnClickListener(new VideoPrevClickListener(this));
 
-        EventHub.getInstance().register(this, DialogUtils.observeOnMain(((EventStream) EventHub.getInstance().stream).ofType(FileListResult.class).subscribeOn(SchedulerHolder.getInstance().background)).subscribe(new CallbackDispatcher(this, 6), new ResultLookupHandler(5)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new CallbackDispatcher(this, 6), new ResultLookupHandler(5)));
 
         // thirdFlag comes from the opener. RecentFileAllActivity sets it to true before starting
         // this screen.
@@ -355,20 +354,20 @@ public class VideoPlayActivity extends BaseThemedActivity {
             menuItems.add(getResources().getString(R.string.slideShow));
             menuItems.add(getResources().getString(R.string.black));
 
-            ActionPopup popup = new ActionPopup(VideoPlayActivity.this);
+            ListPopupWindow popup = new ListPopupWindow(VideoPlayActivity.this);
 
 
-            popup.anchorView = view;
-            Drawable drawable = ContextResources.getDrawable(VideoPlayActivity.this, R.drawable.menu_bg);
-            popup.setBackground(drawable);
+            popup.setAnchorView(view);
+            Drawable drawable = ContextCompat.getDrawable(VideoPlayActivity.this, R.drawable.menu_bg);
+            popup.setBackgroundDrawable(drawable);
             popup.setAdapter(new StringListAdapter(menuItems));
-            popup.enableModal();
-            popup.horizontalOffset = -20;
-            popup.dropDownGravity = Gravity.END;
+            popup.setModal(true);
+            popup.setHorizontalOffset(-20);
+            popup.setDropDownGravity(Gravity.END);
             popup.setVerticalOffset(-5);
-            popup.dropDownWidth = getResources().getDimensionPixelSize(R.dimen._200sdp);
+            popup.setWidth(getResources().getDimensionPixelSize(R.dimen._200sdp));
 
-            popup.onItemClickListener = new VaultItemClickListener(7, this, popup);
+            popup.setOnItemClickListener(new VaultItemClickListener(7, this, popup));
 
             popup.show();
 

@@ -14,7 +14,7 @@ import com.example.myfilemanagers.R;
 
 import ads.AdHelper;
 
-import engine.ImageScaleType;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import app.imageactions.BeautyBackClickListener;
 import app.imageactions.BeautySaveClickListener;
@@ -25,12 +25,11 @@ import app.ui.dialogs.SeekBarListener;
 
 import model.ImageDisplayType;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import reactive.DisposableBag;
-import streams.Subscription;
-import config.AdConfig;
-
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import adconfig.AdConfig;
 /**
  * Adjustment screen for one image, read from the "imagePath" extra. The "outputPath" extra is
  * stored next to it.
@@ -49,9 +48,9 @@ public class BeautyActivity extends BaseThemedActivity {
     public int contrastValue = 0;
     public Bitmap previewBitmap = null;
     public ImageView saveButton;
-    public Subscription disposableHelper;
+    public Disposable disposableHelper;
 
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -62,7 +61,7 @@ public class BeautyActivity extends BaseThemedActivity {
 
         // Style mode 1 selects applyStyle. Any other value, or a null adConfig, falls back to the
         // default style.
-        if(adConfig != null && adConfig.styleMode==1) {
+        if(adConfig != null && adConfig.isPreloadNativeAds==1) {
             AdHelper.applyStyle(this, AdHelper.getStyle(getApplicationContext()));
         } else {
             AdHelper.applyDefaultStyle(this, false, AdHelper.getStyle(getApplicationContext()));
@@ -79,12 +78,12 @@ public class BeautyActivity extends BaseThemedActivity {
 
         imageView.setDisplayType(ImageDisplayType.FIT_TO_SCREEN);
 
-        RequestBuilder<Bitmap> requestBuilder = Glide.b(this).c(this)
-                .j().I(imagePath)
-                .a(ImageLoadOptions.create())
-                .a(ImageLoadOptions.withScaleType(ImageScaleType.DEFAULT));
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
+                .asBitmap().load(imagePath)
+                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT));
 
-        requestBuilder.G(new ActivityBitmapTarget(this, 0), requestBuilder);
+        requestBuilder.into(new ActivityBitmapTarget(this, 0));
 
         cancelButton.setOnClickListener(new BeautyBackClickListener(this));
         saveButton.setOnClickListener(new BeautySaveClickListener(this));

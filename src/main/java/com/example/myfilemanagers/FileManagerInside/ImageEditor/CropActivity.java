@@ -16,11 +16,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.R;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 import ads.AdHelper;
 
-import engine.ImageScaleType;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import app.imageactions.ActivityBitmapTarget;
 import app.imageactions.CropBackClickListener;
@@ -31,12 +31,12 @@ import app.imageactions.FlipVerticalListener;
 import app.imageactions.FlipHorizontalListener;
 import app.imageactions.AspectRatioListener;
 
-import model.AspectRatioMode;
+import ratio.AspectRatioMode;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import reactive.DisposableBag;
-import config.AdConfig;
+import io.reactivex.disposables.CompositeDisposable;
+import adconfig.AdConfig;
 import prefs.PrefsHelper;
 
 /**
@@ -63,7 +63,7 @@ public class CropActivity extends BaseThemedActivity {
     public ImageView selectedIcon;
     public TextView titleText;
 
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * These three icon arrays share their index with AspectRatioMode.values(). Each needs at least
@@ -129,7 +129,7 @@ public class CropActivity extends BaseThemedActivity {
 
         AdConfig adConfig = AdHelper.adConfig;
 
-        if(adConfig != null && adConfig.styleMode==1) {
+        if(adConfig != null && adConfig.isPreloadNativeAds==1) {
             AdHelper.applyStyle(this, AdHelper.getStyle(getApplicationContext()));
         } else {
             AdHelper.applyDefaultStyle(this, false, AdHelper.getStyle(getApplicationContext()));
@@ -163,12 +163,12 @@ public class CropActivity extends BaseThemedActivity {
         cropImageView.setShowCropOverlay(false);
         cropImageView.setRotatedDegrees(0);
 
-        RequestBuilder<Bitmap> requestBuilder = Glide.b(this).c(this)
-                .j().I(imagePath)
-                .a(ImageLoadOptions.create())
-                .a(ImageLoadOptions.withScaleType(ImageScaleType.DEFAULT));
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
+                .asBitmap().load(imagePath)
+                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT));
 
-        requestBuilder.G(new ActivityBitmapTarget(this, 1), requestBuilder);
+        requestBuilder.into(new ActivityBitmapTarget(this, 1));
 
         freeCropLayout.setOnClickListener(new CropOverlayClickListener(this));
 

@@ -20,7 +20,7 @@ import app.adapters.ImageAdapter;
 
 import ads.AdHelper;
 
-import engine.ImageScaleType;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import app.imageactions.ActivityBitmapTarget;
 import app.imageactions.FilterBackListener;
@@ -29,11 +29,10 @@ import app.imageactions.FilterSaveListener;
 import java.io.File;
 import java.io.FileInputStream;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import reactive.DisposableBag;
-import config.AdConfig;
-
+import io.reactivex.disposables.CompositeDisposable;
+import adconfig.AdConfig;
 /**
  * Filter picker screen with a horizontal list of filters. The list is built from two string-array
  * resources.
@@ -51,7 +50,7 @@ public class FilterActivity extends BaseThemedActivity {
     public String imagePath;
     public Bitmap filteredBitmap;
 
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean isFiltering = false;
 
     @Override
@@ -64,7 +63,7 @@ public class FilterActivity extends BaseThemedActivity {
 
         AdConfig adConfig = AdHelper.adConfig;
 
-        if(adConfig != null && adConfig.styleMode==1) {
+        if(adConfig != null && adConfig.isPreloadNativeAds==1) {
             AdHelper.applyStyle(this, AdHelper.getStyle(getApplicationContext()));
         } else {
             AdHelper.applyDefaultStyle(this, false, AdHelper.getStyle(getApplicationContext()));
@@ -83,18 +82,18 @@ public class FilterActivity extends BaseThemedActivity {
         // A non-empty path is loaded through ActivityBitmapTarget. A null or empty path goes to a
         // second request bound to fallbackImageView.
         if (imagePath != null && !imagePath.isEmpty()) {
-            RequestBuilder<Bitmap> requestBuilder = Glide.b(this).c(this)
-                    .j().I(imagePath)
-                    .a(ImageLoadOptions.create())
-                    .a(ImageLoadOptions.withScaleType(ImageScaleType.DEFAULT));
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
+                    .asBitmap().load(imagePath)
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT));
 
-            requestBuilder.G(new ActivityBitmapTarget(this, 2), requestBuilder);
+            requestBuilder.into(new ActivityBitmapTarget(this, 2));
         } else {
-            Glide.b(this).c(this)
-                    .o(imagePath)
-                    .a(ImageLoadOptions.create())
-                    .a(ImageLoadOptions.withScaleType(ImageScaleType.DEFAULT))
-                    .H(fallbackImageView);
+            Glide.with(this)
+                    .load(imagePath)
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT))
+                    .into(fallbackImageView);
         }
         // This local shadows the thumbnailBitmap field. The decoded bitmap reaches only the
         // adapter, never the field.

@@ -26,7 +26,7 @@ import com.example.myfilemanagers.R;
 
 import ads.AdHelper;
 
-import engine.ImageScaleType;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import app.imageactions.PaintPenModeListener;
 import app.imageactions.PaintEraserModeListener;
@@ -41,11 +41,10 @@ import java.util.ArrayList;
 
 import model.ImageDisplayType;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import reactive.DisposableBag;
-import config.AdConfig;
-
+import io.reactivex.disposables.CompositeDisposable;
+import adconfig.AdConfig;
 /**
  * Drawing screen with pen and eraser modes, size and opacity bars, and a colour palette over the
  * loaded image.
@@ -83,7 +82,7 @@ public class PaintActivity extends BaseThemedActivity {
     public float eraserStrokeWidth = 50.0f;
     public boolean isEraser = false;
     public Bitmap overlayBitmap;
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Copies colour, width and alpha to the view. Eraser width is not included and must be set
@@ -102,7 +101,7 @@ public class PaintActivity extends BaseThemedActivity {
 
         AdConfig adConfig = AdHelper.adConfig;
 
-        if(adConfig != null && adConfig.styleMode==1) {
+        if(adConfig != null && adConfig.isPreloadNativeAds==1) {
             AdHelper.applyStyle(this, AdHelper.getStyle(getApplicationContext()));
         } else {
             AdHelper.applyDefaultStyle(this, false, AdHelper.getStyle(getApplicationContext()));
@@ -164,18 +163,18 @@ public class PaintActivity extends BaseThemedActivity {
         imageView.setDisplayType(ImageDisplayType.FIT_TO_SCREEN);
 
         if (imagePath != null && !imagePath.isEmpty()) {
-            RequestBuilder<Bitmap> requestBuilder = Glide.b(this).c(this)
-                    .j().I(imagePath)
-                    .a(ImageLoadOptions.create())
-                    .a(ImageLoadOptions.withScaleType(ImageScaleType.DEFAULT));
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
+                    .asBitmap().load(imagePath)
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT));
 
-            requestBuilder.G(new ActivityBitmapTarget(this, 3), requestBuilder);
+            requestBuilder.into(new ActivityBitmapTarget(this, 3));
         } else {
-            Glide.b(this).c(this)
-                    .o(imagePath)
-                    .a(ImageLoadOptions.create())
-                    .a(ImageLoadOptions.withScaleType(ImageScaleType.DEFAULT))
-                    .H(imageView);
+            Glide.with(this)
+                    .load(imagePath)
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT))
+                    .into(imageView);
         }
 
         // Set directly rather than through applyPaintSettings, because that method does not touch

@@ -8,11 +8,13 @@ import app.imageactions.ActivityBitmapTarget;
 import app.imageactions.StickerBackClickListener;
 import app.imageactions.StickerSaveClickListener;
 import ads.AdHelper;
-import engine.ImageScaleType;
-import config.AdConfig;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import adconfig.AdConfig;
 import touch.ImageTouchListener;
-import reactive.DisposableBag;
-import options.GlideOptions;
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -54,7 +56,7 @@ public class StickerActivity extends BaseThemedActivity {
     public ImageView cancelButton;
     public TextView titleView;
     public String outputPath;
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -63,7 +65,7 @@ public class StickerActivity extends BaseThemedActivity {
         // A bannerType of 1 uses the preloaded banner. A null config or any other value falls back
         // to the normal banner.
         AdConfig config = AdHelper.adConfig;
-        if (config != null && config.bannerType == 1) {
+        if (config != null && config.isPreloadNativeAds == 1) {
             AdHelper.loadPreloadBanner(
                 this,
                 AdHelper.getBannerBackgroundColor(getApplicationContext())
@@ -94,15 +96,15 @@ public class StickerActivity extends BaseThemedActivity {
         progressDialog8.setCancelable(false);
         progressDialog8.setMessage(getResources().getString(R.string.loading_recent_image_files));
         if (imagePath111 == null || imagePath111.isEmpty()) {
-            com.bumptech.glide.b_2.b(this).c(this).o(imagePath111)
-                .a(GlideOptions.baseOptions())
-                .a(GlideOptions.withScaleType(ImageScaleType.DEFAULT))
-                .H(previewImage);
+            Glide.with(this).load(imagePath111)
+                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT))
+                .into(previewImage);
         } else {
-            com.bumptech.glide.j_2 bmpReq = com.bumptech.glide.b_2.b(this).c(this).j().I(imagePath111)
-                .a(GlideOptions.baseOptions())
-                .a(GlideOptions.withScaleType(ImageScaleType.DEFAULT));
-            bmpReq.G(new ActivityBitmapTarget(this, 4), bmpReq);
+            RequestBuilder<Bitmap> bmpReq = Glide.with(this).asBitmap().load(imagePath111)
+                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT));
+            bmpReq.into(new ActivityBitmapTarget(this, 4));
         }
         categoryRecycler.setHasFixedSize(false);
         Context context = getApplicationContext();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requires a non-null context and attributeSet and throws IllegalArgumentException otherwise.
@@ -16,15 +16,15 @@ public final class CustomFrameLayout extends FrameLayout {
         // statement.
         if (context == null) {
             IllegalArgumentException e =
-                    new IllegalArgumentException(ArgumentChecks.nullArgMessage("context"));
-            ArgumentChecks.sanitizeStackTrace(e, ArgumentChecks.class.getName());
+                    new IllegalArgumentException(Intrinsics.nullArgMessage("context"));
+            Intrinsics.sanitizeStackTrace(e, Intrinsics.class.getName());
             throw e;
         }
 
         if (attributeSet == null) {
             IllegalArgumentException e =
-                    new IllegalArgumentException(ArgumentChecks.nullArgMessage("attributeSet"));
-            ArgumentChecks.sanitizeStackTrace(e, ArgumentChecks.class.getName());
+                    new IllegalArgumentException(Intrinsics.nullArgMessage("attributeSet"));
+            Intrinsics.sanitizeStackTrace(e, Intrinsics.class.getName());
             throw e;
         }
     }

@@ -8,7 +8,7 @@ import android.util.Log;
 import java.io.File;
 import java.io.IOException;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wraps one SharedPreferences: mode 1 uses the "com.google.android.gms.appid" file and clears it
@@ -22,7 +22,7 @@ public final class PrefsStore {
             case 1:
                 SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
                 this.prefs = sharedPreferences;
-                File noBackupDir = ContextResources.getNoBackupFilesDir(context);
+                File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
                 // The marker file is missing after a restore, so stale restored state gets cleared.
                 File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
                 // An existing marker means this state was not restored, so nothing is cleared.

@@ -41,7 +41,7 @@ import gallery.ColorMath;
 
 import model.PhotoAlbum;
 
-import compat.ReceiverCompat;
+import compat.OreoCompat;
 
 /**
  * Photo picker screen. `photoList` holds the folders as PhotoAlbum items, and `selectedPhotos`
@@ -178,10 +178,10 @@ public class PhotosGalleryActivity extends BaseThemedActivity {
                                                                 binding.topList.addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.dpToPx(activityInstance, 4)));
                                                                 // Photo grid with a span count of 4, while the list
                                                                 // below uses a span count of 1.
-                                                                binding.topList.setLayoutManager(new GridLayoutManager(4));
+                                                                binding.topList.setLayoutManager(new GridLayoutManager(this, 4));
 
                                                                 binding.bottomList.addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.dpToPx(activityInstance, 4)));
-                                                                binding.bottomList.setLayoutManager(new GridLayoutManager(1));
+                                                                binding.bottomList.setLayoutManager(new GridLayoutManager(this, 1));
 
                                                                 // Must come after `binding`, the layout managers and
                                                                 // `selectedPhotos` are set, because it reads all
@@ -199,7 +199,7 @@ public class PhotosGalleryActivity extends BaseThemedActivity {
                                                                 // gives "a.bHIDE_PHOTOS". Senders must build it the
                                                                 // same way.
                                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                                                    ReceiverCompat.register(this, hidePhotosReceiver, new IntentFilter(getPackageName() + "HIDE_PHOTOS"));
+                                                                    OreoCompat.registerReceiverCompat(this, hidePhotosReceiver, new IntentFilter(getPackageName() + "HIDE_PHOTOS"));
                                                                 } else {
                                                                     registerReceiver(hidePhotosReceiver, new IntentFilter(getPackageName() + "HIDE_PHOTOS"));
                                                                 }
@@ -207,7 +207,7 @@ public class PhotosGalleryActivity extends BaseThemedActivity {
                                                                 // Native ad only when a config exists and its format
                                                                 // is 1. A missing config falls through to the
                                                                 // banner.
-                                                                if(AdHelper.adConfig!=null && AdHelper.adConfig.adFormat == 1){
+                                                                if(AdHelper.adConfig!=null && AdHelper.adConfig.isPreloadNativeAds == 1){
                                                                     AdHelper.loadNativeAd(this,"MEDIUM",
                                                                             (LinearLayout) findViewById(R.id.adContainer),
                                                                             (ShimmerFrameLayout)findViewById(R.id.shimmerContainer),

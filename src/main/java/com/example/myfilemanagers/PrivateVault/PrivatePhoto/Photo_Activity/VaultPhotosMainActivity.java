@@ -33,11 +33,11 @@ import java.util.ArrayList;
 
 import popup.ActionPopup;
 
-import resources.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import callbacks.ActionCallback;
 
-import compat.ReceiverCompat;
+import compat.OreoCompat;
 
 import app.vault.listeners.BackPressListener;
 import app.vault.listeners.SelectionToggleListener;
@@ -51,7 +51,7 @@ import app.player.gesture.VaultItemClickListener;
 
 import listeners.GridSpacingDecoration;
 
-import views.ActivityBinding;
+import views.VaultPhotosMainBinding;
 
 /**
  * Main screen of hidden photos, with a grid, a selection toolbar and a more-menu.
@@ -62,7 +62,7 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
      * Static, so every instance shares them. Each `onCreate` overwrites them with the newest
      * activity's views and itself.
      */
-    public static ActivityBinding binding;
+    public static VaultPhotosMainBinding binding;
     public static VaultPhotosMainActivity instance;
     public int selectedCount;
     public int totalCount;
@@ -198,7 +198,7 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
                                                                             // The root view must be a LinearLayout, or this cast
                                                                             // throws ClassCastException.
                                                                             LinearLayout rootLayout = (LinearLayout) root;
-                                                                            binding = new ActivityBinding(rootLayout, openGalleryButton, moreButton,
+                                                                            binding = new VaultPhotosMainBinding(rootLayout, openGalleryButton, moreButton,
                                                                                     selectButton, shareButton, backButton, infoButton,
                                                                                     selectionActionsLayout, emptyLayout, processLayout,
                                                                                     photoRecyclerView, selectionCountText, titleText);
@@ -214,7 +214,7 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
                                                                             // 4 dp spacing converted to pixels, with a span
                                                                             // count of 4.
                                                                             binding.photoRecyclerView.addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.dpToPx(instance, 4)));
-                                                                            binding.photoRecyclerView.setLayoutManager(new GridLayoutManager(4));
+                                                                            binding.photoRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
 
                                                                             // Runs after `photoList` is loaded and the layout
                                                                             // manager is set, because it reads both.
@@ -233,14 +233,14 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
                                                                             // "a.b" gives "a.bREFRESH_HIDE_PHOTOS". Broadcasts
                                                                             // must use exactly that string.
                                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                                                                ReceiverCompat.registerReceiver(this, refreshReceiver, new IntentFilter(getPackageName() + "REFRESH_HIDE_PHOTOS"));
+                                                                                OreoCompat.registerReceiverCompat(this, refreshReceiver, new IntentFilter(getPackageName() + "REFRESH_HIDE_PHOTOS"));
                                                                             } else {
                                                                                 registerReceiver(refreshReceiver, new IntentFilter(getPackageName() + "REFRESH_HIDE_PHOTOS"));
                                                                             }
                                                                             // Native ad only when a config exists with format 1.
                                                                             // Otherwise, including a missing config, the banner
                                                                             // path is used.
-                                                                            if(AdHelper.adConfig!=null && AdHelper.adConfig.adFormat == 1){
+                                                                            if(AdHelper.adConfig!=null && AdHelper.adConfig.isPreloadNativeAds == 1){
                                                                                 AdHelper.loadNativeAd(this,"MEDIUM",
                                                                                         (LinearLayout) findViewById(R.id.adContainer),
                                                                                         (ShimmerFrameLayout)findViewById(R.id.shimmerContainer),
@@ -289,7 +289,7 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
             arrayList.add(getResources().getString(R.string.txt_action_bar_settings));
             ActionPopup ActionPopup = new ActionPopup(this);
             ActionPopup.anchorView = (view);
-            ActionPopup.setBackgroundDrawable(ContextResources.getDrawable(this, R.drawable.menu_action_title_bg));
+            ActionPopup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.menu_action_title_bg));
             ActionPopup.setAdapter(new StringListAdapter(arrayList));
             ActionPopup.makeModal();
             ActionPopup.dropDownGravity = (Gravity.END);

@@ -43,7 +43,7 @@ import callbacks.DialogCallback;
 
 import tasks.DelayedAction;
 
-import photomodel.PhotoItem;
+import photos.PhotoItem;
 
 public class VaultPhotosShowActivity extends BaseThemedActivity {
     public static final int INITIAL_INDEX = 0;
@@ -114,9 +114,9 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
         Dialog dialog = new Dialog(activity);
         Window window = dialog.getWindow();
-        DialogHelper.configureDialog(0, window, dialog, false, false);
+        DialogHelper.prepareDialog(0, window, dialog, false, false);
 
-        TextView titleText = (TextView) DialogHelper.inflateContent(dialog, R.layout.exit_menu, -1, -2, R.id.txt_exit_title);
+        TextView titleText = (TextView) DialogHelper.setContentAndFindView(dialog, R.layout.exit_menu, -1, -2, R.id.txt_exit_title);
         ImageView dialogBackButton = (ImageView) dialog.findViewById(R.id.dialogcancel);
         TextView dialogExitText = (TextView) dialog.findViewById(R.id.txt_exit);
 
@@ -178,7 +178,7 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
         ((ImageView) this.binding.b).setOnClickListener(new ShowActivityBackListener(this));
         // The native ad is used only when a config exists with bannerType 1. A missing config
         // falls back to the banner.
-        if (AdHelper.adConfig == null || AdHelper.adConfig.bannerType != 1) {
+        if (AdHelper.adConfig == null || AdHelper.adConfig.isPreloadNativeAds != 1) {
             AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), this, (LinearLayout) findViewById(R.id.banner_container), (ShimmerFrameLayout) findViewById(R.id.shimmerLayout), "SMALL");
         } else {
             AdHelper.loadNativeAd(this, "SMALL", (LinearLayout) findViewById(R.id.banner_container), (ShimmerFrameLayout) findViewById(R.id.shimmerLayout), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));

@@ -2,9 +2,9 @@ package com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity;
 
 import compat.OreoCompat;
 
-import videomodel.VideoItem;
+import video.VideoItem;
 
-import fragments.PlayerControlsFragment;
+import androidx.fragment.app.Fragment;
 
 import R.AppUtils;
 
@@ -33,9 +33,9 @@ import app.player.gesture.VideoPlayerClickListener;
 import app.player.gesture.VolumeToggleListener;
 import app.player.gesture.ZoomModeClickListener;
 
-import app.task.ExoPlayerWrapper;
-import app.task.PlaybackSpeed;
-import app.task.PlayerBuilder;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.MediaItem;
 
 import tags.BiometricCallbackBase;
 
@@ -62,9 +62,9 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import source.MediaPlaylist;
-import source.UriSource;
-import source.UriSourceFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
@@ -73,10 +73,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import datasource.DataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import playerutil.Assertions;
-import playerutil.CaptionDefaults;
+
+import com.google.android.exoplayer2.util.Util;
 
 public class VaultVideoPlayerActivity extends BaseThemedActivity {
     public final ZoomModeClickListener onBottomControlClick = new ZoomModeClickListener(this);
@@ -136,9 +136,9 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
     public float startVolume;
     public boolean wasPlaying = false;
     public boolean isPaused = false;
-    public ExoPlayerWrapper player;
-    public PlaybackSpeed playerListener;
-    public MediaPlaylist mediaPlaylist;
+    public ExoPlayer player;
+    public PlaybackParameters playerListener;
+    public ConcatenatingMediaSource mediaPlaylist;
     public long startPlayPosition;
     public boolean inPipMode;
 
@@ -156,27 +156,24 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
         if (this.currentIndex >= 0 && this.currentIndex < this.videoList.size()) {
             String videoPath = ((VideoItem) this.videoList.get(this.currentIndex)).path;
             Uri fileUri = Uri.parse(videoPath);
-            PlayerBuilder builder = new PlayerBuilder(this);
-            // A builder may build only once. The assertion fails if buildCalled is already set,
-            // and the flag is raised before the wrapper consumes the builder.
-            Assertions.j(!builder.buildCalled);
-            builder.buildCalled = true;
-            this.player = new ExoPlayerWrapper(builder);
-            DataSourceFactory dataSourceFactory = new DataSourceFactory(this, CaptionDefaults.buildUserAgent(this, getResources().getString(R.string.app_name)));
-            this.mediaPlaylist = new MediaPlaylist();
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+            // A builder may build only once; build() checks it.
+            this.player = builder.build();
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getResources().getString(R.string.app_name)));
+            this.mediaPlaylist = new ConcatenatingMediaSource();
             // One source is added per list entry so the playlist has as many items as videoList,
             // which lets currentIndex be used as the playlist index in seekTo.
             for (int i = 0; i < this.videoList.size(); i++) {
                 new File(String.valueOf(this.videoList.get(i)));
-                UriSource source = new UriSourceFactory(dataSourceFactory).create(Uri.parse(String.valueOf(fileUri)));
-                MediaPlaylist mediaPlaylist2 = this.mediaPlaylist;
+                MediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(String.valueOf(fileUri))));
+                ConcatenatingMediaSource mediaPlaylist2 = this.mediaPlaylist;
                 synchronized (mediaPlaylist2) {
-                    mediaPlaylist2.addSource(mediaPlaylist2.sources.size(), source);
+                    mediaPlaylist2.addMediaSource(mediaPlaylist2.getSize(), source);
                 }
             }
             this.playerView.setPlayer(this.player);
             this.playerView.setKeepScreenOn(true);
-            this.player.setPlaybackSpeed(this.playerListener);
+            this.player.setPlaybackParameters(this.playerListener);
             this.player.setMediaSource(this.mediaPlaylist);
             // -9223372036854775807L is ExoPlayer's C.TIME_UNSET, so the chosen item starts from
             // its default position.
@@ -186,14 +183,14 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
             String extension = ((VideoItem) this.videoList.get(this.currentIndex)).name.substring(((VideoItem) this.videoList.get(this.currentIndex)).name.lastIndexOf("."));
             HiddenFileManager.getInstance();
             if (HiddenFileManager.isVideo(extension)) {
-                this.player.core.addListener(new PlayerEventListener(this, 0));
+                this.player.addListener(new PlayerEventListener(this, 0));
                 this.player.setPlayWhenReady(true);
             } else {
                 // Unsupported format: hand the file to an external player if one exists
                 VaultFolder.getVideoFolder().showMessage(this, getResources().getString(R.string.permission_msg));
                 // The authority must equal the FileProvider authority declared for this package
                 // (packageName + ".provider"), or getUriForFile throws.
-                Uri contentUri = FileProvider.getUriForFile(this, new File(videoPath), getApplicationContext().getPackageName() + ".provider");
+                Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(videoPath));
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(contentUri, "video/*");
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK and 1 is FLAG_GRANT_READ_URI_PERMISSION,
@@ -207,7 +204,7 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
                     startActivity(intent);
                     return;
                 }
-                this.player.core.addListener(new PlayerEventListener(this, 0));
+                this.player.addListener(new PlayerEventListener(this, 0));
                 this.player.setPlayWhenReady(true);
             }
         }
@@ -299,11 +296,11 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
         super.onResume();
         if (this.player != null) {
             this.player.setPlayWhenReady(true);
-            this.player.applyState();
+            this.player.prepare();
         }
         // Only a config with resumeType 0 schedules the task, 100 ms after resume on the main
         // thread.
-        if (AdHelper.adConfig != null && AdHelper.adConfig.resumeType == 0) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.appOpenOnSettings == 0) {
             new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable2(0), 100);
         }
     }
@@ -320,12 +317,12 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
 
     @Override
     public final void onBackPressed() {
-        PlayerControlsFragment fragment = getFragmentManagerCompat().findById(R.id.frame_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
         if (this.adContainer.getVisibility() != View.GONE) {
             // While the container is not GONE, a fragment must be present in frame_container. If
             // it is showing and the container is visible, this back press only hides the
             // container. Otherwise the player is released before leaving.
-            if (!fragment.isShowing() || this.adContainer.getVisibility() != View.VISIBLE) {
+            if (!fragment.isVisible() || this.adContainer.getVisibility() != View.VISIBLE) {
                 if (this.player != null) {
                     this.player.release();
                 }
@@ -344,13 +341,13 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
         super.onPause();
         if (this.player != null) {
             this.player.setPlayWhenReady(false);
-            this.player.applyState();
+            this.player.prepare();
             // isInPictureInPictureMode exists only from API 24, so older devices always stay
             // paused. In picture-in-picture the final call lets playback continue in the small
             // window.
             if (Build.VERSION.SDK_INT < 24 || !isInPictureInPictureMode()) {
                 this.player.setPlayWhenReady(false);
-                this.player.applyState();
+                this.player.prepare();
                 return;
             }
             this.player.setPlayWhenReady(true);
@@ -363,9 +360,9 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
         // Recorded so onStop can tell a stop while in picture-in-picture from an ordinary one.
         this.inPipMode = inPictureInPicture;
         if (inPictureInPicture) {
-            this.playerView.b();
+            this.playerView.hideController();
         } else {
-            this.playerView.g();
+            this.playerView.showController();
         }
     }
 
@@ -374,7 +371,7 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
         super.onRestart();
         // Assumes loadAndPlay created a player, i.e. the starting index was valid.
         this.player.setPlayWhenReady(true);
-        this.player.applyState();
+        this.player.prepare();
     }
 
     @Override

@@ -25,15 +25,15 @@ import app.player.gesture.VaultItemClickListener;
 
 import ads.AdHelper;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
-import views.ActivityBinding;
+import views.VaultVideosMainBinding;
 
 import listeners.GridSpacingDecoration;
 
 import p.D0_2;
 
-import k0.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.IntentFilter;
 import android.os.Build;
@@ -71,7 +71,7 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
      * Static and replaced by every onCreate, so it holds the views of the most recently created
      * instance.
      */
-    public static ActivityBinding binding;
+    public static VaultVideosMainBinding binding;
 
     public int previousCount;
     public int selectedCount;
@@ -207,7 +207,7 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
                                                                             // The layout root must be a LinearLayout, or this
                                                                             // cast throws.
                                                                             LinearLayout rootLayout = (LinearLayout) view;
-                                                                            binding = new ActivityBinding(rootLayout, shareButton, backButton, galleryButton,
+                                                                            binding = new VaultVideosMainBinding(rootLayout, shareButton, backButton, galleryButton,
                                                                                     moreButton, selectButton, infoLayout, actionButton, selectedCountLayout,
                                                                                     emptyLayout, videoRecycler, selectedCountText, titleText);
                                                                             setContentView(rootLayout);
@@ -221,7 +221,7 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
                                                                             // An ad type of 1 loads a native ad. A null config
                                                                             // or any other type loads a banner. Both go into the
                                                                             // same container and shimmer views.
-                                                                            if (adConfig != null && adConfig.adType == 1) {
+                                                                            if (adConfig != null && adConfig.isPreloadNativeAds == 1) {
                                                                                 AdHelper.loadNativeAd(this, "MEDIUM", findViewById(R.id.main_nativeads_layout), findViewById(R.id.shimmerlayout), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
                                                                             } else {
                                                                                 AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), VaultVideosMainActivity.this, findViewById(R.id.main_nativeads_layout), findViewById(R.id.shimmerlayout), "MEDIUM");
@@ -235,7 +235,7 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
                                                                             // Spacing and a 4-column layout are set before
                                                                             // updateVideoList attaches the adapter.
                                                                             binding.videoRecycler.addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.dpToPx(activityInstance, 4)));
-                                                                            binding.videoRecycler.setLayoutManager(new GridLayoutManager(4));
+                                                                            binding.videoRecycler.setLayoutManager(new GridLayoutManager(this, 4));
                                                                             updateVideoList();
 
                                                                             binding.backButton.setOnClickListener(new BackPressClickListener(this));
@@ -287,7 +287,7 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
         AdConfig adConfig = AdHelper.adConfig;
         // Only a resume ad mode of 0 schedules the task, 100 ms later on the main thread. A null
         // config schedules nothing.
-        if (adConfig != null && adConfig.resumeAdMode == 0) {
+        if (adConfig != null && adConfig.appOpenOnSettings == 0) {
             new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable2(1), 100L);
         }
     }
@@ -303,7 +303,7 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
             ArrayList list = new ArrayList<>(Arrays.asList(binding.selectButton.getVisibility() == View.VISIBLE ? getResources().getString(2131952505) : getResources().getString(2131952235), getResources().getString(2131952249), getResources().getString(2131952352)));
             D0_2 popup = new D0_2(this);
             popup.Z = view;
-            popup.i(a_2.b(this, 2131231492));
+            popup.i(ContextCompat.getDrawable(this, 2131231492));
             popup.n(new StringListAdapter(list));
             popup.q();
             popup.y = 8388613;

@@ -21,7 +21,7 @@ import app.zip.ZipEngine;
 
 import ads.AdHelper;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import views.MainViews;
 
@@ -200,10 +200,10 @@ public class VideosGalleryActivity extends BaseThemedActivity {
                                                                     // column, both with 4 dp spacing. Both are set
                                                                     // before updateVideoList attaches an adapter.
                                                                     this.binding.bottomList.addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.dpToPx(activity, 4)));
-                                                                    this.binding.bottomList.setLayoutManager(new GridLayoutManager(4));
+                                                                    this.binding.bottomList.setLayoutManager(new GridLayoutManager(this, 4));
                                                                     this.binding.topList.addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.dpToPx(activity, 4)));
 
-                                                                    this.binding.topList.setLayoutManager(new GridLayoutManager(1));
+                                                                    this.binding.topList.setLayoutManager(new GridLayoutManager(this, 1));
                                                                     updateVideoList();
 
 
@@ -216,7 +216,7 @@ public class VideosGalleryActivity extends BaseThemedActivity {
                                                                     // An ad type of 1 loads a native ad. A null config
                                                                     // or any other type loads a banner into the same
                                                                     // container.
-                                                                    if (adConfig != null && adConfig.adType == 1) {
+                                                                    if (adConfig != null && adConfig.isPreloadNativeAds == 1) {
                                                                         AdHelper.loadNativeAd(this, "MEDIUM", findViewById(R.id.main_nativeads_layout), findViewById(R.id.shimmerlayout), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
                                                                     } else {
                                                                         AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), VideosGalleryActivity.this, findViewById(R.id.main_nativeads_layout), findViewById(R.id.shimmerlayout), "MEDIUM");
@@ -227,7 +227,7 @@ public class VideosGalleryActivity extends BaseThemedActivity {
                                                                     // package "pkg". This differs from the vault
                                                                     // screen's REFRESH_HIDE_VIDEOS action.
                                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                                                        OreoCompat.registerReceiverApi26(this, hideVideosReceiver, new IntentFilter(getPackageName() + "HIDE_VIDEOS"));
+                                                                        OreoCompat.registerReceiverCompat(this, hideVideosReceiver, new IntentFilter(getPackageName() + "HIDE_VIDEOS"));
                                                                     } else {
                                                                         this.registerReceiver(hideVideosReceiver, new IntentFilter(getPackageName() + "HIDE_VIDEOS"));
                                                                     }

@@ -101,7 +101,7 @@ public class AudioListActivity extends BaseThemedActivity {
                                                         // and nativeEnabled is exactly 1. A null config or
                                                         // any other value falls back to a banner. Both use
                                                         // the adLayout and shimmer container checked above.
-                                                        if (AdHelper.adConfig != null && AdHelper.adConfig.nativeEnabled == 1) {
+                                                        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
                                                             AdHelper.loadNativeAd(this, "MEDIUM", findViewById(R.id.adLayout), findViewById(R.id.shimmer_view_container), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
                                                         } else {
                                                             AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), this, findViewById(R.id.adLayout), findViewById(R.id.shimmer_view_container), "MEDIUM");

@@ -23,7 +23,7 @@ import R.AppUtils;
 
 import ads.AdHelper;
 
-import views.ActivityBinding;
+import views.AudioMainVaultBinding;
 
 import android.content.IntentFilter;
 import android.os.Build;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 
 import listeners.GridSpacingDecoration;
 
-import resources.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * The static vaultBinding and instance always point at the most recently created screen.
@@ -62,7 +62,7 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
     /**
      * Replaced on every onCreate. refreshList reads it, not a per-instance field.
      */
-    public static ActivityBinding vaultBinding;
+    public static AudioMainVaultBinding vaultBinding;
     public static AudioMainVaultActivity instance;
     public FileAdapter2 audioAdapter;
     public ArrayList audioList = new ArrayList();
@@ -206,7 +206,7 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
                                                                         TextView emptyIcon = (TextView) AdHelper.findChildViewById(view, 2131363024);
                                                                         if (emptyIcon != null) {
                                                                             LinearLayout rootLayout = (LinearLayout) view;
-                                                                            vaultBinding = new ActivityBinding(rootLayout, shareButton, backButton,
+                                                                            vaultBinding = new AudioMainVaultBinding(rootLayout, shareButton, backButton,
                                                                                     openListButton, contentLayout, selectAllButton, infoButton,
                                                                                     selectionBar, emptyLayout, exportButton, recyclerView,
                                                                                     headerLayout, emptyIcon);
@@ -241,7 +241,7 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
                                                                             } else {
                                                                                 registerReceiver(this.refreshReceiver, new IntentFilter(getPackageName() + "REFRESH_HIDE_AUDIO"));
                                                                             }
-                                                                            if (AdHelper.adConfig != null && AdHelper.adConfig.nativeEnabled == 1) {
+                                                                            if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
                                                                                 AdHelper.loadNativeAd(this, "MEDIUM", findViewById(R.id.adLayout), findViewById(R.id.shimmer_view_container), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
                                                                             } else {
                                                                                 AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), this, findViewById(R.id.adLayout), findViewById(R.id.shimmer_view_container), "MEDIUM");
@@ -282,7 +282,7 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
             ActionPopup popup = new ActionPopup(this);
             popup.anchorView = anchorView;
 
-            popup.setIcon(ContextResources.getDrawableCompat(this, R.drawable.ic_three_points_menu));
+            popup.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_three_points_menu));
             popup.setAdapter(new StringListAdapter(menuItems));
             popup.build();
             // Align to the end of the anchor view

@@ -17,7 +17,7 @@ import app.media.tasks.PlayButtonListener;
 
 import app.ui.dialogs.SeekBarListener;
 
-import timeformat.DialogUtils;
+import dialogs.DialogUtils;
 
 import R.AppUtils;
 
@@ -31,7 +31,7 @@ import app.db.HiddenFilesDatabase;
 
 import app.holder.SwitchHolder;
 
-import model.AudioItem;
+import audio.AudioItem;
 
 import ads.AdHelper;
 
@@ -111,8 +111,8 @@ public class AudioPlayerVaultActivity extends BaseThemedActivity {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Shown as minutes and seconds, each zero-padded to two digits. The minutes are not
         // wrapped at 60, so 3,725,000 ms shows 62 minutes.
-        durationView.setText(String.format("%02d:%02d", Long.valueOf(timeUnit.toMinutes(duration)), Long.valueOf(DialogUtils.getSecondsPart(timeUnit, duration, TimeUnit.MINUTES, timeUnit.toSeconds(duration)))));
-        String.format("%02d:%02d", Long.valueOf(timeUnit.toMinutes(duration)), Long.valueOf(DialogUtils.getSecondsPart(timeUnit, duration, TimeUnit.MINUTES, timeUnit.toSeconds(duration))));
+        durationView.setText(String.format("%02d:%02d", Long.valueOf(timeUnit.toMinutes(duration)), Long.valueOf(DialogUtils.remainingSeconds(timeUnit, duration, TimeUnit.MINUTES, timeUnit.toSeconds(duration)))));
+        String.format("%02d:%02d", Long.valueOf(timeUnit.toMinutes(duration)), Long.valueOf(DialogUtils.remainingSeconds(timeUnit, duration, TimeUnit.MINUTES, timeUnit.toSeconds(duration))));
 
         loadTrackInfo(currentPosition);
 
@@ -127,7 +127,7 @@ public class AudioPlayerVaultActivity extends BaseThemedActivity {
     public final void showHideProgressDialog(Activity activity) {
         Dialog dialog = new Dialog(activity);
 
-        DialogHelper.configureWindow(0, dialog.getWindow(), dialog, false, false);
+        DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flags and mask.
         ViewHelper.setupDialogWindow(dialog, R.layout.showprogress_paste, -1, -1).setFlags(1024, 1024);
 
@@ -152,10 +152,10 @@ public class AudioPlayerVaultActivity extends BaseThemedActivity {
         final AudioItem audioItem = (AudioItem) audioList.get(currentPosition);
 
 
-        VaultFolder.getAudioFolder().restoreAudio(activity, audioItem);
+        VaultFolder.getAudioFolder().unhideAudio(activity, audioItem);
         // The row is keyed by the item's id as a string. The table name comes from preferences,
         // and the key name itself is the default.
-        HiddenFilesDatabase.create(activity).deleteRow(activity, String.valueOf(audioItem.id), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Audio", "MyFiles_Hide_Audio"));
+        HiddenFilesDatabase.create(activity).deleteRecord(activity, String.valueOf(audioItem.id), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Audio", "MyFiles_Hide_Audio"));
 
 
         new Handler().postDelayed(new PasteResultRunnable(this, dialog, activity, 1, false), 2000);
@@ -215,7 +215,7 @@ public class AudioPlayerVaultActivity extends BaseThemedActivity {
 
         long duration = (long) mediaPlayer.getDuration();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        String.format("%02d:%02d", Long.valueOf(timeUnit.toMinutes(duration)), Long.valueOf(DialogUtils.getSecondsPart(timeUnit, duration, TimeUnit.MINUTES, timeUnit.toSeconds(duration))));
+        String.format("%02d:%02d", Long.valueOf(timeUnit.toMinutes(duration)), Long.valueOf(DialogUtils.remainingSeconds(timeUnit, duration, TimeUnit.MINUTES, timeUnit.toSeconds(duration))));
 
 
     }
@@ -259,7 +259,7 @@ public class AudioPlayerVaultActivity extends BaseThemedActivity {
         loadTrackInfo(currentPosition);
 
 
-        if (AdHelper.adConfig != null && AdHelper.adConfig.preloadBannerEnabled == 1) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadBannerAds == 1) {
 
             AdHelper.loadPreloadBanner(this, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
@@ -279,7 +279,7 @@ public class AudioPlayerVaultActivity extends BaseThemedActivity {
         TextView textView = this.durationText;
 
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        textView.setText(String.format("%02d:%02d", Long.valueOf(timeUnit.toMinutes(duration)), Long.valueOf(DialogUtils.getSecondsPart(timeUnit, duration, TimeUnit.MINUTES, timeUnit.toSeconds(duration)))));
+        textView.setText(String.format("%02d:%02d", Long.valueOf(timeUnit.toMinutes(duration)), Long.valueOf(DialogUtils.remainingSeconds(timeUnit, duration, TimeUnit.MINUTES, timeUnit.toSeconds(duration)))));
         // Started only after the duration text and seek bar maximum are set from the new player.
         this.progressUpdater.start();
         mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 0));

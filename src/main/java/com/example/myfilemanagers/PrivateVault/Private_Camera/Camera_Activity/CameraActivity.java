@@ -19,7 +19,7 @@ import androidx.camera.view.PreviewView;
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Camera capture screen. Back always leads to VaultCameraMainActivity instead of returning down
@@ -61,7 +61,7 @@ public class CameraActivity extends BaseThemedActivity {
 
         // Run the startup task on the main executor once the provider is available
         BiometricPromptFactory.getInstance(CameraActivity.this).addListener(new TaskRunnable(CameraActivity.this, 12),
-                ContextCompatUtils.getMainExecutor(CameraActivity.this));
+                ContextCompat.getMainExecutor(CameraActivity.this));
     }
 
     @Override

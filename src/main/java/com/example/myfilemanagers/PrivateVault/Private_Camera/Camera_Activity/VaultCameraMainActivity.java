@@ -21,11 +21,11 @@ import adapters.CameraAdapter;
 
 import R.AppUtils;
 
-import support.OreoCompat;
+import compat.OreoCompat;
 
 import ads.AdHelper;
 
-import views.ActivityBinding;
+import views.VaultCameraMainBinding;
 
 import listeners.GridSpacingDecoration;
 
@@ -33,7 +33,7 @@ import app.adapters.StringListAdapter;
 
 import popup.ActionPopup;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
@@ -66,7 +66,7 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
      * Static so the static updateViewsForMode can reach it. It holds the views of the most
      * recently created instance.
      */
-    public static ActivityBinding binding;
+    public static VaultCameraMainBinding binding;
 
 
     public VaultCameraMainActivity activity;
@@ -134,7 +134,7 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
                                                                             // The layout root must be a LinearLayout, or this
                                                                             // cast throws.
                                                                             LinearLayout linearLayout4 = (LinearLayout) inflate;
-                                                                            binding = new ActivityBinding(linearLayout4, imageView, imageView2, imageView3, imageView4, imageView5, imageView7, linearLayout, linearLayout2, linearLayout3, recyclerView, textView, textView2);
+                                                                            binding = new VaultCameraMainBinding(linearLayout4, imageView, imageView2, imageView3, imageView4, imageView5, imageView7, linearLayout, linearLayout2, linearLayout3, recyclerView, textView, textView2);
                                                                             setContentView(linearLayout4);
                                                                             activity = this;
 
@@ -150,7 +150,7 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
                                                                             // 4 dp item spacing, converted to pixels for this
                                                                             // screen.
                                                                             binding.RVImages.addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.dpToPx(activity, 4)));
-                                                                            binding.RVImages.setLayoutManager(new GridLayoutManager(4));
+                                                                            binding.RVImages.setLayoutManager(new GridLayoutManager(this, 4));
 
 
                                                                             // Has to run after binding and adapter are set,
@@ -168,7 +168,7 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
                                                                             // A native ad is used only when a config exists and
                                                                             // adType is 1. A null config falls back to the
                                                                             // banner.
-                                                                            if (AdHelper.adConfig != null && AdHelper.adConfig.adType == 1) {
+                                                                            if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
                                                                                 AdHelper.loadNativeAd(this, "MEDIUM", (LinearLayout) findViewById(R.id.adSize), (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
 
                                                                             } else {
@@ -232,9 +232,9 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
      */
     public final void loadFiles() {
         VaultFolder folder = VaultFolder.getNewCameraFolder();
-        folder.getItemPaths();
+        folder.listNewCameraImages();
 
-        ArrayList itemPaths = VaultFolder.getNewCameraFolder().getItemPaths();
+        ArrayList itemPaths = VaultFolder.getNewCameraFolder().listNewCameraImages();
 
         // Copying the paths means the sorts below reorder this list only, not the list the folder
         // returned.
@@ -362,7 +362,7 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
             arrayList.add(getResources().getString(R.string.capture_new));
             ActionPopup menuPixels = new ActionPopup(this);
             menuPixels.anchorView = view;
-            menuPixels.setBackgroundDrawable(ContextResources.getDrawable(this, 2131231492));
+            menuPixels.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
             menuPixels.setAdapter(new StringListAdapter(arrayList));
             menuPixels.applyDefaults();
             menuPixels.gravity = 8388613;

@@ -153,7 +153,7 @@ public class VaultCameraViewActivity extends BaseThemedActivity {
 
 
                                  VaultFolder folder = VaultFolder.getNewCameraFolder();
-                                 folder.getItemPaths();
+                                 folder.listNewCameraImages();
                                  imageList = new ArrayList();
                                  // imageList is the static list itself, not a copy, so changes
                                  // made through it are seen by every user of
@@ -203,7 +203,7 @@ public class VaultCameraViewActivity extends BaseThemedActivity {
                                  binding.coverView.setOnClickListener(new VaultCameraBackListener(this));
 
 
-                                 if (AdHelper.adConfig != null && AdHelper.adConfig.adType == 1) {
+                                 if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
                                     AdHelper.loadNativeAd(this, "SMALL", (LinearLayout) findViewById(R.id.adSize), (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
 
                                  } else {
@@ -230,7 +230,7 @@ public class VaultCameraViewActivity extends BaseThemedActivity {
 
       // Only when the config exists and resumeFlag is 0, TaskRunnable2 runs on the main thread 100
       // ms after resume.
-      if (AdHelper.adConfig != null && AdHelper.adConfig.resumeFlag == 0) {
+      if (AdHelper.adConfig != null && AdHelper.adConfig.appOpenOnSettings == 0) {
          new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable2(4), 100);
       }
 

@@ -4,7 +4,7 @@ import tasks.DelayedTask;
 
 import app.quarato.VaultFolder;
 
-import sorting.FileSortComparator;
+import app.listeners.FileSortComparator;
 
 import app.ui.listeners.ViewCameraRefreshTask;
 import app.ui.listeners.ViewCameraShareListener;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import ads.AdHelper;
 
@@ -230,7 +230,7 @@ public class ViewCameraActivity extends BaseThemedActivity {
                                             // A native ad is shown only when a config is loaded
                                             // and bannerAdType is 1. A null config falls back to
                                             // the banner ad.
-                                            if (adConfig == null || adConfig.bannerAdType != 1) {
+                                            if (adConfig == null || adConfig.isPreloadBannerAds != 1) {
                                                 AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), this, (LinearLayout) findViewById(R.id.LLbannerad), (ShimmerFrameLayout) findViewById(R.id.shimmerview), "SMALL");
                                             } else {
                                                 ViewCameraActivity AdviewCameraActivity = this;
@@ -259,7 +259,7 @@ public class ViewCameraActivity extends BaseThemedActivity {
         AdConfig adConfig = AdHelper.adConfig;
         // The resume task runs only once a config is loaded and resumeAdMode is 0. It is posted to
         // the main looper 100 ms later.
-        if (adConfig != null && adConfig.resumeAdMode == 0) {
+        if (adConfig != null && adConfig.appOpenOnSettings == 0) {
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(5), 100);
         }
     }

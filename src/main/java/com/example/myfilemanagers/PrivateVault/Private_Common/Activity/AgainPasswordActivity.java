@@ -5,15 +5,16 @@ import app.player.gesture.TaskRunnable;
 import app.quarato.VaultFolder;
 
 import app.task.AudioThumbnailLoader;
-import task.BiometricPromptFactory;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 
-import capture.PromptInfoBuilder;
 
-import core.LockConfig;
-import core.AuthOptions;
-import core.AuthenticatorChecker;
 
-import selector.AuthenticatorType;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.CameraSelector;
+
+
+import androidx.camera.core.impl.LensFacingCameraFilter;
 
 import prefs.PrefsHelper;
 
@@ -26,14 +27,14 @@ import app.ui.listeners2.AgainPasswordBackListener;
 import app.ui.listeners2.ResetPasswordConfirmAltListener;
 import app.ui.listeners2.BiometricAuthCallback;
 
-import fragment.FragmentHolder;
-import fragment.FragmentTransaction;
 
-import ads.AdDisplayer;
 
-import camera.CameraProvider;
 
-import future.ProviderFuture;
+import app.ads.AppOpenAdManager;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import R.AppUtils;
 
@@ -45,13 +46,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.y_2;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.example.myfilemanagers.Common.Activity.BaseActivity;
+import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.R;
 
 import ads.AdHelper;
@@ -60,34 +61,34 @@ import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
 import databinding.ActivityAgainPasswordBinding;
 
-import biometric.FingerprintFeatureCheck;
-import biometric.FaceIrisFeatureCheck;
-import biometric.BiometricFragment;
-import biometric.BiometricViewModel;
-import biometric.ShowPromptRunnable;
 
-import security.BiometricAuthenticator;
 
-public class AgainPasswordActivity extends BaseActivity {
+
+
+
+
+
+
+public class AgainPasswordActivity extends BaseThemedActivity {
     public ActivityAgainPasswordBinding binding;
     public static AgainPasswordActivity instance;
-    public String savedPassword;
-    public LockConfig promptInfo;
+    public String savedPattern;
+    public ImageCapture promptInfo;
     public File file;
 
     public final StringBuilder enteredPin = new StringBuilder();
     public String passwordType;
 
-    public final void bindCamera(CameraProvider cameraProvider) {
-        promptInfo = new PromptInfoBuilder(2).build();
+    public final void bindCamera(ProcessCameraProvider cameraProvider) {
+        promptInfo = new ImageCapture.Builder().build();
         LinkedHashSet filters = new LinkedHashSet<>();
-        filters.add(new AuthenticatorType(0));
-        AuthOptions options = new AuthOptions();
-        options.filters = filters;
+        filters.add(new LensFacingCameraFilter(0));
+        CameraSelector options = new CameraSelector();
+        options.mCameraFilterSet = filters;
         // Existing bindings are removed before binding to this activity's lifecycle so that none
         // stay attached. A TaskRunnable is posted one second later.
         cameraProvider.unbindAll();
@@ -104,12 +105,12 @@ public class AgainPasswordActivity extends BaseActivity {
         // A missing type defaults to "Pin". Only the exact string "Pattern" shows the pattern
         // view, and any other value shows the PIN pad.
         passwordType = getSharedPreferences("PEOPLE_SECURE_PREFERENCES", MODE_PRIVATE).getString("APP_LOCK_PASSWORD_TYPE", "Pin");
-        savedPassword = getSharedPreferences("PEOPLE_SECURE_PREFERENCES", MODE_PRIVATE).getString("APP_LOCK_PASSWORD_STRING_SAVE", "");
+        savedPattern = getSharedPreferences("PEOPLE_SECURE_PREFERENCES", MODE_PRIVATE).getString("APP_LOCK_PASSWORD_STRING_SAVE", "");
         SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
-        BaseActivity.pendingPaths.add(AgainPasswordActivity.instance);
+        BaseThemedActivity.pendingPaths.add(AgainPasswordActivity.instance);
         // The preload banner is used only when an ad config exists and its bannerType is 1. A null
         // config falls back to the normal banner.
-        if (AdHelper.adConfig != null && AdHelper.adConfig.bannerType == 1) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadBannerAds == 1) {
             AdHelper.loadPreloadBanner(this, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
             AdHelper.showNormalBanner(this, true, AdHelper.getBannerBackgroundColor(getApplicationContext()));
@@ -147,9 +148,9 @@ public class AgainPasswordActivity extends BaseActivity {
         boolean fingerprintEnabled = prefs.getBoolean("fingerprintEnabled", false);
 
         if (fingerprintEnabled) {
-            BiometricPromptFactory factory = new BiometricPromptFactory(this, 7);
+            Context factory = this;
 
-            BiometricAuthenticator biometricAuthenticator = new BiometricAuthenticator(factory);
+            BiometricManager biometricAuthenticator = BiometricManager.from(factory);
             int canAuthResult = biometricAuthenticator.canAuthenticate(15);
 
             // Only results 0, 1, 11 and 12 are handled. Results 1, 11 and 12 just show a toast
@@ -157,7 +158,7 @@ public class AgainPasswordActivity extends BaseActivity {
             switch (canAuthResult) {
                 case 0 -> {
                     // --- Show Fingerprint Prompt ---
-                    Executor executor = ContextCompatUtils.getMainExecutor(this);
+                    Executor executor = ContextCompat.getMainExecutor(this);
 
                     BiometricAuthCallback authCallback = new BiometricAuthCallback(0);
 
@@ -168,6 +169,7 @@ public class AgainPasswordActivity extends BaseActivity {
                         throw new IllegalArgumentException("Executor must not be null.");
                     }
 
+                    /* androidx.biometric internals (BiometricPrompt.authenticate inlined; its view model and fragment are package-private): the public call below does this.
                     FragmentHolder fragmentHolder = getSupportFragmentManager();
 
                     y_2 viewModelProvider = new y_2(this);
@@ -175,12 +177,13 @@ public class AgainPasswordActivity extends BaseActivity {
                     BiometricViewModel viewModel = (BiometricViewModel) viewModelProvider.I(BiometricViewModel.class);
                     viewModel.mClientExecutor = executor;
                     viewModel.mClientCallback = authCallback;
+                    */
                     String title = "Unlock with Fingerprint";
                     // The title and cancel text are fixed strings here, so these emptiness checks
                     // always pass.
                     if (TextUtils.isEmpty(title)) {
                         throw new IllegalArgumentException("Title must be set and non-empty.");
-                    } else if (!AuthenticatorChecker.isSupportedCombination(0)) {
+                    } else if (false /* androidx.biometric AuthenticatorUtils.isSupportedCombination(0): 0 (unset) is supported */) {
                         String message = "Authenticator combination is unsupported on API " + Build.VERSION.SDK_INT + ": " + 0;
                         throw new IllegalArgumentException(message);
                     } else {
@@ -190,9 +193,10 @@ public class AgainPasswordActivity extends BaseActivity {
                         } else if (TextUtils.isEmpty(negativeText)) {
 
                         } else {
-                            BiometricAuthenticator mAuthenticator = new BiometricAuthenticator(20);
+                            BiometricPrompt.PromptInfo mAuthenticator = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setNegativeButtonText(negativeText).build();
                             // Both cases only log and leave onCreate without showing a prompt. The
                             // PIN pad or pattern view set up above still works.
+                            /* androidx.biometric internals (BiometricPrompt.authenticate inlined), replaced by the public call after this comment.
                             if (fragmentHolder == null) {
                                 Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
                                 return;
@@ -291,6 +295,8 @@ public class AgainPasswordActivity extends BaseActivity {
                             } else {
                                 mBiometricFragment.showPromptForAuthentication();
                             }
+                            */
+                            new BiometricPrompt(this, executor, authCallback).authenticate(mAuthenticator);
                         }
                     }
                 }
@@ -311,7 +317,7 @@ public class AgainPasswordActivity extends BaseActivity {
             updatePinDots();
 
             if (enteredPin.length() == 4) {
-                VaultFolder.getInstance();
+                VaultFolder.getOtherFolder();
                 String autoFixPassword = PrefsHelper.getString(AgainPasswordActivity.instance, "PASSCODE", "");
 
                 if (passwordType.equals("Pin")) {
@@ -344,12 +350,12 @@ public class AgainPasswordActivity extends BaseActivity {
             if (currentClickIndex == targetClickIndex) {
                 PrefsHelper.putInt(instance, "IS_SELECT_INTRUDER_SELFIE_TIMES_CLICK_POSITION", 0);
 
-                if (ContextCompatUtils.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 
-                    ProviderFuture cameraProviderFuture = CameraProvider.getInstance(this);
+                    ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
                     // The camera provider arrives asynchronously, and its listener runs on the
                     // main executor.
-                    cameraProviderFuture.addListener(new AudioThumbnailLoader(20, this, cameraProviderFuture), ContextCompatUtils.getMainExecutor(this));
+                    cameraProviderFuture.addListener(new AudioThumbnailLoader(20, this, cameraProviderFuture), ContextCompat.getMainExecutor(this));
                 }
             }
         }
@@ -362,7 +368,7 @@ public class AgainPasswordActivity extends BaseActivity {
     public final void onUnlockSuccess() {
         PrefsHelper.attemptCount = 0;
         if (PrefsHelper.getBoolean(instance, "FRESH_FIRST_TIME_LOGIN")) {
-            BaseActivity.adsEnabled = true;
+            BaseThemedActivity.adsEnabled = true;
             PrefsHelper.putInt(instance, "IS_SELECT_INTRUDER_SELFIE_TIMES_CLICK_POSITION", 0);
 
             if (PrefsHelper.getBoolean(instance, "MOVE_NEXT_ACTIVITY_OPEN")) {
@@ -415,9 +421,9 @@ public class AgainPasswordActivity extends BaseActivity {
     public final void onBackPressed() {
         // Every activity in pendingItems is finished before the shared back handling. A null list
         // is skipped.
-        if (BaseActivity.pendingItems != null) {
-            for (int index = 0; index < BaseActivity.pendingItems.size(); index++) {
-                Activity activity = (Activity) BaseActivity.pendingItems.get(index);
+        if (BaseThemedActivity.pendingItems != null) {
+            for (int index = 0; index < BaseThemedActivity.pendingItems.size(); index++) {
+                Activity activity = (Activity) BaseThemedActivity.pendingItems.get(index);
                 activity.finish();
             }
         }
@@ -429,7 +435,7 @@ public class AgainPasswordActivity extends BaseActivity {
         // The ad-showing flag is cleared and ads are re-enabled each time this screen returns to
         // the front.
         super.onResume();
-        AdDisplayer.adShowing = false;
-        BaseActivity.adsEnabled = true;
+        AppOpenAdManager.isShowingAd = false;
+        BaseThemedActivity.adsEnabled = true;
     }
 }

@@ -18,11 +18,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.myfilemanagers.Common.Activity.BaseActivity;
+import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 
 import ads.AdHelper;
 
-public class ConfirmSecurityActivity extends BaseActivity {
+public class ConfirmSecurityActivity extends BaseThemedActivity {
     public ConfirmSecurityBinding binding;
     public String securityAnswer;
 
@@ -55,17 +55,17 @@ public class ConfirmSecurityActivity extends BaseActivity {
                                     LinearLayout root = (LinearLayout) view;
                                     binding = new ConfirmSecurityBinding(root, answerInput, backButton, confirmButton, questionText, 11);
                                     setContentView(root);
-                                    VaultFolder.getInstance();
+                                    VaultFolder.getOtherFolder();
                                     // When no question has been saved, the question text is left
                                     // blank.
-                                    String autoFixSecurityQuestion = PrefsHelper.getPrefs(this).getString("SELECT_SECURITY_QUESTIONS", "");
+                                    String autoFixSecurityQuestion = PrefsHelper.getString(this, "SELECT_SECURITY_QUESTIONS", "");
 
                                     ((TextView) binding.questionText).setText(autoFixSecurityQuestion);
 
-                                    VaultFolder.getInstance();
+                                    VaultFolder.getOtherFolder();
                                     // The saved answer is kept for the confirm listener to compare
                                     // against.
-                                    securityAnswer = PrefsHelper.getPrefs(this).getString("ENTER_SECURITY_ANSWER", "");
+                                    securityAnswer = PrefsHelper.getString(this, "ENTER_SECURITY_ANSWER", "");
 
                                     ((LinearLayout) binding.confirmButton).setOnClickListener(new ConfirmAnswerListener(this));
                                     ((ImageView) binding.backButton).setOnClickListener(new ConfirmSecurityBackListener(this));

@@ -2,10 +2,11 @@ package com.example.myfilemanagers.PrivateVault.Private_Common.Activity;
 
 import app.player.gesture.TaskRunnable;
 
-import lock.LockConfig;
-import lock.AuthOptions;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.CameraSelector;
 
-import auth.AuthenticatorType;
+import androidx.camera.core.impl.LensFacingCameraFilter;
+import androidx.camera.core.CameraFilter;
 
 import prefs.PrefsHelper;
 
@@ -45,15 +46,15 @@ import ads.AdHelper;
 
 import adconfig.AdConfig;
 
-import pin.PinSequence;
+import pattern.PinSequence;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
-import views.ActivityBinding3;
+import views.PasswordBinding;
 
 import app.quarato.VaultFolder;
 
@@ -63,11 +64,11 @@ import app.ui.LayoutChangeListener;
 
 import app.delegate.MediaCallbackAdapter;
 
-import biometric.BiometricPromptFactory;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import future.FactoryFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import prompt.PromptInfoBuilder;
+
 
 /**
  * First-time lock setup screen. A four-digit PIN is entered twice, and when both entries match the
@@ -98,8 +99,8 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
     public static FirstTimePasswordActivity currentActivity;
     public File imagesSvg;
     public String password_type;
-    public LockConfig lockConfig;
-    public ActivityBinding3 binding;
+    public ImageCapture lockConfig;
+    public PasswordBinding binding;
     /**
      * First complete entry, four characters. It is null until one is made, and set to "" by
      * onResume.
@@ -243,10 +244,10 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
                                                                                                                                                                                             // succeeded. The layout root must be a
                                                                                                                                                                                             // RelativeLayout or this cast fails.
                                                                                                                                                                                             RelativeLayout relativeLayout5 = (RelativeLayout) inflate;
-                                                                                                                                                                                            // The argument order must match the ActivityBinding3
+                                                                                                                                                                                            // The argument order must match the PasswordBinding
                                                                                                                                                                                             // constructor exactly. Swapping two views of the
                                                                                                                                                                                             // same type compiles but wires the wrong widgets.
-                                                                                                                                                                                            binding = new ActivityBinding3(relativeLayout5, frameLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, linearLayout3, linearLayout4, relativeLayout, relativeLayout2, patternLockView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17);
+                                                                                                                                                                                            binding = new PasswordBinding(relativeLayout5, frameLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, linearLayout3, linearLayout4, relativeLayout, relativeLayout2, patternLockView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17);
                                                                                                                                                                                             setContentView(relativeLayout5);
                                                                                                                                                                                             // currentActivity must be set before the preference
                                                                                                                                                                                             // reads and listener setup below, since PrefsHelper
@@ -282,7 +283,7 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
                                                                                                                                                                                             AdConfig adConfig = AdHelper.adConfig;
                                                                                                                                                                                             // A missing config falls back to the normal banner,
                                                                                                                                                                                             // the same as any bannerMode other than 1.
-                                                                                                                                                                                            if (adConfig != null && adConfig.bannerMode == 1) {
+                                                                                                                                                                                            if (adConfig != null && adConfig.isPreloadBannerAds == 1) {
                                                                                                                                                                                                 AdHelper.loadPreloadBanner(this, AdHelper.getBannerBackgroundColor(getApplicationContext()));
                                                                                                                                                                                             } else {
                                                                                                                                                                                                 AdHelper.showNormalBanner(this, false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
@@ -294,7 +295,7 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
                                                                                                                                                                                             // layout is therefore shown whatever type was
                                                                                                                                                                                             // stored.
                                                                                                                                                                                             if (PrefsHelper.getBoolean(currentActivity, "FRESH_FIRST_TIME_LOGIN")) {
-                                                                                                                                                                                                ActivityBinding3 binding = this.binding;
+                                                                                                                                                                                                PasswordBinding binding = this.binding;
                                                                                                                                                                                                 // The array index equals the digit on the button,
                                                                                                                                                                                                 // from 0 to 9. The loop below relies on this order
                                                                                                                                                                                                 // and on its length of 10.
@@ -335,8 +336,8 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
 
                                                                                                                                                                                             ((TextView) binding.observedText).addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
                                                                                                                                                                                             ((ImageView) binding.passwordActionButton).setOnClickListener(new PasswordActionListener(this));
-                                                                                                                                                                                            ((RelativeLayout) binding.firstPanelLayout).setOnClickListener(new ShowFirstPanelListener(this));
-                                                                                                                                                                                            ((RelativeLayout) binding.secondPanelLayout).setOnClickListener(new ShowSecondPanelListener(this));
+                                                                                                                                                                                            ((View) binding.firstPanelLayout).setOnClickListener(new ShowFirstPanelListener(this));
+                                                                                                                                                                                            ((View) binding.secondPanelLayout).setOnClickListener(new ShowSecondPanelListener(this));
                                                                                                                                                                                             ((PatternLockView) binding.patternLockView).setCallBack(new MediaCallbackAdapter((Object) this, 2));
 
 
@@ -530,21 +531,21 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
      * Builds the prompt configuration, attaches it with a single authenticator type, then posts a
      * follow-up task after one second.
      */
-    public final void setupPermissionFlow(BiometricPromptFactory biometricPromptFactory) {
-        lockConfig = new PromptInfoBuilder(2).build();
+    public final void setupPermissionFlow(ProcessCameraProvider biometricPromptFactory) {
+        lockConfig = new ImageCapture.Builder().build();
 
         // LinkedHashSet keeps insertion order and drops duplicates. This keeps the authenticator
         // types unique.
-        LinkedHashSet<AuthenticatorType> options = new LinkedHashSet<>();
+        LinkedHashSet<CameraFilter> options = new LinkedHashSet<>();
 
-        options.add(new AuthenticatorType(0));
+        options.add(new LensFacingCameraFilter(0));
 
-        AuthOptions authOptions = new AuthOptions();
-        authOptions.authenticatorTypes = options;
+        CameraSelector authOptions = new CameraSelector();
+        authOptions.mCameraFilterSet = options;
 
-        // clear() runs before attach(), so the attach is the last call made on the factory here.
-        biometricPromptFactory.clear();
-        biometricPromptFactory.attach(this, authOptions, lockConfig);
+        // unbindAll() runs before bindToLifecycle(), so the bind is the last call made on the provider here.
+        biometricPromptFactory.unbindAll();
+        biometricPromptFactory.bindToLifecycle(this, authOptions, lockConfig);
 
         // new Handler() with no argument binds to the calling thread's Looper. This method must
         // therefore run on a thread that has one, such as the main thread.
@@ -618,10 +619,10 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
         // PackageManager.PERMISSION_GRANTED. An empty result array, as when the request is
         // cancelled, is ignored.
         if (i == 200 && iArr.length > 0 && iArr[0] == 0) {
-            FactoryFuture future = BiometricPromptFactory.getInstance(this);
+            ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this);
             // The listener runs on the main executor, so it can touch views once the future
             // completes.
-            future.addListener(new AudioThumbnailLoader(21, this, future), ContextCompatUtils.getMainExecutor(this));
+            future.addListener(new AudioThumbnailLoader(21, this, future), ContextCompat.getMainExecutor(this));
         }
     }
 

@@ -8,7 +8,6 @@ import app.quarato.VaultFolder;
 
 import prefs.PrefsHelper;
 
-import preferences.PreferenceStore;
 
 import app.delegate.TaggedDelegate;
 import app.delegate.MediaCallbackAdapter;
@@ -63,11 +62,11 @@ import com.google.android.gms.internal.ads.Qc;
 
 import java.util.ArrayList;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ads.AdHelper;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import R.AppUtils;
 
@@ -124,7 +123,7 @@ public class PrivateVaultActivity extends BaseThemedActivity {
         // A stored value of 0 forces the light status bar, 2 forces the dark one, and 1 (also the
         // default when nothing is stored) follows the system night mode. Any other value leaves
         // the status bar as it is.
-        int mode = PreferenceStore.getInt(getApplicationContext(), "IS_DLBOTH_MODE_USE", 1);
+        int mode = PrefsHelper.getInt(getApplicationContext(), "IS_DLBOTH_MODE_USE", 1);
         if (mode == 0) {
             BaseThemedActivity.applyLightStatusBar(this, ThemeResources.resolveThemeColor(this, R.attr.readIcon));
         } else if (mode == 2) {
@@ -144,12 +143,12 @@ public class PrivateVaultActivity extends BaseThemedActivity {
 
         // onRequestPermissionsResult relies on PermissionHelper.getMissingPermissions, so the
         // camera list is published here before any request can come back.
-        PermissionHelper.requestedPermissions = requiredPermissions;
+        PermissionHelper.permissionNames = requiredPermissions;
 
         AdConfig config = AdHelper.adConfig;
         // Native ads are used only when a config exists and nativeAdMode is 1. A missing config or
         // any other mode falls back to a banner in the same container and shimmer.
-        boolean showAds = config!=null && config.nativeAdMode == 1;
+        boolean showAds = config!=null && config.isPreloadNativeAds == 1;
         if (showAds) {
             LinearLayout adContainer = findViewById(R.id.banner_layout);
             ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_layout);
@@ -287,7 +286,7 @@ public class PrivateVaultActivity extends BaseThemedActivity {
         AdConfig config = AdHelper.adConfig;
         // The resume task runs only when resumeAdMode is 0. It is posted to the main looper 100 ms
         // later, after this call returns.
-        if (config != null && config.resumeAdMode == 0) {
+        if (config != null && config.appOpenOnSettings == 0) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new TaskRunnable2(7), 100);
         }
@@ -341,7 +340,7 @@ public class PrivateVaultActivity extends BaseThemedActivity {
             TextView recovery = dialog.findViewById(R.id.recovery_text);
             Button okButton = dialog.findViewById(R.id.ok_button);
 
-            int color = ColorResolver.getColor(this, R.color.colorBlue);
+            int color = ContextCompat.getColor(this, R.color.colorBlue);
 
             // Each text puts the highlighted part in a font tag carrying the colorBlue int.
             // Html.fromHtml then turns the string into styled text.
@@ -365,22 +364,22 @@ public class PrivateVaultActivity extends BaseThemedActivity {
      * what updateCounts reads. Ends by clearing the first-login flag.
      */
     public final void loadVaultLists() {
-        vaultPhotos = new ArrayList(VaultFolder.getPhotosInstance().listHiddenPhotos(this));
-        vaultVideos = new ArrayList(VaultFolder.getVideosInstance().listVideos(this));
+        vaultPhotos = new ArrayList(VaultFolder.getPhotoFolder().listHiddenPhotos(this));
+        vaultVideos = new ArrayList(VaultFolder.getVideoFolder().listVideos(this));
         vaultFiles = new ArrayList(HiddenFileManager.getInstance().listHiddenFiles(this));
-        vaultNotes = new ArrayList(VaultFolder.getNotesInstance().loadHiddenNotes());
-        recycledPhotos = new ArrayList(VaultFolder.getSelfiesInstance().listIntruderSelfies());
-        vaultAudio = new ArrayList(VaultFolder.getAudioInstance().listHiddenAudios(this));
-        vaultSelfies = new ArrayList(VaultFolder.getCameraInstance().listNewCameraImages());
-        hiddenCameraPhotos = new ArrayList(VaultFolder.getPhotosInstance().listRecycledPhotos());
-        hiddenVideos = new ArrayList(VaultFolder.getVideosInstance().listRecycledVideos());
+        vaultNotes = new ArrayList(VaultFolder.getNoteFolder().loadHiddenNotes());
+        recycledPhotos = new ArrayList(VaultFolder.getSelfieFolder().listIntruderSelfies());
+        vaultAudio = new ArrayList(VaultFolder.getAudioFolder().listHiddenAudios(this));
+        vaultSelfies = new ArrayList(VaultFolder.getNewCameraFolder().listNewCameraImages());
+        hiddenCameraPhotos = new ArrayList(VaultFolder.getPhotoFolder().listRecycledPhotos());
+        hiddenVideos = new ArrayList(VaultFolder.getVideoFolder().listRecycledVideos());
         hiddenNotes = new ArrayList(HiddenFileManager.getInstance().listRecycleBinFiles());
-        hiddenAudio = new ArrayList(VaultFolder.getNotesInstance().listRecycledNotes());
-        recycledSelfies = new ArrayList(VaultFolder.getSelfiesInstance().listRecycledSelfies());
-        recycledVideos = new ArrayList(VaultFolder.getAudioInstance().listRecycledAudios());
+        hiddenAudio = new ArrayList(VaultFolder.getNoteFolder().listRecycledNotes());
+        recycledSelfies = new ArrayList(VaultFolder.getSelfieFolder().listRecycledSelfies());
+        recycledVideos = new ArrayList(VaultFolder.getAudioFolder().listRecycledAudios());
         // The camera refresh call takes the static instance and null as its arguments.
         recycledFiles = new ArrayList<>(
-                VaultFolder.getCameraInstance().refreshCameraList(PrivateVaultActivity.instance, null)
+                VaultFolder.getNewCameraFolder().refreshCameraList(PrivateVaultActivity.instance, null)
         );
         PrefsHelper.putBoolean("FRESH_UNINSTALL_FIRST_TIME_LOGIN", false, instance);
     }

@@ -2,7 +2,7 @@ package com.example.myfilemanagers.PrivateVault.Private_Common.Activity;
 
 import prefs.PrefsHelper;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import R.AppUtils;
 
@@ -53,8 +53,8 @@ public class SecurityQuestionsActivity extends BaseThemedActivity {
 
 
     public int selectedIndex = 0;
-    public boolean isAnswerSubmitted = false;
-    public DuplicateAdapter questionAdapter;
+    public boolean isDropdownOpen = false;
+    public DuplicateAdapter adapter;
     public SearchViews binding;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -118,7 +118,7 @@ public class SecurityQuestionsActivity extends BaseThemedActivity {
         AdConfig adConfig = AdHelper.adConfig;
         // nativeAdStyle 1 selects a native ad. Any other value, or no config yet, falls back to a
         // banner. Both use the "MEDIUM" size.
-        if (adConfig!= null && adConfig.nativeAdStyle==1) {
+        if (adConfig!= null && adConfig.isPreloadNativeAds==1) {
             LinearLayout adContainerView = findViewById(R.id.playerViewContainer);
             ShimmerFrameLayout shimmerContainer = findViewById(R.id.shimmer_view_container);
             AdHelper.loadNativeAd(this, "MEDIUM", adContainerView, shimmerContainer, false, AdHelper.getBannerBackgroundColor(getApplicationContext()));

@@ -1,6 +1,6 @@
 package com.example.myfilemanagers.PrivateVault.Private_Common.Activity;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import R.AppUtils;
 
@@ -73,7 +73,7 @@ public class VaultSettingActivity extends BaseThemedActivity {
         AdConfig adConfig = AdHelper.adConfig;
         // nativeAdStyle 1 selects a native ad; anything else, or no config, shows a banner. Both
         // use the "BIG" size.
-        if (adConfig!= null && adConfig.nativeAdStyle==1) {
+        if (adConfig!= null && adConfig.isPreloadNativeAds==1) {
             LinearLayout adContainerView = findViewById(R.id.playerViewContainer);
             ShimmerFrameLayout shimmerContainer = findViewById(R.id.shimmer_view_container);
             AdHelper.loadNativeAd(this, "BIG", adContainerView, shimmerContainer, false, AdHelper.getBannerBackgroundColor(getApplicationContext()));

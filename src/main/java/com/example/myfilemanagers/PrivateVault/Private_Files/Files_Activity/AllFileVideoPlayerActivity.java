@@ -7,11 +7,11 @@ import app.player.gesture.TaskRunnable2;
 
 import app.quarato.VaultFolder;
 
-import C4.a0_2;
-import C4.m0_2;
-import C4.p0_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import N0.q_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.clicklisteners.HideUnlockedPanelClick;
 import app.ui.clicklisteners.NextItemClick;
@@ -28,26 +28,26 @@ import app.ui.clicklisteners.ToggleMuteClick;
 import app.ui.clicklisteners.ToggleOrientationClick;
 import app.ui.clicklisteners.ToggleOverlayClick;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import ads.AdHelper;
 
 import R.AppUtils;
 
-import models.FileItem;
+import models.FileItem3;
 
 import app.brarara.HiddenFileManager;
 
 import tags.BiometricCallbackBase;
 
-import c5.M_2;
-import c5.N_2;
-import c5.m_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 
-import q5.B_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import r5.a_2;
-import r5.v_2;
+
+import com.google.android.exoplayer2.util.Util;
 
 import android.app.PictureInPictureParams;
 import android.content.ContentResolver;
@@ -90,10 +90,10 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
     public ImageView rewindButton, forwardButton;
     public ImageView previousButton, nextButton, playPauseButton,repeatButton;
     public ImageView backButton, menuButton, deleteButton, favoriteButton, shareButton, lockButton;
-    public p0_2 player;
-    public m_2 mediaSource;
-    public ArrayList<FileItem> fileList = new ArrayList<>();
-    public ArrayList<FileItem> mediaItems = new ArrayList<>();
+    public ExoPlayer player;
+    public ConcatenatingMediaSource mediaSource;
+    public ArrayList<FileItem3> fileList = new ArrayList<>();
+    public ArrayList<FileItem3> mediaItems = new ArrayList<>();
 
     public RelativeLayout controlsContainer;
     public RelativeLayout topBar, brightnessPanel, volumePanel;
@@ -133,7 +133,7 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
     public AudioManager audioManager;
 
     public FrameLayout bottomSheet;
-    public a0_2 analyticsListener;
+    public PlaybackParameters analyticsListener;
 
     /**
      * Returns the last path segment without its extension, e.g. "/a/b/clip.mp4" gives "clip". With
@@ -274,48 +274,47 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
             Uri videoUri = Uri.parse(videoFile);
 
             // Create the player instance; a builder may only be built once
-            m0_2 builder = new m0_2(this);
-            a_2.j(!builder.p);
-            builder.p = true;
-            player = new p0_2(builder);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+            // build() itself checks that the builder is used once.
+            player = builder.build();
 
             // Build media source using videoUri
-            B_2 dataSourceFactory =
-                    new B_2(this, v_2.q(this, getResources().getString(R.string.app_name)));
+            DefaultDataSourceFactory dataSourceFactory =
+                    new DefaultDataSourceFactory(this, Util.getUserAgent(this, getResources().getString(R.string.app_name)));
 
-            mediaSource = new m_2();
+            mediaSource = new ConcatenatingMediaSource();
             // Adds one playlist entry per item in mediaItems, so the playlist length matches the
             // list that currentIndex indexes.
             for (int i = 0; i < mediaItems.size(); i++) {
                 File newFile = new File(String.valueOf(mediaItems.get(i)));
-                final N_2 mediaSourceItem =
-                        new M_2(dataSourceFactory).a(Uri.parse(String.valueOf(videoUri)));
+                final MediaSource mediaSourceItem =
+                        new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(String.valueOf(videoUri))));
 
                 // Append to the end of the playlist
                 synchronized (mediaSource) {
-                    mediaSource.v(mediaSource.j.size(), mediaSourceItem);
+                    mediaSource.addMediaSource(mediaSource.getSize(), mediaSourceItem);
                 }
             }
 
             // Set player to playerView
             playerView.setPlayer(player);
             playerView.setKeepScreenOn(true);
-            player.J(analyticsListener);
-            player.D(mediaSource);
+            player.setPlaybackParameters(analyticsListener);
+            player.setMediaSource(mediaSource);
 
             // Start the selected item from its default position (time unset)
-            player.l0(currentIndex, -9223372036854775807L);
+            player.seekTo(currentIndex, -9223372036854775807L);
 
             // The extension keeps its dot, e.g. ".mp4".
             String extension = mediaItems.get(currentIndex).name.substring(mediaItems.get(currentIndex).name.lastIndexOf("."));
             if (HiddenFileManager.getInstance().isVideo(extension)) {
-                player.f.z0(new PlayerEventListener(this, 1));
+                player.addListener(new PlayerEventListener(this, 1));
             } else {
                 // For an extension that is not a supported video, the file is offered to another
                 // app. It goes through the FileProvider authority "<package>.provider" with read
                 // permission. If an app handles it, return skips starting playback here.
                 VaultFolder.getVideoFolder().showToast(this, getResources().getString(R.string.unsupported_file));
-                Uri uri = FileProvider.d(this, new File(videoFile), getApplicationContext().getPackageName() + ".provider");
+                Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(videoFile));
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uri, "video/*");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -326,12 +325,12 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
                 }else {
                     // No app can open the file, so the internal player is used and playback starts
                     // below.
-                    player.f.z0(new PlayerEventListener(this, 1));
+                    player.addListener(new PlayerEventListener(this, 1));
                 }
             }
 
             // Start playback when ready
-            player.x0(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -356,14 +355,14 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
         // Playback restarts on every resume. player is null when preparePlayer found no valid
         // item.
         if (player != null) {
-            player.x0(true);
-            player.V();
+            player.setPlayWhenReady(true);
+            player.prepare();
         }
         //-------- Ads -----------
         AdConfig adConfig = AdHelper.adConfig;
         // autoLoadEnabled 0 schedules a task on the main thread 100 ms later. Any other value, or
         // no config, schedules nothing.
-        if (adConfig!= null && adConfig.autoLoadEnabled==0) {
+        if (adConfig!= null && adConfig.appOpenOnSettings==0) {
             final Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new TaskRunnable2(8), 100);
         }
@@ -371,19 +370,19 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
 
     @Override
     public final void onBackPressed() {
-        q_2 controlsFragment = F().A(R.id.bottom_sheet);
+        Fragment controlsFragment = getSupportFragmentManager().findFragmentById(R.id.bottom_sheet);
 
         // When the bottom sheet is visible and the fragment's check passes, back only hides the
         // sheet and stays on this screen.
         if (bottomSheet.getVisibility() != View.GONE) {
 
-            if (controlsFragment.u() && bottomSheet.getVisibility() == View.VISIBLE) {
+            if (controlsFragment.isVisible() && bottomSheet.getVisibility() == View.VISIBLE) {
                 bottomSheet.setVisibility(View.GONE);
                 return;
             }
 
             if (player != null) {
-                player.F();
+                player.release();
             }
         }
 
@@ -397,15 +396,15 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
         // in the small window. isInPictureInPictureMode needs API 24, so older devices always take
         // the pause path.
         if (player == null) return;
-        player.x0(false);
-        player.V();
+        player.setPlayWhenReady(false);
+        player.prepare();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInPictureInPictureMode()) {
-            player.x0(true);
+            player.setPlayWhenReady(true);
             // Continue playing in PiP mode
         } else {
             // Pause playback
-            player.x0(false);
-            player.V();
+            player.setPlayWhenReady(false);
+            player.prepare();
         }
     }
 
@@ -429,7 +428,7 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
         if (inPictureInPicture) {
             // Release the player when stopped while in PiP mode
             if (player != null) {
-                player.F();
+                player.release();
             }
             finish();
         }
@@ -438,8 +437,8 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
     public final void onRestart() {
         super.onRestart();
         if (player != null) {
-            player.x0(true);
-            player.V();
+            player.setPlayWhenReady(true);
+            player.prepare();
         }
     }
 }

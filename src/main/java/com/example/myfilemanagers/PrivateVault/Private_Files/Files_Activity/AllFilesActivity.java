@@ -63,11 +63,10 @@ import appcompat.WindowDecorActionBar;
 import app.ui.listeners2.NotificationChannelUtils;
 import app.delegate.MediaCallbackAdapter;
 import ads.AdHelper;
-import content.ContextResources;
+import androidx.core.content.ContextCompat;
 import actionbar.ActionBar;
 import R.AppUtils;
 import prefs.PrefsHelper;
-import storage.PreferenceStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -130,7 +129,7 @@ public class AllFilesActivity extends BaseThemedActivity {
                     fileItem2.isDirectory = file2.isDirectory();
                     fileItem2.name = file2.getName();
                     fileItem2.path = file2.getAbsolutePath();
-                    fileItem2.lastModified = file2.lastModified();
+                    fileItem2.dateModified = file2.lastModified();
                     fileItem2.size = file2.length();
 
                     // Hidden entries are listed only when showHidden is on; the second half of the
@@ -221,7 +220,7 @@ public class AllFilesActivity extends BaseThemedActivity {
 
         if (settings.showDivider) {
             ListDividerDecoration dividerDecoration = new ListDividerDecoration();
-            dividerDecoration.divider = ContextResources.getDrawable(this.activity, R.drawable.list_divider);
+            dividerDecoration.divider = ContextCompat.getDrawable(this.activity, R.drawable.list_divider);
             ((RecyclerView) binding.d).addItemDecoration(dividerDecoration);
         }
 
@@ -422,7 +421,7 @@ public class AllFilesActivity extends BaseThemedActivity {
                                                         Context applicationContext = getApplicationContext();
                                                         ArrayList themeList = ThemeResources.pendingItems;
                                                         // Theme mode: 0 light, 1 follow the system, 2 dark
-                                                        int themeMode = PreferenceStore.getInt(applicationContext, "IS_DLBOTH_MODE_USE", 1);
+                                                        int themeMode = PrefsHelper.getInt(applicationContext, "IS_DLBOTH_MODE_USE", 1);
                                                         if (themeMode != 0) {
                                                             if (themeMode != 1) {
                                                                 if (themeMode == 2) {
@@ -444,7 +443,7 @@ public class AllFilesActivity extends BaseThemedActivity {
                                                         // The native ad is used only when a config exists
                                                         // and bannerType is 1. A missing config falls
                                                         // through to the banner ad.
-                                                        if (AdHelper.adConfig != null && AdHelper.adConfig.bannerType == 1) {
+                                                        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
                                                             AdHelper.loadNativeAd(this, "MEDIUM", (LinearLayout) findViewById(R.id.bannerLayout), (ShimmerFrameLayout) findViewById(R.id.shimmerViewOuter), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
                                                         } else {
                                                             AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), this, (LinearLayout) findViewById(R.id.bannerLayout), (ShimmerFrameLayout) findViewById(R.id.shimmerViewOuter), "MEDIUM");
@@ -498,7 +497,7 @@ public class AllFilesActivity extends BaseThemedActivity {
         super.onResume();
 
         // The runnable is posted 100 ms later on the main thread, and only when resumeAdMode is 0.
-        if (AdHelper.adConfig != null && AdHelper.adConfig.resumeAdMode == 0) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.appOpenOnSettings == 0) {
             new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable2(9), 100L);
         }
     }

@@ -40,10 +40,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.delegate.MediaCallbackAdapter;
 import listeners.GridSpacingDecoration;
 import app.adapters.StringListAdapter;
-import views.ActivityBinding;
+import views.AllFilesVaultBinding;
 import ads.AdHelper;
 import popup.ActionPopup;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import navigation.BackHandler;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
      * Static and replaced by each onCreate, so it always refers to the views of the most recently
      * created instance.
      */
-    public static ActivityBinding viewBinding;
+    public static AllFilesVaultBinding viewBinding;
     public ArrayList files = new ArrayList();
     public int selectionCount;
     public FileAdapter2 adapter;
@@ -77,7 +77,7 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
         // The delayed task runs only when an ad config is loaded and its resumeAdType is 0.
         // Otherwise resume does nothing extra.
         if (AdHelper.adConfig != null &&
-                AdHelper.adConfig.resumeAdType == 0) {
+                AdHelper.adConfig.appOpenOnSettings == 0) {
             new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable2(10), 100L);
         }
     }
@@ -224,7 +224,7 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
                                                                             // viewBinding is assigned only after every lookup
                                                                             // succeeds. If any view is missing, the static field
                                                                             // keeps its previous value.
-                                                                            viewBinding = new ActivityBinding(linearLayout7,
+                                                                            viewBinding = new AllFilesVaultBinding(linearLayout7,
                                                                                     imageView, imageView2, imageView3,
                                                                                     imageView4, imageView5, imageView6,
                                                                                     linearLayout, linearLayout2, linearLayout3,
@@ -256,7 +256,7 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
                                                                             // banner. Both go into the same container and
                                                                             // shimmer.
                                                                             if (AdHelper.adConfig != null &&
-                                                                                    AdHelper.adConfig.bannerAdType == 1) {
+                                                                                    AdHelper.adConfig.isPreloadNativeAds == 1) {
                                                                                 AdHelper.loadNativeAd(this, "SMALL",
                                                                                         (LinearLayout) findViewById(R.id.banner_ad_container),
                                                                                         (ShimmerFrameLayout) findViewById(R.id.rlbanner),
@@ -341,7 +341,7 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
             types.add(getResources().getString(R.string.settings));
             ActionPopup options = new ActionPopup(this);
             options.anchorView = anchor;
-            options.setBackgroundDrawable(ContextResources.getDrawable(this, R.drawable.home_item_back));
+            options.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.home_item_back));
             options.setAdapter(new StringListAdapter(types));
             options.makeModal();
             options.gravity = 8388613;

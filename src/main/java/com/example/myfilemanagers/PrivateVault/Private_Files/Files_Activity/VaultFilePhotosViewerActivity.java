@@ -142,7 +142,7 @@ public class VaultFilePhotosViewerActivity extends BaseThemedActivity {
         ((LinearLayout) this.binding.llShare).setOnClickListener(new ShareImageClick(this));
         ((ImageView) this.binding.ivBack).setOnClickListener(new BackPressClick(this));
 
-        if (AdHelper.adConfig != null && AdHelper.adConfig.bannerAdType == 1) {
+        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
             AdHelper.loadNativeAd(this, "SMALL", (LinearLayout) findViewById(R.id.banner_ad_container), (ShimmerFrameLayout) findViewById(R.id.rlbanner), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         } else {
             AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), this, (LinearLayout) findViewById(R.id.banner_ad_container), (ShimmerFrameLayout) findViewById(R.id.rlbanner), "SMALL");

@@ -24,7 +24,7 @@ import app.notes.ConfigLogTask;
 import app.vault.notes.NoteBackClickListener;
 import app.vault.notes.NoteSaveClickListener;
 import app.vault.notes.NoteTextWatcher;
-import model.NoteItem;
+import notes.NoteItem;
 import adconfig.AdConfig;
 import ads.AdHelper;
 
@@ -86,7 +86,7 @@ public class VaultNotesCreateActivity extends BaseThemedActivity {
                 return false;
             }
             NoteItem noteItem = (NoteItem) it.next();
-            String str2 = noteItem.fileName;
+            String str2 = noteItem.title;
             // Only a ".txt" ending is removed. Other extensions stay in the name, so "a.md" never
             // matches "a".
             if (str2.endsWith(".txt")) {
@@ -107,9 +107,9 @@ public class VaultNotesCreateActivity extends BaseThemedActivity {
      */
     public final void saveNote(String str, String str2) {
         NoteItem noteItem = (NoteItem) this.noteList.get(this.position);
-        noteItem.fileName = str;
-        noteItem.body = str2;
-        ((NoteItem) this.noteList.get(this.position)).date = now();
+        noteItem.title = str;
+        noteItem.description = str2;
+        ((NoteItem) this.noteList.get(this.position)).dateAdded = now();
         VaultFolder noteFolder = VaultFolder.getNoteFolder();
         VaultNotesCreateActivity vaultNotesCreateActivity = this.activity;
         ArrayList arrayList = this.noteList;
@@ -197,7 +197,7 @@ public class VaultNotesCreateActivity extends BaseThemedActivity {
                                         // Native ad only when a config exists and nativeAdType is
                                         // 1. Otherwise a banner loads, including before any config
                                         // is set.
-                                        if (adConfig == null || adConfig.nativeAdType != 1) {
+                                        if (adConfig == null || adConfig.isPreloadNativeAds != 1) {
                                             AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), this, (LinearLayout) findViewById(2131361885), (ShimmerFrameLayout) findViewById(2131362916), "MEDIUM");
                                         } else {
                                             AdHelper.loadNativeAd(this, "MEDIUM", (LinearLayout) findViewById(2131361885), (ShimmerFrameLayout) findViewById(2131362916), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
@@ -218,12 +218,12 @@ public class VaultNotesCreateActivity extends BaseThemedActivity {
                                             // getBaseName never returns null, because a null
                                             // fileName throws inside it. Only a null body leads to
                                             // empty fields.
-                                            if (getBaseName(((NoteItem) this.noteList.get(this.position)).fileName) == null || ((NoteItem) this.noteList.get(this.position)).body == null) {
+                                            if (getBaseName(((NoteItem) this.noteList.get(this.position)).title) == null || ((NoteItem) this.noteList.get(this.position)).description == null) {
                                                 ((EditText) this.binding.b).setText("");
                                                 ((EditText) this.binding.d).setText("");
                                             } else {
-                                                ((EditText) this.binding.b).setText(getBaseName(((NoteItem) this.noteList.get(this.position)).fileName));
-                                                ((EditText) this.binding.d).setText(((NoteItem) this.noteList.get(this.position)).body);
+                                                ((EditText) this.binding.b).setText(getBaseName(((NoteItem) this.noteList.get(this.position)).title));
+                                                ((EditText) this.binding.d).setText(((NoteItem) this.noteList.get(this.position)).description);
                                             }
                                         }
                                         ((EditText) this.binding.b).addTextChangedListener(new NoteTextWatcher(this, 0));

@@ -5,7 +5,7 @@ import app.player.gesture.VaultItemClickListener;
 
 import app.quarato.VaultFolder;
 
-import adapter.NotesAdapter;
+import app.adapter.FileAdapter2;
 
 import binding.VaultNotesMainBinding;
 
@@ -51,7 +51,7 @@ import handlers.PendingTask;
 
 import listeners.GridSpacingDecoration;
 
-import content.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import widget.ActionPopup;
 
@@ -67,7 +67,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
      * Static, so one binding is shared by all instances and each onCreate replaces it.
      */
     public static VaultNotesMainBinding binding;
-    public NotesAdapter adapter;
+    public FileAdapter2 adapter;
     public boolean hasNotes;
     public ArrayList notes;
     public int pendingCount;
@@ -111,7 +111,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
         VaultNotesMainActivity vaultNotesMainActivity = this.activity;
         // A new adapter is built on every refresh, so any earlier selection is dropped with the
         // old one.
-        NotesAdapter notesAdapter = new NotesAdapter(5);
+        FileAdapter2 notesAdapter = new FileAdapter2(5);
         notesAdapter.items = new ArrayList();
         notesAdapter.selectedItems = new ArrayList();
         notesAdapter.selectionMode = false;
@@ -221,7 +221,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
                                                                     this.activity = this;
                                                                     BaseThemedActivity.pendingItems.add(this);
                                                                     AdConfig adConfig = AdHelper.adConfig;
-                                                                    if (adConfig == null || adConfig.nativeAdType != 1) {
+                                                                    if (adConfig == null || adConfig.isPreloadNativeAds != 1) {
                                                                         AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), this, (LinearLayout) findViewById(2131361885), (ShimmerFrameLayout) findViewById(2131362916), "MEDIUM");
                                                                     } else {
                                                                         AdHelper.loadNativeAd(this, "MEDIUM", (LinearLayout) findViewById(2131361885), (ShimmerFrameLayout) findViewById(2131362916), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
@@ -233,7 +233,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
                                                                     // loadHiddenNotes.
                                                                     this.notes = new ArrayList(loadHiddenNotes);
                                                                     ((RecyclerView) this.binding.recyclerView).addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.getSpacing(this.activity, 1)));
-                                                                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(1));
+                                                                    ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(this, 1));
                                                                     // Must come after binding is assigned and the layout
                                                                     // manager is set, because refreshNotes attaches the
                                                                     // adapter and toggles views through binding.
@@ -280,7 +280,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
         AdConfig adConfig = AdHelper.adConfig;
         // Runs only when a config exists and resumeAdType is 0, after a 100 ms delay on the main
         // looper.
-        if (adConfig != null && adConfig.resumeAdType == 0) {
+        if (adConfig != null && adConfig.appOpenOnSettings == 0) {
             new Handler(Looper.getMainLooper()).postDelayed(new PendingTask(14), 100);
         }
     }
@@ -297,7 +297,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
             arrayList.add(getResources().getString(2131952352));
             ActionPopup actionPopup = new ActionPopup(this);
             actionPopup.anchorView = view;
-            actionPopup.setIcon(ContextResources.getDrawable(this, 2131231492));
+            actionPopup.setIcon(ContextCompat.getDrawable(this, 2131231492));
             StringListAdapter stringListAdapter = new StringListAdapter(arrayList);
             actionPopup.setAdapter(stringListAdapter);
             actionPopup.build();

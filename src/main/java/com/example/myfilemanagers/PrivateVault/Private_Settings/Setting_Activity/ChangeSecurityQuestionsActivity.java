@@ -14,7 +14,7 @@ import app.quarato.VaultFolder;
 import app.vault.clicks.SecurityBackClickListener;
 import app.vault.clicks.SecurityListToggleListener;
 import app.vault.clicks.SecuritySaveListener;
-import models.QuestionItem;
+import questions.QuestionItem;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.R;
 
@@ -42,7 +42,7 @@ public class ChangeSecurityQuestionsActivity extends BaseThemedActivity {
     public String securityAnswer = "";
 
     public int selectedIndex = 0; // Tracks the selected question index
-    public boolean answerChanged = false;
+    public boolean isDropdownOpen = false;
 
     public static ChangeSecurityQuestionsActivity activeInstance;
 
@@ -94,7 +94,7 @@ public class ChangeSecurityQuestionsActivity extends BaseThemedActivity {
         
         binding.emptyLayout.setOnClickListener(new SecuritySaveListener(this));
 
-        if(AdHelper.adConfig!=null && AdHelper.adConfig.mediumAdType==1){
+        if(AdHelper.adConfig!=null && AdHelper.adConfig.isPreloadNativeAds==1){
             AdHelper.loadNativeAd(this, "MEDIUM",findViewById(R.id.bannerContainer),findViewById(R.id.shimmerBanner),false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         }
         else {

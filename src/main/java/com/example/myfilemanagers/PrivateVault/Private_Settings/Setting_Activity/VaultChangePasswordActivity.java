@@ -28,7 +28,7 @@ import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 
 import ads.AdHelper;
 
-import pin.PinSequence;
+import pattern.PinSequence;
 
 import R.AppUtils;
 
@@ -106,7 +106,7 @@ public class VaultChangePasswordActivity extends BaseThemedActivity {
         // ❌ Clear button
         binding.clearButton.setOnClickListener(new PasswordClearListener(this));
 
-        if (AdHelper.adConfig!=null && AdHelper.adConfig.bannerAdType == 1) {
+        if (AdHelper.adConfig!=null && AdHelper.adConfig.isPreloadBannerAds == 1) {
 
             AdHelper.loadPreloadBanner(this, AdHelper.getBannerBackgroundColor(getApplicationContext()));
 

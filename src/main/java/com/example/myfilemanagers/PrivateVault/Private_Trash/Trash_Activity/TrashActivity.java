@@ -5,8 +5,8 @@ import app.player.gesture.VaultBroadcastReceiver;
 import app.adapter.FileAdapter;
 import app.adapter.FileAdapter2;
 
-import N0.BackStackRecord;
-import N0.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -60,16 +60,16 @@ import selection.VideoSelectionTracker;
 import java.io.File;
 import java.util.ArrayList;
 
-import views.ActivityBinding3;
+import views.TrashBinding;
 
 import ads.AdHelper;
-import config.AdConfig;
+import adconfig.AdConfig;
 import R.AppUtils;
 import app.vault.notes.AndroidCompatUtils;
 import app.vault.listeners.ViewHelper;
 import video.VideoItem;
 import audio.AudioItem;
-import files.FileItem;
+import model.FileItem;
 import notes.NoteItem;
 import photos.PhotoItem;
 
@@ -90,7 +90,7 @@ public class TrashActivity extends BaseThemedActivity {
      * Static, so it holds the views of the most recently created TrashActivity; every method here
      * reads and writes through it. It is assigned in onCreate before any tab is shown.
      */
-    public static ActivityBinding3 binding;
+    public static TrashBinding binding;
 
     /**
      * Each tab has one holder/callbacks pair, created in onCreate before the first tab is shown.
@@ -128,7 +128,7 @@ public class TrashActivity extends BaseThemedActivity {
 
     /**
      * Shows pager page 0. A new fragment with an empty list is built on every call. The tag string
-     * given to ft.h must stay identical to the one updatePhotosSelection looks up, or that method
+     * given to ft.replace (into the FrameLayout 2131362166, the screen's one fragment container) must stay identical to the one updatePhotosSelection looks up, or that method
      * finds nothing and silently skips.
      */
     public final void showPhotosTab() {
@@ -142,12 +142,12 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.receiver = new DispatchReceiver(fragment1, 1);
         fragment1.loader = photosModel1;
         fragment1.selectionTracker = photosController1;
-        // F() is called fresh each time instead of being cached, so the manager in use at call
+        // getSupportFragmentManager() is called fresh each time instead of being cached, so the manager in use at call
         // time is the one that receives the fragment.
-        FragmentManager fragmentManager1 = F();
-        BackStackRecord ft = new BackStackRecord(fragmentManager1);
-        ft.h(fragment1, "PhotosRecycleBinFragment");
-        ft.d(false);
+        FragmentManager fragmentManager1 = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager1.beginTransaction();
+        ft.replace(2131362166, fragment1, "PhotosRecycleBinFragment");
+        ft.commit();
 
         // The chosen tab's icon gets 2131100573 and all six others get 2131100578. No state
         // records the previous tab, so every switch must reset all six others.
@@ -195,10 +195,10 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.refreshReceiver = new DispatchReceiver(fragment1, 2);
         fragment1.helper = videosModel1;
         fragment1.settings = videosController1;
-        FragmentManager fragmentManager1 = F();
-        BackStackRecord ft = new BackStackRecord(fragmentManager1);
-        ft.h(fragment1, "VideosRecycleBinFragment");
-        ft.d(false);
+        FragmentManager fragmentManager1 = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager1.beginTransaction();
+        ft.replace(2131362166, fragment1, "VideosRecycleBinFragment");
+        ft.commit();
 
         Dt.t(this, 2131100573, binding.videosTabIcon);
         Dt.t(this, 2131100578, binding.photosTabIcon);
@@ -236,10 +236,10 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.refreshReceiver = new VaultBroadcastReceiver(fragment1, 26);
         fragment1.helper = audioModel1;
         fragment1.settings = audioController1;
-        FragmentManager fragmentManager1 = F();
-        BackStackRecord ft = new BackStackRecord(fragmentManager1);
-        ft.h(fragment1, "AudioRecycleBinFragment");
-        ft.d(false);
+        FragmentManager fragmentManager1 = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager1.beginTransaction();
+        ft.replace(2131362166, fragment1, "AudioRecycleBinFragment");
+        ft.commit();
 
         Dt.t(this, 2131100573, binding.audioTabIcon);
         Dt.t(this, 2131100578, binding.photosTabIcon);
@@ -276,10 +276,10 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.refreshReceiver = new VaultBroadcastReceiver(fragment1, 28);
         fragment1.helper = filesModel1;
         fragment1.selection = filesController1;
-        FragmentManager fragmentManager1 = F();
-        BackStackRecord ft = new BackStackRecord(fragmentManager1);
-        ft.h(fragment1, "FilesRecycleBinFragment");
-        ft.d(false);
+        FragmentManager fragmentManager1 = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager1.beginTransaction();
+        ft.replace(2131362166, fragment1, "FilesRecycleBinFragment");
+        ft.commit();
 
         Dt.t(this, 2131100573, binding.filesTabIcon);
         Dt.t(this, 2131100578, binding.photosTabIcon);
@@ -321,10 +321,10 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.refreshReceiver = new VaultBroadcastReceiver(fragment1, 27);
         fragment1.helper = cameraModel1;
         fragment1.selection = cameraController1;
-        FragmentManager fragmentManager1 = F();
-        BackStackRecord ft = new BackStackRecord(fragmentManager1);
-        ft.h(fragment1, "CameraRecycleBinFragment");
-        ft.d(false);
+        FragmentManager fragmentManager1 = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager1.beginTransaction();
+        ft.replace(2131362166, fragment1, "CameraRecycleBinFragment");
+        ft.commit();
 
         Dt.t(this, 2131100573, binding.cameraTabIcon);
         Dt.t(this, 2131100578, binding.photosTabIcon);
@@ -363,10 +363,10 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.refreshReceiver = new VaultBroadcastReceiver(fragment1, 29);
         fragment1.helper = intruderSelfiesModel1;
         fragment1.selection = intruderSelfiesController1;
-        FragmentManager fragmentManager1 = F();
-        BackStackRecord ft = new BackStackRecord(fragmentManager1);
-        ft.h(fragment1, "IntruderSelfiesRecycleBinFragment");
-        ft.d(false);
+        FragmentManager fragmentManager1 = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager1.beginTransaction();
+        ft.replace(2131362166, fragment1, "IntruderSelfiesRecycleBinFragment");
+        ft.commit();
 
         Dt.t(this, 2131100573, binding.intruderTabIcon);
         Dt.t(this, 2131100578, binding.photosTabIcon);
@@ -403,10 +403,10 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.refreshReceiver = new DispatchReceiver(fragment1, 0);
         fragment1.helper = notesModel1;
         fragment1.presenter = notesController1;
-        FragmentManager fragmentManager1 = F();
-        BackStackRecord ft = new BackStackRecord(fragmentManager1);
-        ft.h(fragment1, "NotesRecycleBinFragment");
-        ft.d(false);
+        FragmentManager fragmentManager1 = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager1.beginTransaction();
+        ft.replace(2131362166, fragment1, "NotesRecycleBinFragment");
+        ft.commit();
 
         Dt.t(this, 2131100573, binding.notesTabIcon);
         Dt.t(this, 2131100578, binding.photosTabIcon);
@@ -457,7 +457,7 @@ public class TrashActivity extends BaseThemedActivity {
                                        TextView title) {
 
         // Retrieve the photos fragment by its tag
-        RecycleBinPhotosFragment fragment = (RecycleBinPhotosFragment) F().B("PhotosRecycleBinFragment");
+        RecycleBinPhotosFragment fragment = (RecycleBinPhotosFragment) getSupportFragmentManager().findFragmentByTag("PhotosRecycleBinFragment");
 
         // With no fragment under this tag, nothing is touched, including the shared header views
         // passed in.
@@ -527,12 +527,12 @@ public class TrashActivity extends BaseThemedActivity {
             // Set the navigation icon based on the selection state
             if (videosSelected) {
                 // In selection mode, the navigation icon is the fixed drawable 2131231422. Outside
-                // it, the icon is resolved from theme attribute 2130969323 using fragment.h() as
+                // it, the icon is resolved from theme attribute 2130969323 using fragment.getActivity() as
                 // the context, so the icon follows the theme.
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.h(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -547,7 +547,7 @@ public class TrashActivity extends BaseThemedActivity {
                                        LinearLayout actionTrashOptions, ImageView menuIcon, ImageView selectionContractIcon,
                                        TextView title) {
         // Retrieve the videos fragment by its tag
-        VideoRecycleBinFragment fragment = (VideoRecycleBinFragment) F().B("VideosRecycleBinFragment");
+        VideoRecycleBinFragment fragment = (VideoRecycleBinFragment) getSupportFragmentManager().findFragmentByTag("VideosRecycleBinFragment");
 
         if (fragment != null) {
             VideoSelectionTracker tracker = fragment.settings;
@@ -609,7 +609,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.h(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -623,7 +623,7 @@ public class TrashActivity extends BaseThemedActivity {
                                       LinearLayout actionTrashOptions, ImageView menuIcon, ImageView selectionContractIcon,
                                       TextView title) {
         // Retrieve the audio fragment by its tag
-        AudioRecycleBinFragment fragment = (AudioRecycleBinFragment) F().B("AudioRecycleBinFragment");
+        AudioRecycleBinFragment fragment = (AudioRecycleBinFragment) getSupportFragmentManager().findFragmentByTag("AudioRecycleBinFragment");
 
         if (fragment != null) {
             AudioSelectionTracker tracker = fragment.settings;
@@ -676,7 +676,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.h(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -690,7 +690,7 @@ public class TrashActivity extends BaseThemedActivity {
                                       LinearLayout actionTrashOptions, ImageView menuIcon, ImageView selectionContractIcon,
                                       TextView title) {
         // Retrieve the files fragment by its tag
-        FilesRecycleBinFragment fragment = (FilesRecycleBinFragment) F().B("FilesRecycleBinFragment");
+        FilesRecycleBinFragment fragment = (FilesRecycleBinFragment) getSupportFragmentManager().findFragmentByTag("FilesRecycleBinFragment");
 
         if (fragment != null) {
             FileSelectionTracker tracker = fragment.selection;
@@ -746,7 +746,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.h(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -759,7 +759,7 @@ public class TrashActivity extends BaseThemedActivity {
                                        LinearLayout actionTrashOptions, ImageView menuIcon, ImageView selectionContractIcon,
                                        TextView title) {
         // Retrieve the camera fragment by its tag
-        CameraRecycleBinFragment fragment = (CameraRecycleBinFragment) F().B("CameraRecycleBinFragment");
+        CameraRecycleBinFragment fragment = (CameraRecycleBinFragment) getSupportFragmentManager().findFragmentByTag("CameraRecycleBinFragment");
 
         if (fragment != null) {
             CameraSelectionTracker tracker = fragment.selection;
@@ -815,7 +815,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.h(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -828,7 +828,7 @@ public class TrashActivity extends BaseThemedActivity {
                                                 LinearLayout actionTrashOptions, ImageView menuIcon, ImageView selectionContractIcon,
                                                 TextView title) {
         // Retrieve the intruder selfies fragment by its tag
-        SelfiesRecycleBinFragment fragment = (SelfiesRecycleBinFragment) F().B("IntruderSelfiesRecycleBinFragment");
+        SelfiesRecycleBinFragment fragment = (SelfiesRecycleBinFragment) getSupportFragmentManager().findFragmentByTag("IntruderSelfiesRecycleBinFragment");
 
         if (fragment != null) {
             SelfieSelectionTracker tracker = fragment.selection;
@@ -884,7 +884,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.h(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -898,7 +898,7 @@ public class TrashActivity extends BaseThemedActivity {
                                       LinearLayout actionTrashOptions, ImageView menuIcon, ImageView selectionContractIcon,
                                       TextView title) {
         // Retrieve the notes fragment by its tag
-        RecycleBinNotesFragment fragment = (RecycleBinNotesFragment) F().B("NotesRecycleBinFragment");
+        RecycleBinNotesFragment fragment = (RecycleBinNotesFragment) getSupportFragmentManager().findFragmentByTag("NotesRecycleBinFragment");
 
         if (fragment != null) {
             NotesSelectionTracker tracker = fragment.presenter;
@@ -965,7 +965,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.h(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -1116,7 +1116,7 @@ public class TrashActivity extends BaseThemedActivity {
         LinearLayout rootLayout = (LinearLayout) root;
         // Must be assigned before any show*Tab call, since those methods use the static binding
         // directly.
-        binding = new ActivityBinding3(rootLayout, frameLayout, dialogButton, navigationIcon,
+        binding = new TrashBinding(rootLayout, frameLayout, dialogButton, navigationIcon,
                 backButton, selectionBar, actionOneButton, actionTwoLayout,
                 actionThreeLayout, actionFourLayout, actionFiveLayout, actionSixLayout,
                 actionSevenLayout, photosTabIcon, videosTabIcon, audioTabIcon, filesTabIcon,
@@ -1133,7 +1133,7 @@ public class TrashActivity extends BaseThemedActivity {
 
         AdConfig adConfig = AdHelper.adConfig;
         // A null adConfig falls through to the banner branch, and so does any adMode other than 1.
-        if (adConfig != null && adConfig.adMode == 1) {
+        if (adConfig != null && adConfig.isPreloadAds == 1) {
             AdHelper.testAd_onCreate(this, "MEDIUM",
                     (LinearLayout) findViewById(2131361885),
                     (ShimmerFrameLayout) findViewById(2131362916),

@@ -16,7 +16,7 @@ import com.example.myfilemanagers.R;
 
 import app.listeners.TaskRunnable;
 
-import base.AppContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.dialogs.SeekBarListener;
 
@@ -30,7 +30,7 @@ import player.AudioFocusListener;
  * Plays an audio URI handed in by an intent, with a seek bar and elapsed time. Intents whose type
  * lacks "audio/" set up nothing.
  */
-public class IntentPlayActivity extends AppContext {
+public class IntentPlayActivity extends AppCompatActivity {
     public AudioManager audioManager;
     public SeekBar seekBar;
     public TextView timeLabel;

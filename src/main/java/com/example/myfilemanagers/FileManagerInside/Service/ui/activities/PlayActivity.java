@@ -1,9 +1,10 @@
 package com.example.myfilemanagers.FileManagerInside.Service.ui.activities;
 
+import dialogs.DialogUtils;
+
 import app.player.gesture.VaultItemClickListener;
 
-import helpers.DialogHelper;
-
+import dialogs.DialogHelper;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -18,12 +19,10 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.e_2;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.f_2;
-import android.support.v4.media.session.g_2;
-import android.support.v4.media.session.o_2;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,10 +47,9 @@ import ads.AdHelper;
 
 import R.AppUtils;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
-import config.AdConfig;
-
+import adconfig.AdConfig;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -60,17 +58,15 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import palette.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import app.dispatch.Dispatcher;
 
 import app.ui.dialogs.SeekBarListener;
 
 import cache.CacheItem;
-
-import timeutils.DialogUtils;
 
 import player.ConnectionCallback;
 import player.FavoriteClickListener;
@@ -119,7 +115,7 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     public final Handler handler = new Handler();
     public PlaybackStateCompat playbackState;
-    public e_2 mediaBrowser;
+    public MediaBrowserCompat mediaBrowser;
     public final SessionCallback sessionCallback =
         new SessionCallback(this);
     public final ConnectionCallback connectionCallback =
@@ -132,98 +128,34 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
     public static void connectMediaSession(PlayActivity activity, MediaSessionCompat.Token token) {
         // Throws NullPointerException on a null activity before any work is done.
         activity.getClass();
-        o_2 controllerCompat = new o_2(activity, token);
+        MediaControllerCompat controllerCompat = new MediaControllerCompat(activity, token);
         // The activity finishes when the controller reports no metadata.
-        if (controllerCompat.b() == null) {
+        if (controllerCompat.getMetadata() == null) {
             activity.finish();
         } 
         else {
-            // The controller is stored on the decor view under the controller-compat tag. onClick
-            // and onStop obtain their controller through o_2.a(this).
-            activity.getWindow().getDecorView().setTag(R.id.media_controller_compat_view_tag, controllerCompat);
-            Object tokenObj = controllerCompat.b.b;
-            activity.setMediaController(new MediaController(activity, (MediaSession.Token) tokenObj));
+            // The controller is kept on the activity; onClick and onStop obtain it through
+            // MediaControllerCompat.getMediaController(this).
+            MediaControllerCompat.setMediaController(activity, controllerCompat);
             SessionCallback sessionCallback = activity.sessionCallback;
-            if (sessionCallback == null) {
-                throw new IllegalArgumentException("callback must not be null");
-            }
             // Register the session callback with the controller
-            boolean add = controllerCompat.c.add(sessionCallback);
-            PlaybackStateCompat fallbackState = null;
-            if (!add) {
-                Log.w("MediaControllerCompat", "the callback has already been registered");
-            } 
-            else {
-                Handler handler = new Handler();
-                sessionCallback.b(handler);
-                g_2 sessionImpl = controllerCompat.a;
-                sessionImpl.a.registerCallback(sessionCallback.a, handler);
-                // Register or queue while holding sessionImpl.b, so both paths update the maps
-                // consistently.
-                synchronized (sessionImpl.b) {
-                    // If the extra binder is present the wrapper is registered right away.
-                    // Otherwise the callback is only added to sessionImpl.c.
-                    if (sessionImpl.e.e() != null) {
-                        f_2 wrapper = new f_2(sessionCallback);
-                        sessionImpl.d.put(sessionCallback, wrapper);
-                        sessionCallback.c = wrapper;
-                        try {
-                            sessionImpl.e.e().w0(wrapper);
-                            sessionCallback.a(13, null, null);
-                        } 
-                        catch (RemoteException ex) {
-                            // A dead binder is logged, and the wrapper stays in sessionImpl.d.
-                            Log.e("MediaControllerCompat", "Dead object in registerCallback.", ex);
-                        }
-                    } 
-                    else {
-                        sessionCallback.c = null;
-                        sessionImpl.c.add(sessionCallback);
-                    }
-
-                }
-            }
-            // Read the current playback state, falling back to the platform controller
-            g_2 impl = controllerCompat.a;
-            MediaSessionCompat.Token token2 = impl.e;
-            PlaybackStateCompat state;
-            // The binder is preferred. The platform getPlaybackState is used when the binder is
-            // absent or dead, and state is null when neither has one, since fallbackState is
-            // always null.
-            if (token2.e() != null) {
-                try {
-                    state = token2.e().V();
-
-                } 
-                catch (RemoteException ex2) {
-                    Log.e("MediaControllerCompat", "Dead object in getPlaybackState.", ex2);
-
-                    PlaybackState playbackState = impl.a.getPlaybackState();
-                    state = playbackState != null ? PlaybackStateCompat.a(playbackState) : fallbackState;
-
-                }
-
-            } 
-            else {
-                android.media.session.PlaybackState playbackState = impl.a.getPlaybackState();
-                state = playbackState != null ? PlaybackStateCompat.a(playbackState) : fallbackState;
-
-            }
+            controllerCompat.registerCallback(sessionCallback, new Handler());
+            PlaybackStateCompat state = controllerCompat.getPlaybackState();
             // updatePlaybackState must run before updateProgress, which reads the stored
             // this.playbackState.
             activity.updatePlaybackState(state);
-            MediaMetadataCompat metadata = controllerCompat.b();
+            MediaMetadataCompat metadata = controllerCompat.getMetadata();
             if (metadata != null) {
                 activity.updateMetadata(metadata);
                 int durationMs = 
-                    (int) metadata.a.getLong("android.media.metadata.DURATION", 0L);
+                    (int) metadata.getLong("android.media.metadata.DURATION");
                 // The duration is in milliseconds and is 0 when absent. The long is narrowed to
                 // int for the seek bar.
                 activity.seekBar.setMax(durationMs);
             }
             activity.updateProgress();
             if (state != null) {
-                int stateCode = state.a;
+                int stateCode = state.getState();
                 // For code 6 this restarts the ticker that updatePlaybackState just cancelled. For
                 // code 3 the second call replaces the task started there.
                 if (stateCode == 3 || stateCode == 6) {
@@ -258,7 +190,7 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
      */
     public final void updateMetadata(MediaMetadataCompat metadata) {
         TextView titleView = this.titleView;
-        Bundle extras = metadata.a;
+        Bundle extras = metadata.getBundle();
         CharSequence title = extras.getCharSequence("android.media.metadata.TITLE");
         titleView.setText(title);
         TextView albumView = this.albumView;
@@ -279,7 +211,7 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
         TimeUnit minutesUnit = TimeUnit.MINUTES;
         // Minutes are not wrapped at 60, so a 75-minute track prints "75" for minutes. "%02d" pads
         // only up to two digits.
-        String formattedTime = String.format("%02d:%02d", minutes, Long.valueOf(DialogUtils.remainder(millis, duration, minutesUnit, secs)));
+        String formattedTime = String.format("%02d:%02d", minutes, Long.valueOf(DialogUtils.remainingSeconds(millis, duration, minutesUnit, secs)));
         this.durationText = formattedTime;
         TextView durationView = this.durationView;
         durationView.setText(formattedTime);
@@ -295,7 +227,7 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
         if (artBitmap != null) {
             CircleImageView imageView = this.albumArtView;
             imageView.setImageBitmap(artBitmap);
-            PaletteBuilder builder = new PaletteBuilder(artBitmap);
+            Palette.Builder builder = new Palette.Builder(artBitmap);
             Dispatcher dispatcher29 =
                 new Dispatcher(this, 29);
 
@@ -308,7 +240,7 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
             // art.
             Drawable drawable = getResources().getDrawable(R.drawable.ic_note_on);
             Bitmap defaultArtBitmap = AudioPlayerActivity.drawableToBitmap(drawable);
-            PaletteBuilder builder = new PaletteBuilder(defaultArtBitmap);
+            Palette.Builder builder = new Palette.Builder(defaultArtBitmap);
             Dispatcher dispatcher29 = 
                 new Dispatcher(this, 29);
             builder.generate(dispatcher29);
@@ -353,7 +285,7 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
         // The state is stored before the switch, so even codes the switch ignores feed
         // updateProgress.
         this.playbackState = state;
-        int playbackState = state.a;
+        int playbackState = state.getState();
         switch (playbackState) {
             // Codes 0 to 2 stop the ticker, switch to the black pause icon and halt the animation.
             case 0:
@@ -365,22 +297,21 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
 
                 }
                 Drawable pauseIcon = 
-                    ContextResources.getDrawable(this, R.drawable.ic_black_pause);
+                    ContextCompat.getDrawable(this, R.drawable.ic_black_pause);
                 ImageView playButton = this.playButton;
                 playButton.setImageDrawable(pauseIcon);
                 LottieAnimationView animationView = this.animationView;
-                animationView.y = false;
-                animationView.s.i();
+                animationView.pauseAnimation();
                 return;
             // Code 3 starts the ticker, shows the pause icon and starts the animation.
             case 3:
                 startProgressUpdates();
                 Drawable icon = 
-                    ContextResources.getDrawable(this, R.drawable.ic_pause);
+                    ContextCompat.getDrawable(this, R.drawable.ic_pause);
                 ImageView playButton2 = this.playButton;
                 playButton2.setImageDrawable(icon);
                 LottieAnimationView animationView2 = this.animationView;
-                animationView2.b();
+                animationView2.playAnimation();
                 return;
             // Code 6 only stops the ticker and leaves the icon and animation as they are.
             case 6:
@@ -414,15 +345,15 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
         if (state == null) {
             return;
         }
-        long progress = state.b;
+        long progress = state.getPosition();
         // While playing, extrapolate the position from the last state update
-        if (state.a == 3) {
+        if (state.getState() == 3) {
 
             long timeDelta = SystemClock.elapsedRealtime();
             PlaybackStateCompat currentState = this.playbackState;
             // The elapsed realtime difference is truncated to int before it is scaled.
-            int stateTimeOffset = (int) (timeDelta - currentState.s);
-            progress += stateTimeOffset * currentState.e;
+            int stateTimeOffset = (int) (timeDelta - currentState.getLastPositionUpdateTime());
+            progress += stateTimeOffset * currentState.getPlaybackSpeed();
         }
         // The seek bar is in milliseconds, matching the maximum set from DURATION.
         this.seekBar.setProgress((int) progress);
@@ -432,15 +363,15 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
         long secs = millis.toSeconds(progress);
 
         TimeUnit minutesUnit = TimeUnit.MINUTES;
-        String timeString = String.format("%02d:%02d", minutes, Long.valueOf(DialogUtils.remainder(millis, progress, minutesUnit, secs)));
+        String timeString = String.format("%02d:%02d", minutes, Long.valueOf(DialogUtils.remainingSeconds(millis, progress, minutesUnit, secs)));
         this.elapsedView.setText(timeString);
     }
     @Override
      public void onClick(View view) {
         // Transport actions go through the controller found on this activity.
         if (view == this.playButton) {
-            o_2 compat = o_2.a(this);
-            compat.c().a.play();
+            MediaControllerCompat compat = MediaControllerCompat.getMediaController(this);
+            compat.getTransportControls().play();
         } 
         else if (view == this.repeatButton) {
             // Toggles the "repeat" preference. repeat_one is shown when it becomes true and
@@ -460,12 +391,12 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
             }
         } 
         else if (view == this.nextButton) {
-            o_2 compat = o_2.a(this);
-            compat.c().a.skipToNext();
+            MediaControllerCompat compat = MediaControllerCompat.getMediaController(this);
+            compat.getTransportControls().skipToNext();
         } 
         else if (view == this.previousButton) {
-            o_2 compat = o_2.a(this);
-            compat.c().a.skipToPrevious();
+            MediaControllerCompat compat = MediaControllerCompat.getMediaController(this);
+            compat.getTransportControls().skipToPrevious();
         }
     }
     @Override
@@ -477,7 +408,7 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
 
 
         // The browser is only created here. Connecting happens in onStart.
-        e_2 browser = new e_2(this, new ComponentName(this, MusicPlayback.class), this.connectionCallback);
+        MediaBrowserCompat browser = new MediaBrowserCompat(this, new ComponentName(this, MusicPlayback.class), this.connectionCallback, null);
         this.mediaBrowser = browser;
 
         Intent intent = getIntent();
@@ -506,7 +437,7 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
 
         // Banner mode 1 loads the preload banner. Any other mode, or no config, shows the normal
         // banner.
-        if (config != null && config.bannerMode == 1) {
+        if (config != null && config.isPreloadBannerAds == 1) {
             Context appContext = getApplicationContext();
             int bgColor = AdHelper.getBannerBackgroundColor(appContext);
             AdHelper.loadPreloadBanner(this, bgColor);
@@ -553,42 +484,24 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
         // This connect pairs with the browser call in onStop.
         if (this.mediaBrowser != null) {
             Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-            e_2 browser = this.mediaBrowser;
-            browser.a.b.connect();
+            MediaBrowserCompat browser = this.mediaBrowser;
+            browser.connect();
         }
     }
     @Override
     public final void onStop() {
         super.onStop();
         if (this.mediaBrowser != null) {
-            e_2 browser = this.mediaBrowser;
-            browser.a();
+            MediaBrowserCompat browser = this.mediaBrowser;
+            browser.disconnect();
 
             String message = "disconnecting from MediaSession";
             Log.d(this.logTag, message);
         }
         // Unregisters sessionCallback from the controller found on this activity.
-        if (o_2.a(this) != null) {
-            o_2 controllerCompat = o_2.a(this);
-            SessionCallback sessionCallback = this.sessionCallback;
-            if (sessionCallback == null) {
-                throw new IllegalArgumentException("callback must not be null");
-
-            }
-            // An unregistered callback is logged and the method returns without touching the
-            // session.
-            if (!controllerCompat.c.remove(sessionCallback)) {
-                Log.w("MediaControllerCompat", "the callback has never been registered");
-                return;
-            }
-            // finally clears the handler set at registration, even if unregistering throws.
-            try {
-                g_2 sessionImpl = controllerCompat.a;
-                sessionImpl.b(sessionCallback);
-            } 
-            finally {
-                sessionCallback.b(null);
-            }
+        if (MediaControllerCompat.getMediaController(this) != null) {
+            MediaControllerCompat controllerCompat = MediaControllerCompat.getMediaController(this);
+            controllerCompat.unregisterCallback(this.sessionCallback);
         }
     }
     /**
@@ -600,28 +513,28 @@ public class PlayActivity extends BaseThemedActivity implements View.OnClickList
             ArrayList options = new ArrayList();
             options.add(getResources().getString(R.string.share));
 
-            ActionPopup actionPopup = 
-                new ActionPopup(this);
-            actionPopup.anchorView = anchorView;
-            actionPopup.setBackgroundDrawable(ContextResources.getDrawable(this, R.drawable.triangle));
+            ListPopupWindow actionPopup = 
+                new ListPopupWindow(this);
+            actionPopup.setAnchorView(anchorView);
+            actionPopup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.triangle));
             StringListAdapter adapter = 
                 new StringListAdapter(options);
             actionPopup.setAdapter(adapter);
-            actionPopup.makeModal();
+            actionPopup.setModal(true);
 
             // 8388613 is Gravity.END. The offsets are in pixels.
-            actionPopup.dropDownGravity = 8388613;
-            actionPopup.horizontalOffset = -20;
+            actionPopup.setDropDownGravity(8388613);
+            actionPopup.setHorizontalOffset(-20);
             actionPopup.setVerticalOffset(-5);
 
             int pixelWidth = 
                 getResources().getDimensionPixelSize(R.dimen.popup_with_mine);
-            actionPopup.dropDownWidth = pixelWidth;
+            actionPopup.setWidth(pixelWidth);
 
             VaultItemClickListener listener = 
                 new VaultItemClickListener(9, this, actionPopup);
 
-            actionPopup.onItemClickListener = listener;
+            actionPopup.setOnItemClickListener(listener);
 
             actionPopup.show();
         } 

@@ -1,0 +1,6 @@
+package ads;
+
+/** Posted on the bus when the documents sort changes. */
+public class SortChangedEvent {
+    public int sortType;
+}

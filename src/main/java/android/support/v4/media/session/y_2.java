@@ -1,0 +1,29 @@
+package android.support.v4.media.session;
+
+import android.app.Activity;
+
+import app.tasks2.PendingAction;
+
+/**
+ * The app's completion step the optimizer parked in this package: kind 10 runs after the vault
+ * audio player has moved its track, and tells the vault audio list to refresh ("HIDE_AUDIO").
+ */
+public final class y_2 implements PendingAction {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+    public final Object c;
+
+    public y_2(int kind, Object a, Object b, Object c) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+
+    @Override
+    public void perform() {
+        Activity activity = (Activity) a;
+        activity.sendBroadcast(new android.content.Intent(activity.getPackageName() + "HIDE_AUDIO"));
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
+import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
+
+// Selects descending order in the image list sort dialog
+public final class AudioSortOrderListener implements View.OnClickListener {
+    public final AudioActivity activity;
+    public final ImageView ascIcon;
+    public final ImageView descIcon;
+    public final TextView  ascText;
+    public final TextView  descText;
+    public AudioSortOrderListener(AudioActivity activity, ImageView ascIcon, ImageView descIcon, TextView ascText, TextView descText) {
+        this.activity = activity;
+        this.ascIcon  = ascIcon;
+        this.descIcon = descIcon;
+        this.ascText  = ascText;
+        this.descText = descText;
+    }
+    /**
+     * Only sets sortOrder to 1 and updates the rows; nothing re-sorts or saves.
+     */
+    @Override
+    public void onClick(View v) {
+        final AudioActivity a = activity;
+
+        a.sortOrder = 1; // descending
+        // The icons are swapped relative to the ascending listener.
+        ascIcon.setImageResource(2131231435);
+        descIcon.setImageResource(2131231363);
+        // The text colours match the ascending listener: ascText gets the resource colour and
+        // descText the theme colour.
+        ascText.setTextColor(a.getResources().getColor(2131100573));
+        descText.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
+    }
+}

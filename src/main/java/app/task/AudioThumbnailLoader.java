@@ -1,0 +1,112 @@
+package app.task;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.widget.ImageView;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.example.myfilemanagers.Common.Activity.SplashActivity;
+import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.AgainPasswordActivity;
+import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTimePasswordActivity;
+import com.example.myfilemanagers.R;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import app.delegate.TaggedDelegate;
+import app.fileviewer.FileItemViewHolder;
+import app.fileviewer.FileViewHolder;
+import app.player.gesture.TaskRunnable;
+
+/**
+ * Runnable picked by kind; first and second are the two values each kind's caller passes.
+ * 20, 21: the camera provider future is done (first the password screen, second the future): the
+ * intruder-selfie camera is bound. 27 (AdConfigTask, no network; first the splash TaggedDelegate,
+ * second the activity): a dialog that cannot be cancelled, whose button runs the start-up task
+ * (TaskRunnable kind 25) again. 28, 29 (worker thread; first the audio file path, second the row
+ * holder): the file's embedded artwork is read and shown on the row's thumbnail (kind 30 on the
+ * main thread); with no artwork the row keeps what it shows.
+ */
+public final class AudioThumbnailLoader implements Runnable, DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public AudioThumbnailLoader(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 20:
+                try {
+                    ((AgainPasswordActivity) this.first).bindCamera((ProcessCameraProvider) ((ListenableFuture) this.second).get());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 21:
+                try {
+                    ((FirstTimePasswordActivity) this.first).setupPermissionFlow((ProcessCameraProvider) ((ListenableFuture) this.second).get());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 27: {
+                Activity activity = (Activity) this.second;
+                new AlertDialog.Builder(activity)
+                        .setMessage(activity.getResources().getString(R.string.no_internet))
+                        .setCancelable(false)
+                        .setPositiveButton(activity.getResources().getString(R.string.retry), this)
+                        .show();
+                return;
+            }
+            case 28:
+                showArtwork(((FileItemViewHolder) this.second).thumbnailIcon);
+                return;
+            case 29:
+                showArtwork(((FileViewHolder) this.second).thumbnail);
+                return;
+            case 30:
+                ((ImageView) this.second).setImageBitmap((Bitmap) this.first);
+                return;
+            default:
+                return;
+        }
+    }
+
+    // Worker-thread half of kinds 28 and 29; the bitmap is set by kind 30 on the view's thread.
+    public final void showArtwork(ImageView imageView) {
+        try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource((String) this.first);
+            byte[] picture = retriever.getEmbeddedPicture();
+            retriever.release();
+            if (picture != null) {
+                imageView.post(new AudioThumbnailLoader(30, BitmapFactory.decodeByteArray(picture, 0, picture.length), imageView));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
+            case 27: {
+                dialogInterface.dismiss();
+                SplashActivity splashActivity = (SplashActivity) ((TaggedDelegate) this.first).target;
+                splashActivity.runOnUiThread(new TaskRunnable(splashActivity, 25));
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

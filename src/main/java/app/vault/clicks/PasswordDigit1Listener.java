@@ -1,0 +1,19 @@
+package app.vault.clicks;
+
+import android.view.View;
+
+import com.example.myfilemanagers.PrivateVault.Private_Settings.Setting_Activity.VaultChangePasswordActivity;
+
+/** Key 1 of the change-PIN pad: hands the digit to the activity's shared handler. */
+public final class PasswordDigit1Listener implements View.OnClickListener {
+    public final VaultChangePasswordActivity activity;
+
+    public PasswordDigit1Listener(VaultChangePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        VaultChangePasswordActivity.onDigitEntered(activity, 1);
+    }
+}

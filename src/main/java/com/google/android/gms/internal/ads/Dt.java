@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+/** The app's tab-indicator colour helper (the optimizer parked it in this package). */
+public class Dt {
+
+    /** Colours the tab indicator view with colorId. */
+    public static void t(Activity activity, int colorId, View indicator) {
+        indicator.setBackgroundColor(activity.getResources().getColor(colorId));
+    }
+}

@@ -1,0 +1,164 @@
+package files;
+
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
+import com.example.myfilemanagers.R;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import app.adapters.PositionCallback;
+import models.FileItem3;
+
+/**
+ * StorageActivity's folder listing: one row per FileItem3, in a list or a four-column grid. A tap
+ * goes to itemClickListener and a long press to itemEventListener; both are static, so they serve
+ * the activity that built its list last.
+ */
+public final class FileListAdapter extends RecyclerView.Adapter {
+    public static PositionCallback itemClickListener;
+    public static PositionCallback itemEventListener;
+    public final StorageActivity activity;
+    public final ArrayList items;
+    public final boolean gridMode;
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
+
+    public FileListAdapter(StorageActivity activity, ArrayList items, boolean gridMode) {
+        this.activity = activity;
+        this.items = items;
+        this.gridMode = gridMode;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(activity).inflate(gridMode ? R.layout.item_storage_grid : 2131558583, parent, false);
+        Holder holder = new Holder(view);
+        holder.checkedIcon = (ImageView) view.findViewById(2131362389);
+        holder.fileIcon = (ImageView) view.findViewById(2131362400);
+        holder.favouriteIcon = (ImageView) view.findViewById(2131362397);
+        holder.selectionLayout = view.findViewById(2131362588);
+        holder.dateText = (TextView) view.findViewById(2131363094);
+        holder.sizeText = (TextView) view.findViewById(2131363110);
+        holder.nameText = (TextView) view.findViewById(2131363111);
+        view.setOnClickListener(holder);
+        view.setOnLongClickListener(holder);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        Holder holder = (Holder) viewHolder;
+        FileItem3 item = (FileItem3) items.get(position);
+        holder.nameText.setText(item.name);
+        if (holder.dateText != null && item.date != null) {
+            holder.dateText.setText(dateFormat.format(item.date));
+        }
+        if (holder.sizeText != null) {
+            if (item.isDirectory) {
+                String[] children = new File(item.path).list();
+                holder.sizeText.setText((children == null ? 0 : children.length) + " " + activity.getString(2131952389));
+            } else {
+                holder.sizeText.setText(Formatter.formatShortFileSize(activity, item.size));
+            }
+        }
+        // The check column shows while any row is selected; the tick marks the selected rows.
+        if (holder.selectionLayout != null) {
+            holder.selectionLayout.setVisibility(item.highlighted || item.selected ? View.VISIBLE : View.GONE);
+        }
+        if (holder.checkedIcon != null) {
+            holder.checkedIcon.setVisibility(item.selected ? View.VISIBLE : View.GONE);
+        }
+        if (holder.favouriteIcon != null) {
+            holder.favouriteIcon.setVisibility(item.favourite ? View.VISIBLE : View.GONE);
+        }
+        String mimeType = item.mimeType;
+        if (item.isDirectory) {
+            holder.fileIcon.setImageResource(R.drawable.ic_storage_folder);
+        } else if (mimeType != null && (mimeType.startsWith("image/") || mimeType.startsWith("video/"))) {
+            Glide.with(activity).load(item.path).into(holder.fileIcon);
+        } else {
+            holder.fileIcon.setImageResource(iconFor(mimeType));
+        }
+    }
+
+    /**
+     * Same icons as the other file lists of the app, picked by MIME type.
+     */
+    public static int iconFor(String mimeType) {
+        if (mimeType == null) {
+            return 2131231165;
+        }
+        switch (mimeType) {
+            case "application/pdf":
+                return 2131231291;
+            case "application/xml":
+                return 2131231483;
+            case "application/zip":
+                return 2131231484;
+            case "text/html":
+                return 2131231189;
+            case "application/vnd.openxmlformats-officedocument.presentationml.presentation":
+            case "application/vnd.ms-powerpoint":
+                return 2131231306;
+            case "application/vnd.openxmlformats-officedocument.wordprocessingml.document":
+            case "application/msword":
+                return 2131231103;
+            case "application/vnd.ms-excel":
+            case "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet":
+                return 2131231482;
+            case "application/json":
+            case "text/plain":
+                return 2131231410;
+            case "application/vnd.android.package-archive":
+                return 2131231008;
+            default:
+                return mimeType.startsWith("audio/") ? 2131231015 : 2131231165;
+        }
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+        public ImageView checkedIcon;
+        public ImageView fileIcon;
+        public ImageView favouriteIcon;
+        public View selectionLayout;
+        public TextView dateText;
+        public TextView sizeText;
+        public TextView nameText;
+
+        public Holder(View view) {
+            super(view);
+        }
+
+        @Override
+        public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position != -1 && itemClickListener != null) {
+                itemClickListener.onPositionPicked(position);
+            }
+        }
+
+        @Override
+        public boolean onLongClick(View view) {
+            int position = getAdapterPosition();
+            if (position != -1 && itemEventListener != null) {
+                itemEventListener.onPositionPicked(position);
+            }
+            return true;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package views;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+
+/** View binding of the vault recycle bin screen (TrashActivity). */
+public final class TrashBinding {
+    public final LinearLayout rootLayout;
+    public final FrameLayout frameLayout;
+    public final ImageView dialogButton;
+    public final ImageView navigationIcon;
+    public final ImageView backButton;
+    public final LinearLayout selectionBar;
+    public final LinearLayout actionOneButton;
+    public final LinearLayout actionTwoLayout;
+    public final LinearLayout actionThreeLayout;
+    public final LinearLayout actionFourLayout;
+    public final LinearLayout actionFiveLayout;
+    public final LinearLayout actionSixLayout;
+    public final LinearLayout actionSevenLayout;
+    public final View photosTabIcon;
+    public final View videosTabIcon;
+    public final View audioTabIcon;
+    public final View filesTabIcon;
+    public final View cameraTabIcon;
+    public final View intruderTabIcon;
+    public final View notesTabIcon;
+    public final TextView titleText;
+    public final TextView photosTabLabel;
+    public final TextView videosTabLabel;
+    public final TextView audioTabLabel;
+    public final TextView filesTabLabel;
+    public final TextView cameraTabLabel;
+    public final TextView intruderTabLabel;
+    public final TextView notesTabLabel;
+    public final TextView selectionCountText;
+    public final ViewPager viewPager;
+
+    public TrashBinding(LinearLayout rootLayout,
+            FrameLayout frameLayout,
+            ImageView dialogButton,
+            ImageView navigationIcon,
+            ImageView backButton,
+            LinearLayout selectionBar,
+            LinearLayout actionOneButton,
+            LinearLayout actionTwoLayout,
+            LinearLayout actionThreeLayout,
+            LinearLayout actionFourLayout,
+            LinearLayout actionFiveLayout,
+            LinearLayout actionSixLayout,
+            LinearLayout actionSevenLayout,
+            View photosTabIcon,
+            View videosTabIcon,
+            View audioTabIcon,
+            View filesTabIcon,
+            View cameraTabIcon,
+            View intruderTabIcon,
+            View notesTabIcon,
+            TextView titleText,
+            TextView photosTabLabel,
+            TextView videosTabLabel,
+            TextView audioTabLabel,
+            TextView filesTabLabel,
+            TextView cameraTabLabel,
+            TextView intruderTabLabel,
+            TextView notesTabLabel,
+            TextView selectionCountText,
+            ViewPager viewPager) {
+        this.rootLayout = rootLayout;
+        this.frameLayout = frameLayout;
+        this.dialogButton = dialogButton;
+        this.navigationIcon = navigationIcon;
+        this.backButton = backButton;
+        this.selectionBar = selectionBar;
+        this.actionOneButton = actionOneButton;
+        this.actionTwoLayout = actionTwoLayout;
+        this.actionThreeLayout = actionThreeLayout;
+        this.actionFourLayout = actionFourLayout;
+        this.actionFiveLayout = actionFiveLayout;
+        this.actionSixLayout = actionSixLayout;
+        this.actionSevenLayout = actionSevenLayout;
+        this.photosTabIcon = photosTabIcon;
+        this.videosTabIcon = videosTabIcon;
+        this.audioTabIcon = audioTabIcon;
+        this.filesTabIcon = filesTabIcon;
+        this.cameraTabIcon = cameraTabIcon;
+        this.intruderTabIcon = intruderTabIcon;
+        this.notesTabIcon = notesTabIcon;
+        this.titleText = titleText;
+        this.photosTabLabel = photosTabLabel;
+        this.videosTabLabel = videosTabLabel;
+        this.audioTabLabel = audioTabLabel;
+        this.filesTabLabel = filesTabLabel;
+        this.cameraTabLabel = cameraTabLabel;
+        this.intruderTabLabel = intruderTabLabel;
+        this.notesTabLabel = notesTabLabel;
+        this.selectionCountText = selectionCountText;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for CameraX (androidx.camera camera-core / camera-lifecycle / camera-view), which is
+ * not served to this build. Only the members the app calls. There is no camera: binding
+ * succeeds, and a capture hands the app's callback a small blank image.
+ */
+package androidx.camera.core;
+
+public abstract class UseCase {
+    Camera camera;
+
+    /** The camera this use case is bound to, or null. */
+    public Camera getCamera() {
+        return camera;
+    }
+
+    public void onBind(Camera camera) {
+        this.camera = camera;
+    }
+
+    public void onUnbind() {
+        this.camera = null;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Facebook Audience Network (audience-network-sdk), which is not served to this
+ * build. Only the members the app calls; no ad ever loads: loadAd reports NO_FILL to the app's
+ * listener (onError) on the main looper, so the app goes on to its next step.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class AdOptionsView extends LinearLayout {
+    public AdOptionsView(Context context, NativeAdBase nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}

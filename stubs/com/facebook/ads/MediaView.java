@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Facebook Audience Network (audience-network-sdk), which is not served to this
+ * build. Only the members the app calls; no ad ever loads: loadAd reports NO_FILL to the app's
+ * listener (onError) on the main looper, so the app goes on to its next step.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class MediaView extends RelativeLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
