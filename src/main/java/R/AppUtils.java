@@ -1,9 +1,26 @@
 package R;
 
+/* Imports of left-out library code (README):
+import E.ImageProxy;
+*/
 import app.ads2.BackPressAdLoader;
 import app.ads2.FullscreenAdCache;
 import app.ads2.OnFailAdLoader;
 
+/* Imports of left-out library code (README):
+import H.ExifData;
+import H.ExifOutputStream;
+import H.ExifWriter;
+import H.IfdEnumeration;
+
+import H4.MediaScanCallback;
+
+import I2.BackPressAdLoader;
+import I2.FullscreenAdCache;
+import I2.OnFailAdLoader;
+
+import G5.BackButtonAd;
+*/
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.AdHelper;
@@ -21,10 +38,22 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.EditText;
 
+/* Imports of left-out library code (README):
 import app.dispatch.Dispatcher;
+*/
 
+/* Imports of left-out library code (README):
+import B7.ZipEngine;
+*/
 import kotlin.jvm.internal.Intrinsics;
 
+/* Imports of left-out library code (README):
+import ca.ArgumentChecks;
+
+import com.facebook.ads.InterstitialAd;
+
+import app.ads4.CommonUtils;
+*/
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -39,6 +68,22 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
+/* Imports of left-out library code (README):
+import l1.DatabaseHelperWrapper;
+
+import r1.PrefsHelper;
+
+import v1.Feature;
+import v1.FeatureEntry;
+import v1.FeatureMap;
+import v1.FeatureRegistry;
+
+import Aa.ZipFileHeader;
+
+import ya.ZipException;
+
+import N.ImageEncodeException;
+*/
 import prefs.PrefsHelper;
 
 public abstract class AppUtils {

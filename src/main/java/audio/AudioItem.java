@@ -3,14 +3,12 @@ package audio;
 /**
  * An audio file of the vault: gallery fields (path, name, size, dates, duration, tags), the hidden
  * and recycle-bin paths, and the database row id with the original path.
- * Aliases: fileName -> name, fileSize -> size, hiddenPath/vaultPath -> hidePath, sourcePath/filePath
+ * Aliases: fileName -> name, fileSize -> size, hidePath/recycleBinPath/hiddenPath/vaultPath -> path, sourcePath/filePath
  * -> path, timestamp -> dateModified, selected/checked -> isSelected.
  */
 public class AudioItem {
     public long id;
     public String originalPath;
-    public String hidePath;
-    public String recycleBinPath;
     public String path;
     public String name;
     public String title;

@@ -51,7 +51,7 @@ import duplicates.DuplicateEntry;
 import duplicates.DuplicateGroup;
 import storagetasks.PasteResultRunnable;
 import duplicatescan.FileSettings;
-import lists.ListUtils;
+import util.ListUtils;
 import prefs.PrefsHelper;
 import scan.ScanResults;
 import bus.EventBus;
@@ -59,12 +59,16 @@ import bus.EventBus;
 import binder.BinderDeathRecipient;
 import rpc.RpcCallback;
 */
+/* Imports of left-out library code (README):
 import availability.NotificationHelper;
 import availability.NotificationState;
+*/
 /* Imports of left-out library code (README):
 import availability.StatusResult;
 */
+/* Imports of left-out library code (README):
 import connection.CancelNotificationHolder;
+*/
 /* Imports of left-out library code (README):
 import connection.ConnectionHolder;
 import connection.ResultHolder;
@@ -151,6 +155,7 @@ public final class ActionRunnable implements Runnable {
                 view.jumpDrawablesToCurrentState();
                 return;
             */
+            /* Left out (README): Play services base (GooglePlayServicesUtil) internals; kind 10: cancels the availability-error notification, not served
             case 10:
                 CancelNotificationHolder cancelNotificationHolder = (CancelNotificationHolder) this.target;
                 NotificationHelper notificationHelper = cancelNotificationHolder.notifier;
@@ -170,6 +175,7 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 return;
+            */
             /* Left out (README): Play services base internals; kinds 11-13: connection dispatch, sign-out log, status result; not served
             case 11:
                 ((ConnectionHolder) this.target).dispatch();
@@ -338,10 +344,10 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 24:
                 VaultBroadcastReceiver vaultBroadcastReceiver = (VaultBroadcastReceiver) this.target;
-                ((ImageListActivity) vaultBroadcastReceiver.target).imageList = new ArrayList();
+                ((ImageListActivity) vaultBroadcastReceiver.target).items = new ArrayList();
                 ImageListActivity imageListActivity = (ImageListActivity) vaultBroadcastReceiver.target;
-                imageListActivity.imageCache.clear();
-                imageListActivity.imageList = imageListActivity.loadImages();
+                imageListActivity.dateGroups.clear();
+                imageListActivity.items = imageListActivity.loadImages();
                 imageListActivity.refreshGrid();
                 return;
             case 25:
@@ -364,7 +370,7 @@ public final class ActionRunnable implements Runnable {
                     ((StorageActivity) pasteResultRunnable.activity).refreshCurrentList();
                     ((StorageActivity) pasteResultRunnable.activity).fileItems.clear();
                     StorageActivity storageActivity = (StorageActivity) pasteResultRunnable.activity;
-                    storageActivity.loadFiles((String) ListUtils.getItem(1, storageActivity.pathStack));
+                    storageActivity.loadFiles((String) ListUtils.fromEnd(1, storageActivity.pathList));
                     ((StorageActivity) pasteResultRunnable.activity).fileAdapter.notifyDataSetChanged();
                     ArrayList currentItems = ((StorageActivity) pasteResultRunnable.activity).fileItems;
                     if (currentItems == null || currentItems.size() == 0) {
@@ -386,27 +392,27 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 28:
                 ActionRunnable actionRunnable = (ActionRunnable) this.target;
-                Dialog dialog2 = ((StorageActivity) ((MultiTask) actionRunnable.target).second).progressDialog7;
+                Dialog dialog2 = ((StorageActivity) ((MultiTask) actionRunnable.target).second).progressDialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    ((StorageActivity) ((MultiTask) actionRunnable.target).second).progressDialog7.dismiss();
+                    ((StorageActivity) ((MultiTask) actionRunnable.target).second).progressDialog.dismiss();
                 }
-                ((StorageActivity) ((MultiTask) actionRunnable.target).second).copyMoveBar.setVisibility(8);
+                ((StorageActivity) ((MultiTask) actionRunnable.target).second).pasteBar.setVisibility(8);
                 Toast.makeText((StorageActivity) ((MultiTask) actionRunnable.target).second, ((StorageActivity) ((MultiTask) actionRunnable.target).second).getString(2131951721), 0).show();
-                ((StorageActivity) ((MultiTask) actionRunnable.target).second).refreshCurrentList();
+                ((StorageActivity) ((MultiTask) actionRunnable.target).second).reloadCurrentPath();
                 ((StorageActivity) ((MultiTask) actionRunnable.target).second).fileItems.clear();
                 StorageActivity storageActivity2 = (StorageActivity) ((MultiTask) actionRunnable.target).second;
-                storageActivity2.loadFiles((String) ListUtils.getItem(1, storageActivity2.pathStack));
+                storageActivity2.loadFiles((String) ListUtils.fromEnd(1, storageActivity2.pathList));
                 RecyclerView.Adapter fileAdapter = ((StorageActivity) ((MultiTask) actionRunnable.target).second).fileAdapter;
                 if (fileAdapter != null) {
                     fileAdapter.notifyDataSetChanged();
                 }
                 ArrayList remainingItems = ((StorageActivity) ((MultiTask) actionRunnable.target).second).fileItems;
                 if (remainingItems == null || remainingItems.size() == 0) {
-                    ((StorageActivity) ((MultiTask) actionRunnable.target).second).fileRecycler.setVisibility(8);
+                    ((StorageActivity) ((MultiTask) actionRunnable.target).second).rvFileList.setVisibility(8);
                     ((StorageActivity) ((MultiTask) actionRunnable.target).second).emptyView.setVisibility(0);
                     return;
                 } else {
-                    ((StorageActivity) ((MultiTask) actionRunnable.target).second).fileRecycler.setVisibility(0);
+                    ((StorageActivity) ((MultiTask) actionRunnable.target).second).rvFileList.setVisibility(0);
                     ((StorageActivity) ((MultiTask) actionRunnable.target).second).emptyView.setVisibility(8);
                     return;
                 }

@@ -8,7 +8,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 
 import permissions.PermissionHelper;
 import ads.AdHelper;
-import j0.e_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Same flow as AudioAccessListener: open AudioActivity when nothing is missing, otherwise go
@@ -26,15 +26,15 @@ public final class AudioAccessRetryListener implements View.OnClickListener {
     public void onClick(View view) {
         MainActivity activity = this.activity;
         // These static helper fields are overwritten on every click with this activity's values.
-        PermissionHelper.noPermissions = activity.noPermissions;
-        PermissionHelper.notificationPermissions = activity.notificationPermissions;
+        PermissionHelper.permissionList = activity.noPermissions;
+        PermissionHelper.permissionNames = activity.notificationPermissions;
         // open the screen directly once nothing is missing, otherwise ask for the permissions
         if (PermissionHelper.getMissingPermissions(activity.getApplicationContext()).length == 0) {
             AdHelper.showInterstitialAd(activity, new Intent(activity, AudioActivity.class));
-        } else if (e_2.g(activity, PermissionHelper.getMissingPermissions(activity.getApplicationContext())[0])) {
-            PermissionHelper.showPermissionDialog(activity);
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, PermissionHelper.getMissingPermissions(activity.getApplicationContext())[0])) {
+            PermissionHelper.showRationale(activity, activity.permissionRequestCode);
         } else {
-            e_2.f(activity, PermissionHelper.getMissingPermissions(activity.getApplicationContext()), activity.permissionRequestCode);
+            ActivityCompat.requestPermissions(activity, PermissionHelper.getMissingPermissions(activity.getApplicationContext()), activity.permissionRequestCode);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class MarkSelectedListener implements View.OnClickListener {
             return;
         }
         // Remove the selected items from favourites
-        if (searchActivity.removeFavouriteIcon.getVisibility() == View.VISIBLE) {
+        if (searchActivity.checkedIcon.getVisibility() == View.VISIBLE) {
             this.activity.allSelected = false;
             this.activity.clearIcon.setVisibility(View.GONE);
             ArrayList<String> favouriteList = FileUtils.getFavouriteList(this.activity);

@@ -3,8 +3,7 @@ package notes;
 /**
  * A private note: title and description are the file's text (VaultFolder.writeNoteFile), hidePath
  * the note file in the vault, recycleBinPath its place in the recycle bin.
- * Aliases: body/content -> description, name/fileName -> title, fileSize -> size, hiddenPath/vaultPath ->
- * hidePath, filePath -> path, date/createdAt -> dateAdded, modifiedAt/timestamp -> dateModified,
+ * Aliases: body/content -> description, name/fileName -> title, fileSize -> size, hidePath/recycleBinPath/hiddenPath/vaultPath -> path, filePath -> path, date/createdAt -> dateAdded, modifiedAt/timestamp -> dateModified,
  * selected -> isSelected.
  */
 public class NoteItem {
@@ -12,8 +11,6 @@ public class NoteItem {
     public String title;
     public String description;
     public String originalPath;
-    public String hidePath;
-    public String recycleBinPath;
     public String path;
     public String folderName;
     public String position;

@@ -4,17 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A photo of the vault: picked in the gallery (path, name, size, dates), moved into the hidden
- * folder (hidePath, with originalPath kept in the database row id) and maybe into the recycle bin
- * (recycleBinPath). Parcelable, as VaultPhotosShowActivity receives one in an intent.
- * Field aliases of the guessed names: fileName -> name, fileSize -> size, hiddenPath/vaultPath ->
- * hidePath, sourcePath/filePath -> path, timestamp/modified -> dateModified, selected -> isSelected.
+ * A photo of the vault. path is where the file is now: in the gallery when picked, in the hidden
+ * folder once hidden, in the recycle bin once deleted; originalPath is where it came from (the
+ * database row keeps both). Parcelable, as VaultPhotosShowActivity receives one in an intent.
+ * Field aliases of the guessed names: fileName -> name, fileSize -> size, hidePath/recycleBinPath/hiddenPath/vaultPath -> path, sourcePath/filePath -> path, timestamp/modified -> dateModified, selected -> isSelected.
  */
 public class PhotoItem implements Parcelable {
     public long id;
     public String originalPath;
-    public String hidePath;
-    public String recycleBinPath;
     public String path;
     public String name;
     public String folderName;
@@ -32,8 +29,6 @@ public class PhotoItem implements Parcelable {
     protected PhotoItem(Parcel in) {
         id = in.readLong();
         originalPath = in.readString();
-        hidePath = in.readString();
-        recycleBinPath = in.readString();
         path = in.readString();
         name = in.readString();
         folderName = in.readString();
@@ -50,8 +45,6 @@ public class PhotoItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);
         dest.writeString(originalPath);
-        dest.writeString(hidePath);
-        dest.writeString(recycleBinPath);
         dest.writeString(path);
         dest.writeString(name);
         dest.writeString(folderName);

@@ -56,9 +56,9 @@ public final class ShowSelfieCountDialogListener implements View.OnClickListener
         task.activity = activity;
         // The task gets its own copy of the list, so later changes to the adapter's selection do
         // not alter the files being processed.
-        task.files = new ArrayList<>(selectedItems);
+        task.items = new ArrayList<>(selectedItems);
         task.dialog = progressDialog;
-        task.countText = countText;
+        task.label = countText;
         task.execute(new Void[0]);
     }
 }

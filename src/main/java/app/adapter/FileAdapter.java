@@ -4,7 +4,7 @@ import app.task.TaskDispatcher;
 
 import app.vault.listeners.ViewHelper;
 
-import videos.VideoItem;
+import video.VideoItem;
 
 import documents.FileItem;
 
@@ -20,7 +20,7 @@ import holders.VideoHolder;
 import photos.ThumbnailClickListener;
 import photos.ThumbnailHolder;
 
-import gallery.PhotoItem;
+import photos.PhotoItem;
 
 import transforms.ImageCropTransform;
 import transforms.ImageScaleTransform;

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import tags.NotesHelper;
+import binding.VaultNotesMainBinding;
 
 import com.example.myfilemanagers.Common.Activity.Permission_Activity;
 import com.example.myfilemanagers.Common.Activity.SearchActivity;
@@ -18,7 +18,6 @@ import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.Vi
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesMainActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 import app.ads.AppOpenAdManager;
 
@@ -42,30 +41,30 @@ public final class FlagResetTask implements Runnable {
 
         switch (this.mode) {
             case 0:
-                BaseThemedActivity.isResumeCheck = false;
+                BaseThemedActivity.skipLock = false;
                 break;
             case 1:
-                BaseThemedActivity.isResumeCheck = false;
+                BaseThemedActivity.skipLock = false;
                 break;
             case 2:
-                BaseThemedActivity.isResumeCheck = false;
+                BaseThemedActivity.skipLock = false;
                 break;
             case 3:
                 // The static value read into a local does not affect the outcome; only the flag
                 // assignment does.
                 int requestCode = VaultCameraViewActivity.REQUEST_CODE;
-                BaseThemedActivity.isResumeCheck = false;
+                BaseThemedActivity.skipLock = false;
                 break;
             case 4:
                 int defaultPosition = ViewCameraActivity.DEFAULT_POSITION;
-                BaseThemedActivity.isResumeCheck = false;
+                BaseThemedActivity.skipLock = false;
                 break;
             case 5:
-                BaseThemedActivity.isResumeCheck = false;
+                BaseThemedActivity.skipLock = false;
                 break;
             case 6:
                 int photosDefault = VaultFilePhotosViewerActivity.DEFAULT_VALUE;
-                BaseThemedActivity.isResumeCheck = false;
+                BaseThemedActivity.skipLock = false;
                 break;
             case 7:
                 int permissionDefault = Permission_Activity.defaultValue;
@@ -92,15 +91,15 @@ public final class FlagResetTask implements Runnable {
                 AppOpenAdManager.isLoadSuppressed = false;
                 break;
             case 13:
-                BaseThemedActivity.isResumeCheck = false;
+                BaseThemedActivity.skipLock = false;
                 break;
             case 14:
                 int intruderFlags = VaultIntruderSelfieViewerActivity.defaultFlags;
-                BaseThemedActivity.isResumeCheck = false;
+                BaseThemedActivity.skipLock = false;
                 break;
             case 15:
-                NotesHelper notesHelper = VaultNotesMainActivity.notesHelper;
-                BaseThemedActivity.isResumeCheck = false;
+                VaultNotesMainBinding notesHelper = VaultNotesMainActivity.binding;
+                BaseThemedActivity.skipLock = false;
                 break;
             case 16:
                 int unsetIndex = ApkActivity.UNSET_INDEX;
@@ -120,17 +119,19 @@ public final class FlagResetTask implements Runnable {
                 break;
             case 20:
                 int initialIndex = VaultPhotosShowActivity.INITIAL_INDEX;
-                BaseThemedActivity.isResumeCheck = false;
+                BaseThemedActivity.skipLock = false;
                 break;
             case 21:
                 // Mode 21 leaves both flags as they are.
                 break;
             case 22:
-                BaseThemedActivity.isResumeCheck = false;
+                BaseThemedActivity.skipLock = false;
                 break;
             // Unknown modes also leave both flags unchanged.
             default:
+                /* Left out (README): Google datatransport (com.google.android.datatransport) internal static read, library not served.
                 int schedulerValue = AlarmManagerSchedulerBroadcastReceiver.a;
+                */
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.vault.listeners.ViewHelper;
 
 import videos.FolderItem;
-import videos.VideoItem;
+import video.VideoItem;
 
 import navigation.FileRowClickListener;
 
@@ -31,7 +31,7 @@ import app.adapters.StickerClickListener;
 import photos.FolderClickListener;
 import photos.FolderHolder;
 
-import gallery.PhotoItem;
+import photos.PhotoItem;
 import gallery.StickerFolderItem;
 
 import com.bumptech.glide.Glide;

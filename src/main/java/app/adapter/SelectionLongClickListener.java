@@ -14,7 +14,7 @@ import app.zip.ZipEngine;
 
 import audio.AudioItem;
 import camera.CameraAdapter;
-import allfiles.FileItem;
+import model.FileItem;
 import photos.PhotoItem;
 import video.VideoItem;
 

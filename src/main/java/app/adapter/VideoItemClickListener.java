@@ -11,7 +11,7 @@ import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.Vault
 
 import ads.AdHelper;
 
-import quarato.MessageHelper;
+import app.quarato.VaultFolder;
 import app.brarara.HiddenFileManager;
 import app.holder.SwitchHolder;
 
@@ -91,7 +91,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 if (viewIntent.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivity(viewIntent);
                 } else {
-                    MessageHelper.getInstance().showMessage(activity, activity.getResources().getString(2131952484));
+                    VaultFolder.getOtherFolder().showMessage(activity, activity.getResources().getString(2131952484));
                 }
             }
         }

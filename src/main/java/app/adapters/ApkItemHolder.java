@@ -64,7 +64,7 @@ public final class ApkItemHolder extends RecyclerView.ViewHolder implements View
         try {
             File file = new File(activity.apkItems.get(position).path);
             Uri uri = Build.VERSION.SDK_INT >= 24 ?
-                    FileProvider.getUriForFile(activity.getApplicationContext(), file, activity.getApplicationContext().getPackageName() + ".provider") :
+                    FileProvider.getUriForFile(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + ".provider", file) :
                     Uri.fromFile(file);
 
             AdConfig adConfig = AdHelper.adConfig;

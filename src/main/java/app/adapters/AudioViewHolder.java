@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 import com.example.myfilemanagers.FileManagerInside.Service.ui.activities.PlayActivity;
-import com.example.myfilemanagers.FileManagerInside.Service.utils.PlaybackHelper;
+import com.example.myfilemanagers.FileManagerInside.Service.utils.PlaybackQueue;
 
 import ads.AdHelper;
 import cache.CacheItem;
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 import app.listeners.AudioTagListener;
 import tags.EventDispatcher;
 
@@ -86,7 +86,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
                 ThemeResources.selectedItems = new ArrayList<>();
                 ThemeResources.selectedItems.addAll((ArrayList) preferenceStore.selection);
 
-                PlaybackHelper playbackHelper = audioActivity.playbackHelper;
+                PlaybackQueue playbackHelper = audioActivity.playbackHelper;
                 ArrayList songs = ThemeResources.selectedItems;
 
                 if (!songs.isEmpty()) {
@@ -98,7 +98,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
                     if (new File(((CacheItem) songs.get(position)).author).exists()) {
                         playbackHelper.setQueue(songs);
 
-                        playbackHelper.tracker.track(position, "musicID");
+                        playbackHelper.preferences.saveInt(position, "musicID");
 
                         Intent intent = new Intent("com.droidheat.musicplayer.action.PLAY");
                         PackageManager pm = activity.getPackageManager();
@@ -118,7 +118,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
                             explicitIntent.setComponent(component);
                             intent = explicitIntent;
                         }
-                        ContextCompatUtils.startServiceCompat(activity, intent);
+                        ContextCompat.startForegroundService(activity, intent);
                     } else {
                         Toast.makeText(activity, activity.getResources().getString(2131952502), Toast.LENGTH_SHORT).show();
                     }

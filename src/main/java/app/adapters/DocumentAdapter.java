@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import background.FileTask;
+import app.task.AudioThumbnailLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
@@ -426,7 +426,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (fileItem3.name.toLowerCase().endsWith(".mp3") || fileItem3.name.toLowerCase().endsWith(".wav")) {
                     // Audio files go to FileTask with code 5 on a new single-thread executor.
                     // bindThumbnail passes 6 together with a MainFileViewHolder.
-                    Executors.newSingleThreadExecutor().execute(new FileTask(5, fileItem3, recentFileViewHolder));
+                    Executors.newSingleThreadExecutor().execute(new AudioThumbnailLoader(5, fileItem3, recentFileViewHolder));
                 } else if (fileItem3.name.toLowerCase().endsWith(".jpeg") || fileItem3.name.toLowerCase().endsWith(".jpg") || fileItem3.name.toLowerCase().endsWith(".png")) {
                     RequestBuilder requestBuilder2 = Glide.with(recentFileViewHolder.itemView.getContext()).load(fileItem3.path);
                     BaseRequestOptions requestOptions2 = new RequestOptions().transform(new CenterCrop(), new CenterInside());

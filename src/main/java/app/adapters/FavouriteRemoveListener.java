@@ -51,10 +51,10 @@ public final class FavouriteRemoveListener implements View.OnClickListener {
         favouriteActivity.fileAdapter.notifyDataSetChanged();
 
         if (arrayList == null || arrayList.size() == 0) {
-            favouriteActivity.fileList.setVisibility(View.GONE);
+            favouriteActivity.fileRecyclerView.setVisibility(View.GONE);
             favouriteActivity.emptyView.setVisibility(View.VISIBLE);
         } else {
-            favouriteActivity.fileList.setVisibility(View.VISIBLE);
+            favouriteActivity.fileRecyclerView.setVisibility(View.VISIBLE);
             favouriteActivity.emptyView.setVisibility(View.GONE);
         }
         // Saved after the UI update, using the list read at the start of this click.

@@ -32,7 +32,7 @@ import ads.AdHelper;
 import app.ads.AppOpenAdManager;
 import listeners.ActionRunnable;
 import listeners.MediaScanListener;
-import app.feedback.MessageHelper;
+import app.quarato.VaultFolder;
 import app.handler.DispatchHolder;
 import app.listeners.FavouriteLongPressController;
 import app.vault.listeners.ViewHelper;
@@ -159,8 +159,8 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                     mediaItem2.name = fileItem.name;
                     mediaItem2.path = fileItem.path;
                     mediaItem2.favourite = fileItem.favourite;
-                    ThemeResources.favoriteItems = new ArrayList<>();
-                    ThemeResources.favoriteItems.add(mediaItem2);
+                    ThemeResources.commonList2 = new ArrayList<>();
+                    ThemeResources.commonList2.add(mediaItem2);
                     ThemeResources.thirdFlag = true;
                     ThemeResources.recentItems = favouriteActivity2.stringList;
                     intent2 = new Intent(favouriteActivity2, (Class<?>) VideoPlayActivity.class);
@@ -170,12 +170,12 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                     try {
                         // App-open ad loading is suppressed only when adConfig exists and adMode
                         // is 0.
-                        if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadAds == 0) {
+                        if (AdHelper.adConfig != null && "0".equals(AdHelper.adConfig.isPreloadAds)) {
                             AppOpenAdManager.isLoadSuppressed = true;
                         }
                         Intent intent3 = new Intent("android.intent.action.INSTALL_PACKAGE");
                         String mimeType = FileUtils.getMimeType(fileItem.path);
-                        Uri fromFile = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(favouriteActivity2.getApplicationContext(), new File(fileItem.path), favouriteActivity2.getPackageName() + ".provider") : Uri.fromFile(new File(fileItem.path));
+                        Uri fromFile = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(favouriteActivity2.getApplicationContext(), favouriteActivity2.getPackageName() + ".provider", new File(fileItem.path)) : Uri.fromFile(new File(fileItem.path));
                         // Grants the receiving app read access to the URI.
                         intent3.setFlags(1);
                         intent3.setDataAndType(fromFile, mimeType);
@@ -210,8 +210,8 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                             // For an unlisted extension a message is shown first. VIEW is then
                             // sent without a chooser, typed by the content resolver rather than by
                             // FileUtils.
-                            Uri fileUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(favouriteActivity2.getApplicationContext(), new File(fileItem.path), favouriteActivity2.getPackageName() + ".provider") : Uri.fromFile(new File(fileItem.path));
-                            MessageHelper.getInstance().showMessage(favouriteActivity2, favouriteActivity2.getResources().getString(2131952388));
+                            Uri fileUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(favouriteActivity2.getApplicationContext(), favouriteActivity2.getPackageName() + ".provider", new File(fileItem.path)) : Uri.fromFile(new File(fileItem.path));
+                            VaultFolder.getOtherFolder().showMessage(favouriteActivity2, favouriteActivity2.getResources().getString(2131952388));
                             String type = favouriteActivity2.getContentResolver().getType(fileUri);
                             Intent intent7 = new Intent();
                             intent7.setAction("android.intent.action.VIEW");
@@ -243,7 +243,7 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                 } else {
                     // Everything else goes to a chooser. Unlike the viewer fallback above, this
                     // content URI is built on every API level.
-                    Uri uriD = FileProvider.getUriForFile(favouriteActivity2, file, favouriteActivity2.getPackageName() + ".provider");
+                    Uri uriD = FileProvider.getUriForFile(favouriteActivity2, favouriteActivity2.getPackageName() + ".provider", file);
                     Intent intent6 = new Intent();
                     intent6.setAction("android.intent.action.VIEW");
                     intent6.setDataAndType(uriD, FileUtils.getMimeType(file.getPath()));

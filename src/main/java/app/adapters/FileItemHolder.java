@@ -18,7 +18,7 @@ import com.example.myfilemanagers.DocView.Activity.ViewFiles_Activity;
 import com.example.myfilemanagers.DocView.Activity.ViewRtf_Activity;
 
 import app.handler.DispatchHolder;
-import helpers.CommonHelpers;
+import dialogs.DialogUtils;
 import app.listeners.TaskRunnable;
 import model.FileItem;
 import navigation.ActivityLauncher;
@@ -68,7 +68,7 @@ public final class FileItemHolder extends RecyclerView.ViewHolder implements Vie
         if (item.selectionMode) {
             // In selection mode a click toggles the item
             item.selected = !item.selected;
-            fragment.refreshSelection();
+            fragment.updateSelectionUi();
             fragment.adapter.notifyDataSetChanged();
         } else if (!controller.busy) {
             File file = new File(item.path);
@@ -79,8 +79,7 @@ public final class FileItemHolder extends RecyclerView.ViewHolder implements Vie
             String extension = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
             // Built for every file, so a path outside the provider's configured paths throws here
             // even when an in-app viewer would be used.
-            Uri uri = FileProvider.getUriForFile(fragment.requireActivity().getApplicationContext(), file,
-                    fragment.requireActivity().getPackageName() + ".provider");
+            Uri uri = FileProvider.getUriForFile(fragment.requireActivity().getApplicationContext(), fragment.requireActivity().getPackageName() + ".provider", file);
             controller.busy = true;
             // Only all-lower or all-upper suffixes match, so ".Pdf" falls through to the chooser.
             // These are suffix checks, so ".xpdf" also opens as PDF.
@@ -116,9 +115,9 @@ public final class FileItemHolder extends RecyclerView.ViewHolder implements Vie
                 }
                 // intent stays null on the chooser path, so no in-app viewer is started.
                 if (intent != null) {
-                    CommonHelpers.putNameExtras(file, intent, "name", "fromConverterApp", true);
+                    DialogUtils.addFileExtras(file, intent, "name", "fromConverterApp", true);
                     intent.putExtra("fileType", extension);
-                    CommonHelpers.putPathExtras(intent, "fromAppActivity", true, file, "path");
+                    DialogUtils.addPathExtras(intent, "fromAppActivity", true, file, "path");
                     intent.setFlags(1);
                     ActivityLauncher.start(fragment.getActivity(), intent);
                 }
@@ -145,7 +144,7 @@ public final class FileItemHolder extends RecyclerView.ViewHolder implements Vie
                 }
                 // This also runs when the list is already in selection mode, so a further long
                 // click just marks this item selected.
-                fragment.refreshSelection();
+                fragment.updateSelectionUi();
                 fragment.adapter.notifyDataSetChanged();
             }
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdHelper;
 import app.filemanager.ui.DocumentUpdateCallback;
-import ui.FileListFragment;
+import app.filemanager.ui.DocumentListFragment;
 import app.handler.DispatchHolder;
 import app.listeners.TaskRunnable;
 
@@ -56,58 +56,58 @@ public final class FileItemHolder2 extends RecyclerView.ViewHolder implements Vi
         // getClass() throws if holder is null, so a missing holder fails here even for a stale
         // tap.
         if (position == -1) { holder.getClass(); return; }
-        FileListFragment fragment = (FileListFragment) holder.target;
-        if (position >= fragment.items.size()) return;
+        DocumentListFragment fragment = (DocumentListFragment) holder.target;
+        if (position >= fragment.fileItems.size()) return;
         // Selection toggles come before the busy check, so they still work while an open is
         // pending.
-        if (fragment.items.get(position).selectionEnabled) {
-            fragment.items.get(position).checked = !fragment.items.get(position).checked;
+        if (fragment.fileItems.get(position).selectionMode) {
+            fragment.fileItems.get(position).selected = !fragment.fileItems.get(position).selected;
             fragment.updateSelectionState();
             fragment.adapter.notifyDataSetChanged();
             return;
         }
         if (holder.busy) return;
 
-        File file = new File(fragment.items.get(position).path);
+        File file = new File(fragment.fileItems.get(position).path);
         // Keeps the last dot onward: "report.v2.PDF" gives ".PDF". Matching below is case-exact,
         // so only all-lower or all-upper extensions reach a viewer, and ".Pdf" goes to the
         // chooser.
         String fileName = file.getName().substring(file.getName().lastIndexOf("."));
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
-        Uri uri = FileProvider.getUriForFile(fragment.getRequiredActivity().getApplicationContext(), file, fragment.getRequiredActivity().getPackageName() + ".provider");
+        Uri uri = FileProvider.getUriForFile(fragment.requireActivity().getApplicationContext(), fragment.requireActivity().getPackageName() + ".provider", file);
         // Set once an open is committed. Further taps return at the busy check until the task
         // posted at the end runs.
         holder.busy = true;
 
         if (fileName.endsWith("pdf") || fileName.endsWith("PDF")) {
-            Intent intent = new Intent(fragment.getAppContext(), PdfFileViewerActivity.class);
+            Intent intent = new Intent(fragment.requireActivity(), PdfFileViewerActivity.class);
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
             intent.setFlags(1);
             intent.putExtra("path", file.getAbsolutePath());
             intent.putExtra("name", file.getName());
-            AdHelper.showInterstitialAd(fragment.getAppContext(), intent);
+            AdHelper.showInterstitialAd(fragment.requireActivity(), intent);
         } else if (fileName.endsWith("doc") || fileName.endsWith("DOC") || fileName.endsWith("docx") || fileName.endsWith("DOCX") || fileName.endsWith("ppt") || fileName.endsWith("PPT") || fileName.endsWith("pptx") || fileName.endsWith("PPTX") || fileName.endsWith("xls") || fileName.endsWith("XLS") || fileName.endsWith("xlsx") || fileName.endsWith("XLSX") || fileName.endsWith("txt") || fileName.endsWith("TXT") || fileName.endsWith("json") || fileName.endsWith("JSON") || fileName.endsWith("xml") || fileName.endsWith("XML") || fileName.endsWith("html") || fileName.endsWith("HTML") || fileName.endsWith("java") || fileName.endsWith("JAVA") || fileName.endsWith("kt") || fileName.endsWith("KT")) {
-            Intent intent = new Intent(fragment.getAppContext(), ViewFiles_Activity.class);
+            Intent intent = new Intent(fragment.requireActivity(), ViewFiles_Activity.class);
             DialogUtils.addFileExtras(file, intent, "name", "fromConverterApp", true);
             intent.putExtra("fileType", fileName);
             DialogUtils.addPathExtras(intent, "fromAppActivity", true, file, "path");
             intent.setFlags(1);
-            AdHelper.showInterstitialAd(fragment.getAppContext(), intent);
+            AdHelper.showInterstitialAd(fragment.requireActivity(), intent);
         } else if (fileName.endsWith("csv") || fileName.endsWith("CSV")) {
-            Intent intent = new Intent(fragment.getAppContext(), CSVViewer_Activity.class);
+            Intent intent = new Intent(fragment.requireActivity(), CSVViewer_Activity.class);
             DialogUtils.addFileExtras(file, intent, "name", "fromConverterApp", true);
             intent.putExtra("fileType", fileName);
             DialogUtils.addPathExtras(intent, "fromAppActivity", true, file, "path");
             intent.setFlags(1);
-            AdHelper.showInterstitialAd(fragment.getAppContext(), intent);
+            AdHelper.showInterstitialAd(fragment.requireActivity(), intent);
         } else if (fileName.endsWith("rtf") || fileName.endsWith("RTF")) {
-            Intent intent = new Intent(fragment.getAppContext(), ViewRtf_Activity.class);
+            Intent intent = new Intent(fragment.requireActivity(), ViewRtf_Activity.class);
             DialogUtils.addFileExtras(file, intent, "name", "fromConverterApp", true);
             intent.putExtra("fileType", fileName);
             DialogUtils.addPathExtras(intent, "fromAppActivity", true, file, "path");
             intent.setFlags(1);
-            AdHelper.showInterstitialAd(fragment.getAppContext(), intent);
+            AdHelper.showInterstitialAd(fragment.requireActivity(), intent);
         } else {
             // Anything unmatched goes to a system chooser with the content URI and a MIME type
             // derived from the path. The read grant lets the chosen app open it.
@@ -127,12 +127,12 @@ public final class FileItemHolder2 extends RecyclerView.ViewHolder implements Vi
         int position = getAdapterPosition();
         // As in onClick, getClass() makes a null callback throw before the position is used.
         if (position == -1) { callback.getClass(); return true; }
-        FileListFragment fragment = callback.fragment;
-        if (position >= fragment.items.size()) return true;
-        fragment.items.get(position).checked = true;
-        if (!fragment.items.get(position).selectionEnabled) {
-            for (int i = 0; i < fragment.items.size(); i++) {
-                fragment.items.get(i).selectionEnabled = true;
+        DocumentListFragment fragment = callback.fragment;
+        if (position >= fragment.fileItems.size()) return true;
+        fragment.fileItems.get(position).selected = true;
+        if (!fragment.fileItems.get(position).selectionMode) {
+            for (int i = 0; i < fragment.fileItems.size(); i++) {
+                fragment.fileItems.get(i).selectionMode = true;
             }
         }
         fragment.updateSelectionState();

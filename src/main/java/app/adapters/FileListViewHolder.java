@@ -18,12 +18,12 @@ import com.example.myfilemanagers.DocView.Activity.ViewFiles_Activity;
 import com.example.myfilemanagers.DocView.Activity.ViewRtf_Activity;
 
 import ads.AdHelper;
-import app.filemanager.ui.FileListFragment;
+import app.filemanager.ui.DocumentListFragment;
 import app.filemanager.ui.FileResultCallback;
 import app.handler.DispatchHolder;
 import app.listeners.TaskRunnable;
 import dialogs.DialogUtils;
-import models.FileItem2;
+import model.FileItem2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
         // -1 is RecyclerView.NO_POSITION, which a row has while it is being removed or rebound. In
         // that case only the null check at the end runs.
         if (adapterPosition != -1) {
-            final FileListFragment fileListFragment = (FileListFragment) dispatchHolder.target;
+            final DocumentListFragment fileListFragment = (DocumentListFragment) dispatchHolder.target;
             // Ignores a position left over from before fileItems shrank.
             if (adapterPosition < fileListFragment.fileItems.size()) {
                 ArrayList arrayList = fileListFragment.fileItems;
@@ -74,7 +74,7 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
                         ((FileItem2) obj).selected = true;
                     }
                     fileListFragment.updateSelectionState();
-                    fileListFragment.fileAdapter.notifyDataSetChanged();
+                    fileListFragment.adapter.notifyDataSetChanged();
                 } else if (!dispatchHolder.busy) {
                     File file = new File(((FileItem2) arrayList.get(adapterPosition)).path);
                     // files without an extension get an empty one
@@ -84,30 +84,30 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
                     String substring = dotIndex >= 0 ? file.getName().substring(dotIndex) : "";
                     // Built for every file type, though only the chooser branch uses it. If
                     // FileProvider rejects the path it throws here, before busy is set.
-                    Uri uri = FileProvider.getUriForFile(fileListFragment.k().getApplicationContext(), file, fileListFragment.k().getPackageName() + ".provider");
+                    Uri uri = FileProvider.getUriForFile(fileListFragment.getContext().getApplicationContext(), fileListFragment.getContext().getPackageName() + ".provider", file);
                     // This method never clears busy itself. It stays true at least until the
                     // runnable posted below runs.
                     dispatchHolder.busy = true;
                     // Only all-lower or all-upper suffixes match, so ".Pdf" falls through to the
                     // chooser.
                     if (substring.endsWith("pdf") || substring.endsWith("PDF")) {
-                        Intent intent = new Intent(fileListFragment.h(), (Class<?>) PdfFileViewerActivity.class);
+                        Intent intent = new Intent(fileListFragment.getActivity(), (Class<?>) PdfFileViewerActivity.class);
                         // 1 is FLAG_GRANT_READ_URI_PERMISSION.
                         intent.setFlags(1);
                         intent.putExtra("path", file.getAbsolutePath());
                         intent.putExtra("name", file.getName());
-                        AdHelper.showInterstitialAd(fileListFragment.h(), intent);
+                        AdHelper.showInterstitialAd(fileListFragment.getActivity(), intent);
                     } else {
                         // This is a suffix match, so any extension ending in these letters counts:
                         // ".xhtml" takes the html route and ".mydoc" the doc route. Unlisted
                         // extensions and files with no extension give null.
-                        Intent intent2 = (substring.endsWith("doc") || substring.endsWith("DOC") || substring.endsWith("docx") || substring.endsWith("DOCX") || substring.endsWith("ppt") || substring.endsWith("PPT") || substring.endsWith("pptx") || substring.endsWith("PPTX") || substring.endsWith("xls") || substring.endsWith("XLS") || substring.endsWith("xlsx") || substring.endsWith("XLSX") || substring.endsWith("txt") || substring.endsWith("TXT") || substring.endsWith("json") || substring.endsWith("JSON") || substring.endsWith("xml") || substring.endsWith("XML") || substring.endsWith("html") || substring.endsWith("HTML") || substring.endsWith("java") || substring.endsWith("JAVA") || substring.endsWith("kt") || substring.endsWith("KT")) ? new Intent(fileListFragment.h(), (Class<?>) ViewFiles_Activity.class) : (substring.endsWith("csv") || substring.endsWith("CSV")) ? new Intent(fileListFragment.h(), (Class<?>) CSVViewer_Activity.class) : (substring.endsWith("rtf") || substring.endsWith("RTF")) ? new Intent(fileListFragment.h(), (Class<?>) ViewRtf_Activity.class) : null;
+                        Intent intent2 = (substring.endsWith("doc") || substring.endsWith("DOC") || substring.endsWith("docx") || substring.endsWith("DOCX") || substring.endsWith("ppt") || substring.endsWith("PPT") || substring.endsWith("pptx") || substring.endsWith("PPTX") || substring.endsWith("xls") || substring.endsWith("XLS") || substring.endsWith("xlsx") || substring.endsWith("XLSX") || substring.endsWith("txt") || substring.endsWith("TXT") || substring.endsWith("json") || substring.endsWith("JSON") || substring.endsWith("xml") || substring.endsWith("XML") || substring.endsWith("html") || substring.endsWith("HTML") || substring.endsWith("java") || substring.endsWith("JAVA") || substring.endsWith("kt") || substring.endsWith("KT")) ? new Intent(fileListFragment.getActivity(), (Class<?>) ViewFiles_Activity.class) : (substring.endsWith("csv") || substring.endsWith("CSV")) ? new Intent(fileListFragment.getActivity(), (Class<?>) CSVViewer_Activity.class) : (substring.endsWith("rtf") || substring.endsWith("RTF")) ? new Intent(fileListFragment.getActivity(), (Class<?>) ViewRtf_Activity.class) : null;
                         if (intent2 != null) {
                             DialogUtils.addFileExtras(file, intent2, "name", "fromConverterApp", true);
                             intent2.putExtra("fileType", substring);
                             DialogUtils.addPathExtras(intent2, "fromAppActivity", true, file, "path");
                             intent2.setFlags(1);
-                            AdHelper.showInterstitialAd(fileListFragment.h(), intent2);
+                            AdHelper.showInterstitialAd(fileListFragment.getActivity(), intent2);
                         } else {
                             // Lets the user pick an app, typed by FileUtils.getMimeType and
                             // granted read access to the content URI.
@@ -142,7 +142,7 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
         FileResultCallback fileResultCallback = DocumentAdapter.fileOperations;
         int adapterPosition2 = getAdapterPosition();
         if (adapterPosition2 != -1) {
-            FileListFragment fileListFragment = fileResultCallback.owner;
+            DocumentListFragment fileListFragment = fileResultCallback.owner;
             if (adapterPosition2 < fileListFragment.fileItems.size()) {
                 ArrayList arrayList = fileListFragment.fileItems;
                 ((FileItem2) arrayList.get(adapterPosition2)).selected = true;
@@ -154,7 +154,7 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
                     }
                 }
                 fileListFragment.updateSelectionState();
-                fileListFragment.fileAdapter.notifyDataSetChanged();
+                fileListFragment.adapter.notifyDataSetChanged();
             }
         } else {
             // With no adapter position, only the null check runs.

@@ -22,14 +22,14 @@ import ads.AdHelper;
 import app.handler.DispatchHolder;
 import dialogs.DialogUtils;
 import app.listeners.TaskRunnable;
-import models.FileItem2;
+import model.FileItem2;
 import app.filemanager.ui.DocumentEventHandler;
-import app.filemanager.ui.MainFragment;
+import app.filemanager.ui.DocumentListFragment;
 
 import java.io.File;
 
 /**
- * Row holder for MainFragment's file list. Both handlers reach the fragment through static fields
+ * Row holder for DocumentListFragment's file list. Both handlers reach the fragment through static fields
  * on ItemAdapter, which must be set before the first tap.
  */
 public final class FileViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
@@ -60,19 +60,19 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
 
         // NO_POSITION means the row is mid-removal or not laid out yet, so the tap is dropped.
         if (position != RecyclerView.NO_POSITION) {
-            MainFragment mainFragment = (MainFragment) DispatchHolder.target;
+            DocumentListFragment mainFragment = (DocumentListFragment) DispatchHolder.target;
             // Guards against the list having shrunk since the row was laid out.
-            if (position < mainFragment.fileList.size()) {
+            if (position < mainFragment.fileItems.size()) {
                 // In selection mode a tap toggles the row's check instead of opening the file. The
                 // fragment then recounts and rebinds every row.
-                if (((FileItem2) mainFragment.fileList.get(position)).selectable) {
-                    if (((FileItem2) mainFragment.fileList.get(position)).checked) {
-                        ((FileItem2) mainFragment.fileList.get(position)).checked = false;
+                if (((FileItem2) mainFragment.fileItems.get(position)).selectionMode) {
+                    if (((FileItem2) mainFragment.fileItems.get(position)).selected) {
+                        ((FileItem2) mainFragment.fileItems.get(position)).selected = false;
                     } else {
-                        ((FileItem2) mainFragment.fileList.get(position)).checked = true;
+                        ((FileItem2) mainFragment.fileItems.get(position)).selected = true;
                     }
 
-                    mainFragment.refreshSelection();
+                    mainFragment.updateSelectionState();
 
                     mainFragment.adapter.notifyDataSetChanged();
 
@@ -82,50 +82,50 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
                 // While busy is set, taps open nothing. It is set just before launching, and this
                 // method never clears it.
                 if (!DispatchHolder.busy) {
-                    File file = new File(((FileItem2) mainFragment.fileList.get(position)).path);
+                    File file = new File(((FileItem2) mainFragment.fileItems.get(position)).path);
                     String fname = file.getName();
                     // Keeps the dot, e.g. "report.pdf" gives ".pdf".
                     String extnsn = fname.substring(fname.lastIndexOf("."));
 
-                    Context context = mainFragment.getHostActivity().getApplicationContext();
+                    Context context = mainFragment.requireActivity().getApplicationContext();
                     // The content URI is used only by the generic ACTION_VIEW branch; the in-app
                     // viewers get plain paths.
-                    Uri path = FileProvider.getUriForFile(context, mainFragment.getHostActivity().getPackageName() + ".provider", file);
+                    Uri path = FileProvider.getUriForFile(context, mainFragment.requireActivity().getPackageName() + ".provider", file);
 
                     DispatchHolder.busy = true;
 
                     // The suffix tests match only all-lower or all-upper case, so ".Pdf" falls
                     // through to the system chooser.
                     if (extnsn.endsWith("pdf") || extnsn.endsWith("PDF")) {
-                        Intent intent = new Intent(mainFragment.getHostContext(), PdfFileViewerActivity.class);
+                        Intent intent = new Intent(mainFragment.requireActivity(), PdfFileViewerActivity.class);
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("path", file.getAbsolutePath());
                         intent.putExtra("name", file.getName());
-                        AdHelper.showInterstitialAd(mainFragment.getHostContext(), intent);
+                        AdHelper.showInterstitialAd(mainFragment.requireActivity(), intent);
 
                     } else if (extnsn.endsWith("doc") || extnsn.endsWith("DOC") || extnsn.endsWith("docx") || extnsn.endsWith("DOCX") || extnsn.endsWith("ppt") || extnsn.endsWith("PPT") || extnsn.endsWith("pptx") || extnsn.endsWith("PPTX") || extnsn.endsWith("xls") || extnsn.endsWith("XLS") || extnsn.endsWith("xlsx") || extnsn.endsWith("XLSX") || extnsn.endsWith("txt") || extnsn.endsWith("TXT") || extnsn.endsWith("json") || extnsn.endsWith("JSON") || extnsn.endsWith("xml") || extnsn.endsWith("XML") || extnsn.endsWith("html") || extnsn.endsWith("HTML") || extnsn.endsWith("java") || extnsn.endsWith("JAVA") || extnsn.endsWith("kt") || extnsn.endsWith("KT")) {
-                        Intent intent = new Intent(mainFragment.getHostContext(), ViewFiles_Activity.class);
+                        Intent intent = new Intent(mainFragment.requireActivity(), ViewFiles_Activity.class);
                         DialogUtils.addFileExtras(file, intent, "name", "fromConverterApp", true);
                         intent.putExtra("fileType", extnsn);
                         DialogUtils.addPathExtras(intent, "fromAppActivity", true, file, "path");
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        AdHelper.showInterstitialAd(mainFragment.getHostContext(), intent);
+                        AdHelper.showInterstitialAd(mainFragment.requireActivity(), intent);
 
                     } else if (extnsn.endsWith("csv") || extnsn.endsWith("CSV")) {
-                        Intent intent1 = new Intent(mainFragment.getHostContext(), CSVViewer_Activity.class);
+                        Intent intent1 = new Intent(mainFragment.requireActivity(), CSVViewer_Activity.class);
                         DialogUtils.addFileExtras(file, intent1, "name", "fromConverterApp", true);
                         intent1.putExtra("fileType", extnsn);
                         DialogUtils.addPathExtras(intent1, "fromAppActivity", true, file, "path");
                         intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        AdHelper.showInterstitialAd(mainFragment.getHostContext(), intent1);
+                        AdHelper.showInterstitialAd(mainFragment.requireActivity(), intent1);
 
                     } else if (extnsn.endsWith("rtf") || extnsn.endsWith("RTF")) {
-                        Intent intent1 = new Intent(mainFragment.getHostContext(), ViewRtf_Activity.class);
+                        Intent intent1 = new Intent(mainFragment.requireActivity(), ViewRtf_Activity.class);
                         DialogUtils.addFileExtras(file, intent1, "name", "fromConverterApp", true);
                         intent1.putExtra("fileType", extnsn);
                         DialogUtils.addPathExtras(intent1, "fromAppActivity", true, file, "path");
                         intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        AdHelper.showInterstitialAd(mainFragment.getHostContext(), intent1);
+                        AdHelper.showInterstitialAd(mainFragment.requireActivity(), intent1);
 
                     } else {
                         // Unknown types go to the system chooser. The read grant lets the chosen
@@ -159,18 +159,18 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
         if (position != RecyclerView.NO_POSITION) {
 
             // Reaches the same fragment as onClick but through a different static holder.
-            MainFragment mainFragment = DocumentEventHandler.owner;
-            if (position < mainFragment.fileList.size()) {
-                ((FileItem2) mainFragment.fileList.get(position)).checked = true;
+            DocumentListFragment mainFragment = DocumentEventHandler.owner;
+            if (position < mainFragment.fileItems.size()) {
+                ((FileItem2) mainFragment.fileItems.get(position)).selected = true;
 
-                if (!((FileItem2) mainFragment.fileList.get(position)).selectable) {
-                    for (int i = 0; i < mainFragment.fileList.size(); ++i) {
+                if (!((FileItem2) mainFragment.fileItems.get(position)).selectionMode) {
+                    for (int i = 0; i < mainFragment.fileItems.size(); ++i) {
 
-                        ((FileItem2) mainFragment.fileList.get(i)).selectable = true;
+                        ((FileItem2) mainFragment.fileItems.get(i)).selectionMode = true;
                     }
                 }
 
-                mainFragment.refreshSelection();
+                mainFragment.updateSelectionState();
                 mainFragment.adapter.notifyDataSetChanged();
 
             }

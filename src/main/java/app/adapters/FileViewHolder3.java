@@ -24,7 +24,7 @@ import app.filemanager.ui.DocumentListFragment2;
 import app.filemanager.ui.FileListCallback;
 import app.handler.DispatchHolder;
 import app.listeners.TaskRunnable;
-import app.models.FileItem2;
+import model.FileItem2;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
       if (position != -1) {
          DocumentListFragment2 fragment = (DocumentListFragment2)dispatcher.target;
          if (position < fragment.documents.size()) {
-            if (((FileItem2)fragment.documents.get(position)).selectable) {
+            if (((FileItem2)fragment.documents.get(position)).selectionMode) {
                // In selection mode a click toggles the item
                if (((FileItem2)fragment.documents.get(position)).selected) {
                   ((FileItem2)fragment.documents.get(position)).selected = false;
@@ -75,9 +75,9 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
                String extension = fileName.substring(fileName.lastIndexOf("."));
                StringBuilder authority = new StringBuilder();
                // The authority is the package name with ".provider" appended.
-               authority.append(fragment.getHostContext().getPackageName());
+               authority.append(fragment.requireActivity().getPackageName());
                authority.append(".provider");
-               Uri uri = FileProvider.getUriForFile(fragment.getHostContext().getApplicationContext(), authority.toString(), file);
+               Uri uri = FileProvider.getUriForFile(fragment.requireActivity().getApplicationContext(), authority.toString(), file);
                dispatcher.busy = true;
                // Only all-lowercase or all-uppercase extensions match. A mixed case such as ".Pdf"
                // falls through to the chooser.
@@ -86,13 +86,13 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
                   // ViewFiles_Activity.
                   if (!extension.endsWith("doc") && !extension.endsWith("DOC") && !extension.endsWith("docx") && !extension.endsWith("DOCX") && !extension.endsWith("ppt") && !extension.endsWith("PPT") && !extension.endsWith("pptx") && !extension.endsWith("PPTX") && !extension.endsWith("xls") && !extension.endsWith("XLS") && !extension.endsWith("xlsx") && !extension.endsWith("XLSX") && !extension.endsWith("txt") && !extension.endsWith("TXT") && !extension.endsWith("json") && !extension.endsWith("JSON") && !extension.endsWith("xml") && !extension.endsWith("XML") && !extension.endsWith("html") && !extension.endsWith("HTML") && !extension.endsWith("java") && !extension.endsWith("JAVA") && !extension.endsWith("kt") && !extension.endsWith("KT")) {
                      if (extension.endsWith("csv") || extension.endsWith("CSV")) {
-                        Intent csvIntent = new Intent(fragment.getHostActivity(), CSVViewer_Activity.class);
+                        Intent csvIntent = new Intent(fragment.requireActivity(), CSVViewer_Activity.class);
                         DialogUtils.addFileExtras(file, csvIntent, "name", "fromConverterApp", true);
                         csvIntent.putExtra("fileType", extension);
                         DialogUtils.addPathExtras(csvIntent, "fromAppActivity", true, file, "path");
                         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
                         csvIntent.setFlags(1);
-                        AdHelper.showInterstitialAd(fragment.getHostActivity(), csvIntent);
+                        AdHelper.showInterstitialAd(fragment.requireActivity(), csvIntent);
                      } else if (!extension.endsWith("rtf") && !extension.endsWith("RTF")) {
                         // Unknown type: let the user pick an external app
                         Intent chooserIntent = new Intent();
@@ -103,27 +103,27 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
                         chooserIntent.addFlags(1);
                         fragment.startActivity(Intent.createChooser(chooserIntent, "Open with"));
                      } else {
-                        Intent rtfIntent = new Intent(fragment.getHostActivity(), ViewRtf_Activity.class);
+                        Intent rtfIntent = new Intent(fragment.requireActivity(), ViewRtf_Activity.class);
                         DialogUtils.addFileExtras(file, rtfIntent, "name", "fromConverterApp", true);
                         rtfIntent.putExtra("fileType", extension);
                         DialogUtils.addPathExtras(rtfIntent, "fromAppActivity", true, file, "path");
                         rtfIntent.setFlags(1);
-                        AdHelper.showInterstitialAd(fragment.getHostActivity(), rtfIntent);
+                        AdHelper.showInterstitialAd(fragment.requireActivity(), rtfIntent);
                      }
                   } else {
-                     Intent documentIntent = new Intent(fragment.getHostActivity(), ViewFiles_Activity.class);
+                     Intent documentIntent = new Intent(fragment.requireActivity(), ViewFiles_Activity.class);
                      DialogUtils.addFileExtras(file, documentIntent, "name", "fromConverterApp", true);
                      documentIntent.putExtra("fileType", extension);
                      DialogUtils.addPathExtras(documentIntent, "fromAppActivity", true, file, "path");
                      documentIntent.setFlags(1);
-                     AdHelper.showInterstitialAd(fragment.getHostActivity(), documentIntent);
+                     AdHelper.showInterstitialAd(fragment.requireActivity(), documentIntent);
                   }
                } else {
-                  Intent pdfIntent = new Intent(fragment.getHostActivity(), PdfFileViewerActivity.class);
+                  Intent pdfIntent = new Intent(fragment.requireActivity(), PdfFileViewerActivity.class);
                   pdfIntent.setFlags(1);
                   pdfIntent.putExtra("path", file.getAbsolutePath());
                   pdfIntent.putExtra("name", file.getName());
-                  AdHelper.showInterstitialAd(fragment.getHostActivity(), pdfIntent);
+                  AdHelper.showInterstitialAd(fragment.requireActivity(), pdfIntent);
                }
 
                // Whatever the branch, a task is posted on the clicked view 500 ms later.
@@ -142,9 +142,9 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
          if (position < fragment.documents.size()) {
             ((FileItem2)fragment.documents.get(position)).selected = true;
             // A long click starts selection mode for the whole list
-            if (!((FileItem2)fragment.documents.get(position)).selectable) {
+            if (!((FileItem2)fragment.documents.get(position)).selectionMode) {
                for(int index = 0; index < fragment.documents.size(); ++index) {
-                  ((FileItem2)fragment.documents.get(index)).selectable = true;
+                  ((FileItem2)fragment.documents.get(index)).selectionMode = true;
                }
             }
 

@@ -47,7 +47,7 @@ public final class MainFileViewHolder extends RecyclerView.ViewHolder implements
                         handler.busy = true;
                         models.FileItem3 fileItem = (models.FileItem3) activity.recentFiles.get(adapterPosition);
                         File file = new File(fileItem.path);
-                        activity.openFile(file, fileItem);
+                        activity.openRecentFile(file, fileItem);
                         view.postDelayed(new ActionRunnable(handler, 1), 500L);
                     }
                 }

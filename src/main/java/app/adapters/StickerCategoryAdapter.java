@@ -11,7 +11,7 @@ import actions.IndexedClickAction;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.StickerActivity;
 
-import helpers.CommonHelpers;
+import dialogs.DialogUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // All three child views are looked up once here, so binding only assigns content.
-        View view = CommonHelpers.inflate(parent, 2131558715, parent, false);
+        View view = DialogUtils.inflate(parent, 2131558715, parent, false);
 
         FolderViewHolder h = new FolderViewHolder(view);
         h.thumbnail = view.findViewById(2131362203);

@@ -25,19 +25,44 @@ import android.widget.Toast;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+/* Imports of left-out library code (README):
+import androidx.core.widget.k;
+*/
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import ads.AdHelper;
 import app.ads3.InterstitialDialogAd;
+/* Imports of left-out library code (README):
+import checks.NullChecks;
+*/
 import com.bumptech.glide.c_2;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.Common.Activity.MainLanguageActivity;
 import com.example.myfilemanagers.Common.Activity.Permission_Activity;
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.TipScreen.Activity.TipsMainActivity;
+/* Imports of left-out library code (README):
+import compat.ContextAttribution;
+import dialog.AlertBuilder;
+import dialog.AlertParams;
+*/
 import listeners.DialogButtonListener;
+/* Imports of left-out library code (README):
+import notifications.NotificationDelegationTask;
+import plugin.PluginKeyUtils;
+*/
+/* Imports of left-out library code (README):
 import prefs.PrefsHelper;
+import tasks.CompletionSource;
+import threads.LoaderThread;
+import tint.DrawableTint;
+import zip.exception.ZipException;
+import zip.model.CentralDirectory;
+import zip.model.FileHeader;
+import zip.model.ZipModel;
+import zip.util.ZipConstants;
+*/
 import kotlin.jvm.internal.Intrinsics;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.util.InternalZipConstants;

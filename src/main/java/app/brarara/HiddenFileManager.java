@@ -235,7 +235,7 @@ public final class HiddenFileManager extends BaseThemedActivity {
                 i++;
                 FileItem item = new FileItem();
                 item.name = file.getName();
-                item.recycleBinPath = file.getAbsolutePath();
+                item.path = file.getAbsolutePath();
                 item.dateAdded = file.lastModified();
                 item.size = file.length();
                 item.duration = 0L;

@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
 
-import com.google.android.material.datepicker.k;
-import com.google.android.material.datepicker.v_2;
-import com.google.android.material.datepicker.x_2;
+/* import com.google.android.material.datepicker.k; (used only by the left-out Material date-picker case) */
+/* import com.google.android.material.datepicker.v_2; (used only by the left-out Material date-picker case) */
+/* import com.google.android.material.datepicker.x_2; (used only by the left-out Material date-picker case) */
 
-public final class ListDividerDecoration extends a0_2 {
+public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     // a Drawable in mode 0, the calendar owner in mode 1
     public Object divider;
@@ -25,8 +24,9 @@ public final class ListDividerDecoration extends a0_2 {
     }
 
     @Override
-    public void b(Canvas rect, RecyclerView recyclerView) {
+    public void onDraw(Canvas rect, RecyclerView recyclerView, RecyclerView.State state) {
         switch (this.mode) {
+            /* Material date-picker internal (MaterialCalendar's day-grid decoration), not an app case:
             case 1:
                 if (recyclerView.getAdapter() instanceof x_2 && (recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
                     x_2 adapter = (x_2) recyclerView.getAdapter();
@@ -35,13 +35,14 @@ public final class ListDividerDecoration extends a0_2 {
                     throw new NullPointerException();
                 }
                 return;
+            */
             default:
                 return;
         }
     }
 
     @Override
-    public void c(Canvas canvas, RecyclerView recyclerView) {
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         switch (this.mode) {
             case 0:
                 int left = recyclerView.getPaddingLeft();
@@ -64,6 +65,7 @@ public final class ListDividerDecoration extends a0_2 {
     /**
      * Mode 1 stores the owner in divider; c then draws nothing.
      */
+    /* Material date-picker internal (the MaterialCalendar constructor of this decoration), not an app case:
     public ListDividerDecoration(k owner) {
         super();
         this.mode = 1;
@@ -71,4 +73,5 @@ public final class ListDividerDecoration extends a0_2 {
         v_2.d(null);
         v_2.d(null);
     }
+    */
 }

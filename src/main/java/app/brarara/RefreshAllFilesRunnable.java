@@ -31,7 +31,7 @@ public final class RefreshAllFilesRunnable implements Runnable {
             case 0:
                 // Throws NullPointerException here when no task was given.
                 task.getClass();
-                int i = AppConstants.DEBUG_LEVEL;
+                int i = AppConstants.DEFAULT_VALUE;
                 Activity owner = task.activity;
                 // Sends two broadcasts, hidden files first, then recycle bin. Each action string
                 // is built from the owning activity plus the suffix.

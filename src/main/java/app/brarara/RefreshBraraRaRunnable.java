@@ -31,7 +31,7 @@ public final class RefreshBraraRaRunnable implements Runnable {
             case 0:
                 // Throws NullPointerException here when no task was given.
                 task.getClass();
-                int i = AppConstants.DEBUG_LEVEL;
+                int i = AppConstants.DEFAULT_VALUE;
                 Activity owner = task.activity;
                 // The action string is built from the owning activity plus the suffix, so
                 // receivers must build it the same way.

@@ -1,14 +1,14 @@
 package app.delegate;
 
-/* Imports of left-out library code (README):
-import app.ads.client.TaskRunnable;
-import listeners.ActionRunnable;
-import app.listeners.FileSortComparator;
 
+/* Imports of left-out library code (README):
 import C4.Y_2;
 
 import X5.D_2;
 */
+import app.ads.client.TaskRunnable;
+import listeners.ActionRunnable;
+import app.listeners.FileSortComparator;
 
 import android.app.Activity;
 import android.content.ContentUris;
@@ -35,16 +35,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.camera.core.ImageCapture;
-/* Imports of left-out library code (README):
 import androidx.camera.core.ImageCaptureException;
-*/
 
 import io.reactivex.functions.Consumer;
 
 import pattern.PinListener;
-/* Imports of left-out library code (README):
+import prefs.PrefsHelper;
 import pattern.PinSequence;
-*/
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,27 +49,27 @@ import audio.AudioItem;
 
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
-import com.example.myfilemanagers.Common.Utils.ThemeResources;
-import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 /* Imports of left-out library code (README):
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
+*/
+import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.AgainPasswordActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTimePasswordActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFilesVaultActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieActivity;
-*/
 import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesCreateActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesMainActivity;
 /* Imports of left-out library code (README):
-import com.example.myfilemanagers.PrivateVault.Private_Settings.Setting_Activity.VaultChangePasswordActivity;
 import com.google.android.gms.internal.ads.Al;
 import com.google.android.gms.internal.ads.EE;
 import com.google.android.gms.internal.ads.Hy;
 import com.google.android.gms.internal.ads.fz;
 import com.google.android.gms.internal.ads.j5_2;
 import com.google.android.gms.internal.ads.lj;
-
-import app.quarato.AppConstants;
 */
+
+import com.example.myfilemanagers.PrivateVault.Private_Settings.Setting_Activity.VaultChangePasswordActivity;
+import app.quarato.AppConstants;
 
 import ads.FileListResult;
 
@@ -99,11 +96,8 @@ import p.R0_2;
 
 import recent.RecentFileItem;
 
-/* Imports of left-out library code (README):
-import selection.SelectionLabel;
-
+import app.vault.listeners.ViewHelper;
 import sorting.SortComparator;
-*/
 
 /**
  * One class serving many callback interfaces. kind and the constructor used decide which methods
@@ -294,7 +288,6 @@ public final class MediaCallbackAdapter
         }
     }
     */
-    @Override
     public final void c() {
         VaultNotesCreateActivity vaultNotesCreateActivity = (VaultNotesCreateActivity) this.target;
         vaultNotesCreateActivity.noteTitle = "";
@@ -431,7 +424,7 @@ public final class MediaCallbackAdapter
                 // paths that still exist. A null list is treated as empty.
                 new ArrayList();
                 ArrayList existingPaths = new ArrayList();
-                ArrayList savedPaths = FileUtils.getRecentPaths(mainActivity);
+                ArrayList savedPaths = FileUtils.getFavouriteList(mainActivity);
                 if (savedPaths == null) {
                     savedPaths = new ArrayList();
                 }
@@ -441,7 +434,7 @@ public final class MediaCallbackAdapter
                         existingPaths.add(file.getPath());
                     }
                 }
-                FileUtils.saveRecentPaths(mainActivity, existingPaths);
+                FileUtils.saveFavouriteList(mainActivity, existingPaths);
                 return;
             }
             /* Left out (README): unidentified library (optimizer names only) internals; kind 10 stores an rx.E_2 in a one-element array, no app caller
@@ -494,12 +487,12 @@ public final class MediaCallbackAdapter
                     }
                     // The list is replaced wholesale by the query result before the added files
                     // are matched against it.
-                    audioActivity.audioItems = loadedItems;
+                    audioActivity.audioList = loadedItems;
                     for (int i = 0; i < files.size(); i++) {
                         File file = (File) files.get(i);
-                        for (int j = 0; j < audioActivity.audioItems.size(); j++) {
-                            if (file.getPath().equalsIgnoreCase(((AudioItem) audioActivity.audioItems.get(j)).path)) {
-                                AudioItem item = (AudioItem) audioActivity.audioItems.get(j);
+                        for (int j = 0; j < audioActivity.audioList.size(); j++) {
+                            if (file.getPath().equalsIgnoreCase(((AudioItem) audioActivity.audioList.get(j)).path)) {
+                                AudioItem item = (AudioItem) audioActivity.audioList.get(j);
                                 Bitmap albumArt;
                                 try {
                                     // FileNotFoundException means there is no art and is not
@@ -513,51 +506,51 @@ public final class MediaCallbackAdapter
                                     albumArt = null;
                                 }
                                 item.albumArt = albumArt;
-                                audioActivity.audioItems.add(item);
+                                audioActivity.audioList.add(item);
                                 break;
                             }
                         }
                     }
-                    ArrayList audioItems = audioActivity.audioItems;
+                    ArrayList audioItems = audioActivity.audioList;
                     if (audioItems != null && audioItems.size() != 0) {
                         // Key "ISSORTASCDECAUDIOSORT" defaults to 1. Mapping: 1 and any unknown
                         // mode → FileSortComparator(3), 2→4, 3→6, 4→5, 5→SortComparator(true, 2),
                         // 6→SortComparator(false, 2). Nothing is sorted, and sortMode is not
                         // updated, when the list is empty.
-                        int sortMode = r1.a_2.x(audioActivity).getInt("ISSORTASCDECAUDIOSORT", 1);
+                        int sortMode = PrefsHelper.getInt(audioActivity, "ISSORTASCDECAUDIOSORT", 1);
                         audioActivity.sortMode = sortMode;
                         if (sortMode == 1) {
-                            Collections.sort(audioActivity.audioItems, new FileSortComparator(3));
+                            Collections.sort(audioActivity.audioList, new FileSortComparator(3));
                         } else if (sortMode == 2) {
-                            Collections.sort(audioActivity.audioItems, new FileSortComparator(4));
+                            Collections.sort(audioActivity.audioList, new FileSortComparator(4));
                         } else if (sortMode == 3) {
-                            Collections.sort(audioActivity.audioItems, new FileSortComparator(6));
+                            Collections.sort(audioActivity.audioList, new FileSortComparator(6));
                         } else if (sortMode == 4) {
-                            Collections.sort(audioActivity.audioItems, new FileSortComparator(5));
+                            Collections.sort(audioActivity.audioList, new FileSortComparator(5));
                         } else if (sortMode == 5) {
-                            Collections.sort(audioActivity.audioItems, new SortComparator(true, 2));
+                            Collections.sort(audioActivity.audioList, new SortComparator(true, 2));
                         } else if (sortMode != 6) {
-                            Collections.sort(audioActivity.audioItems, new FileSortComparator(3));
+                            Collections.sort(audioActivity.audioList, new FileSortComparator(3));
                         } else {
-                            Collections.sort(audioActivity.audioItems, new SortComparator(false, 2));
+                            Collections.sort(audioActivity.audioList, new SortComparator(false, 2));
                         }
                     }
                     RecyclerView.Adapter adapter = audioActivity.audioAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        audioActivity.setupAdapter();
+                        audioActivity.setupAudioList();
                     }
-                    ArrayList shownItems = audioActivity.audioItems;
+                    ArrayList shownItems = audioActivity.audioList;
                     if (shownItems == null || shownItems.size() == 0) {
                         // 0 is View.VISIBLE and 8 is View.GONE. An empty list hides the list and
                         // header and shows the empty layout.
-                        audioActivity.listContainer.setVisibility(8);
-                        audioActivity.headerLayout.setVisibility(8);
+                        audioActivity.recyclerView.setVisibility(8);
+                        audioActivity.topBar.setVisibility(8);
                         audioActivity.emptyLayout.setVisibility(0);
                     } else {
-                        audioActivity.listContainer.setVisibility(0);
-                        audioActivity.headerLayout.setVisibility(0);
+                        audioActivity.recyclerView.setVisibility(0);
+                        audioActivity.topBar.setVisibility(0);
                         audioActivity.emptyLayout.setVisibility(8);
                     }
                 }
@@ -565,14 +558,14 @@ public final class MediaCallbackAdapter
                 ArrayList removedPaths = event.removedPaths;
                 if (removedPaths != null && removedPaths.size() != 0) {
                     new ArrayList();
-                    ArrayList audioItems = audioActivity.audioItems;
+                    ArrayList audioItems = audioActivity.audioList;
                     if (audioItems != null && audioItems.size() != 0) {
                         for (int i = 0; i < removedPaths.size(); i++) {
-                            for (int j = 0; j < audioActivity.audioItems.size(); j++) {
+                            for (int j = 0; j < audioActivity.audioList.size(); j++) {
                                 // Only the first item whose path matches, ignoring case, is
                                 // removed per removed path.
-                                if (((AudioItem) audioActivity.audioItems.get(j)).path.equalsIgnoreCase((String) removedPaths.get(i))) {
-                                    audioActivity.audioItems.remove(j);
+                                if (((AudioItem) audioActivity.audioList.get(j)).path.equalsIgnoreCase((String) removedPaths.get(i))) {
+                                    audioActivity.audioList.remove(j);
                                     break;
                                 }
                             }
@@ -581,16 +574,16 @@ public final class MediaCallbackAdapter
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         } else {
-                            audioActivity.setupAdapter();
+                            audioActivity.setupAudioList();
                         }
-                        ArrayList shownItems = audioActivity.audioItems;
+                        ArrayList shownItems = audioActivity.audioList;
                         if (shownItems == null || shownItems.size() == 0) {
-                            audioActivity.listContainer.setVisibility(8);
-                            audioActivity.headerLayout.setVisibility(8);
+                            audioActivity.recyclerView.setVisibility(8);
+                            audioActivity.topBar.setVisibility(8);
                             audioActivity.emptyLayout.setVisibility(0);
                         } else {
-                            audioActivity.listContainer.setVisibility(0);
-                            audioActivity.headerLayout.setVisibility(0);
+                            audioActivity.recyclerView.setVisibility(0);
+                            audioActivity.topBar.setVisibility(0);
                             audioActivity.emptyLayout.setVisibility(8);
                         }
                     }
@@ -1425,7 +1418,7 @@ public final class MediaCallbackAdapter
             AllFilesVaultActivity.viewBinding.backIcon.setVisibility(8);
             TextView textView = AllFilesVaultActivity.viewBinding.selectedCountText;
             StringBuilder builder = new StringBuilder();
-            SelectionLabel.show(allFilesVaultActivity.adapter.selectedItems, builder, " Selected", textView);
+            ViewHelper.setCountSuffixText(allFilesVaultActivity.adapter.selectedItems, builder, " Selected", textView);
             // All items count as selected when the sizes are equal, which assumes selectedItems
             // holds no duplicates.
             if (allFilesVaultActivity.files.size() == allFilesVaultActivity.adapter.selectedItems.size()) {
@@ -1433,7 +1426,7 @@ public final class MediaCallbackAdapter
                 AllFilesVaultActivity.viewBinding.selectAllIcon.setImageResource(2131231422);
             } else {
                 allFilesVaultActivity.hasItems = false;
-                AllFilesVaultActivity.viewBinding.selectAllIcon.setImageDrawable(ThemeUtils.getAttrDrawable(allFilesVaultActivity, 2130969323));
+                AllFilesVaultActivity.viewBinding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
             }
         } else {
             allFilesVaultActivity.hasItems = false;
@@ -1443,7 +1436,7 @@ public final class MediaCallbackAdapter
             AllFilesVaultActivity.viewBinding.selectAllIcon.setVisibility(8);
             AllFilesVaultActivity.viewBinding.deleteIcon.setVisibility(8);
             AllFilesVaultActivity.viewBinding.addButton.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.selectAllIcon.setImageDrawable(ThemeUtils.getAttrDrawable(allFilesVaultActivity, 2130969323));
+            AllFilesVaultActivity.viewBinding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
             AllFilesVaultActivity.viewBinding.backIcon.setVisibility(0);
             AllFilesVaultActivity.viewBinding.unhideIcon.setVisibility(8);
             AllFilesVaultActivity.viewBinding.moveIcon.setVisibility(8);
@@ -1458,7 +1451,7 @@ public final class MediaCallbackAdapter
             ((TextView) vaultTalviTecActivity.binding.titleText).setVisibility(8);
             TextView textView = (TextView) vaultTalviTecActivity.binding.selectedCountText;
             StringBuilder builder = new StringBuilder();
-            SelectionLabel.show(vaultTalviTecActivity.gridAdapter.selectedItems, builder, " Selected", textView);
+            ViewHelper.setCountSuffixText(vaultTalviTecActivity.gridAdapter.selectedItems, builder, " Selected", textView);
             if (vaultTalviTecActivity.selfieFiles.size() == vaultTalviTecActivity.gridAdapter.selectedItems.size()) {
                 vaultTalviTecActivity.hasSelfies = true;
                 ((ImageView) vaultTalviTecActivity.binding.selectAllIcon).setImageResource(2131231422);
@@ -1474,7 +1467,7 @@ public final class MediaCallbackAdapter
             ((ImageView) vaultTalviTecActivity.binding.deleteIcon).setVisibility(8);
             ((TextView) vaultTalviTecActivity.binding.titleText).setVisibility(0);
         }
-        ((ImageView) vaultTalviTecActivity.binding.selectAllIcon).setImageDrawable(ThemeUtils.getAttrDrawable(vaultTalviTecActivity, 2130969323));
+        ((ImageView) vaultTalviTecActivity.binding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultTalviTecActivity, 2130969323));
     }
     public final void updateNotesSelection(Activity activity) {
         VaultNotesMainActivity vaultNotesMainActivity = (VaultNotesMainActivity) this.target;
@@ -1487,14 +1480,14 @@ public final class MediaCallbackAdapter
             ((ImageView) VaultNotesMainActivity.viewBinding.addIcon).setVisibility(8);
             TextView textView = (TextView) VaultNotesMainActivity.viewBinding.selectedCountText;
             StringBuilder builder = new StringBuilder();
-            SelectionLabel.show(vaultNotesMainActivity.gridAdapter.selectedItems, builder, " Selected", textView);
+            ViewHelper.setCountSuffixText(vaultNotesMainActivity.gridAdapter.selectedItems, builder, " Selected", textView);
             ((TextView) VaultNotesMainActivity.viewBinding.titleText).setVisibility(8);
             if (vaultNotesMainActivity.selfieFiles.size() == vaultNotesMainActivity.gridAdapter.selectedItems.size()) {
                 vaultNotesMainActivity.hasSelfies = true;
                 ((ImageView) VaultNotesMainActivity.viewBinding.selectAllIcon).setImageResource(2131231422);
             } else {
                 vaultNotesMainActivity.hasSelfies = false;
-                ((ImageView) VaultNotesMainActivity.viewBinding.selectAllIcon).setImageDrawable(ThemeUtils.getAttrDrawable(vaultNotesMainActivity, 2130969323));
+                ((ImageView) VaultNotesMainActivity.viewBinding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
             }
         } else {
             vaultNotesMainActivity.hasSelfies = false;
@@ -1503,7 +1496,7 @@ public final class MediaCallbackAdapter
             ((TextView) VaultNotesMainActivity.viewBinding.titleText).setVisibility(0);
             ((ImageView) VaultNotesMainActivity.viewBinding.selectAllIcon).setVisibility(8);
             ((ImageView) VaultNotesMainActivity.viewBinding.backIcon).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.viewBinding.selectAllIcon).setImageDrawable(ThemeUtils.getAttrDrawable(activity, 2130969323));
+            ((ImageView) VaultNotesMainActivity.viewBinding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
             ((ImageView) VaultNotesMainActivity.viewBinding.addIcon).setVisibility(0);
             ((LinearLayout) VaultNotesMainActivity.viewBinding.actionLayout).setVisibility(8);
             ((ImageView) VaultNotesMainActivity.viewBinding.deleteIcon).setVisibility(8);

@@ -72,7 +72,7 @@ import preview.TextureViewImplementation;
 import providers.ProviderHolder;
 import query.QueryCallback;
 */
-import questions.SecurityQuestion;
+import questions.QuestionItem;
 /* Imports of left-out library code (README):
 import reactive.Emitter;
 import reactive.ValueHolder;
@@ -360,7 +360,7 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
             // that has one. The follow-up task runs 10 ms later. A return value of 2 means a
             // mismatch and 1 means a match.
             new Handler().postDelayed(new TaskRunnable(this, 23), 10L);
-            Toast.makeText(AgainPasswordActivity.activityContext, "Invalid Pattern", 0).show();
+            Toast.makeText(AgainPasswordActivity.instance, "Invalid Pattern", 0).show();
             return 2;
         }
         againPasswordActivity.onUnlockSuccess();
@@ -586,32 +586,32 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                 securityQuestionsToggleListener.activity.isDropdownOpen = false;
                 if (securityQuestionsToggleListener.activity.questions != null && securityQuestionsToggleListener.activity.questions.size() > 0) {
                     securityQuestionsToggleListener.activity.selectedIndex = i;
-                    if (((SecurityQuestion) securityQuestionsToggleListener.activity.questions.get(i)).text != null) {
-                        securityQuestionsToggleListener.activity.selectedQuestion = ((SecurityQuestion) securityQuestionsToggleListener.activity.questions.get(i)).text;
-                        securityQuestionsToggleListener.activity.binding.questionText.setText(((SecurityQuestion) securityQuestionsToggleListener.activity.questions.get(i)).text);
+                    if (((QuestionItem) securityQuestionsToggleListener.activity.questions.get(i)).question != null) {
+                        securityQuestionsToggleListener.activity.selectedQuestion = ((QuestionItem) securityQuestionsToggleListener.activity.questions.get(i)).question;
+                        securityQuestionsToggleListener.activity.binding.countText.setText(((QuestionItem) securityQuestionsToggleListener.activity.questions.get(i)).question);
                     } else {
                         securityQuestionsToggleListener.activity.selectedQuestion = securityQuestionsToggleListener.activity.getResources().getString(2131952493);
                         securityQuestionsToggleListener.activity.selectedIndex = 0;
                     }
                 }
-                securityQuestionsToggleListener.activity.binding.questionList.setVisibility(!securityQuestionsToggleListener.activity.isDropdownOpen ? 8 : 0);
-                securityQuestionsToggleListener.activity.binding.arrowIcon.setImageResource(!securityQuestionsToggleListener.activity.isDropdownOpen ? 2131231108 : 2131231440);
+                securityQuestionsToggleListener.activity.binding.resultList.setVisibility(!securityQuestionsToggleListener.activity.isDropdownOpen ? 8 : 0);
+                securityQuestionsToggleListener.activity.binding.clearButton.setImageResource(!securityQuestionsToggleListener.activity.isDropdownOpen ? 2131231108 : 2131231440);
                 break;
             default:
                 SecurityListToggleListener securityListToggleListener = (SecurityListToggleListener) this.target;
                 securityListToggleListener.activity.isDropdownOpen = false;
                 if (securityListToggleListener.activity.questions != null && securityListToggleListener.activity.questions.size() > 0) {
                     securityListToggleListener.activity.selectedIndex = i;
-                    if (((SecurityQuestion) securityListToggleListener.activity.questions.get(i)).text != null) {
-                        securityListToggleListener.activity.selectedQuestion = ((SecurityQuestion) securityListToggleListener.activity.questions.get(i)).text;
-                        securityListToggleListener.activity.binding.questionText.setText(((SecurityQuestion) securityListToggleListener.activity.questions.get(i)).text);
+                    if (((QuestionItem) securityListToggleListener.activity.questions.get(i)).question != null) {
+                        securityListToggleListener.activity.selectedQuestion = ((QuestionItem) securityListToggleListener.activity.questions.get(i)).question;
+                        securityListToggleListener.activity.binding.countText.setText(((QuestionItem) securityListToggleListener.activity.questions.get(i)).question);
                     } else {
                         securityListToggleListener.activity.selectedQuestion = securityListToggleListener.activity.getResources().getString(2131952493);
                         securityListToggleListener.activity.selectedIndex = 0;
                     }
                 }
-                securityListToggleListener.activity.binding.questionList.setVisibility(!securityListToggleListener.activity.isDropdownOpen ? 8 : 0);
-                securityListToggleListener.activity.binding.arrowIcon.setImageResource(!securityListToggleListener.activity.isDropdownOpen ? 2131231108 : 2131231440);
+                securityListToggleListener.activity.binding.resultList.setVisibility(!securityListToggleListener.activity.isDropdownOpen ? 8 : 0);
+                securityListToggleListener.activity.binding.clearButton.setImageResource(!securityListToggleListener.activity.isDropdownOpen ? 2131231108 : 2131231440);
                 break;
         }
     }

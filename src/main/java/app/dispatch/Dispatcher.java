@@ -202,7 +202,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         TrashActivityHolder activityHolder = fragment.activityHolder;
         ArrayList items = fragment.items;
         FileAdapter adapter = fragment.adapter;
-        View bottomBar = fragment.binding.bottomBar;
+        View bottomBar = fragment.binding.footerLayout;
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
             TrashActivity.binding.actionLayout.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 TextView view = TrashActivity.binding.selectedCountText;
                 StringBuilder sb = new StringBuilder();
                 ArrayList selectionArraylist = adapter.selectedItems;
-                ViewHelper.showSelectedCount(selectionArraylist, sb, " Selected", view);
+                ViewHelper.setCountSuffixText(selectionArraylist, sb, " Selected", view);
                 bottomBar.setVisibility(View.VISIBLE);
                 // When every item is selected, the icon becomes uncheck_file and allSelected is
                 // true. Otherwise it shows the themed filled tick.
@@ -227,7 +227,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                     TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
                 } else {
                     trashActivity.allSelected = false;
-                    TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveDrawable(trashActivity,
+                    TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity,
                             R.attr.themeTickFilled));
                 }
             } else {
@@ -243,7 +243,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         } else {
             // With no items, the no-item text is written into the count view and the bars are
             // hidden.
-            ViewHelper.showText(activity,
+            ViewHelper.setResourceText(activity,
                     R.string.no_item_to_select, TrashActivity.binding.selectedCountText);
             TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
             TrashActivity.binding.actionLayout.setVisibility(View.GONE);
@@ -581,7 +581,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         TrashActivityHolder activityHolder = fragment.activityHolder;
         ArrayList items = fragment.items;
         FileAdapter2 adapter = fragment.adapter;
-        View bottomBar = fragment.binding.bottomBar;
+        View bottomBar = fragment.binding.footerLayout;
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectedCountText.setVisibility(View.GONE);
             TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
@@ -598,7 +598,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 TextView view = TrashActivity.binding.selectedCountText;
                 StringBuilder sb = new StringBuilder();
                 ArrayList selectionArraylist = adapter.selectedItems;
-                ViewHelper.showSelectedCount(selectionArraylist, sb, " Selected", view);
+                ViewHelper.setCountSuffixText(selectionArraylist, sb, " Selected", view);
                 bottomBar.setVisibility(View.VISIBLE);
                 // When everything is selected, the method returns early so the themed tick below
                 // does not replace the uncheck icon.
@@ -618,9 +618,9 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 bottomBar.setVisibility(View.GONE);
             }
-            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveDrawable(trashActivity, R.attr.themeTickFilled));
+            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
         } else {
-            ViewHelper.showText(activity,
+            ViewHelper.setResourceText(activity,
                     R.string.no_item_to_select, TrashActivity.binding.selectedCountText);
             TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
             TrashActivity.binding.actionLayout.setVisibility(View.GONE);
@@ -811,7 +811,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         TrashActivityHolder activityHolder = fragment.activityHolder;
         ArrayList items = fragment.items;
         FileAdapter2 adapter = fragment.adapter;
-        View bottomBar = (LinearLayout) fragment.binding.bottomBar;
+        View bottomBar = (LinearLayout) fragment.binding.footerLayout;
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectedCountText.setVisibility(View.GONE);
             TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
@@ -827,7 +827,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 TextView view = TrashActivity.binding.selectedCountText;
                 StringBuilder sb = new StringBuilder();
                 ArrayList selectionArraylist = adapter.selectedItems;
-                ViewHelper.showSelectedCount(selectionArraylist, sb, " Selected", view);
+                ViewHelper.setCountSuffixText(selectionArraylist, sb, " Selected", view);
                 bottomBar.setVisibility(View.VISIBLE);
                 if (selectionArraylist.size() == items.size()) {
                     trashActivity.allSelected = true;
@@ -844,9 +844,9 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 bottomBar.setVisibility(View.GONE);
             }
-            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveDrawable(trashActivity, R.attr.themeTickFilled));
+            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
         } else {
-            ViewHelper.showText(activity,
+            ViewHelper.setResourceText(activity,
                     R.string.no_item_to_select, TrashActivity.binding.selectedCountText);
             TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
             TrashActivity.binding.actionLayout.setVisibility(View.GONE);
@@ -911,7 +911,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         TrashActivityHolder activityHolder = fragment.activityHolder;
         ArrayList items = fragment.items;
         FileAdapter adapter = fragment.adapter;
-        View bottomBar = (LinearLayout) fragment.binding.bottomBar;
+        View bottomBar = (LinearLayout) fragment.binding.footerLayout;
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectedCountText.setVisibility(View.GONE);
             TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
@@ -927,7 +927,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 TextView view = TrashActivity.binding.selectedCountText;
                 StringBuilder sb = new StringBuilder();
                 ArrayList selectionArraylist = adapter.selectedItems;
-                ViewHelper.showSelectedCount(
+                ViewHelper.setCountSuffixText(
                         selectionArraylist,
                         sb,
                         " Selected",
@@ -950,9 +950,9 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 bottomBar.setVisibility(View.GONE);
             }
 
-            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveDrawable(trashActivity, R.attr.themeTickFilled));
+            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
         } else {
-            ViewHelper.showText(activity,
+            ViewHelper.setResourceText(activity,
                     R.string.no_item_to_select, TrashActivity.binding.selectedCountText);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);

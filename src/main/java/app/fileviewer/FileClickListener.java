@@ -73,7 +73,7 @@ public final class FileClickListener implements View.OnClickListener {
         File file = new File(this.fileModel.path);
         AdConfig o = AdHelper.adConfig;
         // App-open ad loading is suppressed only when an ad config exists and its adMode is 0.
-        if (o != null && o.adMode == 0) {
+        if (o != null && "0".equals(o.isPreloadAds)) {
             AppOpenAdManager.isLoadSuppressed = true;
         }
         // Any exception from building the URI or starting an activity ends in a toast instead of a

@@ -6,12 +6,12 @@ import filters.FileListHolder;
 
 import app.brarara.HiddenFileManager;
 
-import imageoptions.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.task.AudioThumbnailLoader;
 
-import vaultfiles.BrowseSettings;
-import vaultfiles.FileItem;
+import model.BrowseSettings;
+import model.FileItem;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Executors;
 
-import transforms.ImageCropTransform;
-import transforms.ImageScaleTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 
 /**
  * Positions index visibleItems, since getItemCount and every bind read it. selectedItems is
@@ -65,7 +65,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
 	 */
 	@Override
 	public final int getItemViewType(int i2) {
-		if (((FileItem) this.visibleItems.get(i2)).isFolder) {
+		if (((FileItem) this.visibleItems.get(i2)).isDirectory) {
 			return 1;
 		}
 		return 2;
@@ -76,15 +76,15 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
 		FileItemViewHolder fileItemViewHolder = (FileItemViewHolder) viewHolder;
 		// A folder shows its name and its count followed by a string resource. A file shows only
 		// its name.
-		if (((FileItem) this.visibleItems.get(i2)).isFolder) {
+		if (((FileItem) this.visibleItems.get(i2)).isDirectory) {
 			fileItemViewHolder.folderNameText.setText(((FileItem) this.visibleItems.get(i2)).name);
-			fileItemViewHolder.countText.setText(((FileItem) this.visibleItems.get(i2)).count + " " + this.activity.getResources().getString(2131952389));
+			fileItemViewHolder.countText.setText(((FileItem) this.visibleItems.get(i2)).childCount + " " + this.activity.getResources().getString(2131952389));
 		} else {
 			fileItemViewHolder.fileNameText.setText(((FileItem) this.visibleItems.get(i2)).name);
 		}
 		// The icon is chosen by the lower-cased name's suffix, checked in this order, and the
 		// first match wins. Video, audio and image files load a thumbnail from the path.
-		if (!((FileItem) this.visibleItems.get(i2)).isFolder) {
+		if (!((FileItem) this.visibleItems.get(i2)).isDirectory) {
 			String str = ((FileItem) this.visibleItems.get(i2)).name;
 			String str2 = ((FileItem) this.visibleItems.get(i2)).path;
 			if (str.toLowerCase().endsWith(".doc") || str.toLowerCase().endsWith(".docx")) {
@@ -106,13 +106,13 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
 					fileItemViewHolder.thumbnailIcon.setImageDrawable(this.activity.getResources().getDrawable(2131231008));
 				} else {
 					if (str.toLowerCase().endsWith(".mp4") || str.toLowerCase().endsWith(".mov")) {
-						Glide.with(fileItemViewHolder.itemView.getContext()).load(str2).apply(((GlideOptions) ((GlideOptions) ((GlideOptions) new GlideOptions().transform(new ImageCropTransform(), new ImageScaleTransform())).withDefaults()).placeholder(2131231298)).build()).into(fileItemViewHolder.thumbnailIcon);
+						Glide.with(fileItemViewHolder.itemView.getContext()).load(str2).apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()).placeholder(2131231298)).into(fileItemViewHolder.thumbnailIcon);
 					} else if (str.toLowerCase().endsWith(".mp3") || str.toLowerCase().endsWith(".wav")) {
 						// Each audio bind starts a new single-thread executor, so the thumbnail is
 						// loaded off the main thread.
 						Executors.newSingleThreadExecutor().execute(new AudioThumbnailLoader(28, str2, fileItemViewHolder));
 					} else if (str.toLowerCase().endsWith(".jpeg") || str.toLowerCase().endsWith(".jpg") || str.toLowerCase().endsWith(".png")) {
-						((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(str2).K().m(2131231297)).c()).into(fileItemViewHolder.thumbnailIcon);
+						Glide.with(this.activity).load(str2).placeholder(2131231297).into(fileItemViewHolder.thumbnailIcon);
 					} else {
 						fileItemViewHolder.thumbnailIcon.setImageResource(2131231165);
 					}
@@ -131,7 +131,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
 		HiddenFileManager.getInstance();
 		// The date reads as "month day, year". Calendar months start at 0, so +1 gives the
 		// MONTH_NAMES key; for a March timestamp, get(2) is 2 and the key is 3.
-		long j2 = ((FileItem) this.visibleItems.get(i2)).timestamp;
+		long j2 = ((FileItem) this.visibleItems.get(i2)).dateModified;
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(j2);
 		textView.setText(((String) HiddenFileManager.MONTH_NAMES.get(Integer.valueOf(calendar.get(2) + 1))) + " " + calendar.get(5) + ", " + calendar.get(1));

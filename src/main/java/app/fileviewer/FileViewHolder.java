@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for a file row.
  */
-public final class FileViewHolder extends x0_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public View container;
     public TextView title;

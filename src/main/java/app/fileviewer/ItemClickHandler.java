@@ -22,7 +22,7 @@ import duplicateutil.DuplicateSizeTracker;
 
 import textutil.CountTextHelper;
 
-import vaultfiles.FileItem;
+import model.FileItem;
 
 /**
  * One listener class serves two lists. Kind 0 is a row in FileListAdapter, with holder as its view

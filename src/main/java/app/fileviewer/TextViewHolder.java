@@ -3,12 +3,12 @@ package app.fileviewer;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for a row that shows a single text label.
  */
-public final class TextViewHolder extends x0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextView label;
 
     /**

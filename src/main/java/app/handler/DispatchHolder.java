@@ -86,7 +86,7 @@ import dialogs.DialogUtils;
 import app.vault.listeners.ViewHelper;
 import app.ads4.AppUtils;
 import app.brarara.HiddenFileManager;
-import model.FileItem3;
+import models.FileItem3;
 import model.MediaItem;
 import com.google.android.gms.ads.nativead.NativeAd;
 import ads.nativead.NativeAdPreloader;
@@ -227,8 +227,8 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
      * are being dismissed returns at once, so the window callback is told of the close once per
      * outer call.
      */
-    @Override
     /* Left out (README): AppCompat (ToolbarActionBar menu callbacks) internals; toolbar menu presenter internals (ActionHolder, ActionMenu, MenuPopup), no app caller
+    @Override
     public void onMenuClosed(MenuBuilder menuBuilder, boolean closeAll) {
         if (this.busy) {
             return;
@@ -442,8 +442,8 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                         audioItem5.name = fileItem3.name;
                                         audioItem5.path = fileItem3.path;
                                         audioItem5.size = fileItem3.size;
-                                        com.example.myfilemanagers.Common.Utils.ThemeResources.audioItems = new ArrayList<>();
-                                        com.example.myfilemanagers.Common.Utils.ThemeResources.audioItems.add(audioItem5);
+                                        com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems = new ArrayList<>();
+                                        com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems.add(audioItem5);
                                         Intent intent6 = new Intent(searchActivity, (Class<?>) AudioPlayerActivity.class);
                                         intent6.putExtra("pos", 0);
                                         AdHelper.showInterstitialAd(searchActivity, intent6);
@@ -479,20 +479,20 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                 // A position of -1 is ignored, as is any position past the end of the list.
                 if (!this.busy && position != -1) {
                     StorageActivity storageActivity = (StorageActivity) target;
-                    if (position < storageActivity.fileList.size()) {
+                    if (position < storageActivity.fileItems.size()) {
                         Intent intent8 = new Intent();
                         intent8.putExtra("INTERNAL_STORAGE_ACTION", true);
                         // The tab ad call comes before the tap is handled, so it also runs for
                         // taps that only toggle selection.
                         AdHelper.showTabInternalAd(storageActivity, intent8);
-                        if (position == -1 || position >= storageActivity.fileList.size() || !storageActivity.fileList.get(position).selectionMode) {
+                        if (position == -1 || position >= storageActivity.fileItems.size() || !storageActivity.fileItems.get(position).selectionMode) {
                             this.busy = true;
-                            FileItem3 fileItem = storageActivity.fileList.get(position);
+                            FileItem3 fileItem = storageActivity.fileItems.get(position);
                             File file3 = new File(fileItem.path);
                             // 0 is View.VISIBLE. The keyboard is hidden only while the search bar
                             // shows and the input method is taking text.
-                            if (storageActivity.searchLayout.getVisibility() == 0 && ((InputMethodManager) storageActivity.getSystemService("input_method")).isAcceptingText()) {
-                                storageActivity.hideKeyboard(storageActivity.searchEditText);
+                            if (storageActivity.searchBar.getVisibility() == 0 && ((InputMethodManager) storageActivity.getSystemService("input_method")).isAcceptingText()) {
+                                storageActivity.hideKeyboard(storageActivity.etSearchBox);
                             }
                             String storageMimeType = fileItem.mimeType;
                             if (storageMimeType != null) {
@@ -505,15 +505,15 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                 // the new folder is loaded.
                                 if (file3.canRead()) {
                                     int i2 = 0;
-                                    while (i2 < storageActivity.fileList.size()) {
-                                        if (storageActivity.fileList.get(i2) != null) {
-                                            storageActivity.fileList.get(i2).selected = false;
+                                    while (i2 < storageActivity.fileItems.size()) {
+                                        if (storageActivity.fileItems.get(i2) != null) {
+                                            storageActivity.fileItems.get(i2).selected = false;
                                         }
                                         i2++;
                                     }
-                                    storageActivity.adapter.notifyDataSetChanged();
-                                    storageActivity.fileList.clear();
-                                    storageActivity.pathHistory.add(fileItem.path);
+                                    storageActivity.fileAdapter.notifyDataSetChanged();
+                                    storageActivity.fileItems.clear();
+                                    storageActivity.pathList.add(fileItem.path);
                                     storageActivity.loadFiles(fileItem.path);
                                 } else {
                                     // Toast duration 0 is Toast.LENGTH_SHORT.
@@ -530,7 +530,7 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                     com.example.myfilemanagers.Common.Utils.ThemeResources.pendingItems.add(mediaItem6);
                                     // This assigns the same list object, not a copy, so later
                                     // changes to pathHistory show through recentItems.
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.recentItems = storageActivity.pathHistory;
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.recentItems = storageActivity.pathList;
                                     Intent intent9 = new Intent(storageActivity, (Class<?>) PreviewImageActivity.class);
                                     intent9.putExtra("pos", 0);
                                     // The image and video viewers get request code 30 and the zip
@@ -543,8 +543,8 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                     audioItem7.name = fileItem.name;
                                     audioItem7.path = fileItem.path;
                                     audioItem7.size = fileItem.size;
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.audioItems = new ArrayList<>();
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.audioItems.add(audioItem7);
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems = new ArrayList<>();
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems.add(audioItem7);
                                     Intent intent10 = new Intent(storageActivity, (Class<?>) AudioPlayerActivity.class);
                                     intent10.putExtra("pos", 0);
                                     AdHelper.showInterstitialAd(storageActivity, intent10);
@@ -556,7 +556,7 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                     com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems = new ArrayList<>();
                                     com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems.add(mediaItem8);
                                     com.example.myfilemanagers.Common.Utils.ThemeResources.hiddenItems = true;
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.recentItems = storageActivity.pathHistory;
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.recentItems = storageActivity.pathList;
                                     Intent intent11 = new Intent(storageActivity, (Class<?>) VideoPlayActivity.class);
                                     intent11.putExtra("pos", 0);
                                     intent11.putExtra("START_ACTIVITY_FOR_RESULT", true);
@@ -650,13 +650,13 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                         } else {
                             // A tap in selection mode toggles the item and refreshes the list; no
                             // file is opened.
-                            if (storageActivity.fileList.get(position).selected) {
-                                storageActivity.fileList.get(position).selected = false;
+                            if (storageActivity.fileItems.get(position).selected) {
+                                storageActivity.fileItems.get(position).selected = false;
                             } else {
-                                storageActivity.fileList.get(position).selected = true;
+                                storageActivity.fileItems.get(position).selected = true;
                             }
-                            storageActivity.adapter.notifyDataSetChanged();
-                            storageActivity.onSelectionChanged();
+                            storageActivity.fileAdapter.notifyDataSetChanged();
+                            storageActivity.updateWidgetState();
                         }
                     }
                 }
@@ -680,8 +680,8 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
     /**
      * The failure is only logged; nothing is retried or rethrown.
      */
-    @Override
     /* Left out (README): Play services ads internals; signals bundle failure, not served
+    @Override
     public void r(Throwable throwable) {
         AdLog.error("Failed to get signals bundle");
     }
@@ -692,8 +692,8 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
      * file is deleted and nothing else happens. Otherwise the stored signals are read, summarised,
      * logged and cleared. The result is always null.
      */
-    @Override
     /* Left out (README): Play services ads internals; offline signals database upload, not served
+    @Override
     public Object l_4(Object object) {
         Rs signalStore = (Rs) this.target;
         boolean shouldDelete = this.busy;
@@ -815,8 +815,8 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
      * Returns without doing any work once the config's isDone() is true. "ad_types" may be a List
      * or a String[]; any other value, or a missing key, gives an empty list.
      */
-    @Override
     /* Left out (README): Play services ads internals; signals collection per ad format, not served
+    @Override
     public void j(Object signalsObject) {
         Ah signals = (Ah) signalsObject;
         Gn collector = (Gn) this.target;

@@ -1,5 +1,7 @@
 package app.imageactions;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class EditDoneListener implements View.OnClickListener {
         EditActivity a = activity;
         Toast.makeText(a, R.string.image_saved, Toast.LENGTH_LONG).show();
         Intent intent = new Intent();
-        T0.b_2.a(a).c(new Intent("recentfile"));
+        LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent("recentfile"));
         intent.putExtra("outputPath", a.outputPath);
         ArrayList<File> arrayList = new ArrayList<>();
         File file = new File(a.outputPath);

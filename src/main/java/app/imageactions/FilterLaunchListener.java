@@ -21,11 +21,11 @@ public final class FilterLaunchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditActivity a = activity;
-        // filterReady is cleared on launch, so further taps are ignored until it is set again.
-        if (!a.filterReady) {
+        // clickEnabled is cleared on launch, so further taps are ignored until it is set again.
+        if (!a.clickEnabled) {
             return;
         }
-        a.filterReady = false;
+        a.clickEnabled = false;
         Intent intent = new Intent(a, FilterActivity.class);
         intent.putExtra("imagePath", a.imagePath);
         intent.putExtra("outputPath", a.outputPath);

@@ -32,6 +32,6 @@ public final class ApkViewHolderClickListener implements View.OnClickListener {
         titleView.setTextColor(activity.getResources().getColor(R.color.primary));
         subtitleView.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
         detailView.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-        activity.selectedOption = 1;
+        activity.sortMode = 1;
     }
 }

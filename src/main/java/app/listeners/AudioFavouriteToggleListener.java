@@ -1,5 +1,6 @@
 package app.listeners;
 
+import cache.CacheItem;
 import android.view.View;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
@@ -29,11 +30,11 @@ public final class AudioFavouriteToggleListener implements View.OnClickListener 
         String eventPath;
         // The entry's loading flag holds its favourite state here: true means the track is
         // favourited, so this branch un-favourites it.
-        if (this.activity.playlist.get(AudioPlayerActivity.currentIndex).loading) {
+        if (((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).loading) {
             this.activity.favoriteButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.pp_ic_images_non_favourite));
-            this.activity.playlist.get(AudioPlayerActivity.currentIndex).loading = false;
+            ((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).loading = false;
             // The entry's author field holds the file path that is stored in the favourite list.
-            String path = this.activity.playlist.get(AudioPlayerActivity.currentIndex).author;
+            String path = ((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).author;
             ArrayList<String> favouriteList = FileUtils.getFavouriteList(this.activity);
             if (favouriteList == null) {
                 favouriteList = new ArrayList<>();
@@ -51,20 +52,20 @@ public final class AudioFavouriteToggleListener implements View.OnClickListener 
             if (this.activity.recentPosition != -1) {
                 FileItem3 recentItem = new FileItem3();
                 recentItem.favourite = false;
-                recentItem.path = this.activity.playlist.get(AudioPlayerActivity.currentIndex).author;
-                recentItem.name = this.activity.playlist.get(AudioPlayerActivity.currentIndex).name;
-                recentItem.mimeType = FileUtils.getMimeType(this.activity.playlist.get(AudioPlayerActivity.currentIndex).author);
+                recentItem.path = ((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).author;
+                recentItem.name = ((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).name;
+                recentItem.mimeType = FileUtils.getMimeType(((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).author);
                 RecentFileAllActivity.recentFiles.set(this.activity.recentPosition, recentItem);
             }
             // With an empty playlist no event is posted.
             if (this.activity.playlist.size() <= 0) {
                 return;
             }
-            eventPath = this.activity.playlist.get(AudioPlayerActivity.currentIndex).author;
+            eventPath = ((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).author;
         } else {
             this.activity.favoriteButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.pp_ic_images_favourite));
-            this.activity.playlist.get(AudioPlayerActivity.currentIndex).loading = true;
-            String path = this.activity.playlist.get(AudioPlayerActivity.currentIndex).author;
+            ((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).loading = true;
+            String path = ((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).author;
             ArrayList<String> favouriteList = FileUtils.getFavouriteList(this.activity);
             if (favouriteList == null) {
                 favouriteList = new ArrayList<>();
@@ -75,14 +76,14 @@ public final class AudioFavouriteToggleListener implements View.OnClickListener 
             if (this.activity.recentPosition != -1) {
                 FileItem3 recentItem = new FileItem3();
                 recentItem.favourite = true;
-                recentItem.path = this.activity.playlist.get(AudioPlayerActivity.currentIndex).author;
-                recentItem.name = this.activity.playlist.get(AudioPlayerActivity.currentIndex).name;
-                recentItem.mimeType = FileUtils.getMimeType(this.activity.playlist.get(AudioPlayerActivity.currentIndex).author);
+                recentItem.path = ((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).author;
+                recentItem.name = ((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).name;
+                recentItem.mimeType = FileUtils.getMimeType(((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).author);
                 RecentFileAllActivity.recentFiles.set(this.activity.recentPosition, recentItem);
             }
-            eventPath = this.activity.playlist.get(AudioPlayerActivity.currentIndex).author;
+            eventPath = ((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).author;
         }
         // Posts the path with the flag's new value, read after the toggle.
-        EventBus.getInstance().post(new FileRenameEvent(eventPath, this.activity.playlist.get(AudioPlayerActivity.currentIndex).loading));
+        EventBus.getInstance().post(new FileRenameEvent(eventPath, ((CacheItem) this.activity.playlist.get(AudioPlayerActivity.currentIndex)).loading));
     }
 }

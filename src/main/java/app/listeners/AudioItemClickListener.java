@@ -47,10 +47,10 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
                 AudioActivity act = activity;
                 // Taps are ignored while clickEnabled is false. It is cleared here, and
                 // DelayedFlagRunnable sets it back 500 ms later.
-                if (!act.flagEnabled) {
+                if (!act.clickEnabled) {
                     break;
                 }
-                act.flagEnabled = false;
+                act.clickEnabled = false;
                 ListPopupWindow dialogHolderRef = dialogHolder;
 
                 // An unknown position returns after clickEnabled was cleared and posts nothing.
@@ -193,10 +193,10 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
             // and post nothing.
             default:
                 AudioActivity act = activity;
-                if (!act.flagEnabled) {
+                if (!act.clickEnabled) {
                     break;
                 }
-                act.flagEnabled = false;
+                act.clickEnabled = false;
                 if (position == 0) {
                     act.runPendingOperation();
                     dialogHolder.dismiss();

@@ -17,8 +17,7 @@ public final class AudioPauseListener implements View.OnClickListener {
         // pausing the shared static player.
         this.activity.playButton.setVisibility(0);
         this.activity.pauseButton.setVisibility(8);
-        this.activity.waveAnimation.y = false;
-        this.activity.waveAnimation.s.i();
+        this.activity.waveAnimation.pauseAnimation();
         AudioPlayerActivity.mediaPlayer.pause();
     }
 }

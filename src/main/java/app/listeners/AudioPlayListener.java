@@ -18,7 +18,7 @@ public final class AudioPlayListener implements View.OnClickListener {
         // must already be prepared.
         this.activity.playButton.setVisibility(8);
         this.activity.pauseButton.setVisibility(0);
-        this.activity.waveAnimation.b();
+        this.activity.waveAnimation.playAnimation();
         this.activity.pauseButton.setImageResource(R.drawable.pp_audio_pause_ic);
         AudioPlayerActivity.mediaPlayer.start();
     }

@@ -31,11 +31,12 @@ public final class AudioTagListener implements Consumer {
                 for (int i = 0; i < audioActivity.audioList.size(); i++) {
                     if (audioActivity.audioList.get(i) instanceof CacheItem) {
                         CacheItem cacheItem = (CacheItem) audioActivity.audioList.get(i);
-                        String str2 = cacheItem.path;
+                        String str2 = cacheItem.author;
                         // Paths are compared ignoring case. Only the first match is renamed and
                         // only its row is redrawn, so any later duplicate keeps its old name.
-                        if (str2 != null && str2.equalsIgnoreCase(fileRenameEvent.path)) {
-                            cacheItem.name = fileRenameEvent.newName;
+                        if (str2 != null && str2.equalsIgnoreCase(str)) {
+                            cacheItem.author = fileRenameEvent.newFile.getPath();
+                            cacheItem.name = fileRenameEvent.newFile.getName();
                             RecyclerView.Adapter adapter = audioActivity.audioAdapter;
                             if (adapter != null) {
                                 adapter.notifyItemChanged(i);

@@ -48,7 +48,7 @@ import coordinator.ChildLayoutParams;
 import core.DataEncoder;
 import core.EncodeOptions;
 */
-import core.ListUtils;
+import util.ListUtils;
 /* Imports of left-out library code (README):
 import engine.JobFactory;
 import engine.JobListener;
@@ -67,7 +67,7 @@ import menuwidget.HoverListener;
 import menuwidget.PagerCallback;
 import menuwidget.ValueBundle;
 */
-import model.FileItem3;
+import models.FileItem3;
 import model.MediaItem;
 /* Imports of left-out library code (README):
 import modelload.AssetFetcherFactory;
@@ -174,13 +174,13 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                     return;
                 }
                 ImageListActivity imageListActivity = (ImageListActivity) target;
-                if (imageListActivity.itemList == null || imageListActivity.itemList.size() == 0) {
+                if (imageListActivity.items == null || imageListActivity.items.size() == 0) {
                     return;
                 }
                 // Same first-match rule as the recent-files case. Entries that are not MediaItem,
                 // or have a null path, are skipped.
-                for (int i = 0; i < imageListActivity.itemList.size(); i++) {
-                    if ((imageListActivity.itemList.get(i) instanceof MediaItem) && (mediaItem = (MediaItem) imageListActivity.itemList.get(i)) != null && mediaItem.path != null) {
+                for (int i = 0; i < imageListActivity.items.size(); i++) {
+                    if ((imageListActivity.items.get(i) instanceof MediaItem) && (mediaItem = (MediaItem) imageListActivity.items.get(i)) != null && mediaItem.path != null) {
                         if (mediaItem.path.equalsIgnoreCase(event.path)) {
                             mediaItem.value = event.value;
                             if (imageListActivity.adapter != null) {
@@ -296,7 +296,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         TrashActivityHolder trashActivityHolder = selfiesRecycleBinFragment.helper;
         ArrayList arrayList = selfiesRecycleBinFragment.items;
         FileAdapter2 fileAdapter = selfiesRecycleBinFragment.adapter;
-        LinearLayout linearLayout = (LinearLayout) selfiesRecycleBinFragment.binding.bottomLayout;
+        LinearLayout linearLayout = (LinearLayout) selfiesRecycleBinFragment.binding.footerLayout;
         // A null or empty list shows only the default actions and leaves countText's visibility as
         // it was.
         if (arrayList == null || arrayList.size() <= 0) {
@@ -468,7 +468,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         TrashActivityHolder trashActivityHolder = recycleBinPhotosFragment.loader;
         ArrayList arrayList = recycleBinPhotosFragment.photos;
         FileAdapter2 fileAdapter = recycleBinPhotosFragment.adapter;
-        View bottomLayout = recycleBinPhotosFragment.binding.bottomLayout;
+        View bottomLayout = recycleBinPhotosFragment.binding.footerLayout;
         if (arrayList == null || arrayList.size() <= 0) {
             ViewHelper.setResourceText(activity, 2131952409, TrashActivity.binding.countText);
             TrashActivity.binding.selectionActions.setVisibility(8);
@@ -537,7 +537,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         TrashActivityHolder trashActivityHolder = cameraRecycleBinFragment.helper;
         ArrayList arrayList = cameraRecycleBinFragment.items;
         FileAdapter2 fileAdapter = cameraRecycleBinFragment.adapter;
-        View bottomLayout = cameraRecycleBinFragment.binding.bottomLayout;
+        View bottomLayout = cameraRecycleBinFragment.binding.footerLayout;
         if (fileAdapter == null || arrayList == null || arrayList.size() <= 0) {
             ViewHelper.setResourceText(activity, 2131952409, TrashActivity.binding.countText);
             TrashActivity.binding.selectionActions.setVisibility(8);
@@ -685,21 +685,21 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
      * are removed.
      */
     public void onPathSelected(int i) {
-        if (((StorageActivity) target).sessionFlag) {
-            ((StorageActivity) target).moveMode = true;
-            if (((StorageActivity) target).popupOverlay.getVisibility() == 0) {
-                ((StorageActivity) target).hideMenuOverlay();
+        if (((StorageActivity) target).storageFlag) {
+            ((StorageActivity) target).moveModeFlag = true;
+            if (((StorageActivity) target).overlayContainer.getVisibility() == 0) {
+                ((StorageActivity) target).hideOverlay();
                 return;
             } else {
-                ((StorageActivity) target).popupOverlay.setVisibility(0);
+                ((StorageActivity) target).overlayContainer.setVisibility(0);
                 return;
             }
         }
-        for (int size = ((StorageActivity) target).pathStack.size() - 1; size > i; size--) {
-            ((StorageActivity) target).pathStack.remove(size);
+        for (int size = ((StorageActivity) target).pathList.size() - 1; size > i; size--) {
+            ((StorageActivity) target).pathList.remove(size);
         }
         ((StorageActivity) target).fileItems.clear();
-        ((StorageActivity) target).loadFiles((String) ListUtils.getFromEnd(1, ((StorageActivity) target).pathStack));
+        ((StorageActivity) target).loadFiles((String) ListUtils.fromEnd(1, ((StorageActivity) target).pathList));
     }
 
     /* Left out (README): AppCompat (menu presenter internals) internals; menu mode change, no app caller

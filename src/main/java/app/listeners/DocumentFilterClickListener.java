@@ -45,8 +45,8 @@ public final class DocumentFilterClickListener implements View.OnClickListener {
         EventBus bus = EventBus.getInstance();
         AllDocSelectionEvent event = new AllDocSelectionEvent();
         // The event carries the state after the flip.
-        event.enabled = a.filterActive;
-        event.tabName = tabName;
+        event.selected = a.filterActive;
+        event.type = tabName;
         bus.post(event);
     }
 }

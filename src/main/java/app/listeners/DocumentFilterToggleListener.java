@@ -42,7 +42,7 @@ public final class DocumentFilterToggleListener implements View.OnClickListener 
         EventBus bus = EventBus.getInstance();
         AllDocCheckEvent event = new AllDocCheckEvent();
         event.checked = check;
-        event.tabName = tabName;
+        event.type = tabName;
         bus.post(event);
     }
 }

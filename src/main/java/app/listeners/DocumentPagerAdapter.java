@@ -229,7 +229,7 @@ public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
                             fragmentLayout.lastSelectedIndex = 0;
                             fragmentLayout.pendingStorageAction = 0;
                             fragmentLayout.selectedCount = 0;
-                            fragmentLayout.isLoaded = true;
+                            fragmentLayout.autoRefresh = true;
                             fragmentLayout.activityCallback = instance;
                             fragment = fragmentLayout;
                         } else {

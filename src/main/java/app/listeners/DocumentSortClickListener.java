@@ -1,5 +1,7 @@
 package app.listeners;
 
+import bus.EventBus;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -60,10 +62,10 @@ public final class DocumentSortClickListener implements View.OnClickListener {
         // Saved after the position is settled, so the stored sort and the posted event agree.
         PrefsHelper.saveInt(documentActivity,"ISSORTASCDECDOCUMENT", documentActivity.viewMode);
         PrefsHelper.saveInt(documentActivity,"ISSORTASCDECDOCUMENTSORT", documentActivity.lastTabPosition);
-        r3.a_2 eventBus = r3.a_2.g();
+        EventBus eventBus = EventBus.getInstance();
         SortChangedEvent event = new SortChangedEvent();
         event.sortType = documentActivity.lastTabPosition;
-        eventBus.i(event);
+        eventBus.post(event);
         this.dialog.dismiss();
     }
 }

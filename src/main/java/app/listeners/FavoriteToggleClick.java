@@ -32,7 +32,7 @@ public final class FavoriteToggleClick implements View.OnClickListener {
         PreviewImageActivity activity = this.activity;
         // With no adapter or an empty one there is no current item, so this returns before
         // imageList is indexed.
-        if (activity.viewPager.getAdapter() == null || activity.viewPager.getAdapter().c() <= 0) {
+        if (activity.viewPager.getAdapter() == null || activity.viewPager.getAdapter().getCount() <= 0) {
             return;
         }
         List<MediaItem> imageList = PreviewImageActivity.imageList;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.example.myfilemanagers.Common.Utils.DialogDismissListener;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +28,7 @@ public final class FavouriteAddFolderListener implements View.OnClickListener {
         EditText nameInput = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.create_folder, R.id.dialogueAskTextEditText);
         nameInput.setHint(fav.getString(R.string.category_name));
         dialog.findViewById(R.id.dialogueOk).setOnClickListener(new AdSizeParcel(fav, nameInput, dialog));
-        dialog.findViewById(R.id.dialogueCancel).setOnClickListener(new RenameCancelListener(dialog));
+        dialog.findViewById(R.id.dialogueCancel).setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();
     }
 }

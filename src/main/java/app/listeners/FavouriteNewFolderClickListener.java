@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.example.myfilemanagers.Common.Utils.DialogDismissListener;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -26,9 +27,9 @@ public final class FavouriteNewFolderClickListener implements View.OnClickListen
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
         EditText nameInput = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_add_new_file_folder, R.id.dialogueAskTextEditText);
         // Both buttons get their listeners before show().
-        dialog.findViewById(R.id.dialogueOk).setOnClickListener(new NewFolderConfirmListener(fav,
+        dialog.findViewById(R.id.dialogueOk).setOnClickListener(new FavouriteRenameClickListener(fav,
                 nameInput, dialog));
-        dialog.findViewById(R.id.dialogueCancel).setOnClickListener(new ActionFragment(dialog));
+        dialog.findViewById(R.id.dialogueCancel).setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import model.MediaItem;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
@@ -35,7 +35,7 @@ public final class FileActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ArrayList recentFiles = RecentFileAllActivity.recentFiles;
         dialog.dismiss();
-        LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("recentfile"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("recentfile"));
 
         String primaryStoragePath = null;
 

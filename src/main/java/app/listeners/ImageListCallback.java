@@ -33,7 +33,7 @@ public final class ImageListCallback implements Consumer {
         ArrayList<File> files = taskResult.files;
         if (files != null && files.size() != 0) {
             // Results with mode 3 skip the adding part and only go through deletion handling.
-            if (taskResult.mode != 3) {
+            if (taskResult.eventType != 3) {
                 ImageListActivity activity = this.activity;
                 ArrayList images = new ArrayList();
                 files = taskResult.files;
@@ -78,7 +78,7 @@ public final class ImageListCallback implements Consumer {
                         // Sort choice is read from preferences, defaulting to 1. Choices 1 to 4
                         // pick a FileSortComparator mode; 5 and 6 sort through the activity in
                         // each direction.
-                        switch (PrefsHelper.getPreferences(activity).getInt("ISSORTASCDECIMAGESORT", 1)) {
+                        switch (PrefsHelper.getInt(activity, "ISSORTASCDECIMAGESORT", 1)) {
                             case 1:
                                 Collections.sort(temp, new FileSortComparator(11));
                                 break;
@@ -111,7 +111,7 @@ public final class ImageListCallback implements Consumer {
                         if (imagesOfRange.size() == 0 || imagesOfRange.size() == 1) {
                             images.addAll(imagesOfRange);
                         } else {
-                            switch (PrefsHelper.getPreferences(activity).getInt("ISSORTASCDECIMAGESORT", 1)) {
+                            switch (PrefsHelper.getInt(activity, "ISSORTASCDECIMAGESORT", 1)) {
                                 case 1:
                                     Collections.sort(imagesOfRange, new FileSortComparator(11));
                                     break;
@@ -195,7 +195,7 @@ public final class ImageListCallback implements Consumer {
             }
         }
 
-        ArrayList<String> deletedPaths = taskResult.deletedPaths;
+        ArrayList<String> deletedPaths = taskResult.removedPaths;
         if (deletedPaths != null && deletedPaths.size() != 0) {
             ImageListActivity activity = this.activity;
             ArrayList<String> imagesOfRange = new ArrayList();

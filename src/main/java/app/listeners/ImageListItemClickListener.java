@@ -15,7 +15,7 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.R;
 
-import runnables.DelayedPost;
+import tasks.DelayedPost;
 import model.MediaItem;
 import androidx.appcompat.widget.ListPopupWindow;
 

@@ -10,7 +10,7 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import app.tasks.TaskRunner;
 import listeners.MediaScanListener;
 import model.MediaItem;
-import models.DateHeaderItem;
+import model.DateHeaderItem;
 import text.StringUtils;
 import zip.ZipUtils;
 import app.vault.listeners.ViewHelper;

@@ -34,7 +34,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
                 break;
             }
             default:
-                ((FileServiceHolder) target).owner.refreshFiles();
+                ((FileServiceHolder) target).owner.loadZipInBackground();
                 break;
         }
     }

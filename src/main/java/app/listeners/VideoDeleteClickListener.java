@@ -50,7 +50,7 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
         // The SD card path is looked up only on API 24 and above. Below that it stays null, and
         // the restriction check is false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            sdCardPath = FileUtils.getPrimaryStoragePath(activity);
+            sdCardPath = FileUtils.getRemovableVolumePath(activity);
         }
 
         // Deletion is blocked only when the video lies under the SD card path and that card's

@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.widget.Toast;
 
-import archive.ZipUtils;
+import zip.ZipUtils;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
 import app.tasks.TaskRunner;
@@ -66,7 +66,7 @@ public final class VideoTaskRunnable implements Runnable {
                                     }
                                 } else {
                                     // Unselected rows get their checked flag cleared.
-                                    video.checked = false;
+                                    video.selected = false;
                                 }
                             }
                         }

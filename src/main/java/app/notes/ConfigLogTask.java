@@ -1,16 +1,16 @@
 package app.notes;
 
-import app.checks.Preconditions;
+/* import app.checks.Preconditions; (Play services measurement, left-out cases) */
 import app.delegate.MediaCallbackAdapter;
 import app.quarato.VaultFolder;
-import app.player.gesture.SharedHelpers;
-import app.measurement.AdLogContext;
-import app.measurement.AppMeasurementContext;
-import app.measurement.ProcessChecker;
-import app.measurement.ResponseHandler;
-import app.measurement.SettingsStore2;
+/* import app.player.gesture.SharedHelpers; (Play services measurement, left-out cases) */
+/* import app.measurement.AdLogContext; (Play services measurement, left-out cases) */
+/* import app.measurement.AppMeasurementContext; (Play services measurement, left-out cases) */
+/* import app.measurement.ProcessChecker; (Play services measurement, left-out cases) */
+/* import app.measurement.ResponseHandler; (Play services measurement, left-out cases) */
+/* import app.measurement.SettingsStore2; (Play services measurement, left-out cases) */
 import notes.NoteItem;
-import app.process.ProcessUtils;
+/* import app.process.ProcessUtils; (Play services measurement, left-out cases) */
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,7 +18,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.R9_2;
+/* import com.google.android.gms.internal.ads.R9_2; (Play services measurement, left-out cases) */
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,6 +56,7 @@ public final class ConfigLogTask implements Runnable {
         return;
       }
 
+      /* Play services measurement internals (the SDK's error logger and its network-response callback), not app cases:
       case 1: {
         SettingsStore2 settings = ((AppMeasurementContext) ((AdLogContext) target).host).settings;
         AppMeasurementContext.checkInitialized(settings);
@@ -165,10 +166,12 @@ public final class ConfigLogTask implements Runnable {
 
         return;
       }
+      */
     }
 
   }
 
+  /* Play services measurement internal constructor, not an app case:
   public ConfigLogTask(String name, ResponseHandler responseHandler, int code, IOException exception, byte[] body, Map headers) {
     this.mode = 2;
     Preconditions.checkNotNull(responseHandler);
@@ -179,6 +182,7 @@ public final class ConfigLogTask implements Runnable {
     this.text = name;
     this.target = headers;
   }
+  */
 
   public ConfigLogTask(VaultFolder vaultFolder, Activity activity, ArrayList noteItems, int position, Dialog dialog, MediaCallbackAdapter mediaCallbackAdapter) {
     this.mode = 0;
@@ -190,6 +194,7 @@ public final class ConfigLogTask implements Runnable {
     this.text = mediaCallbackAdapter;
   }
 
+  /* Play services measurement internal constructor, not an app case:
   public ConfigLogTask(AdLogContext adLogContext, int level, String message, Object arg1, Object arg2, Object arg3) {
     this.mode = 1;
     this.count = level;
@@ -199,4 +204,5 @@ public final class ConfigLogTask implements Runnable {
     this.text = arg3;
     this.target = adLogContext;
   }
+  */
 }

@@ -29,7 +29,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.material.behavior.SwipeDismissBehavior;
 */
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -149,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
         int count = 0;
         switch (tag) {
             case 0:
-                Notification notification = ((NotificationBuilder) this.payload).build();
+                Notification notification = ((NotificationCompat.Builder) this.payload).build();
                 ((MusicPlayback) this.target).startForeground(34213134, notification);
                 return;
             /* Left out (README): Play services (measurement, base, appset, tasks) / AndroidX (SavedStateRegistry, startup, WorkManager, DrawerLayout) internals; kinds 1-17 and default: measurement services, task queues, saved state restore, continuation tasks, work runner, drawer settle; no app caller

@@ -26,7 +26,7 @@ public final class ActionTask implements Runnable {
 
         switch (this.kind) {
             case 0:
-                int code = AppConstants.defaultCode;
+                int code = AppConstants.DEFAULT_VALUE;
 
                 StringBuilder sb = new StringBuilder();
                 // The broadcast goes out without checking the activity lifecycle.

@@ -41,6 +41,7 @@ import com.google.android.gms.internal.ads.Fv;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 /**
  * Moves a batch of items into a hidden folder on a background thread, then asks the screen to
@@ -480,7 +481,7 @@ public final class FileMoveTask2 extends AsyncTask {
                             long fileSize = ((FileItem) this.items.get(i)).size;
                             // Unlike media records, this record carries both dateAdded and
                             // timestamp.
-                            ContentValues values = hfm.buildRecycleBinMap(fileDisplayName, hiddenFilePath, "", fileHiddenFileName, fileDateAdded, fileTimestamp, fileSize, 1);
+                            LinkedHashMap values = hfm.buildRecycleBinMap(fileDisplayName, hiddenFilePath, "", fileHiddenFileName, fileDateAdded, fileTimestamp, fileSize, 1);
                             SharedPreferences prefs = PrefsHelper.getPreferences(activity2);
                             // The table name falls back to the key "MyFiles_Hide_File".
                             String tableName = prefs.getString("MyFiles_Hide_File", "MyFiles_Hide_File");

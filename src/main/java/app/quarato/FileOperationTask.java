@@ -44,7 +44,7 @@ import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.util.StringUtils;
+import text.StringUtils;
 
 /**
  * Runs one of seventeen batch operations on `items`, chosen by `operation`. The public fields

@@ -2,17 +2,17 @@ package app.quarato;
 
 import app.adapter.FileAdapter2;
 import app.callbacks.ActionCallback;
-import app.control.Controller;
+/* import app.control.Controller; (used only by the left-out Material case) */
 import app.delegate.MediaCallbackAdapter;
 import dialogs.DialogHelper;
 import app.fileviewer.FileListAdapter;
 import app.holder.SwitchHolder;
 import app.notes.CompletionListener;
 import app.player.gesture.SharedHelpers;
-import app.task.AudioFocusHolder;
-import app.task.AudioFocusManager;
-import app.task.ExoPlayerWrapper;
-import app.task.PlayerRef;
+/* import app.task.AudioFocusHolder; (used only by the left-out ExoPlayer case) */
+/* import app.task.AudioFocusManager; (used only by the left-out ExoPlayer case) */
+/* import app.task.ExoPlayerWrapper; (used only by the left-out ExoPlayer case) */
+/* import app.task.PlayerRef; (used only by the left-out ExoPlayer case) */
 import app.tasks2.PendingAction;
 import app.vault.listeners.ViewHelper;
 
@@ -20,7 +20,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+/* import com.google.android.material.sidesheet.SideSheetBehavior; (used only by the left-out Material case) */
 
 /**
  * Runs one queued UI step chosen by kind. The runtime type of payload must match what that kind
@@ -142,7 +142,7 @@ public final class UiDispatchTask implements Runnable {
                             // hold a FileListAdapter for this kind.
                             FileListAdapter fla = (FileListAdapter) mca.target;
                             String pkg = fla.activity.getPackageName();
-                            int code = AppConstants.defaultCode;
+                            int code = AppConstants.DEFAULT_VALUE;
                             // The package name is joined to the suffix with no separator, so a
                             // receiver must register exactly that combined action string.
                             String filter = pkg + "HIDE_FILES";
@@ -168,7 +168,7 @@ public final class UiDispatchTask implements Runnable {
                             // listeners see the adapter with nothing selected.
                             fa.clearAudioSelection();
                             String pkg = fa.activity.getPackageName();
-                            int code = AppConstants.defaultCode;
+                            int code = AppConstants.DEFAULT_VALUE;
                             String filter = pkg + "HIDE_PHOTOS";
                             Intent intent = new Intent(filter);
                             fa.activity.sendBroadcast(intent);
@@ -191,7 +191,7 @@ public final class UiDispatchTask implements Runnable {
                             // selection but sends the same HIDE_PHOTOS action.
                             fa.clearVideoSelection();
                             String pkg = fa.activity.getPackageName();
-                            int code = AppConstants.defaultCode;
+                            int code = AppConstants.DEFAULT_VALUE;
                             String reFilter = pkg + "HIDE_PHOTOS";
                             Intent reIntent = new Intent(reFilter);
                             fa.activity.sendBroadcast(reIntent);
@@ -199,6 +199,7 @@ public final class UiDispatchTask implements Runnable {
                     }
                 }
                 return;
+            /* ExoPlayer AudioFocusManager internal (not an app case; it cannot compile against the served library):
             case 4:
                 AudioFocusHolder afh = (AudioFocusHolder) hostRef;
                 AudioFocusManager m = afh.manager;
@@ -251,6 +252,7 @@ public final class UiDispatchTask implements Runnable {
                     SharedHelpers.logWarning(38, posIndex, "Unknown focus change type: ", "AudioFocusManager");
                 }
                 return;
+            */
             case 1:
                 FileOperationTask fileOpMove1 = (FileOperationTask) hostRef;
                 if (!fileOpMove1.activity.isFinishing() &&
@@ -261,11 +263,13 @@ public final class UiDispatchTask implements Runnable {
                     ViewHelper.setCountText(fileOpMove1.items, sbMove1, fileOpMove1.label);
                 }
                 return;
+            /* Material BottomSheetBehavior state-settling internal (not an app case; it cannot compile against the served library):
             case 22:
                 Controller controller = (Controller) hostRef;
                 // The index is passed on unchanged as the new state.
                 controller.onStateChanged(posIndex);
                 return;
+            */
             case 7:
                 FileOperationTask fileOpMove3 = (FileOperationTask) hostRef;
                 if (!fileOpMove3.activity.isFinishing() &&
@@ -277,6 +281,7 @@ public final class UiDispatchTask implements Runnable {
                     return;
                 }
                 return;
+            /* Material SideSheetBehavior internal (not an app case; it cannot compile against the served library):
             case 15:
                 SideSheetBehavior<?> sb = (SideSheetBehavior<?>) hostRef;
                 View view = (View) sb.p0.get();
@@ -285,6 +290,7 @@ public final class UiDispatchTask implements Runnable {
                     sb.z(view, posIndex, false);
                 }
                 return;
+            */
             case 9:
                 FileOperationTask fileOpDelete1 = (FileOperationTask) hostRef;
                 if (!fileOpDelete1.activity.isFinishing() &&

@@ -255,7 +255,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                noteItem.hidePath = file2.getAbsolutePath();
+                noteItem.path = file2.getAbsolutePath();
                 noteItem.dateAdded = file2.lastModified();
                 noteItem.size = file2.length();
                 noteItem.folderName = file.getName();
@@ -276,7 +276,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 position++;
                 VideoItem videoItem = new VideoItem();
                 videoItem.name = file2.getName();
-                videoItem.hidePath = file2.getAbsolutePath();
+                videoItem.path = file2.getAbsolutePath();
                 videoItem.dateAdded = file2.lastModified();
                 videoItem.size = file2.length();
                 // This listing does not read the real duration, so hidden videos always report 0
@@ -315,7 +315,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 position++;
                 AudioItem audioItem = new AudioItem();
                 audioItem.name = file2.getName();
-                audioItem.recycleBinPath = file2.getAbsolutePath();
+                audioItem.path = file2.getAbsolutePath();
                 audioItem.dateAdded = file2.lastModified();
                 audioItem.size = file2.length();
                 file.getName();
@@ -380,7 +380,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                noteItem.recycleBinPath = file2.getAbsolutePath();
+                noteItem.path = file2.getAbsolutePath();
                 noteItem.dateAdded = file2.lastModified();
                 noteItem.size = file2.length();
                 noteItem.folderName = file.getName();
@@ -401,7 +401,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 position++;
                 PhotoItem photoItem = new PhotoItem();
                 photoItem.name = file2.getName();
-                photoItem.recycleBinPath = file2.getAbsolutePath();
+                photoItem.path = file2.getAbsolutePath();
                 photoItem.dateAdded = file2.lastModified();
                 photoItem.size = file2.length();
                 photoItem.folderName = file.getName();
@@ -422,7 +422,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 position++;
                 VideoItem videoItem = new VideoItem();
                 videoItem.name = file2.getName();
-                videoItem.recycleBinPath = file2.getAbsolutePath();
+                videoItem.path = file2.getAbsolutePath();
                 videoItem.dateAdded = file2.lastModified();
                 videoItem.size = file2.length();
                 videoItem.duration = 0L;
@@ -556,7 +556,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 position++;
                 AudioItem audioItem = new AudioItem();
                 audioItem.name = file2.getName();
-                audioItem.hidePath = file2.getAbsolutePath();
+                audioItem.path = file2.getAbsolutePath();
                 audioItem.dateAdded = file2.lastModified();
                 audioItem.size = file2.length();
                 file.getName();
@@ -601,7 +601,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 position++;
                 PhotoItem photoItem = new PhotoItem();
                 photoItem.name = file2.getName();
-                photoItem.hidePath = file2.getAbsolutePath();
+                photoItem.path = file2.getAbsolutePath();
                 photoItem.dateAdded = file2.lastModified();
                 photoItem.size = file2.length();
                 photoItem.folderName = file.getName();
@@ -660,7 +660,7 @@ public final class VaultFolder extends BaseThemedActivity {
      * originalPath.
      */
     public final void hideAudio(Activity activity, AudioItem audioItem) {
-        File file = new File(audioItem.hidePath);
+        File file = new File(audioItem.path);
         File file2 = new File(getRecycleBinPath(), audioItem.name);
         Fv info = HiddenFilesDatabase.create(activity).getHiddenAudioByPath(activity, file.getAbsolutePath());
         if (info != null) {
@@ -677,7 +677,7 @@ public final class VaultFolder extends BaseThemedActivity {
         file2.setLastModified(System.currentTimeMillis());
         // The record keeps the old hide path next to the new recycle-bin path, with TYPE 2. The
         // table name comes from secure preferences and defaults to the key itself.
-        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(audioItem.id), buildAudioRecord(audioItem.originalPath, audioItem.hidePath, file2.getPath(), audioItem.name, audioItem.size, audioItem.dateAdded, audioItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Audio", "MyFiles_Hide_Audio"));
+        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(audioItem.id), buildAudioRecord(audioItem.originalPath, audioItem.path, file2.getPath(), audioItem.name, audioItem.size, audioItem.dateAdded, audioItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Audio", "MyFiles_Hide_Audio"));
         file.delete();
     }
 
@@ -693,10 +693,10 @@ public final class VaultFolder extends BaseThemedActivity {
      * the same title map to the same target.
      */
     public final void hideNote(Activity activity, NoteItem noteItem) {
-        File file = new File(noteItem.hidePath);
+        File file = new File(noteItem.path);
         File file2 = new File(getRecycleBinPath(), noteItem.title);
         file.renameTo(new File(file2.getAbsolutePath()));
-        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(noteItem.id), buildNoteRecord(noteItem.description, noteItem.hidePath, file2.getPath(), noteItem.title, noteItem.size, noteItem.dateAdded, noteItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Note", "MyFiles_Hide_Note"));
+        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(noteItem.id), buildNoteRecord(noteItem.description, noteItem.path, file2.getPath(), noteItem.title, noteItem.size, noteItem.dateAdded, noteItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Note", "MyFiles_Hide_Note"));
         file.delete();
     }
 
@@ -705,7 +705,7 @@ public final class VaultFolder extends BaseThemedActivity {
      * write the record to the photo table.
      */
     public final void hidePhoto(Activity activity, PhotoItem photoItem) {
-        File file = new File(photoItem.hidePath);
+        File file = new File(photoItem.path);
         File file2 = new File(getRecycleBinPath(), photoItem.name);
         Fv info = HiddenFilesDatabase.create(activity).findHiddenPhoto(activity, file.getAbsolutePath());
         if (info != null) {
@@ -718,7 +718,7 @@ public final class VaultFolder extends BaseThemedActivity {
         }
         file.renameTo(new File(file2.getAbsolutePath()));
         file2.setLastModified(System.currentTimeMillis());
-        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(photoItem.id), buildPhotoRecord(photoItem.originalPath, photoItem.hidePath, file2.getPath(), photoItem.name, photoItem.size, photoItem.dateAdded, photoItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Photo", "MyFiles_Hide_Photo"));
+        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(photoItem.id), buildPhotoRecord(photoItem.originalPath, photoItem.path, file2.getPath(), photoItem.name, photoItem.size, photoItem.dateAdded, photoItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Photo", "MyFiles_Hide_Photo"));
         file.delete();
     }
 
@@ -726,7 +726,7 @@ public final class VaultFolder extends BaseThemedActivity {
      * Same sequence as hideAudio, writing to the video table.
      */
     public final void hideVideo(Activity activity, VideoItem videoItem) {
-        File file = new File(videoItem.hidePath);
+        File file = new File(videoItem.path);
         File file2 = new File(getRecycleBinPath(), videoItem.name);
         Fv info = HiddenFilesDatabase.create(activity).findHiddenVideo(activity, file.getAbsolutePath());
         if (info != null) {
@@ -739,7 +739,7 @@ public final class VaultFolder extends BaseThemedActivity {
         }
         file.renameTo(new File(file2.getAbsolutePath()));
         file2.setLastModified(System.currentTimeMillis());
-        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(videoItem.id), buildVideoRecord(videoItem.originalPath, videoItem.hidePath, file2.getPath(), videoItem.name, videoItem.size, videoItem.dateAdded, videoItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Video", "MyFiles_Hide_Video"));
+        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(videoItem.id), buildVideoRecord(videoItem.originalPath, videoItem.path, file2.getPath(), videoItem.name, videoItem.size, videoItem.dateAdded, videoItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Video", "MyFiles_Hide_Video"));
         file.delete();
     }
 
@@ -851,7 +851,7 @@ public final class VaultFolder extends BaseThemedActivity {
     public final void unhideAudio(Activity activity, AudioItem item) {
         Fv info;
 
-        String hidePath = item.hidePath;
+        String hidePath = item.path;
         File hiddenFile = new File(hidePath);
 
         HiddenFilesDatabase db = HiddenFilesDatabase.create(activity);

@@ -88,7 +88,7 @@ public final class AudioRecycleBinFragment
                                 listView
                         );
                         // The activity must be set before the spacing below is computed from it.
-                        activity = h();
+                        activity = getActivity();
                         VaultFolder audioFolder = VaultFolder.getAudioFolder();
                         ArrayList files = audioFolder.listRecycledAudios();
                         this.items = new ArrayList<>(files);
@@ -139,7 +139,7 @@ public final class AudioRecycleBinFragment
             // dropped and selection mode starts off.
             FileAdapter2 fileAdapter = new FileAdapter2(6);
             fileAdapter.items = new ArrayList<>();
-            fileAdapter.selected = new ArrayList<>();
+            fileAdapter.selectedItems = new ArrayList<>();
             fileAdapter.selectionMode = false;
             fileAdapter.activity = context;
             this.adapter = fileAdapter;

@@ -30,15 +30,15 @@ public final class AudioRestoreAllListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AudioRecycleBinFragment audioRecycleBinFragment = this.fragment;
-        ArrayList arrayList = audioRecycleBinFragment.adapter.selected;
+        ArrayList arrayList = audioRecycleBinFragment.adapter.selectedItems;
         // A null or empty selection only shows a message and starts nothing.
         if (arrayList == null || arrayList.size() <= 0) {
-            VaultFolder.getAudioFolder().showMessage(audioRecycleBinFragment.activity, audioRecycleBinFragment.n().getString(2131952439));
+            VaultFolder.getAudioFolder().showMessage(audioRecycleBinFragment.activity, audioRecycleBinFragment.getResources().getString(2131952439));
             return;
         }
         VaultFolder audioFolder = VaultFolder.getAudioFolder();
         Activity activity = audioRecycleBinFragment.activity;
-        ArrayList files = audioRecycleBinFragment.adapter.selected;
+        ArrayList files = audioRecycleBinFragment.adapter.selectedItems;
         Dialog progressDialog = new Dialog(activity);
         DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
         ViewHelper.setupDialogWindow(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);

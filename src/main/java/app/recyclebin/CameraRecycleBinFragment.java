@@ -36,7 +36,7 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 	public ArrayList items;
 	public FileAdapter2 adapter;
 	public CameraRecycleBinBinding binding;
-	public TrashActivityHolder trashHolder;
+	public TrashActivityHolder helper;
 	public CameraSelectionTracker selection;
 	public String path;
 	public VaultBroadcastReceiver refreshReceiver;
@@ -72,7 +72,7 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 						RecyclerView list = this.binding.recyclerView;
 						// The count 4 goes to both the spacing and the grid manager; change them
 						// together.
-						int spacing = BaseThemedActivity.getGridSpacing(this.activity, 4);
+						int spacing = BaseThemedActivity.dpToPx(this.activity, 4);
 						list.addItemDecoration(new GridSpacingDecoration(spacing));
 						this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
 						// Must run after the binding is assigned, since it reads every view
@@ -115,7 +115,7 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 			newAdapter.items = new ArrayList<>();
 			newAdapter.selectedItems = new ArrayList<>();
 			newAdapter.selectionMode = false;
-			newAdapter.context = activity;
+			newAdapter.activity = activity;
 			this.adapter = newAdapter;
 			this.binding.recyclerView.setAdapter(newAdapter);
 			FileAdapter2 adapter = this.adapter;

@@ -18,12 +18,12 @@ import gallery.ColorMath;
 import com.example.myfilemanagers.FileManagerInside.Service.services.MusicPlayback;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.PhotosGalleryActivity;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.VaultPhotosMainActivity;
-import com.google.android.gms.internal.measurement.M3_2;
+/* import com.google.android.gms.internal.measurement.M3_2; (left-out SDK cases) */
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import q6.T_2;
-import q6.k0_2;
-import q6.p0_2;
+/* import q6.T_2; (left-out SDK cases) */
+/* import q6.k0_2; (left-out SDK cases) */
+/* import q6.p0_2; (left-out SDK cases) */
 
 import java.util.ArrayList;
 
@@ -52,10 +52,12 @@ public final class DispatchReceiver extends BroadcastReceiver {
    /**
     * Fixes kind to 5, so the measurement branch always gets the object it expects.
     */
+   /* Play services measurement internal constructor, not an app case:
    public DispatchReceiver(p0_2 measurement) {
       this.kind = 5;
       this.target = measurement;
    }
+   */
 
    @Override
    public final void onReceive(Context context, Intent intent) {
@@ -106,10 +108,12 @@ public final class DispatchReceiver extends BroadcastReceiver {
                }
             }
             break;
+         /* AndroidX Fragment internal, not an app case:
          case 3:
             N0.g_2 listener = (N0.g_2)this.target;
             listener.n();
             break;
+         */
          case 4:
             MusicPlayback playback = (MusicPlayback)this.target;
             MediaPlayer player = playback.mediaPlayer;
@@ -119,6 +123,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                playback.pausePlayback();
             }
             break;
+         /* Play services measurement (case 5) and ExoPlayer network-type observer (case 6) internals, not app cases:
          case 5: {
             p0_2 measurement = (p0_2)this.target;
             T_2 logger;
@@ -292,9 +297,12 @@ public final class DispatchReceiver extends BroadcastReceiver {
             r5.o_2.a(observer, networkType);
             break;
          }
+         */
+         /* WorkManager internal (its constraint-proxy receiver), not an app case:
          case 7:
             w2.q_2.o.execute(new w2.p_2((w2.q_2)this.target, 2));
             break;
+         */
          case 8:
             if (intent.getAction() != null) {
                String action = intent.getAction();
@@ -303,7 +311,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                // Same package-name-plus-suffix match as the refresh cases, here for HIDE_PHOTOS.
                if (ViewHelper.appendAndCompare(builder, "HIDE_PHOTOS", action)) {
                   PhotosGalleryActivity gallery = (PhotosGalleryActivity)this.target;
-                  ArrayList list = ColorMath.loadHiddenPhotos(gallery.activityInstance, true);
+                  ArrayList list = ColorMath.getPhotoFolders(gallery.activityInstance, true);
                   gallery.photoList = new ArrayList<>(list);
                   gallery.refreshPhotoGrid();
                }
@@ -327,6 +335,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                }
             }
             break;
+         /* firebase-messaging internal (its connectivity-change background sync), not an app case:
          default:
             com.google.android.gms.internal.ads.n_2 syncTask = (com.google.android.gms.internal.ads.n_2)this.target;
             // This branch fires once. After scheduling the sync with no delay, it unregisters
@@ -342,6 +351,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                ((FirebaseMessaging)((com.google.android.gms.internal.ads.n_2)this.target).e).b.unregisterReceiver(this);
                this.target = null;
             }
+         */
       }
    }
 
@@ -349,6 +359,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
     * target must already be set, because registration goes through it. It pairs with the
     * unregister call in the default branch of onReceive.
     */
+   /* firebase-messaging internal (its connectivity-change receiver registration), not an app method:
    public void registerConnectivityReceiver() {
       if (Log.isLoggable("FirebaseMessaging", 3) || Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3)) {
          Log.d("FirebaseMessaging", "Connectivity change received registered");
@@ -357,4 +368,5 @@ public final class DispatchReceiver extends BroadcastReceiver {
       IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
       ((FirebaseMessaging)((com.google.android.gms.internal.ads.n_2)this.target).e).b.registerReceiver(this, filter);
    }
+   */
 }

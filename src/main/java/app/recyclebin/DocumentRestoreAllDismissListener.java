@@ -36,7 +36,7 @@ public final class DocumentRestoreAllDismissListener implements View.OnClickList
         // Dismissed first, so the dialog closes even when nothing is selected.
         this.dialog.dismiss();
         CameraRecycleBinFragment cameraRecycleBinFragment = this.fragment;
-        ArrayList arrayList = cameraRecycleBinFragment.adapter.selected;
+        ArrayList arrayList = cameraRecycleBinFragment.adapter.selectedItems;
         Activity activity = this.activity;
         // A null or empty selection only shows a message; nothing else is created.
         if (arrayList == null || arrayList.size() <= 0) {
@@ -44,7 +44,7 @@ public final class DocumentRestoreAllDismissListener implements View.OnClickList
             return;
         }
         VaultFolder.getNewCameraFolder();
-        ArrayList files = cameraRecycleBinFragment.adapter.selected;
+        ArrayList files = cameraRecycleBinFragment.adapter.selectedItems;
         Dialog progressDialog = new Dialog(activity);
         DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
         ViewHelper.setupDialogWindow(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
@@ -60,9 +60,9 @@ public final class DocumentRestoreAllDismissListener implements View.OnClickList
         FileOperationTask task = new FileOperationTask(6);
         task.activity = activity;
         // The task gets its own copy of the selection, unaffected by later changes to it.
-        task.files = new ArrayList<>(files);
+        task.items = new ArrayList<>(files);
         task.dialog = progressDialog;
-        task.progressView = progressView;
+        task.label = progressView;
         task.execute(new Void[0]);
     }
 }

@@ -34,17 +34,17 @@ public final class DocumentRestoreAllListener implements View.OnClickListener {
         CameraRecycleBinFragment f = this.fragment;
 
         // A null or empty selection only shows a message and starts nothing.
-        if (f.adapter.selected == null || f.adapter.selected.size() <= 0) {
+        if (f.adapter.selectedItems == null || f.adapter.selectedItems.size() <= 0) {
             VaultFolder.getNewCameraFolder().showMessage(
                     f.activity,
-                    f.n().getString(2131952453)
+                    f.getResources().getString(2131952453)
             );
             return;
         }
 
         VaultFolder cameraFolder = VaultFolder.getNewCameraFolder();
         Activity activity = f.activity;
-        ArrayList files = f.adapter.selected;
+        ArrayList files = f.adapter.selectedItems;
         Dialog progressDialog = new Dialog(activity);
         DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
         ViewHelper.setupDialogWindow(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);

@@ -35,7 +35,7 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 	public Activity activity;
 	public FileAdapter adapter;
 	public BindingHolder binding;
-	public TrashActivityHolder trashHolder;
+	public TrashActivityHolder helper;
 	public FileSelectionTracker selection;
 	public ArrayList items;
 	public VaultBroadcastReceiver refreshReceiver;
@@ -81,7 +81,7 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 						RecyclerView list = (RecyclerView) this.binding.recyclerView;
 						// The count 1 goes to both the spacing and the grid manager; change them
 						// together.
-						int spacing = BaseThemedActivity.getGridSpacing(this.activity, 1);
+						int spacing = BaseThemedActivity.dpToPx(this.activity, 1);
 						list.addItemDecoration(new GridSpacingDecoration(spacing));
 						((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getActivity(), 1));
 						// Runs after the binding is assigned, because it reads every view through
@@ -122,8 +122,8 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 			FileAdapter newAdapter = new FileAdapter(1);
 			newAdapter.items = new ArrayList<>();
 			newAdapter.selected = new ArrayList<>();
-			newAdapter.selectionMode = false;
-			newAdapter.context = activity;
+			newAdapter.selectMode = false;
+			newAdapter.activity = activity;
 			newAdapter.packageManager = activity.getPackageManager();
 			this.adapter = newAdapter;
 			((RecyclerView) this.binding.recyclerView).setAdapter(newAdapter);
@@ -131,7 +131,7 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 			adapter.listener = new Dispatcher(this, 9);
 			// The adapter holds a copy; later edits to this.items appear only after another call.
 			adapter.items = new ArrayList<>(this.items);
-			adapter.packageManager = adapter.context.getPackageManager();
+			adapter.packageManager = adapter.activity.getPackageManager();
 		} else {
 			((LinearLayout) this.binding.bodyLayout).setVisibility(0);
 			((RecyclerView) this.binding.recyclerView).setVisibility(8);

@@ -57,9 +57,9 @@ public final class FilesRestoreAllClickListener implements View.OnClickListener 
 			task.activity = activity;
 			// The task gets its own copy, so later selection changes in the adapter do not alter
 			// this batch.
-			task.files = new ArrayList<>(files);
+			task.items = new ArrayList<>(files);
 			task.dialog = progressDialog;
-			task.progressText = progressText;
+			task.label = progressText;
 			task.execute(new Void[0]);
 		} else {
 			HiddenFileManager.getInstance().showToast(activity, activity.getResources().getString(2131952442));

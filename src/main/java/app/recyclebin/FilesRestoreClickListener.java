@@ -50,7 +50,7 @@ public final class FilesRestoreClickListener implements View.OnClickListener {
 			progressText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951769, titleText, "1/").append(files.size()).toString());
 			new FileMoveTask2(manager, activity, files, dialog, progressText).execute(new Void[0]);
 		} else {
-			HiddenFileManager.getInstance().showToast(fragment.activity, fragment.n().getString(2131952443));
+			HiddenFileManager.getInstance().showToast(fragment.activity, fragment.getResources().getString(2131952443));
 		}
 
 	}

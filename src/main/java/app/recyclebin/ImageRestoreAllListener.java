@@ -38,7 +38,7 @@ public final class ImageRestoreAllListener implements View.OnClickListener {
         AudioRecycleBinFragment f = this.fragment;
 
         // A null or empty selection only shows a message; no progress dialog or task is created.
-        if (f.adapter.selected == null || f.adapter.selected.size() <= 0) {
+        if (f.adapter.selectedItems == null || f.adapter.selectedItems.size() <= 0) {
             VaultFolder.getAudioFolder().showMessage(
                     this.activity,
                     this.activity.getResources().getString(2131952438)
@@ -47,7 +47,7 @@ public final class ImageRestoreAllListener implements View.OnClickListener {
         }
 
         VaultFolder.getAudioFolder();
-        ArrayList files = f.adapter.selected;
+        ArrayList files = f.adapter.selectedItems;
         Dialog progressDialog = new Dialog(this.activity);
         DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
         ViewHelper.setupDialogWindow(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
@@ -63,9 +63,9 @@ public final class ImageRestoreAllListener implements View.OnClickListener {
         FileOperationTask task = new FileOperationTask(4);
         task.activity = this.activity;
         // The task gets its own copy of the selection, unaffected by later changes to it.
-        task.files = new ArrayList<>(files);
+        task.items = new ArrayList<>(files);
         task.dialog = progressDialog;
-        task.progressView = progressView;
+        task.label = progressView;
         task.execute(new Void[0]);
     }
 }

@@ -32,7 +32,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
         VideoRecycleBinFragment fragment = this.fragment;
 
-        ArrayList selected = fragment.adapter.selectedItems;
+        ArrayList selected = fragment.adapter.selected;
 
         // A null selection is treated the same as an empty one.
         if (selected != null && selected.size() > 0) {
@@ -41,7 +41,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
             Activity activity = fragment.activity;
 
-            ArrayList items = fragment.adapter.selectedItems;
+            ArrayList items = fragment.adapter.selected;
 
             // Fails fast if the video folder is null.
             folder.getClass();

@@ -67,7 +67,7 @@ public final class RecycleBinNotesClickListener implements View.OnClickListener 
             // Nothing selected → show a message
             VaultFolder.getNoteFolder().showMessage(
                     fragment.hostActivity,
-                    fragment.n().getString(R.string.select_notes_to_restore));
+                    fragment.getResources().getString(R.string.select_notes_to_restore));
         }
     }
 }

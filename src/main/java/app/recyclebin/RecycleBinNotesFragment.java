@@ -72,7 +72,7 @@ public class RecycleBinNotesFragment extends androidx.fragment.app.Fragment {
                         LinearLayout root = (LinearLayout) view;
                         this.binding = new Eb(root, layout, layout1, layout2, recyclerView);
                         // This replaces any activity stored earlier by x.
-                        hostActivity = h();
+                        hostActivity = getActivity();
 
                         // Load the notes in the recycle bin
                         VaultFolder.getNoteFolder();

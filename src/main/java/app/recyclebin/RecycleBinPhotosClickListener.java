@@ -10,7 +10,7 @@ import app.quarato.FileMoveTask2;
 import app.quarato.VaultFolder;
 import app.vault.listeners.ViewHelper;
 import dialogs.DialogHelper;
-import timer.TimerTicker;
+import app.quarato.ProgressTicker;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.myfilemanagers.R;
@@ -52,7 +52,7 @@ public final class RecycleBinPhotosClickListener implements View.OnClickListener
             TextView textView3 = progressDialog.findViewById(R.id.timerText);
             // The ticker first runs one second after the animation starts.
             Handler handler = ViewHelper.playAnimation(animationView, R.raw.delete_permanently);
-            handler.postDelayed(new TimerTicker(textView3, handler, 1), 1000L);
+            handler.postDelayed(new ProgressTicker(textView3, handler, 1), 1000L);
             // The label ends in "1/" plus the selection size, for example "1/4" when four photos
             // are selected.
             textView2.setText(
@@ -65,7 +65,7 @@ public final class RecycleBinPhotosClickListener implements View.OnClickListener
             // Nothing selected → show a message
             VaultFolder.getPhotoFolder().showMessage(
                     fragment.hostActivity,
-                    fragment.n().getString(R.string.select_photos_to_restore));
+                    fragment.getResources().getString(R.string.select_photos_to_restore));
         }
     }
 }

@@ -10,7 +10,7 @@ import app.quarato.FileOperationTask;
 import app.quarato.VaultFolder;
 import app.vault.listeners.ViewHelper;
 import dialogs.DialogHelper;
-import timer.TimerTicker;
+import app.quarato.ProgressTicker;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.myfilemanagers.R;
@@ -57,7 +57,7 @@ public final class RecycleBinPhotosConfirmListener implements View.OnClickListen
 
             // The ticker first runs one second after the animation starts.
             Handler handler = ViewHelper.playAnimation(animationView, R.raw.restoring_file);
-            handler.postDelayed(new TimerTicker(textView3, handler, 0), 1000L);
+            handler.postDelayed(new ProgressTicker(textView3, handler, 0), 1000L);
             // The label ends in "1/" plus the selection size, for example "1/2" when two photos
             // are selected.
             textView2.setText(

@@ -82,7 +82,7 @@ public final class RecycleBinPhotosFragment extends androidx.fragment.app.Fragme
                                 listView
                         );
 
-                        this.activity = getHostActivity();
+                        this.activity = requireActivity();
 
                         VaultFolder folder = VaultFolder.getPhotoFolder();
 
@@ -132,7 +132,7 @@ public final class RecycleBinPhotosFragment extends androidx.fragment.app.Fragme
 
                             String packageName = act.getPackageName();
 
-                            int constant = AppConstants.ACTION_CODE;
+                            int constant = AppConstants.DEFAULT_VALUE;
 
                             String action = packageName + "REFRESH_RECYCLE_BIN_PHOTOS";
 
@@ -148,7 +148,7 @@ public final class RecycleBinPhotosFragment extends androidx.fragment.app.Fragme
 
                             String packageName = context.getPackageName();
 
-                            int constant = AppConstants.ACTION_CODE;
+                            int constant = AppConstants.DEFAULT_VALUE;
 
                             String action = packageName + "REFRESH_RECYCLE_BIN_PHOTOS";
 

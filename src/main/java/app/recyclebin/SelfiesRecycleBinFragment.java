@@ -34,7 +34,7 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 	public Activity activity;
 	public FileAdapter2 adapter;
 	public TypedBindingHolder binding;
-	public TrashActivityHolder trashHolder;
+	public TrashActivityHolder helper;
 	public SelfieSelectionTracker selection;
 	public ArrayList items;
 	public VaultBroadcastReceiver refreshReceiver;
@@ -75,7 +75,7 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 						RecyclerView list = (RecyclerView) this.binding.recyclerView;
 						// The count 4 goes to both the spacing and the grid manager; change them
 						// together.
-						int spacing = BaseThemedActivity.getGridSpacing(this.activity, 4);
+						int spacing = BaseThemedActivity.dpToPx(this.activity, 4);
 						list.addItemDecoration(new GridSpacingDecoration(spacing));
 						((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getActivity(), 4));
 						// Runs after the binding is assigned, because it reads every view through
@@ -118,7 +118,7 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 			newAdapter.items = new ArrayList<>();
 			newAdapter.selectedItems = new ArrayList<>();
 			newAdapter.selectionMode = false;
-			newAdapter.context = activity;
+			newAdapter.activity = activity;
 			this.adapter = newAdapter;
 			((RecyclerView) this.binding.recyclerView).setAdapter(newAdapter);
 			FileAdapter2 adapter = this.adapter;

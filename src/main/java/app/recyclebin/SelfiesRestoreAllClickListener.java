@@ -58,9 +58,9 @@ public final class SelfiesRestoreAllClickListener implements View.OnClickListene
 			task.activity = activity;
 			// The task gets its own copy, so later selection changes in the adapter do not alter
 			// this batch.
-			task.files = new ArrayList<>(files);
+			task.items = new ArrayList<>(files);
 			task.dialog = progressDialog;
-			task.progressText = progressText;
+			task.label = progressText;
 			task.execute(new Void[0]);
 		} else {
 			VaultFolder.getSelfieFolder().showToast(activity, activity.getResources().getString(2131952451));

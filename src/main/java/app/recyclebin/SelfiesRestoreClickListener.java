@@ -50,7 +50,7 @@ public final class SelfiesRestoreClickListener implements View.OnClickListener {
 			progressText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951772, titleText, "1/").append(files.size()).toString());
 			new FileMoveTask2(folder, activity, files, dialog, progressText, 0).execute(new Void[0]);
 		} else {
-			VaultFolder.getSelfieFolder().showToast(fragment.activity, fragment.n().getString(2131952453));
+			VaultFolder.getSelfieFolder().showToast(fragment.activity, fragment.getResources().getString(2131952453));
 		}
 
 	}

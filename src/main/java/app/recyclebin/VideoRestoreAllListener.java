@@ -63,9 +63,9 @@ public final class VideoRestoreAllListener implements View.OnClickListener {
         task.activity = this.activity;
         // The task works on its own copy, so later changes to the adapter's selection do not alter
         // it.
-        task.files = new ArrayList<>(files);
+        task.items = new ArrayList<>(files);
         task.dialog = progressDialog;
-        task.progressView = progressView;
+        task.label = progressView;
         task.execute(new Void[0]);
     }
 }

@@ -155,7 +155,7 @@ import app.compat.content.Api26Receivers;
 import app.compat.content.Api33Receivers;
 */
 
-import app.documents.DocumentActivityCallback;
+import callbacks.DocumentActivityCallback;
 
 import app.vault.camera.CameraAdapter;
 import app.vault.util.BroadcastActions;
@@ -380,7 +380,7 @@ public final class MultiTask implements Runnable {
         FileBrowserFragment fragment = (FileBrowserFragment) this.second;
         DocumentActivityCallback callback = fragment.documentCallback;
         if (callback != null) {
-            ((DocumentActivity) callback).updateSelectionState(0, true, false);
+            ((DocumentActivity) callback).updateSelection(0, true, false);
         }
         fragment.progressBar.setVisibility(8);
         RecyclerView.Adapter adapter = fragment.adapter;
@@ -399,7 +399,7 @@ public final class MultiTask implements Runnable {
             fragment.contentView.setVisibility(8);
             fragment.emptyView.setVisibility(0);
         }
-        Toast.makeText(fragment.getHostContext(), fragment.getStringResource(2131951749), 0).show();
+        Toast.makeText(fragment.requireContext(), fragment.getString(2131951749), 0).show();
     }
 
     private final void refreshWordList() {
@@ -407,7 +407,7 @@ public final class MultiTask implements Runnable {
         DocumentListFragment fragment = (DocumentListFragment) this.second;
         DocumentActivityCallback callback = fragment.documentCallback;
         if (callback != null) {
-            ((DocumentActivity) callback).updateSelectionState(0, true, false);
+            ((DocumentActivity) callback).updateSelection(0, true, false);
         }
         fragment.progressBar.setVisibility(8);
         RecyclerView.Adapter adapter = fragment.adapter;
@@ -426,7 +426,7 @@ public final class MultiTask implements Runnable {
             fragment.contentView.setVisibility(8);
             fragment.emptyView.setVisibility(0);
         }
-        Toast.makeText(fragment.getHostContext(), fragment.getStringResource(2131951749), 0).show();
+        Toast.makeText(fragment.requireContext(), fragment.getString(2131951749), 0).show();
     }
 
     /**
@@ -698,7 +698,7 @@ public final class MultiTask implements Runnable {
                 return;
             */
             case 6:
-                ((AudioPlayerVaultActivity) ((WorkerThread) this.second).owner).currentTimeText.setText((String) this.first);
+                ((AudioPlayerVaultActivity) ((WorkerThread) this.second).target).currentTimeText.setText((String) this.first);
                 return;
             /* Left out (README): WorkManager (WorkForegroundRunnable) internals; foreground info future handling through work-runtime internals, no app caller
             case 7:
@@ -897,7 +897,7 @@ public final class MultiTask implements Runnable {
             */
             case 16: {
                 AudioActivity audioActivity = (AudioActivity) this.second;
-                audioActivity.onTaskFinished();
+                audioActivity.clearSelection();
                 String path = (String) this.first;
                 // A null path means the task produced no file, so only onTaskFinished runs.
                 if (path != null) {
@@ -956,7 +956,7 @@ public final class MultiTask implements Runnable {
                 FileListFragment fragment = (FileListFragment) this.second;
                 DocumentActivityCallback callback = fragment.documentCallback;
                 if (callback != null) {
-                    ((DocumentActivity) callback).updateSelectionState(0, true, false);
+                    ((DocumentActivity) callback).updateSelection(0, true, false);
                 }
                 // Visibility 0 is VISIBLE and 8 is GONE.
                 fragment.progressBar.setVisibility(8);
@@ -977,7 +977,7 @@ public final class MultiTask implements Runnable {
                     fragment.contentView.setVisibility(8);
                     fragment.emptyView.setVisibility(0);
                 }
-                Toast.makeText(fragment.getHostContext(), fragment.getStringResource(2131951749), 0).show();
+                Toast.makeText(fragment.requireContext(), fragment.getString(2131951749), 0).show();
                 return;
             }
             case 21:
@@ -1499,9 +1499,9 @@ public final class MultiTask implements Runnable {
                 settings.startupFlag.set(true);
                 return;
             }
+            */
         }
     }
-            */
 
     @Override
     public String toString() {

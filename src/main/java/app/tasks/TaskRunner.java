@@ -6,8 +6,10 @@ import app.delegate.AdUnitRegistry;
 import app.delegate.DequeProcessor;
 import app.delegate.JsBridgeState;
 */
+/* Imports of left-out library code (README):
 import app.delegate.MediaCallbackAdapter;
 import app.delegate.TaggedDelegate;
+*/
 
 import listeners.MediaScanListener;
 
@@ -101,9 +103,11 @@ import ads.FileListResult;
 import futures.ResultFuture;
 import imaging.ImageReaderHolder;
 */
+/* Imports of left-out library code (README):
 import media.BinderDeathRecipient;
 import media.DeathRecipientHolder;
 import mediacompat.CallbackEntry;
+*/
 /* Imports of left-out library code (README):
 import menu.PopupEntry;
 import menu.PopupMenuState;
@@ -360,7 +364,7 @@ public final class TaskRunner implements Runnable {
                     // The saved path becomes a new unchecked, non-favourite entry in fileList,
                     // with its type taken from FileUtils.getFileType on the path.
                     File file = new File(path);
-                    String fileType = FileUtils.getFileType(file.getPath());
+                    String fileType = FileUtils.getMimeType(file.getPath());
                     FileItem fileItem = new FileItem();
                     fileItem.name = file.getName();
                     fileItem.path = file.getPath();
@@ -406,6 +410,7 @@ public final class TaskRunner implements Runnable {
                 break;
 
             */
+            /* Left out (README): androidx.media (MediaBrowserServiceCompat) internals; kind 7: subscription removal through the service's binder connection map, no app caller
             case 7:
                 // The caller's Messenger binder keys its connection record; an unknown binder
                 // means there is nothing to remove, so only a warning is logged.
@@ -456,6 +461,7 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
 
+            */
             /* Left out (README): Play services ads / ExoPlayer (AudioTrack) internals; kinds 8-10: ad cache file callback, pending entry, audio track release; no app caller
             case 8:
                 Rs rs = (Rs) this.first;
@@ -705,7 +711,7 @@ public final class TaskRunner implements Runnable {
 
             case 15:
                 StorageActivity ctx3 = (StorageActivity) this.target;
-                ctx3.clearSelection();
+                ctx3.clearSelections();
 
                 path = (String) this.first;
                 if (path != null) {
@@ -745,8 +751,8 @@ public final class TaskRunner implements Runnable {
                     ctx3.fileItems.clear();
                     ctx3.loadFiles(ctx3.currentPath);
                     // Dismiss ProgressDialog & Display Toast
-                    if (ctx3.progressDialog7 != null && ctx3.progressDialog7.isShowing()) {
-                        ctx3.progressDialog7.dismiss();
+                    if (ctx3.progressDialog != null && ctx3.progressDialog.isShowing()) {
+                        ctx3.progressDialog.dismiss();
                     }
 
                     Toast.makeText(ctx3, ctx3.getString(2131951714), Toast.LENGTH_SHORT).show();
@@ -850,17 +856,17 @@ public final class TaskRunner implements Runnable {
                         ctx12.progressDialog.dismiss();
                     }
 
-                    Toast.makeText(ctx12.h(), ctx12.o(2131951714), Toast.LENGTH_SHORT).show();
-                    MediaScannerConnection.scanFile(ctx12.h(),
+                    Toast.makeText(ctx12.getActivity(), ctx12.getString(2131951714), Toast.LENGTH_SHORT).show();
+                    MediaScannerConnection.scanFile(ctx12.getActivity(),
                             new String[]{path}, null,
                             new MediaScanCompletedListener2(27));
                     bus.EventBus.getInstance().post(new FileListResult(path));
                     if (ctx12.selectedCount != 1) {
                         File tempFile = (File) this.second;
 
-                        if (FileUtils.deleteFileOrDocument(ctx12.h(),
+                        if (FileUtils.deleteFileOrDocument(ctx12.getActivity(),
                                 tempFile)) {
-                            MediaScannerConnection.scanFile(ctx12.h(), new String[]{
+                            MediaScannerConnection.scanFile(ctx12.getActivity(), new String[]{
                                             tempFile.getPath()}, null,
                                     new MediaScanCompletedListener2(28));
                         }
@@ -868,9 +874,9 @@ public final class TaskRunner implements Runnable {
                         File sdFile = (File) this.third;
 
                         if (sdFile != null) {
-                            if (FileUtils.deleteFileOrDocument(ctx12.h(),
+                            if (FileUtils.deleteFileOrDocument(ctx12.getActivity(),
                                     sdFile)) {
-                                MediaScannerConnection.scanFile(ctx12.h(), new String[]{
+                                MediaScannerConnection.scanFile(ctx12.getActivity(), new String[]{
                                                 sdFile.getPath()}, null,
                                         new MediaScanCompletedListener2(29));
                             }
@@ -891,8 +897,8 @@ public final class TaskRunner implements Runnable {
                         ctx.progressDialog.dismiss();
                     }
 
-                    Toast.makeText(ctx.h(), ctx.o(2131951714), Toast.LENGTH_SHORT).show();
-                    MediaScannerConnection.scanFile(ctx.h(),
+                    Toast.makeText(ctx.getActivity(), ctx.getString(2131951714), Toast.LENGTH_SHORT).show();
+                    MediaScannerConnection.scanFile(ctx.getActivity(),
                             new String[]{path}, null,
                             new ScanCompletionListener(2));
 
@@ -901,9 +907,9 @@ public final class TaskRunner implements Runnable {
                     if (ctx.selectedCount != 1) {
                         File tempFile = (File) this.second;
 
-                        if (FileUtils.deleteFileOrDocument(ctx.h(),
+                        if (FileUtils.deleteFileOrDocument(ctx.getActivity(),
                                 tempFile)) {
-                            MediaScannerConnection.scanFile(ctx.h(), new String[]{
+                            MediaScannerConnection.scanFile(ctx.getActivity(), new String[]{
                                             tempFile.getPath()}, null,
                                     new ScanCompletionListener(3));
                         }
@@ -911,8 +917,8 @@ public final class TaskRunner implements Runnable {
                         File sdFile = (File) this.third;
 
                         if (sdFile != null) {
-                            if (FileUtils.deleteFileOrDocument(ctx.h(), sdFile)) {
-                                MediaScannerConnection.scanFile(ctx.h(), new String[]{
+                            if (FileUtils.deleteFileOrDocument(ctx.getActivity(), sdFile)) {
+                                MediaScannerConnection.scanFile(ctx.getActivity(), new String[]{
                                                 sdFile.getPath()}, null,
                                         new ScanCompletionListener(4));
                             }
@@ -932,8 +938,8 @@ public final class TaskRunner implements Runnable {
                         ctx11.progressDialog.dismiss();
                     }
 
-                    Toast.makeText(ctx11.h(), ctx11.o(2131951714), Toast.LENGTH_SHORT).show();
-                    MediaScannerConnection.scanFile(ctx11.h(),
+                    Toast.makeText(ctx11.getActivity(), ctx11.getString(2131951714), Toast.LENGTH_SHORT).show();
+                    MediaScannerConnection.scanFile(ctx11.getActivity(),
                             new String[]{path}, null,
                             new ScanCompletionListener(7));
                     bus.EventBus.getInstance().post(new FileListResult(path));
@@ -941,9 +947,9 @@ public final class TaskRunner implements Runnable {
                     if (ctx11.selectedCount != 1) {
                         File tempFile = (File) this.second;
 
-                        if (FileUtils.deleteFileOrDocument(ctx11.h(),
+                        if (FileUtils.deleteFileOrDocument(ctx11.getActivity(),
                                 tempFile)) {
-                            MediaScannerConnection.scanFile(ctx11.h(), new String[]{
+                            MediaScannerConnection.scanFile(ctx11.getActivity(), new String[]{
                                             tempFile.getPath()}, null,
                                     new ScanCompletionListener(8));
                         }
@@ -951,9 +957,9 @@ public final class TaskRunner implements Runnable {
                         File sdFile = (File) this.third;
 
                         if (sdFile != null) {
-                            if (FileUtils.deleteFileOrDocument(ctx11.h(),
+                            if (FileUtils.deleteFileOrDocument(ctx11.getActivity(),
                                     sdFile)) {
-                                MediaScannerConnection.scanFile(ctx11.h(), new String[]{
+                                MediaScannerConnection.scanFile(ctx11.getActivity(), new String[]{
                                                 sdFile.getPath()}, null,
                                         new ScanCompletionListener(9));
                             }
@@ -973,8 +979,8 @@ public final class TaskRunner implements Runnable {
                         ctx10.progressDialog.dismiss();
                     }
 
-                    Toast.makeText(ctx10.h(), ctx10.o(2131951714), Toast.LENGTH_SHORT).show();
-                    MediaScannerConnection.scanFile(ctx10.h(),
+                    Toast.makeText(ctx10.getActivity(), ctx10.getString(2131951714), Toast.LENGTH_SHORT).show();
+                    MediaScannerConnection.scanFile(ctx10.getActivity(),
                             new String[]{path}, null,
                             new ScanCompletionListener(12));
 
@@ -983,9 +989,9 @@ public final class TaskRunner implements Runnable {
                     if (ctx10.selectedCount != 1) {
                         File tempFile = (File) this.second;
 
-                        if (FileUtils.deleteFileOrDocument(ctx10.h(),
+                        if (FileUtils.deleteFileOrDocument(ctx10.getActivity(),
                                 tempFile)) {
-                            MediaScannerConnection.scanFile(ctx10.h(), new String[]{
+                            MediaScannerConnection.scanFile(ctx10.getActivity(), new String[]{
                                             tempFile.getPath()}, null,
                                     new ScanCompletionListener(13));
                         }
@@ -993,9 +999,9 @@ public final class TaskRunner implements Runnable {
                         File sdFile = (File) this.third;
 
                         if (sdFile != null) {
-                            if (FileUtils.deleteFileOrDocument(ctx10.h(),
+                            if (FileUtils.deleteFileOrDocument(ctx10.getActivity(),
                                     sdFile)) {
-                                MediaScannerConnection.scanFile(ctx10.h(), new String[]{
+                                MediaScannerConnection.scanFile(ctx10.getActivity(), new String[]{
                                                 sdFile.getPath()}, null,
                                         new ScanCompletionListener(14));
                             }
@@ -1260,8 +1266,8 @@ public final class TaskRunner implements Runnable {
                 ctx9.progressDialog.dismiss();
             }
 
-            Toast.makeText(ctx9.h(), ctx9.o(2131951714), Toast.LENGTH_SHORT).show();
-            MediaScannerConnection.scanFile(ctx9.h(),
+            Toast.makeText(ctx9.getActivity(), ctx9.getString(2131951714), Toast.LENGTH_SHORT).show();
+            MediaScannerConnection.scanFile(ctx9.getActivity(),
                     new String[]{path}, null,
                     new ScanCompletionListener(17));
 
@@ -1270,9 +1276,9 @@ public final class TaskRunner implements Runnable {
             if (ctx9.selectedCount != 1) {
                 File tempFile = (File) this.second;
 
-                if (FileUtils.deleteFileOrDocument(ctx9.h(),
+                if (FileUtils.deleteFileOrDocument(ctx9.getActivity(),
                         tempFile)) {
-                    MediaScannerConnection.scanFile(ctx9.h(), new String[]{
+                    MediaScannerConnection.scanFile(ctx9.getActivity(), new String[]{
                                     tempFile.getPath()}, null,
                             new ScanCompletionListener(18));
                 }
@@ -1280,9 +1286,9 @@ public final class TaskRunner implements Runnable {
                 File sdFile = (File) this.third;
 
                 if (sdFile != null) {
-                    if (FileUtils.deleteFileOrDocument(ctx9.h(),
+                    if (FileUtils.deleteFileOrDocument(ctx9.getActivity(),
                             sdFile)) {
-                        MediaScannerConnection.scanFile(ctx9.h(), new String[]{
+                        MediaScannerConnection.scanFile(ctx9.getActivity(), new String[]{
                                         sdFile.getPath()}, null,
                                 new ScanCompletionListener(19));
                     }
@@ -1304,17 +1310,17 @@ public final class TaskRunner implements Runnable {
                 ctx13.progressDialog.dismiss();
             }
 
-            Toast.makeText(ctx13.h(), ctx13.o(2131951714), Toast.LENGTH_SHORT).show();
-            MediaScannerConnection.scanFile(ctx13.h(),
+            Toast.makeText(ctx13.getActivity(), ctx13.getString(2131951714), Toast.LENGTH_SHORT).show();
+            MediaScannerConnection.scanFile(ctx13.getActivity(),
                     new String[]{path}, null,
                     new ScanCompletionListener(22));
             bus.EventBus.getInstance().post(new FileListResult(path));
             if (ctx13.selectedCount != 1) {
                 File tempFile = (File) this.second;
 
-                if (FileUtils.deleteFileOrDocument(ctx13.h(),
+                if (FileUtils.deleteFileOrDocument(ctx13.getActivity(),
                         tempFile)) {
-                    MediaScannerConnection.scanFile(ctx13.h(), new String[]{
+                    MediaScannerConnection.scanFile(ctx13.getActivity(), new String[]{
                                     tempFile.getPath()}, null,
                             new ScanCompletionListener(23));
                 }
@@ -1322,8 +1328,8 @@ public final class TaskRunner implements Runnable {
                 File sdFile = (File) this.third;
 
                 if (sdFile != null) {
-                    if (FileUtils.deleteFileOrDocument(ctx13.h(), sdFile)) {
-                        MediaScannerConnection.scanFile(ctx13.h(), new String[]{
+                    if (FileUtils.deleteFileOrDocument(ctx13.getActivity(), sdFile)) {
+                        MediaScannerConnection.scanFile(ctx13.getActivity(), new String[]{
                                         sdFile.getPath()}, null,
                                 new ScanCompletionListener(24));
                     }
@@ -1347,17 +1353,17 @@ public final class TaskRunner implements Runnable {
                 ctx14.progressDialog.dismiss();
             }
 
-            Toast.makeText(ctx14.h(), ctx14.o(2131951714), Toast.LENGTH_SHORT).show();
-            MediaScannerConnection.scanFile(ctx14.h(),
+            Toast.makeText(ctx14.getActivity(), ctx14.getString(2131951714), Toast.LENGTH_SHORT).show();
+            MediaScannerConnection.scanFile(ctx14.getActivity(),
                     new String[]{path}, null,
                     new ScanCompletionListener(27));
             bus.EventBus.getInstance().post(new FileListResult(path));
             if (ctx14.selectedCount != 1) {
                 File tempFile = (File) this.second;
 
-                if (FileUtils.deleteFileOrDocument(ctx14.h(),
+                if (FileUtils.deleteFileOrDocument(ctx14.getActivity(),
                         tempFile)) {
-                    MediaScannerConnection.scanFile(ctx14.h(), new String[]{
+                    MediaScannerConnection.scanFile(ctx14.getActivity(), new String[]{
                                     tempFile.getPath()}, null,
                             new ScanCompletionListener(28));
                 }
@@ -1365,9 +1371,9 @@ public final class TaskRunner implements Runnable {
                 File sdFile = (File) this.third;
 
                 if (sdFile != null) {
-                    if (FileUtils.deleteFileOrDocument(ctx14.h(),
+                    if (FileUtils.deleteFileOrDocument(ctx14.getActivity(),
                             sdFile)) {
-                        MediaScannerConnection.scanFile(ctx14.h(), new String[]{
+                        MediaScannerConnection.scanFile(ctx14.getActivity(), new String[]{
                                         sdFile.getPath()}, null,
                                 new ScanCompletionListener(29));
                     }

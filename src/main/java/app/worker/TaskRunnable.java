@@ -124,7 +124,7 @@ import appset.AppSetIdClient;
 import executor.SequentialExecutor;
 */
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 /* Imports of left-out library code (README):
 import engine.SessionEngine;
@@ -137,7 +137,7 @@ import defaults.SessionDefaults;
 
 import ads.DocumentListEvent;
 
-import documents.DocumentActivityCallback;
+import callbacks.DocumentActivityCallback;
 
 /* Imports of left-out library code (README):
 import dispatch.MessageDispatcher;
@@ -435,7 +435,7 @@ public final class TaskRunnable implements Runnable {
                 AudioListActivity activity = (AudioListActivity) activityCallback.target;
                 activity.audioFiles = audioList2;
                 ((RecyclerView) activity.binding.recyclerView)
-                    .setLayoutManager(new LinearLayoutManager(1));
+                    .setLayoutManager(new LinearLayoutManager(activity, 1, false));
                 ArrayList audioList = activity.audioFiles;
 
                 // A null or empty list shows the empty layout and title and hides the list. 8 is
@@ -684,7 +684,7 @@ public final class TaskRunnable implements Runnable {
                 while (it.hasNext()) {
                     j_2 item = it.next();
                     itemAnim.getClass();
-                    RecyclerView.ViewHolder x0_21 = item.a;
+                    x0_2 x0_21 = item.a;
                     View vi = null;
 
                     if (x0_21 == null) {
@@ -693,7 +693,7 @@ public final class TaskRunnable implements Runnable {
                         vi = x0_21.itemView;
                     }
 
-                    RecyclerView.ViewHolder x0_22 = item.b;
+                    x0_2 x0_22 = item.b;
                     View v = null;
 
                     if (x0_22 != null) {
@@ -737,7 +737,7 @@ public final class TaskRunnable implements Runnable {
             */
             case 17: {
                 PreferenceStore store = ((PreferenceStore) host);
-                JsonSerializer serializer = new JsonSerializer();
+                Gson serializer = new Gson();
                 ArrayList bookmarkList = (ArrayList) payload;
                 // The whole list is stored as one JSON string under "key", replacing any earlier
                 // value.
@@ -789,7 +789,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 20: {
                 StorageActivity storageActivity = (StorageActivity) host;
-                storageActivity.clearSelection();
+                storageActivity.clearSelections();
                 String scanPath = (String) payload;
 
                 // The selection is always cleared, but files are reloaded and rescanned only for a
@@ -798,9 +798,9 @@ public final class TaskRunnable implements Runnable {
                     storageActivity.fileItems.clear();
                     storageActivity.loadFiles(storageActivity.currentPath);
 
-                    if (storageActivity.progressDialog7 != null
-                        && storageActivity.progressDialog7.isShowing()) {
-                        storageActivity.progressDialog7.dismiss();
+                    if (storageActivity.progressDialog != null
+                        && storageActivity.progressDialog.isShowing()) {
+                        storageActivity.progressDialog.dismiss();
                     }
 
                     String nameDoubleTick = storageActivity.getString(2131951902);
@@ -849,8 +849,8 @@ public final class TaskRunnable implements Runnable {
                     fragment4.emptyLayout.setVisibility(0);
                 }
 
-                Context context4 = fragment4.h();
-                String string4 = fragment4.o(2131951749);
+                Context context4 = fragment4.getActivity();
+                String string4 = fragment4.getString(2131951749);
                 Toast.makeText(context4, string4, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -888,8 +888,8 @@ public final class TaskRunnable implements Runnable {
                     fragment3.emptyLayout.setVisibility(0);
                 }
 
-                Context context3 = fragment3.h();
-                String string3 = fragment3.o(2131951749);
+                Context context3 = fragment3.getActivity();
+                String string3 = fragment3.getString(2131951749);
                 Toast.makeText(context3, string3, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -927,8 +927,8 @@ public final class TaskRunnable implements Runnable {
                     fragment2.emptyLayout.setVisibility(0);
                 }
 
-                Context context2 = fragment2.h();
-                String string2 = fragment2.o(2131951749);
+                Context context2 = fragment2.getActivity();
+                String string2 = fragment2.getString(2131951749);
                 Toast.makeText(context2, string2, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -966,8 +966,8 @@ public final class TaskRunnable implements Runnable {
                     mainFragment.emptyLayout.setVisibility(0);
                 }
 
-                Context context = mainFragment.h();
-                String string = mainFragment.o(2131951749);
+                Context context = mainFragment.getActivity();
+                String string = mainFragment.getString(2131951749);
                 Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -61,7 +61,9 @@ import android.widget.TextView;
 import androidx.work.impl.WorkDatabase;
 */
 
+/* Imports of left-out library code (README):
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
+*/
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioMainVaultActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.VaultCameraMainActivity;
 /* Imports of left-out library code (README):
@@ -128,7 +130,7 @@ import future.ChainedFuture;
 import app.task2.ListenerHolder;
 import container.ContainerHolder;
 */
-import ui.TextHelper;
+import app.vault.listeners.ViewHelper;
 
 /**
  * A single class serving many roles: kind selects the role, and target holds that role's object.
@@ -664,13 +666,13 @@ public class ZipEngine /* implements
             AudioMainVaultActivity.binding.btnAdd.setVisibility(8);
             TextView countView = AudioMainVaultActivity.binding.txtSelectedCount;
             StringBuilder builder = new StringBuilder();
-            TextHelper.showCount(activity.adapter.selectedList, builder, " Selected", countView);
+            ViewHelper.setCountSuffixText(activity.adapter.selectedList, builder, " Selected", countView);
             if (activity.audioList.size() == activity.adapter.selectedList.size()) {
                 activity.isSelectAll = true;
                 AudioMainVaultActivity.binding.imgSelectAll.setImageResource(2131231422);
             } else {
                 activity.isSelectAll = false;
-                AudioMainVaultActivity.binding.imgSelectAll.setImageDrawable(ThemeUtils.getAttrDrawable(activity,
+                AudioMainVaultActivity.binding.imgSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
                         2130969323));
             }
         } else {
@@ -681,7 +683,7 @@ public class ZipEngine /* implements
             AudioMainVaultActivity.binding.imgSelectAll.setVisibility(8);
             AudioMainVaultActivity.binding.imgShare.setVisibility(8);
             AudioMainVaultActivity.binding.imgOptions.setVisibility(0);
-            AudioMainVaultActivity.binding.imgSelectAll.setImageDrawable(ThemeUtils.getAttrDrawable(activity, 2130969323));
+            AudioMainVaultActivity.binding.imgSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
             AudioMainVaultActivity.binding.btnAdd.setVisibility(0);
             AudioMainVaultActivity.binding.imgDelete.setVisibility(8);
             AudioMainVaultActivity.binding.layoutBottomActions.setVisibility(8);
@@ -704,13 +706,13 @@ public class ZipEngine /* implements
             VaultCameraMainActivity.binding.btnAdd.setVisibility(8);
             TextView countView = VaultCameraMainActivity.binding.txtSelectedCount;
             StringBuilder builder = new StringBuilder();
-            TextHelper.showCount(activity.adapter.selectedList, builder, " Selected", countView);
+            ViewHelper.setCountSuffixText(activity.adapter.selectedList, builder, " Selected", countView);
             if (activity.mediaList.size() == activity.adapter.selectedList.size()) {
                 activity.isSelectAll = true;
                 VaultCameraMainActivity.binding.imgSelectAll.setImageResource(2131231422);
             } else {
                 activity.isSelectAll = false;
-                VaultCameraMainActivity.binding.imgSelectAll.setImageDrawable(ThemeUtils.getAttrDrawable(activity,
+                VaultCameraMainActivity.binding.imgSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
                         2130969323));
             }
         } else {
@@ -721,7 +723,7 @@ public class ZipEngine /* implements
             VaultCameraMainActivity.binding.imgSelectAll.setVisibility(8);
             VaultCameraMainActivity.binding.imgShare.setVisibility(8);
             VaultCameraMainActivity.binding.imgOptions.setVisibility(0);
-            VaultCameraMainActivity.binding.imgSelectAll.setImageDrawable(ThemeUtils.getAttrDrawable(activity, 2130969323));
+            VaultCameraMainActivity.binding.imgSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
             VaultCameraMainActivity.binding.btnAdd.setVisibility(0);
             VaultCameraMainActivity.binding.imgDelete.setVisibility(8);
             VaultCameraMainActivity.binding.layoutBottomActions.setVisibility(8);

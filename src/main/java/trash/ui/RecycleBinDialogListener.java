@@ -54,7 +54,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
 
             // A null result passes the cast and is handled below. A fragment of another type under
             // this key throws ClassCastException.
-            RecycleBinNotesFragment notesFragment = (RecycleBinNotesFragment) activity.F().B("NotesRecycleBinFragment");
+            RecycleBinNotesFragment notesFragment = (RecycleBinNotesFragment) activity.getSupportFragmentManager().findFragmentByTag("NotesRecycleBinFragment");
             // Without the fragment the click does nothing, and no dialog is created.
             if(notesFragment!=null){
                 // A new Dialog is built on every click; nothing here reuses or tracks earlier
@@ -92,7 +92,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
         else if(activity.currentTab==5){
             AppCompatActivity context = activity.currentActivity;
 
-            SelfiesRecycleBinFragment selfiesFragment = (SelfiesRecycleBinFragment) activity.F().B("IntruderSelfiesRecycleBinFragment");
+            SelfiesRecycleBinFragment selfiesFragment = (SelfiesRecycleBinFragment) activity.getSupportFragmentManager().findFragmentByTag("IntruderSelfiesRecycleBinFragment");
             if(selfiesFragment!=null){
                 Dialog dialog = new Dialog(context);
                 Window window = dialog.getWindow();
@@ -115,7 +115,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
         else if(activity.currentTab==4){
             AppCompatActivity context = activity.currentActivity;
 
-            CameraRecycleBinFragment cameraFragment = (CameraRecycleBinFragment) activity.F().B("CameraRecycleBinFragment");
+            CameraRecycleBinFragment cameraFragment = (CameraRecycleBinFragment) activity.getSupportFragmentManager().findFragmentByTag("CameraRecycleBinFragment");
                         if(cameraFragment!=null){
                 Dialog dialog = new Dialog(context);
                 Window window = dialog.getWindow();
@@ -138,7 +138,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
         else if(activity.currentTab==3){
             AppCompatActivity context = activity.currentActivity;
 
-            FilesRecycleBinFragment filesFragment = (FilesRecycleBinFragment) activity.F().B("FilesRecycleBinFragment");
+            FilesRecycleBinFragment filesFragment = (FilesRecycleBinFragment) activity.getSupportFragmentManager().findFragmentByTag("FilesRecycleBinFragment");
             if(filesFragment!=null){
                 Dialog dialog = new Dialog(context);
                 Window window = dialog.getWindow();
@@ -161,7 +161,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
         else if(activity.currentTab==2){
             AppCompatActivity context = activity.currentActivity;
 
-            AudioRecycleBinFragment audioFragment = (AudioRecycleBinFragment) activity.F().B("AudioRecycleBinFragment");
+            AudioRecycleBinFragment audioFragment = (AudioRecycleBinFragment) activity.getSupportFragmentManager().findFragmentByTag("AudioRecycleBinFragment");
             if(audioFragment!=null){
                         Dialog dialog = new Dialog(context);
                 Window window = dialog.getWindow();
@@ -184,7 +184,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
         else if(activity.currentTab==1){
             AppCompatActivity context = activity.currentActivity;
 
-            VideoRecycleBinFragment videosFragment = (VideoRecycleBinFragment) activity.F().B("VideosRecycleBinFragment");
+            VideoRecycleBinFragment videosFragment = (VideoRecycleBinFragment) activity.getSupportFragmentManager().findFragmentByTag("VideosRecycleBinFragment");
             if(videosFragment!=null){
                 Dialog dialog = new Dialog(context);
                 Window window = dialog.getWindow();
@@ -208,7 +208,7 @@ public final class RecycleBinDialogListener implements View.OnClickListener {
             // Reached for tab 0 and for any value outside 1 to 6.
             AppCompatActivity context = activity.currentActivity;
 
-            RecycleBinPhotosFragment photosFragment = (RecycleBinPhotosFragment) activity.F().B("PhotosRecycleBinFragment");
+            RecycleBinPhotosFragment photosFragment = (RecycleBinPhotosFragment) activity.getSupportFragmentManager().findFragmentByTag("PhotosRecycleBinFragment");
             if(photosFragment!=null){
                 Dialog dialog = new Dialog(context);
                 Window window = dialog.getWindow();

@@ -24,32 +24,32 @@ public final class TabSelectionListener implements View.OnClickListener {
             final TrashBinding binding = TrashActivity.binding;
             // currentActivity and isLoading hold whatever the callbacks last stored; this listener
             // does not refresh them.
-            activity.updateNotesSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
+            activity.updateNotesSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.navigationIcon,binding.dialogButton,binding.titleText);
         }
         else if(activity.currentTab==5){
             final TrashBinding binding = TrashActivity.binding;
-            activity.updateIntruderSelfiesSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
+            activity.updateIntruderSelfiesSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.navigationIcon,binding.dialogButton,binding.titleText);
         }
         else if(activity.currentTab==4){
             final TrashBinding binding = TrashActivity.binding;
-            activity.updateCameraSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
+            activity.updateCameraSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.navigationIcon,binding.dialogButton,binding.titleText);
         }
         else if(activity.currentTab==3){
             final TrashBinding binding = TrashActivity.binding;
-            activity.updateFilesSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
+            activity.updateFilesSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.navigationIcon,binding.dialogButton,binding.titleText);
         }
         else if(activity.currentTab==2){
             final TrashBinding binding = TrashActivity.binding;
-            activity.updateAudioSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
+            activity.updateAudioSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.navigationIcon,binding.dialogButton,binding.titleText);
         }
         else if(activity.currentTab==1){
             final TrashBinding binding = TrashActivity.binding;
-            activity.updateVideosSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
+            activity.updateVideosSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.navigationIcon,binding.dialogButton,binding.titleText);
         }
         else{
             // Reached for tab 0 and for any value outside 1 to 6.
             final TrashBinding binding = TrashActivity.binding;
-            activity.updatePhotosSelection(activity.currentActivity,activity.isLoading,binding.selectionTitle,binding.selectAllButton,binding.restoreButton,binding.deleteButton,binding.selectionLayout);
+            activity.updatePhotosSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.navigationIcon,binding.dialogButton,binding.titleText);
         }
 
     }

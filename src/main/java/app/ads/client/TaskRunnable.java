@@ -46,7 +46,7 @@ import com.google.android.gms.internal.ads.A5_2;
 import com.google.android.gms.internal.ads.B9_2;
 import com.google.android.gms.internal.ads.G7_2;
 */
-import com.google.android.gms.internal.ads.H5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 /* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.zc;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -321,16 +321,16 @@ implements Runnable {
                     if (!AppOpenAdManager.isShowingAd && !AppOpenAdManager.isLoadingAd) {
                         Activity activity = appOpenAdManager.currentActivity;
                         if (!(activity instanceof AdActivity) && !(activity instanceof AudienceNetworkActivity)) {
-                            H5_2 appOpenAd = AppOpenAdManager.appOpenAd;
+                            AppOpenAd appOpenAd = AppOpenAdManager.appOpenAd;
                             if (appOpenAd != null) {
                                 // The showing flag is set before the callback is attached and the
                                 // ad is shown, so a run that arrives meanwhile takes the "already
                                 // showing" path.
                                 AppOpenAdManager.isShowingAd = true;
                                 AdEventCallback adEventCallback = new AdEventCallback(appOpenAdManager, 0);
-                                appOpenAd.b.a = adEventCallback;
+                                appOpenAd.setFullScreenContentCallback(adEventCallback);
                                 AppOpenAdManager.isShowingAd = true;
-                                appOpenAd.b(activity);
+                                appOpenAd.show(activity);
                                 return;
                             }
                             AdSettings adSettings = AdHelper.adSettings;
@@ -347,7 +347,7 @@ implements Runnable {
                     }
                     message = "8 showAdIfAppOpenAdAvailable: App open ad is already showing.";
                 } else {
-                    message = "showAdIfAppOpenAdAvailable Lifecycle State : " + androidx.lifecycle.H_2.t.i.c;
+                    message = "showAdIfAppOpenAdAvailable Lifecycle State : " + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState();
                 }
                 Log.e("GoogleAppOpenAdManager", message);
                 return;

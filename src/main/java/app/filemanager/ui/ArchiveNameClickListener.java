@@ -13,13 +13,13 @@ import java.io.File;
 
 public final class ArchiveNameClickListener implements View.OnClickListener {
 
-    public final DocumentFragment2 fragment;
+    public final DocumentFragment fragment;
 
     public final EditText nameInput;
 
     public final Dialog dialog;
 
-    public ArchiveNameClickListener(DocumentFragment2 fragment, EditText nameInput, Dialog dialog) {
+    public ArchiveNameClickListener(DocumentFragment fragment, EditText nameInput, Dialog dialog) {
         this.fragment = fragment;
         this.nameInput = nameInput;
         this.dialog = dialog;

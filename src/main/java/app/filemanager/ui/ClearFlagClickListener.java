@@ -6,9 +6,9 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
 
 public final class ClearFlagClickListener implements View.OnClickListener {
 
-    public final DocumentFragment2 host;
+    public final DocumentFragment host;
 
-    public ClearFlagClickListener(DocumentFragment2 host) {
+    public ClearFlagClickListener(DocumentFragment host) {
         this.host = host;
     }
 
@@ -17,6 +17,6 @@ public final class ClearFlagClickListener implements View.OnClickListener {
         // The static flag is set before refresh() so the refresh sees it. It stays true for every
         // other reader of ThemeResources.
         ThemeResources.secondFlag = true;
-        this.host.refresh();
+        this.host.showOptionsDialog();
     }
 }

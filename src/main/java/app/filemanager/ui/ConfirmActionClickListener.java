@@ -32,7 +32,7 @@ public final class ConfirmActionClickListener implements View.OnClickListener
             browser.pendingAction = 1;
             File file1 = new File(browser.storageRoot);
             // Only a result of 2 aborts. Any other value starts the refresh.
-            if (FileUtils.checkWritableOrShowDialog(browser.getContext(),file1) == 2) {
+            if (FileUtils.checkWritableOrShowDialog(browser.requireActivity(),file1) == 2) {
                 Toast.makeText(browser.getContext(),browser.getResources().getString(R.string.cant_write_external), Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -33,7 +33,7 @@ public final class ConfirmActionClickListener2 implements View.OnClickListener {
             // A result of 2 stops the copy and shows only a toast. Any other result starts the
             // copy at once.
             if (FileUtils.checkWritableOrShowDialog(fragment.requireActivity(), new File(fragment.sdCardPath)) == 2) {
-                Toast.makeText(fragment.requireActivity(), fragment.getResourcesCompat().getString(R.string.please_grant_permission), 0).show();
+                Toast.makeText(fragment.requireActivity(), fragment.getResources().getString(R.string.please_grant_permission), 0).show();
                 return;
             } else {
                 fragment.startCopyTask();

@@ -14,10 +14,10 @@ import java.io.File;
  * the fragment requires one.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
-    public final DocumentListFragmentBase fragment;
+    public final DocumentListFragment fragment;
     public final Dialog dialog;
 
-    public ConfirmClickListener(DocumentListFragmentBase fragment, Dialog dialog) {
+    public ConfirmClickListener(DocumentListFragment fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
@@ -25,19 +25,19 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        DocumentListFragmentBase fragment = this.fragment;
-        if (fragment.requiresWriteCheck) {
+        DocumentListFragment fragment = this.fragment;
+        if (fragment.hasSdCardSelection) {
             // pendingAction is set to 1 before the check, whatever the check returns.
-            fragment.pendingAction = 1;
-            File file = new File(fragment.targetPath);
+            fragment.pendingStorageAction = 1;
+            File file = new File(fragment.sdCardPath);
             // Only a result of 2 blocks; it shows a toast instead.
             if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), file) != 2) {
-                fragment.startOperation();
+                fragment.startCopyTask();
             } else {
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.copy_noext_toadd), Toast.LENGTH_SHORT).show();
             }
         } else {
-            fragment.startOperation();
+            fragment.startCopyTask();
         }
     }
 }

@@ -14,9 +14,9 @@ import dialogs.DialogUtils;
  */
 public final class CreateFolderClickListener implements View.OnClickListener
 {
-    public final MainFragment host;
+    public final DocumentListFragment host;
 
-    public CreateFolderClickListener(MainFragment host)
+    public CreateFolderClickListener(DocumentListFragment host)
     {
         this.host = host;
     }
@@ -24,7 +24,7 @@ public final class CreateFolderClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        MainFragment host = this.host;
+        DocumentListFragment host = this.host;
         Dialog dialog = new Dialog(host.getContext());
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
         EditText nameInput = (EditText)DialogUtils.inflateAndFind(dialog, true, true, R.layout.create_folder_fragment, R.id.edt_create_folder_name);

@@ -8,15 +8,15 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
  * Clears the static ThemeResources.secondFlag, then asks the owner to refresh its list.
  */
 public final class DismissSelectionListener implements View.OnClickListener {
-    public final FileBrowserFragment owner;
+    public final DocumentListFragment owner;
 
-    public DismissSelectionListener(FileBrowserFragment owner) {
+    public DismissSelectionListener(DocumentListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
         ThemeResources.secondFlag = false;
-        this.owner.refreshList();
+        this.owner.setupAdapter();
     }
 }

@@ -18,15 +18,15 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Routes bus events to a MainFragment. eventType 1 takes FileListResult, 2 takes
+ * Routes bus events to a DocumentListFragment. eventType 1 takes FileListResult, 2 takes
  * AllDocFilterEvent, 3 takes SelectionChangedEvent, and any other value takes SortChangedEvent.
  * The argument is cast, so a mismatched code throws ClassCastException.
  */
 public final class DocumentEventHandler implements ActionCallback {
     public final int eventType;
-    public final MainFragment owner;
+    public final DocumentListFragment owner;
 
-    public DocumentEventHandler(MainFragment owner, int eventType) {
+    public DocumentEventHandler(DocumentListFragment owner, int eventType) {
         this.eventType = eventType;
         this.owner = owner;
     }
@@ -44,7 +44,7 @@ public final class DocumentEventHandler implements ActionCallback {
                     if (files == null) {
                         files = new ArrayList();
                     }
-                    MainFragment documentListFragment = this.owner;
+                    DocumentListFragment documentListFragment = this.owner;
                     ArrayList favouriteList = FileUtils.getFavouriteList(documentListFragment.requireActivity());
                     if (favouriteList == null) {
                         favouriteList = new ArrayList();
@@ -75,7 +75,7 @@ public final class DocumentEventHandler implements ActionCallback {
                                     }
                                     fileItem2.mimeType = FileUtils.getMimeType(file.getPath());
                                     fileItem2.selected = false;
-                                    fileItem2.pinned = false;
+                                    fileItem2.selectionMode = false;
                                     fileItems.add(0, fileItem2);
                                     break;
                                 }
@@ -100,7 +100,7 @@ public final class DocumentEventHandler implements ActionCallback {
                         int sortMode = PrefsHelper.getInt(documentListFragment.requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                         documentListFragment.sortList(sortMode);
                     }
-                    ArrayList deletedFiles = fileListResult.deletedFiles;
+                    ArrayList deletedFiles = fileListResult.removedPaths;
                     if (!(deletedFiles == null || deletedFiles.size() == 0)) {
                         documentListFragment.removeDeletedFiles(deletedFiles);
                     }
@@ -108,16 +108,16 @@ public final class DocumentEventHandler implements ActionCallback {
                 return;
             }
             case 2: {
-                MainFragment documentListFragment = this.owner;
+                DocumentListFragment documentListFragment = this.owner;
                 // Only an "Xml" filter, compared case-insensitively, clears the selected and
                 // pinned flags and hides the bar. Every filter event resets lastSelectedIndex to
                 // 0.
-                if (((AllDocFilterEvent) arg).filter.equalsIgnoreCase("Xml")) {
+                if (((AllDocFilterEvent) arg).type.equalsIgnoreCase("Xml")) {
                     ArrayList arrayList = documentListFragment.fileItems;
                     if (arrayList != null && arrayList.size() != 0) {
                         for (int i = 0; i < documentListFragment.fileItems.size(); i++) {
                             ((FileItem2) documentListFragment.fileItems.get(i)).selected = false;
-                            ((FileItem2) documentListFragment.fileItems.get(i)).pinned = false;
+                            ((FileItem2) documentListFragment.fileItems.get(i)).selectionMode = false;
                         }
                     }
                     RecyclerView.Adapter adapter = documentListFragment.adapter;
@@ -168,7 +168,7 @@ public final class DocumentEventHandler implements ActionCallback {
             }
             default: {
                 // Any mode is passed through; sortList ignores values outside 1 to 6.
-                int mode = ((SortChangedEvent) arg).mode;
+                int mode = ((SortChangedEvent) arg).sortType;
                 this.owner.sortList(mode);
                 return;
             }

@@ -47,7 +47,7 @@ public final class DocumentEventHandler2 implements Consumer {
                 // Only a non-empty type other than "Pdf" (any case) removes items; Pdf events and
                 // null or empty types do nothing.
                 if (type != null && !type.equalsIgnoreCase("") && !event.type.equalsIgnoreCase("Pdf")) {
-                    ArrayList items = event.items;
+                    ArrayList items = event.files;
                     // A null or empty item list leaves the fragment untouched.
                     if (items != null && items.size() != 0) {
                         ArrayList business_temps = new ArrayList<>();
@@ -104,17 +104,17 @@ public final class DocumentEventHandler2 implements Consumer {
                             if (((FileItem2) fragment.documents.get(i)).selected) {
                                 // The added flag keeps a path from going into favourites twice; an
                                 // item already added is neither inserted again nor counted.
-                                if (!((FileItem2) fragment.documents.get(i)).added) {
+                                if (!((FileItem2) fragment.documents.get(i)).favourite) {
                                     arrayList2.add(((FileItem2) fragment.documents.get(i)).path);
                                     // New paths go to the front, so with favourites [x], adding
                                     // selected a then b gives [b, a, x].
                                     favouriteList.add(0, ((FileItem2) fragment.documents.get(i)).path);
                                     count++;
                                 }
-                                ((FileItem2) fragment.documents.get(i)).added = true;
+                                ((FileItem2) fragment.documents.get(i)).favourite = true;
                             }
                             ((FileItem2) fragment.documents.get(i)).selected = false;
-                            ((FileItem2) fragment.documents.get(i)).highlighted = false;
+                            ((FileItem2) fragment.documents.get(i)).selectionMode = false;
                         }
                         fragment.adapter.notifyDataSetChanged();
                         fragment.selectionLayout.setVisibility(View.GONE);
@@ -142,8 +142,8 @@ public final class DocumentEventHandler2 implements Consumer {
                         for (int i = 0; i < fragment.documents.size(); i++) {
                             // Only items that are both selected and marked added are removed and
                             // counted.
-                            if (((FileItem2) fragment.documents.get(i)).selected && ((FileItem2) fragment.documents.get(i)).added) {
-                                ((FileItem2) fragment.documents.get(i)).added = false;
+                            if (((FileItem2) fragment.documents.get(i)).selected && ((FileItem2) fragment.documents.get(i)).favourite) {
+                                ((FileItem2) fragment.documents.get(i)).favourite = false;
                                 count++;
                                 arrayList4.add(((FileItem2) fragment.documents.get(i)).path);
                                 // remove(Object) drops only the first matching path.
@@ -152,7 +152,7 @@ public final class DocumentEventHandler2 implements Consumer {
                                 }
                             }
                             ((FileItem2) fragment.documents.get(i)).selected = false;
-                            ((FileItem2) fragment.documents.get(i)).highlighted = false;
+                            ((FileItem2) fragment.documents.get(i)).selectionMode = false;
                         }
                         fragment.adapter.notifyDataSetChanged();
                         fragment.selectionLayout.setVisibility(View.GONE);

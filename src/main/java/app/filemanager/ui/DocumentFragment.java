@@ -74,7 +74,7 @@ public class DocumentFragment extends Fragment {
     public ProgressDialog progressDialog;
     public DocumentActivityCallback host;
     public DocumentAdapter adapter;
-    public ArrayList files;
+    public ArrayList<FileItem2> files;
     public boolean inStorage;
     public int selectedIndex;
     public String storageRoot;
@@ -183,7 +183,7 @@ public class DocumentFragment extends Fragment {
         // storageRoot is set only on API 24 and above. Otherwise it stays null, and renames and
         // storage checks take the plain File path.
         if (Build.VERSION.SDK_INT >= 24) {
-            storageRoot = FileUtils.getPrimaryStoragePath(this.requireContext());
+            storageRoot = FileUtils.getPrimaryStoragePath(this.requireActivity());
         }
 
         // The results of mkdirs are not checked. A folder that fails to be created only surfaces
@@ -295,7 +295,7 @@ public class DocumentFragment extends Fragment {
 
         for(int i = 0; i < this.files.size(); ++i) {
             if (((FileItem2)this.files.get(i)).selected) {
-                Uri uri = FileProvider.d(this.requireActivity(), new File(((FileItem2)this.files.get(i)).path), this.requireActivity().getPackageName() + ".provider");
+                Uri uri = FileProvider.getUriForFile(this.requireActivity(), this.requireActivity().getPackageName() + ".provider", new File(((FileItem2)this.files.get(i)).path));
                 uris.add(uri);
             }
         }
@@ -394,7 +394,7 @@ public class DocumentFragment extends Fragment {
             if (((FileItem2)this.files.get(i)).selected) {
                 ++selectedCount;
                 this.selectedIndex = i;
-                if (((FileItem2)this.files.get(i)).directory) {
+                if (((FileItem2)this.files.get(i)).isDirectory) {
                     folderCount.add(1);
                 } else {
                     fileCount.add(0);
@@ -479,7 +479,7 @@ public class DocumentFragment extends Fragment {
         if (this.files != null && this.files.size() != 0) {
             for(int i = 0; i < this.files.size(); ++i) {
                 ((FileItem2)this.files.get(i)).selected = false;
-                ((FileItem2)this.files.get(i)).highlighted = false;
+                ((FileItem2)this.files.get(i)).selectionMode = false;
             }
 
             this.adapter.notifyDataSetChanged();

@@ -7,7 +7,7 @@ import ads.FileListResult;
 import ads.SelectionChangedEvent;
 import ads.SortChangedEvent;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
-import models.FileItem2;
+import model.FileItem2;
 import prefs.PrefsHelper;
 
 import java.io.File;
@@ -22,9 +22,9 @@ public final class DocumentListCallback implements actions.ActionCallback {
 
     public final int kind;
 
-    public final FileBrowserFragment owner;
+    public final DocumentListFragment owner;
 
-    public DocumentListCallback(FileBrowserFragment ownerVal, int kindVal) {
+    public DocumentListCallback(DocumentListFragment ownerVal, int kindVal) {
         this.kind = kindVal;
         this.owner = ownerVal;
     }
@@ -75,10 +75,10 @@ public final class DocumentListCallback implements actions.ActionCallback {
                                     }
                                     fileItem2.mimeType = FileUtils.getMimeType(file.getPath());
                                     fileItem2.selected = false;
-                                    fileItem2.marked = false;
+                                    fileItem2.favourite = false;
                                     // Inserting at index 0 reverses the input order. The sort
                                     // below reorders the list anyway.
-                                    owner.items.add(0, fileItem2);
+                                    owner.fileItems.add(0, fileItem2);
                                     break;
                                 }
                             }
@@ -88,19 +88,19 @@ public final class DocumentListCallback implements actions.ActionCallback {
                         if (owner.adapter != null) {
                             owner.adapter.notifyDataSetChanged();
                         } else {
-                            owner.reload();
+                            owner.setupAdapter();
                         }
-                        if (owner.items == null || owner.items.size() == 0) {
-                            owner.contentView.setVisibility(View.GONE);
-                            owner.emptyView.setVisibility(View.VISIBLE);
+                        if (owner.fileItems == null || owner.fileItems.size() == 0) {
+                            owner.recyclerView.setVisibility(View.GONE);
+                            owner.emptyLayout.setVisibility(View.VISIBLE);
                         } else {
-                            owner.contentView.setVisibility(View.VISIBLE);
-                            owner.emptyView.setVisibility(View.GONE);
+                            owner.recyclerView.setVisibility(View.VISIBLE);
+                            owner.emptyLayout.setVisibility(View.GONE);
                         }
                         // Sort order is read from preferences, defaulting to 1 when unset.
                         owner.applySortOrder(PrefsHelper.getInt(owner.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
                     }
-                    ArrayList arrayList4 = fileListResult.documents;
+                    ArrayList arrayList4 = fileListResult.files;
                     if (!(arrayList4 == null || arrayList4.size() == 0)) {
                         new ArrayList();
                         owner.addDocumentFiles(arrayList4);
@@ -113,19 +113,19 @@ public final class DocumentListCallback implements actions.ActionCallback {
                 AllDocFilterEvent allDocFilterEvent = (AllDocFilterEvent) obj;
                 // Only the "Word" filter clears selection and marks and hides the action bar.
                 // selectedCount is reset for every filter.
-                if (allDocFilterEvent.filter.equalsIgnoreCase("Word")) {
+                if (allDocFilterEvent.type.equalsIgnoreCase("Word")) {
                     int i2 = 0;
-                    if (!(owner.items == null || owner.items.size() == 0)) {
-                        while (i2 < owner.items.size()) {
-                            owner.items.get(i2).selected = false;
-                            owner.items.get(i2).marked = false;
+                    if (!(owner.fileItems == null || owner.fileItems.size() == 0)) {
+                        while (i2 < owner.fileItems.size()) {
+                            owner.fileItems.get(i2).selected = false;
+                            owner.fileItems.get(i2).favourite = false;
                             i2++;
                         }
                     }
                     if (owner.adapter != null) {
                         owner.adapter.notifyDataSetChanged();
                     }
-                    owner.actionBar.setVisibility(View.GONE);
+                    owner.selectionBar.setVisibility(View.GONE);
                 }
                 owner.selectedCount = 0;
                 return;
@@ -135,20 +135,20 @@ public final class DocumentListCallback implements actions.ActionCallback {
                 SelectionChangedEvent selectionChangedEvent = (SelectionChangedEvent) obj;
                 // Events tagged "Word" are skipped. DocumentSelectionCallback posts with that
                 // category after it has already updated the items itself.
-                if (!selectionChangedEvent.category.equalsIgnoreCase("Word")) {
+                if (!selectionChangedEvent.type.equalsIgnoreCase("Word")) {
                     new ArrayList();
                     if (!(selectionChangedEvent.paths == null || selectionChangedEvent.paths.size() == 0)) {
-                        if (!(owner.items == null || owner.items.size() == 0)) {
+                        if (!(owner.fileItems == null || owner.fileItems.size() == 0)) {
                             for (int i3 = 0; i3 < selectionChangedEvent.paths.size(); i3++) {
                                 int i4 = 0;
                                 while (true) {
-                                    if (i4 >= owner.items.size()) {
+                                    if (i4 >= owner.fileItems.size()) {
                                         break;
-                                    } else if (owner.items.get(i4).path.equalsIgnoreCase(selectionChangedEvent.paths.get(i3))) {
+                                    } else if (owner.fileItems.get(i4).path.equalsIgnoreCase(selectionChangedEvent.paths.get(i3))) {
                                         if (selectionChangedEvent.selected) {
-                                            owner.items.get(i4).favourite = true;
+                                            owner.fileItems.get(i4).favourite = true;
                                         } else {
-                                            owner.items.get(i4).favourite = false;
+                                            owner.fileItems.get(i4).favourite = false;
                                         }
                                         break;
                                     } else {
@@ -159,12 +159,12 @@ public final class DocumentListCallback implements actions.ActionCallback {
                             if (owner.adapter != null) {
                                 owner.adapter.notifyDataSetChanged();
                             }
-                            if (owner.items == null || owner.items.size() == 0) {
-                                owner.emptyView.setVisibility(View.VISIBLE);
-                                owner.contentView.setVisibility(View.GONE);
+                            if (owner.fileItems == null || owner.fileItems.size() == 0) {
+                                owner.emptyLayout.setVisibility(View.VISIBLE);
+                                owner.recyclerView.setVisibility(View.GONE);
                             } else {
-                                owner.emptyView.setVisibility(View.GONE);
-                                owner.contentView.setVisibility(View.VISIBLE);
+                                owner.emptyLayout.setVisibility(View.GONE);
+                                owner.recyclerView.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -174,7 +174,7 @@ public final class DocumentListCallback implements actions.ActionCallback {
 
             default: {
                 SortChangedEvent sortChangedEvent = (SortChangedEvent) obj;
-                owner.applySortOrder(sortChangedEvent.sortOrder);
+                owner.applySortOrder(sortChangedEvent.sortType);
                 return;
             }
         }

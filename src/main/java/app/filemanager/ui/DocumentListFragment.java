@@ -23,17 +23,17 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.myfilemanagers.Common.Utils.CopyMoveData;
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 import com.example.myfilemanagers.R;
 
-import activity.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.adapters.DocumentAdapter;
 import androidx.fragment.app.Fragment;
 import bus.EventBus;
-import callback.DocumentActivityCallback;
+import callbacks.DocumentActivityCallback;
 import app.handler.DispatchHolder;
 import ads.AllDocCheckEvent;
 import ads.AllDocFilterEvent;
@@ -43,7 +43,7 @@ import ads.FileListResult;
 import ads.FileRenameEvent2;
 import ads.SelectionChangedEvent;
 import ads.SortChangedEvent;
-import format.FormatHelper;
+import util.ListUtils;
 import app.listeners.ImageLoadHandler;
 import app.listeners.ResultLookupHandler;
 import dialogs.DialogUtils;
@@ -52,7 +52,7 @@ import prefs.PrefsHelper;
 import io.reactivex.Observable;
 import schedulers.SchedulerProvider;
 import sorting.SortComparator;
-import text.TextJoiner;
+import dialogs.DialogHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class DocumentListFragment extends Fragment {
     public DocumentAdapter adapter;
 
 
-    public ArrayList fileItems;
+    public ArrayList<FileItem2> fileItems;
     public String[] presentationExtensions;
 
 
@@ -116,21 +116,21 @@ public class DocumentListFragment extends Fragment {
         long seconds = DialogUtils.remainingSeconds(unit, duration, TimeUnit.MINUTES, totalSeconds);
         String minuteText;
         if (minutes < 10L) {
-            minuteText = FormatHelper.prefixed(minutes, "0");
+            minuteText = ListUtils.prefixed(minutes, "0");
         } else {
             minuteText = String.valueOf(minutes);
         }
         String secondText;
         if (seconds < 10L) {
-            secondText = FormatHelper.prefixed(seconds, "0");
+            secondText = ListUtils.prefixed(seconds, "0");
         } else {
             secondText = String.valueOf(seconds);
         }
-        String hourText = hours < 10L ? FormatHelper.prefixed(hours, "0") : String.valueOf(hours);
+        String hourText = hours < 10L ? ListUtils.prefixed(hours, "0") : String.valueOf(hours);
         if (hours == 0L) {
-            return TextJoiner.concat(minuteText, ":", secondText);
+            return DialogHelper.concat(minuteText, ":", secondText);
         }
-        return FormatHelper.concat(hourText, ":", minuteText, ":", secondText);
+        return ListUtils.concat(hourText, ":", minuteText, ":", secondText);
     }
 
     /**
@@ -192,7 +192,7 @@ public class DocumentListFragment extends Fragment {
         moveLayout.setOnClickListener(new EnableFlagOnClick(this));
         shareLayout.setOnClickListener(new DisableFlagOnClick(this));
         copyLayout.setOnClickListener(new CopyClickListener(this));
-        renameLayout.setOnClickListener(new RenameClickListener(this));
+        renameLayout.setOnClickListener(new ShowPopupMenuClick(this));
 
         return view;
     }
@@ -278,11 +278,11 @@ public class DocumentListFragment extends Fragment {
         for (int i = 0; i < this.fileItems.size(); i++) {
             if (((FileItem2) this.fileItems.get(i)).selected) {
 
-                CompatActivity activity = requireActivity();
+                FragmentActivity activity = requireActivity();
                 // The authority has to match the FileProvider declared for this package, or URI
                 // creation fails.
                 String str = requireActivity().getPackageName() + ".provider";
-                arrayList.add(FileProvider.d(activity, new File(((FileItem2) this.fileItems.get(i)).path), str));
+                arrayList.add(FileProvider.getUriForFile(activity, str, new File(((FileItem2) this.fileItems.get(i)).path)));
             }
         }
         // A wildcard type is used because a selection can mix formats.
@@ -310,7 +310,7 @@ public class DocumentListFragment extends Fragment {
             RecyclerView recyclerView2 = this.recyclerView;
             requireActivity();
             recyclerView2.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
-            CompatActivity activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             DocumentAdapter documentAdapter = new DocumentAdapter(5);
 
             documentAdapter.activity = activity;
@@ -327,25 +327,25 @@ public class DocumentListFragment extends Fragment {
     }
 
     /**
-     * Collects the selected files that still exist into static CopyMoveData for StorageActivity.
+     * Collects the selected files that still exist into static ThemeResources for StorageActivity.
      * If none qualify, it shows a toast and returns with the selection kept.
      */
     public final void copyOrMoveSelected(String str) {
         // Records whether any selected item is on the SD card, as computed by
         // updateSelectionState.
-        CopyMoveData.firstFlag = hasSdCardSelection;
-        CopyMoveData.hiddenItems = new ArrayList();
+        ThemeResources.firstFlag = hasSdCardSelection;
+        ThemeResources.hiddenItems = new ArrayList();
         if (!(this.fileItems == null || this.fileItems.size() == 0)) {
             for (int i = 0; i < this.fileItems.size(); i++) {
                 if (((FileItem2) this.fileItems.get(i)).selected) {
                     File file = new File(((FileItem2) this.fileItems.get(i)).path);
                     if (file.exists()) {
-                        CopyMoveData.hiddenItems.add(file);
+                        ThemeResources.hiddenItems.add(file);
                     }
                 }
             }
         }
-        if (CopyMoveData.hiddenItems == null || CopyMoveData.hiddenItems.size() == 0) {
+        if (ThemeResources.hiddenItems == null || ThemeResources.hiddenItems.size() == 0) {
             Toast.makeText(requireActivity(), getString(R.string.no_files_to_send), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -463,7 +463,7 @@ public class DocumentListFragment extends Fragment {
         if (!(this.fileItems == null || this.fileItems.size() == 0)) {
             for (int i = 0; i < this.fileItems.size(); i++) {
                 ((FileItem2) this.fileItems.get(i)).selected = false;
-                ((FileItem2) this.fileItems.get(i)).pinned = false;
+                ((FileItem2) this.fileItems.get(i)).selectionMode = false;
             }
             this.adapter.notifyDataSetChanged();
             this.selectionBar.setVisibility(View.GONE);

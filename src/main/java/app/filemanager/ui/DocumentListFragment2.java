@@ -45,16 +45,16 @@ import androidx.fragment.app.Fragment;
 import bus.EventBus;
 import callbacks.DocumentActivityCallback;
 import dialogs.DialogUtils;
-import format.TextJoiner;
+import dialogs.DialogHelper;
 import app.handler.DispatchHolder;
 import app.listeners.ImageLoadHandler;
 import app.listeners.ResultLookupHandler;
-import models.FileItem2;
+import model.FileItem2;
 import prefs.PrefsHelper;
 import schedulers.SchedulerProvider;
 import sorting.SortComparator;
 import io.reactivex.Observable;
-import text.StringHelper;
+import util.ListUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 public class DocumentListFragment2 extends Fragment {
     public String[] supportedExtensions;
     public String searchQuery, storagePath;
-    public ArrayList documents;
+    public ArrayList<FileItem2> documents;
     public DocumentAdapter adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -113,16 +113,16 @@ public class DocumentListFragment2 extends Fragment {
         long sDiff = DialogUtils.remainingSeconds(unit, millis, TimeUnit.MINUTES, seconds);
         String minutesDisplay;
         // Values below 10 get a leading "0", so 7 shows as "07".
-        if (minutes < 10) minutesDisplay = StringHelper.withPrefix(minutes, "0");
+        if (minutes < 10) minutesDisplay = ListUtils.prefixed(minutes, "0");
         else minutesDisplay = String.valueOf(minutes);
 
         String secondsDisplay;
-        if (sDiff < 10) secondsDisplay = StringHelper.withPrefix(sDiff, "0");
+        if (sDiff < 10) secondsDisplay = ListUtils.prefixed(sDiff, "0");
         else secondsDisplay = String.valueOf(sDiff);
 
-        String hoursDisplay = hours < 10 ? StringHelper.withPrefix(hours, "0") : String.valueOf(hours);
-        if (hours == 0) return TextJoiner.concat(minutesDisplay, ":", secondsDisplay);
-        return StringHelper.concat(hoursDisplay, ":", minutesDisplay, ":", secondsDisplay);
+        String hoursDisplay = hours < 10 ? ListUtils.prefixed(hours, "0") : String.valueOf(hours);
+        if (hours == 0) return DialogHelper.concat(minutesDisplay, ":", secondsDisplay);
+        return ListUtils.concat(hoursDisplay, ":", minutesDisplay, ":", secondsDisplay);
     }
 
     /**
@@ -157,7 +157,7 @@ public class DocumentListFragment2 extends Fragment {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            searchQuery = FileUtils.getPrimaryStoragePath(requireContext());
+            searchQuery = FileUtils.getPrimaryStoragePath(requireActivity());
 
         // A folder is created under external storage, then a temp folder inside it. storagePath
         // points at the temp folder, and mkdirs results are not checked.
@@ -337,14 +337,14 @@ public class DocumentListFragment2 extends Fragment {
 
         if (rename) {
             Log.e("LOG", "File renamed...");
-            MediaScannerConnection.scanFile(requireActivity(), new String[]{file2.getPath()}, null, new MediaScanCallback(6));
+            MediaScannerConnection.scanFile(requireActivity(), new String[]{file2.getPath()}, null, new storage.ScanCompletedListener(6));
 
             // The renamed row is assumed to sit at lastSelectedIndex, which updateSelectionUi sets
             // to the highest selected index. Path and name are patched before sortDocuments,
             // because sorting moves rows.
             int index = lastSelectedIndex;
             ((FileItem2) documents.get(index)).path = file2.getPath();
-            ((FileItem2) documents.get(lastSelectedIndex)).fileName = file2.getName();
+            ((FileItem2) documents.get(lastSelectedIndex)).name = file2.getName();
             adapter.notifyItemChanged(lastSelectedIndex);
             Toast.makeText(requireActivity(), getString(R.string.fileRenamedSuccessfully), Toast.LENGTH_SHORT).show();
             // This fragment also subscribes to FileRenameEvent2 in onCreate, so it receives its
@@ -372,7 +372,7 @@ public class DocumentListFragment2 extends Fragment {
             if (((FileItem2) documents.get(i)).selected) {
                 Context context = requireActivity();
                 String packageName = requireActivity().getPackageName();
-                arrayList.add(FileProvider.getUriForFile(context, new File(((FileItem2) documents.get(i)).path), packageName + ".provider"));
+                arrayList.add(FileProvider.getUriForFile(context, packageName + ".provider", new File(((FileItem2) documents.get(i)).path)));
             }
         }
 
@@ -401,7 +401,7 @@ public class DocumentListFragment2 extends Fragment {
             Context context = requireActivity();
             DocumentAdapter adapter2 = new DocumentAdapter(4);
             new ArrayList<>();
-            adapter2.activity = context;
+            adapter2.activity = requireActivity();
             // The adapter shares this list reference, so in-place sorts and removals show after a
             // notify call without handing over a new list.
             adapter2.items = documents;
@@ -431,7 +431,7 @@ public class DocumentListFragment2 extends Fragment {
                 count++;
                 lastSelectedIndex = i;
 
-                if (((FileItem2) documents.get(i)).isFolder) {
+                if (((FileItem2) documents.get(i)).isDirectory) {
                     folders.add(1);
                 } else {
                     files.add(0);
@@ -514,7 +514,7 @@ public class DocumentListFragment2 extends Fragment {
         if (documents != null && documents.size() != 0) {
             for (int i = 0; i < documents.size(); i++) {
                 ((FileItem2) documents.get(i)).selected = false;
-                ((FileItem2) documents.get(i)).highlighted = false;
+                ((FileItem2) documents.get(i)).selectionMode = false;
             }
             adapter.notifyDataSetChanged();
             selectionLayout.setVisibility(View.GONE);
@@ -533,7 +533,7 @@ public class DocumentListFragment2 extends Fragment {
         switch (sort) {
             case 1:
                 if (documents != null && documents.size() != 0) {
-                    FileComparator2 comparatorByName = new FileComparator2(7);
+                    FileComparator comparatorByName = new FileComparator(7);
                     Collections.sort(documents, comparatorByName);
                     adapter.notifyDataSetChanged();
                     return;
@@ -541,7 +541,7 @@ public class DocumentListFragment2 extends Fragment {
                 return;
             case 2:
                 if (documents != null && documents.size() != 0) {
-                    FileComparator2 comparatorByName2 = new FileComparator2(8);
+                    FileComparator comparatorByName2 = new FileComparator(8);
                     Collections.sort(documents, comparatorByName2);
                     adapter.notifyDataSetChanged();
                     return;
@@ -549,7 +549,7 @@ public class DocumentListFragment2 extends Fragment {
                 return;
             case 3:
                 if (documents != null && documents.size() != 0) {
-                    FileComparator2 comparatorByDate = new FileComparator2(10);
+                    FileComparator comparatorByDate = new FileComparator(10);
                     Collections.sort(documents, comparatorByDate);
                     adapter.notifyDataSetChanged();
                     return;
@@ -557,7 +557,7 @@ public class DocumentListFragment2 extends Fragment {
                 return;
             case 4:
                 if (documents != null && documents.size() != 0) {
-                    FileComparator2 comparatorBySize = new FileComparator2(9);
+                    FileComparator comparatorBySize = new FileComparator(9);
                     Collections.sort(documents, comparatorBySize);
                     adapter.notifyDataSetChanged();
                     return;

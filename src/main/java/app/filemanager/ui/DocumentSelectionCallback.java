@@ -11,7 +11,7 @@ import ads.SelectionChangedEvent;
 import bus.EventBus;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
-import models.FileItem2;
+import model.FileItem2;
 
 import java.util.ArrayList;
 
@@ -24,9 +24,9 @@ public final class DocumentSelectionCallback implements actions.ActionCallback {
 
     public final int kind;
 
-    public final FileBrowserFragment owner;
+    public final DocumentListFragment owner;
 
-    public DocumentSelectionCallback(FileBrowserFragment ownerVal, int kindVal) {
+    public DocumentSelectionCallback(DocumentListFragment ownerVal, int kindVal) {
         this.kind = kindVal;
         this.owner = ownerVal;
     }
@@ -37,7 +37,7 @@ public final class DocumentSelectionCallback implements actions.ActionCallback {
             case 0: {
                 DocumentListEvent documentListEvent = (DocumentListEvent) obj;
                 // Null, empty and "Word" categories are ignored, as are empty file lists.
-                if (!(documentListEvent.category == null || documentListEvent.category.equalsIgnoreCase("") || documentListEvent.category.equalsIgnoreCase("Word"))) {
+                if (!(documentListEvent.type == null || documentListEvent.type.equalsIgnoreCase("") || documentListEvent.type.equalsIgnoreCase("Word"))) {
                     if (documentListEvent.files != null && documentListEvent.files.size() != 0) {
                         new ArrayList();
                         this.owner.addDocumentFiles(documentListEvent.files);
@@ -51,21 +51,21 @@ public final class DocumentSelectionCallback implements actions.ActionCallback {
                 int i;
 
                 // Category must be non-null, since equalsIgnoreCase is called on it directly.
-                if (allDocSelectionEvent.category.equalsIgnoreCase("Word")) {
+                if (allDocSelectionEvent.type.equalsIgnoreCase("Word")) {
                     if (allDocSelectionEvent.selected) {
-                        if (!(this.owner.items == null || this.owner.items.size() == 0)) {
-                            for (i = 0; i < this.owner.items.size(); i++) {
-                                if (this.owner.items.get(i) != null) {
-                                    this.owner.items.get(i).selected = true;
+                        if (!(this.owner.fileItems == null || this.owner.fileItems.size() == 0)) {
+                            for (i = 0; i < this.owner.fileItems.size(); i++) {
+                                if (this.owner.fileItems.get(i) != null) {
+                                    this.owner.fileItems.get(i).selected = true;
                                 }
                             }
                         }
-                    } else if (!(this.owner.items == null || this.owner.items.size() == 0)) {
-                        for (i = 0; i < this.owner.items.size(); i++) {
-                            this.owner.items.get(i).selected = false;
+                    } else if (!(this.owner.fileItems == null || this.owner.fileItems.size() == 0)) {
+                        for (i = 0; i < this.owner.fileItems.size(); i++) {
+                            this.owner.fileItems.get(i).selected = false;
                         }
                     }
-                    this.owner.updateSelectionUi();
+                    this.owner.updateSelectionState();
                     if (this.owner.adapter != null) {
                         this.owner.adapter.notifyDataSetChanged();
                     }
@@ -77,7 +77,7 @@ public final class DocumentSelectionCallback implements actions.ActionCallback {
                 int i;
                 int i2;
                 AllDocCheckEvent allDocCheckEvent = (AllDocCheckEvent) obj;
-                if (allDocCheckEvent.category.equalsIgnoreCase("Word")) {
+                if (allDocCheckEvent.type.equalsIgnoreCase("Word")) {
                     ArrayList arrayList;
                     ArrayList arrayList2;
                     // Checked adds the selected items to favourites. The count only includes items
@@ -93,20 +93,20 @@ public final class DocumentSelectionCallback implements actions.ActionCallback {
                         // owner.items and owner.adapter must be non-null here, as they are used
                         // without checks. Every item, selected or not, leaves with selected and
                         // marked cleared.
-                        for (i2 = 0; i2 < this.owner.items.size(); i2++) {
-                            if (this.owner.items.get(i2).selected) {
-                                if (!this.owner.items.get(i2).favourite) {
-                                    arrayList2.add(this.owner.items.get(i2).path);
-                                    arrayList.add(0, this.owner.items.get(i2).path);
+                        for (i2 = 0; i2 < this.owner.fileItems.size(); i2++) {
+                            if (this.owner.fileItems.get(i2).selected) {
+                                if (!this.owner.fileItems.get(i2).favourite) {
+                                    arrayList2.add(this.owner.fileItems.get(i2).path);
+                                    arrayList.add(0, this.owner.fileItems.get(i2).path);
                                     i++;
                                 }
-                                this.owner.items.get(i2).favourite = true;
+                                this.owner.fileItems.get(i2).favourite = true;
                             }
-                            this.owner.items.get(i2).selected = false;
-                            this.owner.items.get(i2).marked = false;
+                            this.owner.fileItems.get(i2).selected = false;
+                            this.owner.fileItems.get(i2).favourite = false;
                         }
                         this.owner.adapter.notifyDataSetChanged();
-                        this.owner.actionBar.setVisibility(View.GONE);
+                        this.owner.selectionBar.setVisibility(View.GONE);
                         this.owner.selectedCount = 0;
                         if (this.owner.activityCallback != null) {
                             ((DocumentActivity) this.owner.activityCallback).updateSelection(0, true, false);
@@ -136,22 +136,22 @@ public final class DocumentSelectionCallback implements actions.ActionCallback {
                     }
                     arrayList2 = new ArrayList();
                     i = 0;
-                    for (i2 = 0; i2 < this.owner.items.size(); i2++) {
-                        if (this.owner.items.get(i2).selected && this.owner.items.get(i2).favourite) {
-                            this.owner.items.get(i2).favourite = false;
+                    for (i2 = 0; i2 < this.owner.fileItems.size(); i2++) {
+                        if (this.owner.fileItems.get(i2).selected && this.owner.fileItems.get(i2).favourite) {
+                            this.owner.fileItems.get(i2).favourite = false;
                             i++;
-                            arrayList2.add(this.owner.items.get(i2).path);
+                            arrayList2.add(this.owner.fileItems.get(i2).path);
                             // remove(Object) drops only the first occurrence, so a path stored
                             // twice stays listed once.
-                            if (arrayList.contains(this.owner.items.get(i2).path)) {
-                                arrayList.remove(this.owner.items.get(i2).path);
+                            if (arrayList.contains(this.owner.fileItems.get(i2).path)) {
+                                arrayList.remove(this.owner.fileItems.get(i2).path);
                             }
                         }
-                        this.owner.items.get(i2).selected = false;
-                        this.owner.items.get(i2).marked = false;
+                        this.owner.fileItems.get(i2).selected = false;
+                        this.owner.fileItems.get(i2).favourite = false;
                     }
                     this.owner.adapter.notifyDataSetChanged();
-                    this.owner.actionBar.setVisibility(View.GONE);
+                    this.owner.selectionBar.setVisibility(View.GONE);
                     this.owner.selectedCount = 0;
                     if (this.owner.activityCallback != null) {
                         ((DocumentActivity) this.owner.activityCallback).updateSelection(0, true, false);
@@ -177,7 +177,7 @@ public final class DocumentSelectionCallback implements actions.ActionCallback {
                 // A rename is applied only when both files are given and the new one exists on
                 // disk.
                 if (!(fileRenameEvent2.newFile == null || fileRenameEvent2.oldFile == null)) {
-                    ArrayList<FileItem2> fileItemArrayList2 = this.owner.items;
+                    ArrayList<FileItem2> fileItemArrayList2 = this.owner.fileItems;
                     if (fileRenameEvent2.newFile.exists()) {
 
                         if (!(fileItemArrayList2 == null || fileItemArrayList2.size() == 0)) {
@@ -195,14 +195,14 @@ public final class DocumentSelectionCallback implements actions.ActionCallback {
                         if (owner.adapter != null) {
                             owner.adapter.notifyDataSetChanged();
                         } else {
-                            owner.reload();
+                            owner.setupAdapter();
                         }
                         if (fileItemArrayList2 == null || fileItemArrayList2.size() == 0) {
-                            this.owner.contentView.setVisibility(View.GONE);
-                            this.owner.emptyView.setVisibility(View.VISIBLE);
+                            this.owner.recyclerView.setVisibility(View.GONE);
+                            this.owner.emptyLayout.setVisibility(View.VISIBLE);
                         } else {
-                            this.owner.contentView.setVisibility(View.VISIBLE);
-                            this.owner.emptyView.setVisibility(View.GONE);
+                            this.owner.recyclerView.setVisibility(View.VISIBLE);
+                            this.owner.emptyLayout.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -29,9 +29,9 @@ public final class DocumentTask implements Runnable {
      * value zips.
      */
     public final int type;
-    public final DocumentFragment2 fragment;
+    public final DocumentFragment fragment;
 
-    public DocumentTask(final DocumentFragment2 fragment, final int type) {
+    public DocumentTask(final DocumentFragment fragment, final int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -40,9 +40,9 @@ public final class DocumentTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                final DocumentFragment2 fragment = this.fragment;
+                final DocumentFragment fragment = this.fragment;
                 final ArrayList<String> list = new ArrayList<String>();
-                final ArrayList<FileItem2> items = fragment.items;
+                final ArrayList<FileItem2> items = fragment.files;
                 // Only paths whose delete succeeded go into the list handed to the UI thread, and
                 // only those are rescanned.
                 if (items != null) {
@@ -58,7 +58,7 @@ public final class DocumentTask implements Runnable {
                 }
                 if (items != null) {
                     for (int j = 0; j < items.size(); ++j) {
-                        items.get(j).highlighted = false;
+                        items.get(j).selectionMode = false;
                         if (items.get(j).selected) {
                             items.remove(j);
                             if (j != 0) {
@@ -81,33 +81,33 @@ public final class DocumentTask implements Runnable {
                 return;
             }
             case 1: {
-                final DocumentFragment2 fragment = this.fragment;
+                final DocumentFragment fragment = this.fragment;
                 // The sort preference defaults to 1. Values outside 1 to 6 fall back to the same
                 // comparator as 1. An empty or null list is left unsorted, but the adapter is
                 // still set up.
-                if (fragment.items != null && fragment.items.size() != 0) {
+                if (fragment.files != null && fragment.files.size() != 0) {
                     final int sortType = PrefsHelper.getInt(fragment.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     if (sortType == 1) {
-                        Collections.sort(fragment.items, new FileSortComparator(29));
+                        Collections.sort(fragment.files, new FileSortComparator(29));
                     } else if (sortType == 2) {
-                        Collections.sort(fragment.items, new FileComparator(0));
+                        Collections.sort(fragment.files, new FileComparator(0));
                     } else if (sortType == 3) {
-                        Collections.sort(fragment.items, new FileComparator(2));
+                        Collections.sort(fragment.files, new FileComparator(2));
                     } else if (sortType == 4) {
-                        Collections.sort(fragment.items, new FileComparator(1));
+                        Collections.sort(fragment.files, new FileComparator(1));
                     } else if (sortType == 5) {
-                        Collections.sort(fragment.items, new SortComparator(true, 8));
+                        Collections.sort(fragment.files, new SortComparator(true, 8));
                     } else if (sortType == 6) {
-                        Collections.sort(fragment.items, new SortComparator(false, 8));
+                        Collections.sort(fragment.files, new SortComparator(false, 8));
                     } else {
-                        Collections.sort(fragment.items, new FileSortComparator(29));
+                        Collections.sort(fragment.files, new FileSortComparator(29));
                     }
                 }
                 fragment.setupAdapter();
                 return;
             }
             case 2: {
-                final DocumentFragment2 fragment = this.fragment;
+                final DocumentFragment fragment = this.fragment;
                 try {
                     ArrayList<String> starred = FileUtils.getStarredPaths(fragment.getActivity());
                     if (starred == null) {
@@ -123,7 +123,7 @@ public final class DocumentTask implements Runnable {
                             if (size != 0L && path != null) {
                                 // An item is added at most once, even when several extensions
                                 // match its path.
-                                for (final String extension : fragment.extensions) {
+                                for (final String extension : fragment.documentExtensions) {
                                     if (path.endsWith(extension)) {
                                         final String title = query.getString(query.getColumnIndex("title"));
                                         final String mimeType = query.getString(query.getColumnIndex("mime_type"));
@@ -132,18 +132,18 @@ public final class DocumentTask implements Runnable {
                                         item.name = title;
                                         item.path = path;
                                         item.size = size;
-                                        item.dateModified = dateModified;
+                                        item.lastModified = dateModified;
                                         // Starred state comes from the stored path list, matched
                                         // by exact string.
                                         if (starred.contains(path)) {
-                                            item.starred = true;
+                                            item.favourite = true;
                                         } else {
-                                            item.starred = false;
+                                            item.favourite = false;
                                         }
                                         item.mimeType = mimeType;
                                         item.selected = false;
-                                        item.highlighted = false;
-                                        fragment.items.add(item);
+                                        item.selectionMode = false;
+                                        fragment.files.add(item);
                                         break;
                                     }
                                 }
@@ -163,7 +163,7 @@ public final class DocumentTask implements Runnable {
                 break;
             }
             default: {
-                final DocumentFragment2 fragment = this.fragment;
+                final DocumentFragment fragment = this.fragment;
                 final String archiveName = fragment.archiveName;
                 File folder;
                 File zipRoot;
@@ -171,7 +171,7 @@ public final class DocumentTask implements Runnable {
                 // are copied into a folder named after the archive, under the storage folder's
                 // .ZIP directory.
                 if (fragment.selectedCount == 1) {
-                    folder = new File(fragment.items.get(fragment.selectedPosition).path);
+                    folder = new File(fragment.files.get(fragment.selectedPosition).path);
                     if (!folder.exists()) {
                         folder.mkdir();
                     }
@@ -189,9 +189,9 @@ public final class DocumentTask implements Runnable {
                     if (!folder.exists()) {
                         folder.mkdir();
                     }
-                    for (int k = 0; k < fragment.items.size(); ++k) {
-                        if (fragment.items.get(k) != null && fragment.items.get(k).selected) {
-                            final File source = new File(fragment.items.get(k).path);
+                    for (int k = 0; k < fragment.files.size(); ++k) {
+                        if (fragment.files.get(k) != null && fragment.files.get(k).selected) {
+                            final File source = new File(fragment.files.get(k).path);
                             FileUtils.copyFile(source, new File(folder.getPath() + "/" + source.getName()), fragment.getActivity());
                         }
                     }
@@ -203,9 +203,9 @@ public final class DocumentTask implements Runnable {
                 // Both branches produce outputPath/<archiveName>.zip, because the multi-item
                 // folder is named archiveName.
                 if (fragment.selectedCount == 1) {
-                    zipPath = StringUtils.concat(new StringBuilder(), fragment.outputPath, "/", archiveName, ".zip");
+                    zipPath = StringUtils.concat(new StringBuilder(), fragment.appFolderPath, "/", archiveName, ".zip");
                 } else {
-                    zipPath = fragment.outputPath + "/" + folder.getName() + ".zip";
+                    zipPath = fragment.appFolderPath + "/" + folder.getName() + ".zip";
                 }
                 ZipUtils.zipFolder(folder.getPath(), zipPath);
                 fragment.getActivity().runOnUiThread(new TaskRunner(18, fragment, zipPath, folder, zipRoot));

@@ -19,9 +19,9 @@ public final class DocumentUpdateCallback implements Consumer {
      * and any other value re-sorts.
      */
     public final int type;
-    public final DocumentFragment2 fragment;
+    public final DocumentFragment fragment;
 
-    public DocumentUpdateCallback(final DocumentFragment2 fragment, final int type) {
+    public DocumentUpdateCallback(final DocumentFragment fragment, final int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -39,7 +39,7 @@ public final class DocumentUpdateCallback implements Consumer {
                     } else {
                         files = fileListResult.files;
                     }
-                    final DocumentFragment2 fragment = this.fragment;
+                    final DocumentFragment fragment = this.fragment;
                     ArrayList<String> starred;
                     // Missing stored starred paths are treated as none starred.
                     if ((starred = FileUtils.getStarredPaths(fragment.getActivity())) == null) {
@@ -48,25 +48,25 @@ public final class DocumentUpdateCallback implements Consumer {
                     for (int i = 0; i < files.size(); ++i) {
                         final File file = files.get(i);
                         if (file.isFile() && file.getPath() != null) {
-                            final String[] extensions = fragment.extensions;
+                            final String[] extensions = fragment.documentExtensions;
                             for (int length = extensions.length, j = 0; j < length; ++j) {
                                 if (file.getPath().endsWith(extensions[j])) {
                                     final FileItem2 fileItem2 = new FileItem2();
                                     fileItem2.name = file.getName();
                                     fileItem2.path = file.getPath();
                                     fileItem2.size = file.length();
-                                    fileItem2.dateModified = file.lastModified();
+                                    fileItem2.lastModified = file.lastModified();
                                     if (starred.contains(file.getPath())) {
-                                        fileItem2.starred = true;
+                                        fileItem2.favourite = true;
                                     } else {
-                                        fileItem2.starred = false;
+                                        fileItem2.favourite = false;
                                     }
                                     fileItem2.mimeType = FileUtils.getMimeType(file.getPath());
                                     fileItem2.selected = false;
-                                    fileItem2.highlighted = false;
+                                    fileItem2.selectionMode = false;
                                     // New files go to the front and are then reordered by
                                     // sortItems using the saved sort preference, default 1.
-                                    fragment.items.add(0, fileItem2);
+                                    fragment.files.add(0, fileItem2);
                                     // Stop after the first matching extension so a file is added
                                     // only once.
                                     break;
@@ -78,19 +78,19 @@ public final class DocumentUpdateCallback implements Consumer {
                         } else {
                             fragment.setupAdapter();
                         }
-                        if (fragment.items == null || fragment.items.size() == 0) {
-                            fragment.listContainer.setVisibility(8);
-                            fragment.emptyView.setVisibility(0);
+                        if (fragment.files == null || fragment.files.size() == 0) {
+                            fragment.fileList.setVisibility(8);
+                            fragment.emptyLayout.setVisibility(0);
                         } else {
-                            fragment.listContainer.setVisibility(0);
-                            fragment.emptyView.setVisibility(8);
+                            fragment.fileList.setVisibility(0);
+                            fragment.emptyLayout.setVisibility(8);
                         }
-                        fragment.sortItems(PrefsHelper.getInt(fragment.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
+                        fragment.sortFiles(PrefsHelper.getInt(fragment.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
                     }
                     // Extra files are not filtered here. They go to refreshFiles.
-                    if (fileListResult.extraFiles != null && fileListResult.extraFiles.size() != 0) {
+                    if (fileListResult.removedPaths != null && fileListResult.removedPaths.size() != 0) {
                         new ArrayList<File>();
-                        fragment.refreshFiles(fileListResult.extraFiles);
+                        fragment.refreshFiles(fileListResult.removedPaths);
                     }
                     break;
                 }
@@ -100,7 +100,7 @@ public final class DocumentUpdateCallback implements Consumer {
                 final SelectionChangedEvent selectionChangedEvent = (SelectionChangedEvent) o;
                 // Events tagged "ALLDoc" are skipped. SelectionCallback2 posts that tag after
                 // updating this fragment's own items and stored list.
-                if (!selectionChangedEvent.tag.equalsIgnoreCase("ALLDoc")) {
+                if (!selectionChangedEvent.type.equalsIgnoreCase("ALLDoc")) {
                     ArrayList<String> paths;
                     if (selectionChangedEvent.paths == null) {
                         paths = new ArrayList<String>();
@@ -108,17 +108,17 @@ public final class DocumentUpdateCallback implements Consumer {
                         paths = selectionChangedEvent.paths;
                     }
                     if (paths.size() != 0) {
-                        final DocumentFragment2 fragment = this.fragment;
-                        if (fragment.items != null && fragment.items.size() != 0) {
+                        final DocumentFragment fragment = this.fragment;
+                        if (fragment.files != null && fragment.files.size() != 0) {
                             for (int k = 0; k < paths.size(); ++k) {
-                                for (int l = 0; l < fragment.items.size(); ++l) {
+                                for (int l = 0; l < fragment.files.size(); ++l) {
                                     // Paths match case-insensitively, and every matching item is
                                     // updated, not just the first.
-                                    if (fragment.items.get(l).path.equalsIgnoreCase(paths.get(k))) {
-                                        if (selectionChangedEvent.starred) {
-                                            fragment.items.get(l).starred = true;
+                                    if (fragment.files.get(l).path.equalsIgnoreCase(paths.get(k))) {
+                                        if (selectionChangedEvent.selected) {
+                                            fragment.files.get(l).favourite = true;
                                         } else {
-                                            fragment.items.get(l).starred = false;
+                                            fragment.files.get(l).favourite = false;
                                         }
                                     }
                                 }
@@ -126,12 +126,12 @@ public final class DocumentUpdateCallback implements Consumer {
                             if (fragment.adapter != null) {
                                 fragment.adapter.notifyDataSetChanged();
                             }
-                            if (fragment.items == null || fragment.items.size() == 0) {
-                                fragment.emptyView.setVisibility(0);
-                                fragment.listContainer.setVisibility(8);
+                            if (fragment.files == null || fragment.files.size() == 0) {
+                                fragment.emptyLayout.setVisibility(0);
+                                fragment.fileList.setVisibility(8);
                             } else {
-                                fragment.emptyView.setVisibility(8);
-                                fragment.listContainer.setVisibility(0);
+                                fragment.emptyLayout.setVisibility(8);
+                                fragment.fileList.setVisibility(0);
                             }
                         }
                         break;
@@ -142,12 +142,12 @@ public final class DocumentUpdateCallback implements Consumer {
             }
             case 2: {
                 // Only the "ALLDoc" tag clears flags and hides the selection bar.
-                if (((AllDocFilterEvent) o).tag.equalsIgnoreCase("ALLDoc")) {
-                    final DocumentFragment2 fragment = this.fragment;
-                    if (fragment.items != null && fragment.items.size() != 0) {
-                        for (int n = 0; n < this.fragment.items.size(); ++n) {
-                            this.fragment.items.get(n).selected = false;
-                            this.fragment.items.get(n).highlighted = false;
+                if (((AllDocFilterEvent) o).type.equalsIgnoreCase("ALLDoc")) {
+                    final DocumentFragment fragment = this.fragment;
+                    if (fragment.files != null && fragment.files.size() != 0) {
+                        for (int n = 0; n < this.fragment.files.size(); ++n) {
+                            this.fragment.files.get(n).selected = false;
+                            this.fragment.files.get(n).selectionMode = false;
                         }
                     }
                     if (this.fragment.adapter != null) {
@@ -161,7 +161,7 @@ public final class DocumentUpdateCallback implements Consumer {
             }
             default: {
                 final SortChangedEvent sortChangedEvent = (SortChangedEvent) o;
-                this.fragment.sortItems(sortChangedEvent.sortType);
+                this.fragment.sortFiles(sortChangedEvent.sortType);
                 break;
             }
 

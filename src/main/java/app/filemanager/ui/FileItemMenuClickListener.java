@@ -14,7 +14,7 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 import dialogs.DialogUtils;
 import app.listeners.DeferredActionRunnable;
-import models.FileItem2;
+import model.FileItem2;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;

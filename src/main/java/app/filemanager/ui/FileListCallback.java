@@ -5,7 +5,7 @@ import ads.FileListResult;
 import ads.SelectionChangedEvent;
 import ads.SortChangedEvent;
 import androidx.recyclerview.widget.RecyclerView;
-import app.model.FileItem2;
+import model.FileItem2;
 import prefs.PrefsHelper;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 
@@ -69,7 +69,7 @@ public final class FileListCallback implements io.reactivex.functions.Consumer {
                                 }
                                 fileItem2.mimeType = FileUtils.getMimeType(file.getPath());
                                 fileItem2.selected = false;
-                                fileItem2.highlighted = false;
+                                fileItem2.selectionMode = false;
                                 // New items are prepended, then re-sorted below by the saved
                                 // preference.
                                 documents.add(0, fileItem2);
@@ -95,7 +95,7 @@ public final class FileListCallback implements io.reactivex.functions.Consumer {
                     int sortType = PrefsHelper.getInt(dFL.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     dFL.sortDocuments(sortType);
                 }
-                ArrayList deletedFiles = fileListResult.deletedFiles;
+                ArrayList deletedFiles = fileListResult.removedPaths;
                 if (deletedFiles == null || deletedFiles.size() == 0) {
                     return;
                 }
@@ -112,7 +112,7 @@ public final class FileListCallback implements io.reactivex.functions.Consumer {
                     if (documents2 != null && documents2.size() != 0) {
                         for (int i = 0; i < dFL2.documents.size(); i++) {
                             ((FileItem2) dFL2.documents.get(i)).selected = false;
-                            ((FileItem2) dFL2.documents.get(i)).highlighted = false;
+                            ((FileItem2) dFL2.documents.get(i)).selectionMode = false;
                         }
                     }
                     RecyclerView.Adapter adapter2 = dFL2.adapter;

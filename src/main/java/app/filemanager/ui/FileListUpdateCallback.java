@@ -11,7 +11,7 @@ import ads.AllDocFilterEvent;
 import ads.FileListResult;
 import ads.SelectionChangedEvent;
 import ads.SortChangedEvent;
-import models.FileItem2;
+import model.FileItem2;
 import prefs.PrefsHelper;
 
 /**
@@ -61,7 +61,7 @@ public final class FileListUpdateCallback implements Consumer {
                                 fileItem.title = file.getName();
                                 fileItem.path = file.getPath();
                                 fileItem.size = file.length();
-                                fileItem.dateModified = file.lastModified();
+                                fileItem.lastModified = file.lastModified();
                                 if (favouriteList.contains(file.getPath())) {
                                     fileItem.favourite = true;
                                 } else {
@@ -69,7 +69,7 @@ public final class FileListUpdateCallback implements Consumer {
                                 }
                                 fileItem.mimeType = FileUtils.getMimeType(file.getPath());
                                 fileItem.selected = false;
-                                fileItem.marked = false;
+                                fileItem.favourite = false;
                                 fileItems.add(0, fileItem);
                                 break;
                             }
@@ -93,7 +93,7 @@ public final class FileListUpdateCallback implements Consumer {
                     DocumentListFragment sortingFragment = this.fragment;
                     sortingFragment.sortList(PrefsHelper.getInt(sortingFragment.requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
                 }
-                ArrayList folders = fileListResult.folders;
+                ArrayList folders = fileListResult.files;
                 if (folders == null || folders.size() == 0) {
                     return;
                 }
@@ -104,12 +104,12 @@ public final class FileListUpdateCallback implements Consumer {
             case 2:
                 // Only the "Ppt" filter (ignoring case) clears selection and marks and hides the
                 // selection bar. selectedCount is reset to 0 for every filter.
-                if (((AllDocFilterEvent) obj).filter.equalsIgnoreCase("Ppt")) {
+                if (((AllDocFilterEvent) obj).type.equalsIgnoreCase("Ppt")) {
                     ArrayList fileItems = this.fragment.fileItems;
                     if (fileItems != null && fileItems.size() != 0) {
                         for (int i = 0; i < this.fragment.fileItems.size(); i++) {
                             ((FileItem2) this.fragment.fileItems.get(i)).selected = false;
-                            ((FileItem2) this.fragment.fileItems.get(i)).marked = false;
+                            ((FileItem2) this.fragment.fileItems.get(i)).favourite = false;
                         }
                     }
                     RecyclerView.Adapter adapter = this.fragment.adapter;
@@ -123,7 +123,7 @@ public final class FileListUpdateCallback implements Consumer {
             case 3:
                 SelectionChangedEvent selectionChangedEvent = (SelectionChangedEvent) obj;
                 // Events for the "Ppt" filter are ignored here.
-                if (selectionChangedEvent.filter.equalsIgnoreCase("Ppt")) {
+                if (selectionChangedEvent.type.equalsIgnoreCase("Ppt")) {
                     return;
                 }
                 new ArrayList();
@@ -165,7 +165,7 @@ public final class FileListUpdateCallback implements Consumer {
                 }
             default:
                 // Sorts by the mode carried in the SortChangedEvent.
-                this.fragment.sortList(((SortChangedEvent) obj).sortMode);
+                this.fragment.sortList(((SortChangedEvent) obj).sortType);
                 return;
         }
     }

@@ -23,18 +23,18 @@ public final class FileOperationClickListener implements View.OnClickListener {
         // The dialog is dismissed first, whichever way the write check goes.
         this.dialog.dismiss();
         DocumentListFragment fragment = this.fragment;
-        if (fragment.needsWriteCheck) {
+        if (fragment.hasSdCardSelection) {
             // pendingAction is recorded before the check, in both outcomes.
-            fragment.pendingAction = 1;
+            fragment.pendingStorageAction = 1;
             // A result of 2 shows a message and skips the operation. Any other result runs it at
             // once.
-            if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), new File(fragment.targetPath)) == 2) {
+            if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), new File(fragment.sdCardPath)) == 2) {
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131951944), 0).show();
             } else {
-                fragment.runOperation();
+                fragment.startCopyTask();
             }
         } else {
-            fragment.runOperation();
+            fragment.startCopyTask();
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.vault.listeners.ViewHelper;
-import models.FileItem2;
+import model.FileItem2;
 import prefs.PrefsHelper;
 import app.tasks.TaskRunner;
 import sorting.SortComparator;
@@ -29,9 +29,9 @@ import zip.ZipUtils;
  */
 public final class FileOperationTask implements Runnable {
     public final int taskType;
-    public final FileListFragment owner;
+    public final DocumentListFragment owner;
 
-    public FileOperationTask(FileListFragment owner, int taskType) {
+    public FileOperationTask(DocumentListFragment owner, int taskType) {
         this.taskType = taskType;
         this.owner = owner;
     }
@@ -40,11 +40,11 @@ public final class FileOperationTask implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0: {
-                FileListFragment owner = this.owner;
+                DocumentListFragment owner = this.owner;
                 // Only paths whose delete succeeded are collected and rescanned, so MultiTask
                 // receives only completed deletions.
                 ArrayList deletedPaths = new ArrayList();
-                ArrayList docList = owner.docList;
+                ArrayList docList = owner.fileItems;
                 if (docList != null) {
                     for (int i = 0; i < docList.size(); ++i) {
                         if (((FileItem2) docList.get(i)).selected) {
@@ -61,7 +61,7 @@ public final class FileOperationTask implements Runnable {
                 // gets checkVisible cleared.
                 if (docList != null) {
                     for (int i = 0; i < docList.size(); ++i) {
-                        ((FileItem2) docList.get(i)).checkVisible = false;
+                        ((FileItem2) docList.get(i)).selectionMode = false;
                         if (((FileItem2) docList.get(i)).selected) {
                             // After a removal i steps back, so the entry shifted into slot i is
                             // checked next. At index 0 it cannot step back, which is why slots 0
@@ -92,8 +92,8 @@ public final class FileOperationTask implements Runnable {
                 return;
             }
             case 1: {
-                FileListFragment owner = this.owner;
-                ArrayList filterdDocList = owner.docList;
+                DocumentListFragment owner = this.owner;
+                ArrayList filterdDocList = owner.fileItems;
                 if (filterdDocList != null && filterdDocList.size() != 0) {
                     // The sort order is re-read from preferences each time, with a default of 1.
                     // Values outside 1 to 6 fall back to the same comparator as 1.
@@ -102,33 +102,33 @@ public final class FileOperationTask implements Runnable {
                     List docList;
                     Comparator comparator;
                     if (sortType == 1) {
-                        docList = owner.docList;
+                        docList = owner.fileItems;
                         comparator = new FileComparator(3);
                         Collections.sort(docList, comparator);
                     } else if (sortType == 2) {
-                        docList = owner.docList;
+                        docList = owner.fileItems;
                         comparator = new FileComparator(4);
                         Collections.sort(docList, comparator);
                     } else if (sortType == 3) {
-                        docList = owner.docList;
+                        docList = owner.fileItems;
                         comparator = new FileComparator(6);
                         Collections.sort(docList, comparator);
                     } else if (sortType == 4) {
-                        docList = owner.docList;
+                        docList = owner.fileItems;
                         comparator = new FileComparator(5);
                         Collections.sort(docList, comparator);
                     } else if (sortType == 5) {
-                        docList = owner.docList;
+                        docList = owner.fileItems;
                         // Orders 5 and 6 use SortComparator with the same key 9 and opposite
                         // boolean flags.
                         comparator = new SortComparator(true, 9);
                         Collections.sort(docList, comparator);
                     } else if (sortType == 6) {
-                        docList = owner.docList;
+                        docList = owner.fileItems;
                         comparator = new SortComparator(false, 9);
                         Collections.sort(docList, comparator);
                     } else {
-                        docList = owner.docList;
+                        docList = owner.fileItems;
                         comparator = new FileComparator(3);
                         Collections.sort(docList, comparator);
                     }
@@ -139,7 +139,7 @@ public final class FileOperationTask implements Runnable {
                 return;
             }
             case 2: {
-                FileListFragment owner = this.owner;
+                DocumentListFragment owner = this.owner;
 
                 try {
                     ArrayList favourites = FileUtils.getFavourites(owner.getActivity());
@@ -156,7 +156,7 @@ public final class FileOperationTask implements Runnable {
                             // Zero-size rows and rows without a path are skipped.
                             if (size != 0L && path != null) {
                                 boolean matches = false;
-                                String[] extensions = owner.extensions;
+                                String[] extensions = owner.presentationExtensions;
                                 for (int i = 0; i < extensions.length; ++i) {
                                     // Matching is a case-sensitive suffix test against
                                     // owner.extensions, and the first match ends the search.
@@ -174,7 +174,7 @@ public final class FileOperationTask implements Runnable {
                                     item.name = title;
                                     item.path = path;
                                     item.size = size;
-                                    item.dateModified = dateModified;
+                                    item.lastModified = dateModified;
                                     if (favourites.contains(path)) {
                                         item.favourite = true;
                                     } else {
@@ -183,10 +183,10 @@ public final class FileOperationTask implements Runnable {
 
                                     item.mimeType = mimeType;
                                     item.selected = false;
-                                    item.checkVisible = false;
+                                    item.selectionMode = false;
                                     // Items are appended to docList as it stands. The list is not
                                     // cleared here.
-                                    owner.docList.add(item);
+                                    owner.fileItems.add(item);
                                 }
                             }
                         } while (cursor.moveToNext());
@@ -205,17 +205,17 @@ public final class FileOperationTask implements Runnable {
                 return;
             }
             default: {
-                FileListFragment owner = this.owner;
-                String zipName = owner.zipName;
+                DocumentListFragment owner = this.owner;
+                String zipName = owner.currentPath;
                 int selectMode = owner.selectMode;
-                ArrayList docList = owner.docList;
+                ArrayList docList = owner.fileItems;
                 File sourceFolder;
                 File zipDir;
                 // selectMode 1 zips the folder at selectedPosition directly. Otherwise the
                 // selected items are copied into a staging folder named zipName under the app's
                 // .ZIP directory.
                 if (selectMode == 1) {
-                    sourceFolder = new File(((FileItem2) docList.get(owner.selectedPosition)).path);
+                    sourceFolder = new File(((FileItem2) docList.get(owner.lastSelectedIndex)).path);
                     if (!sourceFolder.exists()) {
                         sourceFolder.mkdir();
                     }
@@ -253,9 +253,9 @@ public final class FileOperationTask implements Runnable {
                 // Example: outputPath "/out" and zipName "docs" give "/out/docs.zip" in both
                 // branches. In the copy branch sourceFolder is named zipName.
                 if (owner.selectMode == 1) {
-                    zipPath = StringUtils.concat(new StringBuilder(), owner.outputPath, "/", zipName, ".zip");
+                    zipPath = StringUtils.concat(new StringBuilder(), owner.folderPath, "/", zipName, ".zip");
                 } else {
-                    zipPath = owner.outputPath + "/" + sourceFolder.getName() + ".zip";
+                    zipPath = owner.folderPath + "/" + sourceFolder.getName() + ".zip";
                 }
 
                 ZipUtils.zipFolder(sourceFolder.getPath(), zipPath);

@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import app.model.FileItem2;
+import model.FileItem2;
 import prefs.PrefsHelper;
 import sorting.SortComparator;
 import app.tasks.TaskRunner;
@@ -56,7 +56,7 @@ public final class FileOperationTask2 implements Runnable {
                 }
                 if (documents != null) {
                     for (int i = 0; i < documents.size(); i++) {
-                        ((FileItem2) documents.get(i)).highlighted = false;
+                        ((FileItem2) documents.get(i)).selectionMode = false;
                         if (((FileItem2) documents.get(i)).selected) {
                             documents.remove(i);
                             i = i != 0 ? i - 1 : 0;
@@ -166,7 +166,7 @@ public final class FileOperationTask2 implements Runnable {
                                     }
                                     fileItem2.mimeType = mimeType;
                                     fileItem2.selected = false;
-                                    fileItem2.highlighted = false;
+                                    fileItem2.selectionMode = false;
                                     // Rows are appended; the list is not cleared here, so every
                                     // run adds to what is already there.
                                     dFL3.documents.add(fileItem2);

@@ -12,7 +12,7 @@ import ads.AllDocFilterEvent;
 import ads.FileListResult;
 import ads.SelectionChangedEvent;
 import ads.SortChangedEvent;
-import models.FileItem2;
+import model.FileItem2;
 import prefs.PrefsHelper;
 
 /**
@@ -21,9 +21,9 @@ import prefs.PrefsHelper;
  */
 public final class FileResultCallback implements Consumer {
     public final int taskType;
-    public final FileListFragment owner;
+    public final DocumentListFragment owner;
 
-    public FileResultCallback(FileListFragment owner, int taskType) {
+    public FileResultCallback(DocumentListFragment owner, int taskType) {
         this.taskType = taskType;
         this.owner = owner;
     }
@@ -33,17 +33,17 @@ public final class FileResultCallback implements Consumer {
         switch (this.taskType) {
             case 1: {
                 FileListResult result = (FileListResult) event;
-                ArrayList addedFiles = result.addedFiles;
+                ArrayList addedFiles = result.files;
                 // Removed files are handled only when addedFiles is also non-empty, because this
                 // check encloses that block.
                 if (addedFiles != null && addedFiles.size() != 0) {
                     new ArrayList();
-                    ArrayList files = result.addedFiles;
+                    ArrayList files = result.files;
                     if (files == null) {
                         files = new ArrayList();
                     }
 
-                    FileListFragment owner = this.owner;
+                    DocumentListFragment owner = this.owner;
                     ArrayList favourites = FileUtils.getFavourites(owner.getActivity());
                     if (favourites == null) {
                         favourites = new ArrayList();
@@ -57,7 +57,7 @@ public final class FileResultCallback implements Consumer {
 
                             boolean matches;
                             while (true) {
-                                if (extensionIndex >= owner.extensions.length) {
+                                if (extensionIndex >= owner.presentationExtensions.length) {
                                     matches = false;
                                     break;
                                 }
@@ -65,7 +65,7 @@ public final class FileResultCallback implements Consumer {
                                 // This is the same suffix test as the MediaStore loader:
                                 // case-sensitive, and the first matching extension ends the
                                 // search.
-                                if (path.endsWith(owner.extensions[extensionIndex])) {
+                                if (path.endsWith(owner.presentationExtensions[extensionIndex])) {
                                     matches = true;
                                     break;
                                 }
@@ -78,7 +78,7 @@ public final class FileResultCallback implements Consumer {
                                 item.name = file.getName();
                                 item.path = file.getPath();
                                 item.size = file.length();
-                                item.dateModified = file.lastModified();
+                                item.lastModified = file.lastModified();
                                 if (favourites.contains(file.getPath())) {
                                     item.favourite = true;
                                 } else {
@@ -87,10 +87,10 @@ public final class FileResultCallback implements Consumer {
 
                                 item.mimeType = FileUtils.getMimeType(file.getPath());
                                 item.selected = false;
-                                item.checkVisible = false;
+                                item.selectionMode = false;
                                 // New files go to the front of docList, and sortList later
                                 // re-orders them.
-                                owner.docList.add(0, item);
+                                owner.fileItems.add(0, item);
                             }
                         }
 
@@ -103,12 +103,12 @@ public final class FileResultCallback implements Consumer {
                             owner.setupAdapter();
                         }
 
-                        ArrayList docList = owner.docList;
+                        ArrayList docList = owner.fileItems;
                         if (docList != null && docList.size() != 0) {
-                            owner.listLayout.setVisibility(0);
+                            owner.recyclerView.setVisibility(0);
                             owner.emptyLayout.setVisibility(8);
                         } else {
-                            owner.listLayout.setVisibility(8);
+                            owner.recyclerView.setVisibility(8);
                             owner.emptyLayout.setVisibility(0);
                         }
 
@@ -117,10 +117,10 @@ public final class FileResultCallback implements Consumer {
                         owner.sortList(owner.sortType);
                     }
 
-                    ArrayList removedFiles = result.removedFiles;
+                    ArrayList removedFiles = result.removedPaths;
                     if (removedFiles != null && removedFiles.size() != 0) {
                         new ArrayList();
-                        owner.removeFiles(removedFiles);
+                        owner.removeDeletedFiles(removedFiles);
                     }
                 }
 
@@ -130,11 +130,11 @@ public final class FileResultCallback implements Consumer {
                 // Only an "Excel" filter event clears the selection and check flags and hides
                 // selectionLayout. selectMode is reset to 0 for every type.
                 if (((AllDocFilterEvent) event).type.equalsIgnoreCase("Excel")) {
-                    ArrayList docList = this.owner.docList;
+                    ArrayList docList = this.owner.fileItems;
                     if (docList != null && docList.size() != 0) {
-                        for (int i = 0; i < this.owner.docList.size(); ++i) {
-                            ((FileItem2) this.owner.docList.get(i)).selected = false;
-                            ((FileItem2) this.owner.docList.get(i)).checkVisible = false;
+                        for (int i = 0; i < this.owner.fileItems.size(); ++i) {
+                            ((FileItem2) this.owner.fileItems.get(i)).selected = false;
+                            ((FileItem2) this.owner.fileItems.get(i)).selectionMode = false;
                         }
                     }
 
@@ -159,15 +159,15 @@ public final class FileResultCallback implements Consumer {
                 new ArrayList();
                 ArrayList paths = selectionEvent.paths;
                 if (paths != null && paths.size() != 0) {
-                    FileListFragment owner = this.owner;
-                    ArrayList dataModels = owner.docList;
+                    DocumentListFragment owner = this.owner;
+                    ArrayList dataModels = owner.fileItems;
                     if (dataModels != null && dataModels.size() != 0) {
                         for (int i = 0; i < paths.size(); ++i) {
                             for (int j = 0; j < dataModels.size(); ++j) {
                                 // Paths are compared ignoring case. Every matching entry takes the
                                 // event's favourite flag, so duplicate paths all change.
                                 if (((FileItem2) dataModels.get(j)).path.equalsIgnoreCase((String) paths.get(i))) {
-                                    if (selectionEvent.favourite) {
+                                    if (selectionEvent.selected) {
                                         ((FileItem2) dataModels.get(j)).favourite = true;
                                     } else {
                                         ((FileItem2) dataModels.get(j)).favourite = false;
@@ -183,13 +183,13 @@ public final class FileResultCallback implements Consumer {
 
                         // The list and empty layouts get opposite visibility values, depending on
                         // whether docList has entries.
-                        ArrayList docList = owner.docList;
+                        ArrayList docList = owner.fileItems;
                         if (docList != null && docList.size() != 0) {
                             owner.emptyLayout.setVisibility(8);
-                            owner.listLayout.setVisibility(0);
+                            owner.recyclerView.setVisibility(0);
                         } else {
                             owner.emptyLayout.setVisibility(0);
-                            owner.listLayout.setVisibility(8);
+                            owner.recyclerView.setVisibility(8);
                         }
                     }
                 }
@@ -200,7 +200,7 @@ public final class FileResultCallback implements Consumer {
                 // Only the owner's stored sortType is used, not the event's contents. Any other
                 // event type reaching this case fails the cast with a ClassCastException.
                 SortChangedEvent sortEvent = (SortChangedEvent) event;
-                FileListFragment owner = this.owner;
+                DocumentListFragment owner = this.owner;
                 owner.sortList(owner.sortType);
             }
         }

@@ -25,9 +25,9 @@ import java.util.Collections;
  */
 public final class FileTaskRunnable implements Runnable {
     public final int mode;
-    public final DocumentListFragmentBase fragment;
+    public final DocumentListFragment fragment;
 
-    public FileTaskRunnable(DocumentListFragmentBase fragment, int mode) {
+    public FileTaskRunnable(DocumentListFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -36,11 +36,11 @@ public final class FileTaskRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                DocumentListFragmentBase fragment = this.fragment;
+                DocumentListFragment fragment = this.fragment;
                 // Only paths whose delete succeeded are collected. Selected items whose delete
                 // failed are still removed from the list below.
                 ArrayList deletedPaths = new ArrayList();
-                ArrayList fileList = fragment.fileList;
+                ArrayList fileList = fragment.fileItems;
                 if (fileList != null) {
                     for (int i = 0; i < fileList.size(); i++) {
                         if (((FileItem2) fileList.get(i)).selected) {
@@ -86,8 +86,8 @@ public final class FileTaskRunnable implements Runnable {
                 fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, deletedPaths, 24, false));
                 return;
             case 1:
-                DocumentListFragmentBase listFragment = this.fragment;
-                ArrayList items = listFragment.fileList;
+                DocumentListFragment listFragment = this.fragment;
+                ArrayList items = listFragment.fileItems;
                 // A null or empty list skips sorting but is still refreshed.
                 if (!(items == null || items.size() == 0)) {
                     // Preference 1, the default when unset, and any unknown value use the same
@@ -95,38 +95,38 @@ public final class FileTaskRunnable implements Runnable {
                     int sortOrder = PrefsHelper.getInt(listFragment.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     if (sortOrder == 1) {
                         FileComparator comparator = new FileComparator(23);
-                        Collections.sort(listFragment.fileList, comparator);
+                        Collections.sort(listFragment.fileItems, comparator);
                     } else if (sortOrder == 2) {
                         FileComparator comparator = new FileComparator(24);
-                        Collections.sort(listFragment.fileList, comparator);
+                        Collections.sort(listFragment.fileItems, comparator);
                     } else if (sortOrder == 3) {
                         FileComparator comparator = new FileComparator(26);
-                        Collections.sort(listFragment.fileList, comparator);
+                        Collections.sort(listFragment.fileItems, comparator);
                     } else if (sortOrder == 4) {
                         FileComparator comparator = new FileComparator(25);
-                        Collections.sort(listFragment.fileList, comparator);
+                        Collections.sort(listFragment.fileItems, comparator);
                     } else if (sortOrder == 5) {
                         SortComparator sortComparator = new SortComparator(true, 14);
-                        Collections.sort(listFragment.fileList, sortComparator);
+                        Collections.sort(listFragment.fileItems, sortComparator);
                     } else if (sortOrder != 6) {
                         FileComparator comparator = new FileComparator(23);
-                        Collections.sort(listFragment.fileList, comparator);
+                        Collections.sort(listFragment.fileItems, comparator);
                     } else {
                         SortComparator sortComparator = new SortComparator(false, 14);
-                        Collections.sort(listFragment.fileList, sortComparator);
+                        Collections.sort(listFragment.fileItems, sortComparator);
                     }
                 }
-                listFragment.refreshList();
+                listFragment.setupAdapter();
                 return;
             case 2:
-                DocumentListFragmentBase queryFragment = this.fragment;
+                DocumentListFragment queryFragment = this.fragment;
                 try {
                     ArrayList favouriteList = FileUtils.getFavouriteList(queryFragment.getActivity());
                     if (favouriteList == null) {
                         favouriteList = new ArrayList();
                     }
                     // Rows come newest first, but mode 1 re-sorts them afterwards.
-                    Cursor cursor = queryFragment.k().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
+                    Cursor cursor = queryFragment.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             long size = cursor.getLong(cursor.getColumnIndex("_size"));
@@ -136,7 +136,7 @@ public final class FileTaskRunnable implements Runnable {
                                 boolean matched = false;
                                 // Suffix match, case-sensitive. The first matching extension adds
                                 // the row once and breaks, so a row is never added twice.
-                                for (String extension : queryFragment.extensions) {
+                                for (String extension : queryFragment.presentationExtensions) {
                                     if (path.endsWith(extension)) {
                                         matched = true;
                                     }
@@ -148,7 +148,7 @@ public final class FileTaskRunnable implements Runnable {
                                         fileItem2.title = title;
                                         fileItem2.path = path;
                                         fileItem2.size = size;
-                                        fileItem2.dateModified = dateModified;
+                                        fileItem2.lastModified = dateModified;
                                         if (favouriteList.contains(path)) {
                                             fileItem2.favourite = true;
                                         } else {
@@ -159,7 +159,7 @@ public final class FileTaskRunnable implements Runnable {
                                         fileItem2.selectionMode = false;
                                         // Appends to the existing fileList; nothing here clears it
                                         // first.
-                                        queryFragment.fileList.add(fileItem2);
+                                        queryFragment.fileItems.add(fileItem2);
                                         break;
                                     }
                                 }
@@ -178,15 +178,15 @@ public final class FileTaskRunnable implements Runnable {
                 }
                 return;
             default:
-                DocumentListFragmentBase zipFragment = this.fragment;
-                String zipName = zipFragment.zipName;
+                DocumentListFragment zipFragment = this.fragment;
+                String zipName = zipFragment.currentPath;
                 int zipMode = zipFragment.zipMode;
-                ArrayList entries = zipFragment.fileList;
+                ArrayList entries = zipFragment.fileItems;
                 File sourceFolder;
                 File tempRoot;
                 // Zip the selected folder itself, or copy the selected files into a temporary folder first
                 if (zipMode == 1) {
-                    sourceFolder = new File(((FileItem2) entries.get(zipFragment.selectedPosition)).path);
+                    sourceFolder = new File(((FileItem2) entries.get(zipFragment.lastSelectedIndex)).path);
                     if (!sourceFolder.exists()) {
                         // A missing folder is created empty, so the archive can have no entries.
                         sourceFolder.mkdir();
@@ -218,8 +218,8 @@ public final class FileTaskRunnable implements Runnable {
                 // Both branches normally produce outputDir + "/" + zipName + ".zip", since the
                 // staging folder is named zipName. For zipName "photos", that gives
                 // ".../photos.zip".
-                String zipPath = zipFragment.zipMode == 1 ? zipFragment.outputDir + "/" + zipName + ".zip"
-                        : zipFragment.outputDir + "/" + sourceFolder.getName() + ".zip";
+                String zipPath = zipFragment.zipMode == 1 ? zipFragment.folderPath + "/" + zipName + ".zip"
+                        : zipFragment.folderPath + "/" + sourceFolder.getName() + ".zip";
                 ZipUtils.zipFolder(sourceFolder.getPath(), zipPath);
                 // tempRoot is null in mode 1; the UI-thread step receives it together with
                 // sourceFolder.

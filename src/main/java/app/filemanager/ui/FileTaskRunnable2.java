@@ -39,7 +39,7 @@ public final class FileTaskRunnable2 implements Runnable {
             case 0:
                 DocumentListFragment fragment = this.fragment;
                 ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = fragment.fileList;
+                ArrayList arrayList2 = fragment.fileItems;
                 if (arrayList2 != null) {
                     // Only files whose deletion succeeded are collected and rescanned, so
                     // MultiTask receives just the removed paths.
@@ -64,7 +64,7 @@ public final class FileTaskRunnable2 implements Runnable {
                         if (index >= arrayList2.size()) {
                             break;
                         }
-                        ((FileItem2) arrayList2.get(index)).showCheck = false;
+                        ((FileItem2) arrayList2.get(index)).selectionMode = false;
                         if (((FileItem2) arrayList2.get(index)).selected) {
                             arrayList2.remove(index);
                             index = index == 0 ? index : index - 1;
@@ -88,7 +88,7 @@ public final class FileTaskRunnable2 implements Runnable {
                 return;
             case 1:
                 DocumentListFragment fragment2 = this.fragment;
-                ArrayList arrayList3 = fragment2.fileList;
+                ArrayList arrayList3 = fragment2.fileItems;
                 if (arrayList3 != null && arrayList3.size() != 0) {
                     // Stored values 1–6 pick the order: 1 title A–Z, 2 title Z–A, 3 size largest
                     // first, 4 size smallest first, and 5 and 6 the SortComparator pair. Any other
@@ -96,29 +96,29 @@ public final class FileTaskRunnable2 implements Runnable {
                     int sortType = PrefsHelper.getInt(fragment2.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     if (sortType == 1) {
                         FileComparator comparator = new FileComparator(19);
-                        Collections.sort(fragment2.fileList, comparator);
+                        Collections.sort(fragment2.fileItems, comparator);
                     } else if (sortType == 2) {
                         FileComparator comparator2 = new FileComparator(20);
-                        Collections.sort(fragment2.fileList, comparator2);
+                        Collections.sort(fragment2.fileItems, comparator2);
                     } else if (sortType == 3) {
                         FileComparator comparator3 = new FileComparator(22);
-                        Collections.sort(fragment2.fileList, comparator3);
+                        Collections.sort(fragment2.fileItems, comparator3);
                     } else if (sortType == 4) {
                         FileComparator comparator4 = new FileComparator(21);
-                        Collections.sort(fragment2.fileList, comparator4);
+                        Collections.sort(fragment2.fileItems, comparator4);
                     } else if (sortType == 5) {
                         SortComparator comparator1 = new SortComparator(true, 13);
-                        Collections.sort(fragment2.fileList, comparator1);
+                        Collections.sort(fragment2.fileItems, comparator1);
                     } else if (sortType == 6) {
                         SortComparator comparator2 = new SortComparator(false, 13);
-                        Collections.sort(fragment2.fileList, comparator2);
+                        Collections.sort(fragment2.fileItems, comparator2);
                     } else {
                         FileComparator comparator5 = new FileComparator(19);
-                        Collections.sort(fragment2.fileList, comparator5);
+                        Collections.sort(fragment2.fileItems, comparator5);
                     }
                 }
                 // Runs even when the list is null or empty.
-                fragment2.refreshList();
+                fragment2.setupAdapter();
                 return;
             case 2:
                 DocumentListFragment fragment3 = this.fragment;
@@ -130,7 +130,7 @@ public final class FileTaskRunnable2 implements Runnable {
                     // Rows come newest first. A row is kept only if its size is non-zero, its path
                     // is non-null and the path ends with one of documentExtensions. The suffix
                     // match is case-sensitive.
-                    Cursor query = fragment3.k().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
+                    Cursor query = fragment3.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
                     if (query != null && query.moveToFirst()) {
                         loop2: while (true) {
                             long j = query.getLong(query.getColumnIndex("_size"));
@@ -158,7 +158,7 @@ public final class FileTaskRunnable2 implements Runnable {
                                     fileItem.title = string2;
                                     fileItem.path = string;
                                     fileItem.size = j;
-                                    fileItem.dateModified = j2;
+                                    fileItem.lastModified = j2;
                                     // Favourites match on the exact path string.
                                     if (favouriteList.contains(string)) {
                                         fileItem.favourite = true;
@@ -167,9 +167,9 @@ public final class FileTaskRunnable2 implements Runnable {
                                     }
                                     fileItem.mimeType = string3;
                                     fileItem.selected = false;
-                                    fileItem.showCheck = false;
+                                    fileItem.selectionMode = false;
                                     // Items are appended, so entries already in fileList stay.
-                                    fragment3.fileList.add(fileItem);
+                                    fragment3.fileItems.add(fileItem);
                                 }
                             }
                             if (!query.moveToNext()) {
@@ -189,13 +189,13 @@ public final class FileTaskRunnable2 implements Runnable {
                 return;
             default:
                 DocumentListFragment fragment4 = this.fragment;
-                String str = fragment4.zipName;
+                String str = fragment4.currentPath;
                 File file2;
                 File file3;
                 // zipMode 1 zips the selected item's folder in place. Otherwise the selected files
                 // are copied into a staging folder ".ZIP/<zipName>", and that folder is zipped.
                 if (fragment4.zipMode == 1) {
-                    file2 = new File(((FileItem2) fragment4.fileList.get(fragment4.selectedPosition)).path);
+                    file2 = new File(((FileItem2) fragment4.fileItems.get(fragment4.lastSelectedIndex)).path);
                     if (!file2.exists()) {
                         file2.mkdir();
                     }
@@ -217,11 +217,11 @@ public final class FileTaskRunnable2 implements Runnable {
                     int i3 = 0;
                     while (true) {
                         int i4 = i3;
-                        if (i4 >= fragment4.fileList.size()) {
+                        if (i4 >= fragment4.fileItems.size()) {
                             break;
                         }
-                        if (fragment4.fileList.get(i4) != null && ((FileItem2) fragment4.fileList.get(i4)).selected) {
-                            File file6 = new File(((FileItem2) fragment4.fileList.get(i4)).path);
+                        if (fragment4.fileItems.get(i4) != null && ((FileItem2) fragment4.fileItems.get(i4)).selected) {
+                            File file6 = new File(((FileItem2) fragment4.fileItems.get(i4)).path);
                             FileUtils.copyFile(file6, new File(file2.getPath() + "/" + file6.getName()), fragment4.getActivity());
                         }
                         i3 = i4 + 1;
@@ -231,8 +231,8 @@ public final class FileTaskRunnable2 implements Runnable {
                 // zipName. Example: zipDestination "/storage/Out" and zipName "docs" give
                 // "/storage/Out/docs.zip".
                 String str2 = fragment4.zipMode == 1
-                        ? StringUtils.concat(new StringBuilder(), fragment4.zipDestination, "/", str, ".zip")
-                        : fragment4.zipDestination + "/" + file2.getName() + ".zip";
+                        ? StringUtils.concat(new StringBuilder(), fragment4.folderPath, "/", str, ".zip")
+                        : fragment4.folderPath + "/" + file2.getName() + ".zip";
                 ZipUtils.zipFolder(file2.getPath(), str2);
                 fragment4.getActivity().runOnUiThread(new UiCallback(23, fragment4, str2, file2, file3));
                 return;

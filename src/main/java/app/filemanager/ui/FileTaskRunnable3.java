@@ -12,7 +12,7 @@ import java.util.Collections;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 import sorting.SortComparator;
-import models.FileItem2;
+import model.FileItem2;
 import paths.PathUtils;
 import prefs.PrefsHelper;
 import results.ResultRunnable;
@@ -57,7 +57,7 @@ public final class FileTaskRunnable3 implements Runnable {
                 }
                 if (fileItems != null) {
                     for (int i = 0; i < fileItems.size(); i++) {
-                        ((FileItem2) fileItems.get(i)).marked = false;
+                        ((FileItem2) fileItems.get(i)).favourite = false;
                         if (((FileItem2) fileItems.get(i)).selected) {
                             fileItems.remove(i);
                             // The index steps back after a removal so that the next item is
@@ -88,20 +88,20 @@ public final class FileTaskRunnable3 implements Runnable {
                 ArrayList fileItems = fragment.fileItems;
                 if (fileItems != null && fileItems.size() != 0) {
                     // The saved sort mode defaults to 1 when unset. Any value other than 2 to 6
-                    // sorts with FileItemComparator(11).
+                    // sorts with FileComparator(11).
                     int sortMode = PrefsHelper.getInt(fragment.requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     if (sortMode == 2) {
-                        Collections.sort(fragment.fileItems, new FileItemComparator(12));
+                        Collections.sort(fragment.fileItems, new FileComparator(12));
                     } else if (sortMode == 3) {
-                        Collections.sort(fragment.fileItems, new FileItemComparator(14));
+                        Collections.sort(fragment.fileItems, new FileComparator(14));
                     } else if (sortMode == 4) {
-                        Collections.sort(fragment.fileItems, new FileItemComparator(13));
+                        Collections.sort(fragment.fileItems, new FileComparator(13));
                     } else if (sortMode == 5) {
                         Collections.sort(fragment.fileItems, new SortComparator(true, 11));
                     } else if (sortMode == 6) {
                         Collections.sort(fragment.fileItems, new SortComparator(false, 11));
                     } else {
-                        Collections.sort(fragment.fileItems, new FileItemComparator(11));
+                        Collections.sort(fragment.fileItems, new FileComparator(11));
                     }
                 }
                 // Runs even for an empty list, so the adapter is always set up.
@@ -118,7 +118,7 @@ public final class FileTaskRunnable3 implements Runnable {
                     }
                     // Reads every external file row, newest date_modified first. Items are
                     // appended to fileItems, which is not cleared here.
-                    Cursor cursor = fragment.requireContext().getContentResolver()
+                    Cursor cursor = fragment.requireActivity().getContentResolver()
                             .query(MediaStore.Files.getContentUri("external"),
                             new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null,
                             "LOWER(date_modified) DESC");
@@ -145,7 +145,7 @@ public final class FileTaskRunnable3 implements Runnable {
                                     fileItem.title = title;
                                     fileItem.path = path;
                                     fileItem.size = size;
-                                    fileItem.dateModified = dateModified;
+                                    fileItem.lastModified = dateModified;
                                     if (favourites.contains(path)) {
                                         fileItem.favourite = true;
                                     } else {
@@ -153,7 +153,7 @@ public final class FileTaskRunnable3 implements Runnable {
                                     }
                                     fileItem.mimeType = mimeType;
                                     fileItem.selected = false;
-                                    fileItem.marked = false;
+                                    fileItem.favourite = false;
                                     fragment.fileItems.add(fileItem);
                                 }
                             }
@@ -219,8 +219,8 @@ public final class FileTaskRunnable3 implements Runnable {
                 // "/sdcard/Out/docs.zip". In the multi-selection case the folder's name is also
                 // zipFolderName, so the path is the same.
                 String zipPath = fragment.selectedCount == 1
-                        ? StringUtils.concat(new StringBuilder(), fragment.zipOutputPath, "/", zipFolderName, ".zip")
-                        : fragment.zipOutputPath + "/" + sourceFolder.getName() + ".zip";
+                        ? StringUtils.concat(new StringBuilder(), fragment.folderPath, "/", zipFolderName, ".zip")
+                        : fragment.folderPath + "/" + sourceFolder.getName() + ".zip";
                 ZipUtils.zipFolder(sourceFolder.getPath(), zipPath);
                 fragment.requireActivity().runOnUiThread(new TaskResultRunnable(21, fragment, zipPath, sourceFolder, tempZipFolder));
                 return;

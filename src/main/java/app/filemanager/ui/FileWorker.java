@@ -8,13 +8,13 @@ import android.provider.MediaStore;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 
 import sorting.SortComparator;
-import compress.ZipUtils;
+import zip.ZipUtils;
 import app.vault.listeners.ViewHelper;
 import models.FileItem2;
 import prefs.PrefsHelper;
 import runnables.UiUpdateRunnable;
 import app.tasks.TaskRunner;
-import utils.StringUtils;
+import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,11 +48,11 @@ public final class FileWorker implements Runnable {
                     for (int i = 0; i < fileItems.size(); i++) {
                         if (fileItems.get(i).isSelected) {
                             File file = new File(fileItems.get(i).path);
-                            if (FileUtils.deleteFile(fragment.h(), file)) {
+                            if (FileUtils.deleteFileOrDocument(fragment.getActivity(), file)) {
                                 deletedPaths.add(file.getPath());
                                 // Rescanning the deleted path lets the media store drop its record
                                 // of the removed file.
-                                MediaScannerConnection.scanFile(fragment.h(), new String[]{file.getPath()}, null,
+                                MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{file.getPath()}, null,
                                         new MediaScanCallback(15));
                             }
                         }
@@ -87,7 +87,7 @@ public final class FileWorker implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                fragment.h().runOnUiThread(new UiUpdateRunnable(fragment, deletedPaths, 23, false));
+                fragment.getActivity().runOnUiThread(new UiUpdateRunnable(fragment, deletedPaths, 23, false));
                 break;
             }
             // The sort mode comes from the stored preference and defaults to 1. Any unknown value
@@ -97,7 +97,7 @@ public final class FileWorker implements Runnable {
                 DocumentFragment fragment = this.owner;
                 ArrayList<FileItem2> fileItems = fragment.files;
                 if (fileItems != null && fileItems.size() != 0) {
-                    int mode = PrefsHelper.getInt(fragment.h(), "ISSORTASCDECDOCUMENTSORT", 1);
+                    int mode = PrefsHelper.getInt(fragment.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                     FileComparator2 comparator;
 
                     if (mode == 2) {
@@ -135,13 +135,13 @@ public final class FileWorker implements Runnable {
             case 2: {
                 DocumentFragment fragment = this.owner;
                 try {
-                    ArrayList<String> favourites = FileUtils.getFavouriteList(fragment.h());
+                    ArrayList<String> favourites = FileUtils.getFavouriteList(fragment.getActivity());
                     if (favourites == null) {
                         favourites = new ArrayList<>();
                     }
 
                     // Query for documents
-                    Cursor cursor = fragment.k().getContentResolver().query(
+                    Cursor cursor = fragment.getContext().getContentResolver().query(
                             MediaStore.Files.getContentUri("external"),
                             new String[]{"_data", "title", "date_modified", "_size", "mime_type"},
                             null, null,
@@ -193,10 +193,10 @@ public final class FileWorker implements Runnable {
                     e.printStackTrace();
                 }
 
-                if (fragment.h() != null) {
+                if (fragment.getActivity() != null) {
                     // Case 1 is posted to the UI thread so the sort and updateList run there,
                     // after loading finishes.
-                    fragment.h().runOnUiThread(new FileWorker(fragment, 1));
+                    fragment.getActivity().runOnUiThread(new FileWorker(fragment, 1));
                 }
                 break;
             }
@@ -223,7 +223,7 @@ public final class FileWorker implements Runnable {
                     zipOutput = null;
                 } else {
                     // Copy the selected files into a temporary folder and zip that
-                    File backupDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fragment.o(2131951663));
+                    File backupDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fragment.getString(2131951663));
                     if (!backupDir.exists()) backupDir.mkdirs();
 
                     zipOutput = new File(ViewHelper.buildFilePath(backupDir, new StringBuilder(), "/.ZIP"));
@@ -240,7 +240,7 @@ public final class FileWorker implements Runnable {
                                 File destFile = new File(zipSource.getPath() + "/" + srcFile.getName());
                                 // Only the file name is kept, so two selected files with the same
                                 // name are copied to the same destination.
-                                FileUtils.copyFile(srcFile, destFile, fragment.h());
+                                FileUtils.copyFile(srcFile, destFile, fragment.getActivity());
                             }
                         }
                     }
@@ -259,7 +259,7 @@ public final class FileWorker implements Runnable {
                 ZipUtils.zipFolder(zipSource.getPath(), zipPath);
                 // Paths are handed to the follow-up task on the UI thread; zipOutput is null for a
                 // single selection.
-                fragment.h().runOnUiThread(new TaskRunner(22, fragment, zipPath, zipSource, zipOutput));
+                fragment.getActivity().runOnUiThread(new TaskRunner(22, fragment, zipPath, zipSource, zipOutput));
                 break;
             }
         }

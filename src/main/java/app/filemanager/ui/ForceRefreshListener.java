@@ -9,10 +9,10 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
  */
 public final class ForceRefreshListener implements View.OnClickListener {
 
-    // Reference to the DocumentListFragmentBase instance
-    public final DocumentListFragmentBase host;
+    // Reference to the DocumentListFragment instance
+    public final DocumentListFragment host;
 
-    public ForceRefreshListener(DocumentListFragmentBase host) {
+    public ForceRefreshListener(DocumentListFragment host) {
         this.host = host;
     }
 
@@ -21,6 +21,6 @@ public final class ForceRefreshListener implements View.OnClickListener {
         // The shared flag is set before refresh(), so it is already true when refresh runs.
         ThemeResources.secondFlag = true;
 
-        host.refresh();
+        host.showOptionsDialog();
     }
 }

@@ -6,9 +6,9 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
 
 public final class HostDismissListener implements View.OnClickListener
 {
-    public final FileListFragment host;
+    public final DocumentListFragment host;
 
-    public HostDismissListener(FileListFragment host)
+    public HostDismissListener(DocumentListFragment host)
     {
         this.host = host;
     }
@@ -18,6 +18,6 @@ public final class HostDismissListener implements View.OnClickListener
     {
         // Cleared before close(), so anything run by closing already sees it false.
         ThemeResources.secondFlag = false;
-        host.close();
+        host.showOptionsDialog();
     }
 }

@@ -17,7 +17,7 @@ import com.example.myfilemanagers.R;
 
 import dialogs.DialogUtils;
 import androidx.appcompat.widget.ListPopupWindow;
-import models.FileItem2;
+import model.FileItem2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

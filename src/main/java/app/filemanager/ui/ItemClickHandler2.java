@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import dialogs.DialogUtils;
 import app.listeners.DeferredActionRunnable;
-import app.model.FileItem2;
+import model.FileItem2;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 import androidx.appcompat.widget.ListPopupWindow;

@@ -27,10 +27,10 @@ import java.util.Objects;
  */
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
-    public final FileListFragment fragment;
+    public final DocumentListFragment fragment;
     public final ListPopupWindow popup;
 
-    public ItemClickListener(FileListFragment fileListFragment, ListPopupWindow actionPopup, int i) {
+    public ItemClickListener(DocumentListFragment fileListFragment, ListPopupWindow actionPopup, int i) {
         this.kind = i;
         this.fragment = fileListFragment;
         this.popup = actionPopup;
@@ -41,7 +41,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         DismissRunnable runnable;
         switch (this.kind) {
             case 0:
-                FileListFragment fileListFragment = this.fragment;
+                DocumentListFragment fileListFragment = this.fragment;
                 // autoRefresh guards against double taps. It is cleared here and set again 500 ms
                 // later, so taps in between are ignored.
                 if (fileListFragment.autoRefresh) {
@@ -63,7 +63,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.file_details);
                         // selectedIndex must be a valid index into fileItems.
-                        File file = new File(((FileItem2) fileListFragment.fileItems.get(fileListFragment.selectedIndex)).path);
+                        File file = new File(((FileItem2) fileListFragment.fileItems.get(fileListFragment.lastSelectedIndex)).path);
                         TextView textView = (TextView) dialog.findViewById(R.id.file_name_label);
                         TextView textView2 = (TextView) dialog.findViewById(R.id.file_type);
                         TextView textView3 = (TextView) dialog.findViewById(R.id.date_modifed);
@@ -119,7 +119,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                                     int parseInt2 = Integer.parseInt(extractMetadata2);
                                     // The duration is cast to int, so it must stay under
                                     // Integer.MAX_VALUE ms (about 24.8 days).
-                                    textView6.setText(FileListFragment.formatDuration((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(9))));
+                                    textView6.setText(DocumentListFragment.formatDuration((int) Long.parseLong(mediaMetadataRetriever.extractMetadata(9))));
                                     // Shown as width X height, e.g. 1920X1080.
                                     textView4.setText(parseInt2 + "X" + parseInt);
                                     linearLayout2.setVisibility(0);
@@ -137,7 +137,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         runnable = new DismissRunnable(this, 1);
                     } else {
                         fileListFragment.clearSelection();
-                        File file2 = new File(((FileItem2) fileListFragment.fileItems.get(fileListFragment.selectedIndex)).path);
+                        File file2 = new File(((FileItem2) fileListFragment.fileItems.get(fileListFragment.lastSelectedIndex)).path);
                         Dialog dialog2 = new Dialog(fileListFragment.requireActivity());
                         DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
                         EditText editText = (EditText) DialogUtils.inflateAndFind(dialog2, true, true, R.layout.dialog_common_list, R.id.file_name_edit);
@@ -159,7 +159,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 return;
             default:
                 // Other kinds handle only share at position 0.
-                FileListFragment fileListFragment2 = this.fragment;
+                DocumentListFragment fileListFragment2 = this.fragment;
                 if (fileListFragment2.autoRefresh) {
                     fileListFragment2.autoRefresh = false;
                     ListPopupWindow actionPopup2 = this.popup;

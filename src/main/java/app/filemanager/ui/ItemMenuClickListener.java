@@ -28,10 +28,10 @@ import java.util.Objects;
  */
 public final class ItemMenuClickListener implements AdapterView.OnItemClickListener {
     public final int mode;
-    public final DocumentListFragmentBase fragment;
+    public final DocumentListFragment fragment;
     public final ListPopupWindow popup;
 
-    public ItemMenuClickListener(DocumentListFragmentBase fragment, ListPopupWindow popup, int mode) {
+    public ItemMenuClickListener(DocumentListFragment fragment, ListPopupWindow popup, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.popup = popup;
@@ -41,20 +41,20 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         switch (mode) {
             case 0:
-                DocumentListFragmentBase fragment = this.fragment;
+                DocumentListFragment fragment = this.fragment;
                 // Ignore further clicks until the fragment allows them again
-                if (!fragment.canClick) {
+                if (!fragment.autoRefresh) {
                     return;
                 }
                 // canClick is cleared for every position, including ones that match no action.
                 // Those fall into the default branch and post no delayed runnable.
-                fragment.canClick = false;
+                fragment.autoRefresh = false;
                 switch (position) {
                     case 0:
                         fragment.onRenameStarted();
                         // The file comes from selectedPosition, not from position, which here is
                         // the menu row that was tapped.
-                        File file = new File(((FileItem2) fragment.fileList.get(fragment.selectedPosition)).path);
+                        File file = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
                         Dialog dialog = new Dialog(fragment.getActivity());
                         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                         EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_rename_zip, R.id.closedialog);
@@ -75,7 +75,7 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                         infoDialog.setCanceledOnTouchOutside(true);
                         infoDialog.setCancelable(true);
                         infoDialog.setContentView(R.layout.dialog_file_info);
-                        File infoFile = new File(((FileItem2) fragment.fileList.get(fragment.selectedPosition)).path);
+                        File infoFile = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
                         TextView nameView = (TextView) infoDialog.findViewById(R.id.file_name);
                         TextView typeView = (TextView) infoDialog.findViewById(R.id.file_type);
                         TextView dateView = (TextView) infoDialog.findViewById(R.id.file_last_modified);
@@ -142,7 +142,7 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                                         sb.append(width);
                                         sb.append("X");
                                         sb.append(height);
-                                        durationView.setText(DocumentListFragmentBase.formatDuration(duration));
+                                        durationView.setText(DocumentListFragment.formatDuration(duration));
                                         dimenView.setText(sb.toString());
                                         dimenLayout.setVisibility(View.VISIBLE);
                                         durationLayout.setVisibility(View.VISIBLE);
@@ -173,9 +173,9 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
             // Any mode other than 0 lands here. If canClick is already false, the tap is ignored.
             // Otherwise it is cleared, and only position 0 goes on to delete.
             default:
-                DocumentListFragmentBase listFragment = this.fragment;
-                if (listFragment.canClick) {
-                    listFragment.canClick = false;
+                DocumentListFragment listFragment = this.fragment;
+                if (listFragment.autoRefresh) {
+                    listFragment.autoRefresh = false;
                     if (position == 0) {
                         listFragment.confirmDelete();
                         popup.dismiss();

@@ -16,8 +16,8 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 import com.example.myfilemanagers.R;
 
-import interfaces.DocumentActivityCallback;
-import models.FileItem2;
+import callbacks.DocumentActivityCallback;
+import model.FileItem2;
 import bus.EventBus;
 
 import java.io.File;
@@ -30,9 +30,9 @@ import java.util.ArrayList;
  */
 public final class ListEventCallback implements Consumer
 {
-    public final MainFragment parent;
+    public final DocumentListFragment parent;
 
-    public ListEventCallback(MainFragment parent, int mode)
+    public ListEventCallback(DocumentListFragment parent, int mode)
     {
         this.mode = mode;
         this.parent = parent;
@@ -52,7 +52,7 @@ public final class ListEventCallback implements Consumer
                 if (documentListEvent.type != null && !documentListEvent.type.equalsIgnoreCase("") && !documentListEvent.type.equalsIgnoreCase("Xml")) {
                     if (documentListEvent.files == null || documentListEvent.files.size() == 0) return;
                     new ArrayList<>();
-                    parent.removeFiles(documentListEvent.files);
+                    parent.removeDeletedFiles(documentListEvent.files);
                 }
                 break;
             case 1:
@@ -62,25 +62,25 @@ public final class ListEventCallback implements Consumer
                 // other types are ignored.
                 if (allDocSelectionEvent.type.equalsIgnoreCase("Xml")) {
                     if (allDocSelectionEvent.selected) {
-                        if (parent.items != null && parent.items.size() != 0) {
-                            for (int i = 0; i < parent.items.size(); i++) {
-                                if (parent.items.get(i) != null) {
-                                    ((FileItem2) parent.items.get(i)).selected = true;
+                        if (parent.fileItems != null && parent.fileItems.size() != 0) {
+                            for (int i = 0; i < parent.fileItems.size(); i++) {
+                                if (parent.fileItems.get(i) != null) {
+                                    ((FileItem2) parent.fileItems.get(i)).selected = true;
                                 }
                             }
                         }
 
                     } else {
-                        if (parent.items != null && parent.items.size() != 0) {
-                            for (int i = 0; i < parent.items.size(); i++) {
-                                ((FileItem2) parent.items.get(i)).selected = false;
+                        if (parent.fileItems != null && parent.fileItems.size() != 0) {
+                            for (int i = 0; i < parent.fileItems.size(); i++) {
+                                ((FileItem2) parent.fileItems.get(i)).selected = false;
                             }
                         }
 
                     }
                     // The selection UI and adapter are refreshed after every item is updated,
                     // whichever way the flag went.
-                    parent.updateSelectionUi();
+                    parent.updateSelectionState();
                     if (parent.adapter != null) {
                         parent.adapter.notifyDataSetChanged();
                     }
@@ -105,30 +105,30 @@ public final class ListEventCallback implements Consumer
                         // Every item is deselected and unhighlighted, selected or not, so no
                         // selection remains once the loop ends.
                         while (true) {
-                            if (x >= parent.items.size()) {
+                            if (x >= parent.fileItems.size()) {
                                 break;
                             }
 
                             // Only selected items that are not yet marked are added and counted.
                             // Already-marked items stay marked and are not added twice. New paths
                             // go to the front, so adding A and then B makes the list start B, A.
-                            if (((FileItem2) parent.items.get(x)).selected) {
-                                if (!((FileItem2)parent.items.get(x)).marked) {
-                                    booleanList.add(((FileItem2) parent.items.get(x)).path);
-                                    favList.add(0, ((FileItem2) parent.items.get(x)).path);
+                            if (((FileItem2) parent.fileItems.get(x)).selected) {
+                                if (!((FileItem2)parent.fileItems.get(x)).favourite) {
+                                    booleanList.add(((FileItem2) parent.fileItems.get(x)).path);
+                                    favList.add(0, ((FileItem2) parent.fileItems.get(x)).path);
                                     favCount++;
                                 }
-                                ((FileItem2)parent.items.get(x)).marked = (true);
+                                ((FileItem2)parent.fileItems.get(x)).favourite = (true);
                             }
-                            ((FileItem2)parent.items.get(x)).selected = (false);
-                            ((FileItem2)parent.items.get(x)).highlighted = (false);
+                            ((FileItem2)parent.fileItems.get(x)).selected = (false);
+                            ((FileItem2)parent.fileItems.get(x)).selectionMode = (false);
                             x++;
                         }
                         parent.adapter.notifyDataSetChanged();
                         parent.selectionBar.setVisibility(View.GONE);
-                        parent.selectedIndex = 0;
+                        parent.lastSelectedIndex = 0;
 
-                        DocumentActivityCallback documentActivityCallback = parent.callback;
+                        DocumentActivityCallback documentActivityCallback = parent.activityCallback;
                         if (documentActivityCallback != null) {
                             ((DocumentActivity) documentActivityCallback).updateSelection(0, true, false);
                         }
@@ -152,25 +152,25 @@ public final class ListEventCallback implements Consumer
 
                         ArrayList<String> selectionList = new ArrayList();
                         int size = 0;
-                        for (int x = 0; x < parent.items.size(); x++) {
+                        for (int x = 0; x < parent.fileItems.size(); x++) {
                             // Only items that are both selected and marked are unmarked, counted
                             // and reported. remove(Object) drops only the first matching path.
-                            if (((FileItem2) parent.items.get(x)).selected && ((FileItem2) parent.items.get(x)).marked) {
-                                ((FileItem2) parent.items.get(x)).marked =(false);
+                            if (((FileItem2) parent.fileItems.get(x)).selected && ((FileItem2) parent.fileItems.get(x)).favourite) {
+                                ((FileItem2) parent.fileItems.get(x)).favourite =(false);
                                 size++;
-                                selectionList.add(((FileItem2) parent.items.get(x)).path);
-                                if (favourites.contains(((FileItem2) parent.items.get(x)).path)) {
-                                    favourites.remove(((FileItem2) parent.items.get(x)).path);
+                                selectionList.add(((FileItem2) parent.fileItems.get(x)).path);
+                                if (favourites.contains(((FileItem2) parent.fileItems.get(x)).path)) {
+                                    favourites.remove(((FileItem2) parent.fileItems.get(x)).path);
                                 }
                             }
-                            ((FileItem2) parent.items.get(x)).selected = (false);
-                            ((FileItem2) parent.items.get(x)).highlighted = (false);
+                            ((FileItem2) parent.fileItems.get(x)).selected = (false);
+                            ((FileItem2) parent.fileItems.get(x)).selectionMode = (false);
                         }
                         parent.adapter.notifyDataSetChanged();
                         parent.selectionBar.setVisibility(View.GONE);
-                        parent.selectedIndex = 0;
+                        parent.lastSelectedIndex = 0;
 
-                        DocumentActivityCallback documentActivityCallback = parent.callback;
+                        DocumentActivityCallback documentActivityCallback = parent.activityCallback;
                         if (documentActivityCallback != null) {
                             ((DocumentActivity) documentActivityCallback).updateSelection(0, true, false);
                         }
@@ -188,11 +188,11 @@ public final class ListEventCallback implements Consumer
 
                 // Ignored unless both files are given and oldFile exists on disk.
                 if (fileRenameEvent2.oldFile != null && fileRenameEvent2.newFile != null && fileRenameEvent2.oldFile.exists()) {
-                    MainFragment parent = this.parent;
+                    DocumentListFragment parent = this.parent;
 
                     // arrayList and arrayList2 are the same list.
-                    ArrayList<FileItem2> arrayList = parent.items;
-                    ArrayList<FileItem2> arrayList2 = parent.items;
+                    ArrayList<FileItem2> arrayList = parent.fileItems;
+                    ArrayList<FileItem2> arrayList2 = parent.fileItems;
 
                     if (arrayList != null && arrayList.size() != 0) {
                         for (int i = 0; i < arrayList2.size(); i++) {
@@ -211,15 +211,15 @@ public final class ListEventCallback implements Consumer
                         adapter.notifyDataSetChanged();
                     } else {
                         // Without an adapter, the list is rebuilt rather than refreshed.
-                        parent.updateList();
+                        parent.setupAdapter();
                     }
                     // The empty view replaces the list when there are no items.
                     if (arrayList2 == null || arrayList2.size() == 0) {
-                        parent.listView.setVisibility(View.GONE);
-                        parent.emptyView.setVisibility(View.VISIBLE);
+                        parent.recyclerView.setVisibility(View.GONE);
+                        parent.emptyLayout.setVisibility(View.VISIBLE);
                     } else {
-                        parent.listView.setVisibility(View.VISIBLE);
-                        parent.emptyView.setVisibility(View.GONE);
+                        parent.recyclerView.setVisibility(View.VISIBLE);
+                        parent.emptyLayout.setVisibility(View.GONE);
                     }
                 }
                 break;

@@ -6,7 +6,7 @@ import ads.AllDocFilterEvent;
 import ads.FileListResult;
 import ads.SelectionChangedEvent;
 import ads.SortChangedEvent;
-import models.FileItem2;
+import model.FileItem2;
 import prefs.PrefsHelper;
 
 import java.io.File;
@@ -36,11 +36,11 @@ public final class ListUpdateCallback implements io.reactivex.functions.Consumer
                 FileListResult listResult = (FileListResult) arg;
 
                     // Add new document files to the list
-                    if (listResult.addedFiles != null) {
-                        if (listResult.addedFiles.size() != 0) {
+                    if (listResult.files != null) {
+                        if (listResult.files.size() != 0) {
                             ArrayList newFiles = new ArrayList();
 
-                            ArrayList<File> newFileList = listResult.addedFiles;
+                            ArrayList<File> newFileList = listResult.files;
                             if (newFileList == null) {
                                 newFileList = new ArrayList();
                             }
@@ -70,11 +70,11 @@ public final class ListUpdateCallback implements io.reactivex.functions.Consumer
                                             doc.name = file.getName();
                                             doc.path = file.getPath();
                                             doc.size = file.length();
-                                            doc.dateModified = file.lastModified();
-                                            doc.isFavourite = favorites2.contains(file.getPath());
+                                            doc.lastModified = file.lastModified();
+                                            doc.favourite = favorites2.contains(file.getPath());
                                             doc.mimeType = FileUtils.getMimeType(file.getPath());
-                                            doc.isSelected = false;
-                                            doc.inSelectionMode = false;
+                                            doc.selected = false;
+                                            doc.selectionMode = false;
                                             // New documents are inserted at the front and then
                                             // reordered by the stored sort preference below.
                                             host.files.add(0, doc);
@@ -106,7 +106,7 @@ public final class ListUpdateCallback implements io.reactivex.functions.Consumer
                                 host.sortFiles(sortType);
                             }
 
-                            ArrayList<String> removedFiles = listResult.removedFiles;
+                            ArrayList<String> removedFiles = listResult.removedPaths;
                             if (removedFiles != null && removedFiles.size() != 0) {
                                 ArrayList fileList = new ArrayList();
                                 host.removeFiles(removedFiles);
@@ -124,8 +124,8 @@ public final class ListUpdateCallback implements io.reactivex.functions.Consumer
                         // Deselect all files
                         if (host.files != null && host.files.size() != 0) {
                             for (int i = 0; i < host.files.size(); i++) {
-                                host.files.get(i).isSelected = false;
-                                host.files.get(i).inSelectionMode = false;
+                                host.files.get(i).selected = false;
+                                host.files.get(i).selectionMode = false;
                             }
                         }
                         if (host.adapter != null) {
@@ -153,10 +153,10 @@ public final class ListUpdateCallback implements io.reactivex.functions.Consumer
                                                 // Paths are compared ignoring case, and every
                                                 // matching item is updated, not just the first.
                                                 if (host.files.get(j).path.equalsIgnoreCase(selectedPaths2.get(i))) {
-                                                    if (selectionEvt.isFavourite) {
-                                                        host.files.get(j).isFavourite = true;
+                                                    if (selectionEvt.selected) {
+                                                        host.files.get(j).favourite = true;
                                                     } else {
-                                                        host.files.get(j).isFavourite = false;
+                                                        host.files.get(j).favourite = false;
                                                     }
                                                 }
                                             }

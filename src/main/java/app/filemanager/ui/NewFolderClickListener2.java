@@ -12,15 +12,15 @@ import dialogs.DialogUtils;
  * RenameConfirmListener2. Close goes through SafeDismissListener5.
  */
 public final class NewFolderClickListener2 implements View.OnClickListener {
-    public final FileBrowserFragment fragment;
+    public final DocumentListFragment fragment;
 
-    public NewFolderClickListener2(FileBrowserFragment fragment) {
+    public NewFolderClickListener2(DocumentListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        FileBrowserFragment fileBrowserFragment = this.fragment;
+        DocumentListFragment fileBrowserFragment = this.fragment;
         Dialog dialog = new Dialog(fileBrowserFragment.requireActivity());
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
         EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_newfolder_section, R.id.etFolderName);

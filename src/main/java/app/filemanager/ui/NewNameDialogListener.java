@@ -14,15 +14,15 @@ import dialogs.DialogUtils;
  */
 public final class NewNameDialogListener implements View.OnClickListener {
 
-    public final FileListFragment owner;
+    public final DocumentListFragment owner;
 
-    public NewNameDialogListener(FileListFragment owner) {
+    public NewNameDialogListener(DocumentListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View x) {
-        FileListFragment o = owner;
+        DocumentListFragment o = owner;
         // A new dialog is built on every tap, so no text carries over from the previous one.
         Dialog dialog = new Dialog(o.requireActivity());
         // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT.

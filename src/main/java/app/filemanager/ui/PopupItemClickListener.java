@@ -23,15 +23,15 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 
 /**
- * Handles popup rows for DocumentFragment2. Kind 0 is the file menu (rename, details, share); any
+ * Handles popup rows for DocumentFragment. Kind 0 is the file menu (rename, details, share); any
  * other kind is a share-only menu.
  */
 public final class PopupItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
-    public final DocumentFragment2 owner;
+    public final DocumentFragment owner;
     public final ListPopupWindow popup;
 
-    public PopupItemClickListener(DocumentFragment2 owner, ListPopupWindow popup, int kind) {
+    public PopupItemClickListener(DocumentFragment owner, ListPopupWindow popup, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.popup = popup;
@@ -41,7 +41,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (this.kind) {
             case 0: {
-                DocumentFragment2 dialog2 = this.owner;
+                DocumentFragment dialog2 = this.owner;
                 // The ready flag blocks double taps: it is cleared here and reset by a task posted
                 // 500 ms later.
                 if (dialog2.ready) {
@@ -58,7 +58,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                             detailDialog.setContentView(R.layout.details_layout_dialog2);
                             // position is the popup row; dialog2.position is the index of the file
                             // the popup was opened for.
-                            File file = new File(((FileItem2) dialog2.files.get(dialog2.position)).path);
+                            File file = new File(((FileItem2) dialog2.files.get(dialog2.selectedIndex)).path);
 
                             TextView titleText = detailDialog.findViewById(R.id.first);
                             TextView pathText = detailDialog.findViewById(R.id.dialogpath);
@@ -109,7 +109,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                                             int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                                             long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                                             // The duration is in milliseconds, narrowed to int.
-                                            durationText.setText(DocumentFragment2.formatDuration((int) duration));
+                                            durationText.setText(DocumentFragment.formatDuration((int) duration));
                                             resolutionText.setText(width + "X" + height);
                                             layer2.setVisibility(View.VISIBLE);
                                             layout.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     } else {
                         // Rename dialog
                         dialog2.clearSelection();
-                        File file = new File(((FileItem2) dialog2.files.get(dialog2.position)).path);
+                        File file = new File(((FileItem2) dialog2.files.get(dialog2.selectedIndex)).path);
                         Dialog renameDialog = new Dialog(dialog2.getActivity());
                         DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
                         EditText input = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.rate_layout2, 2131362083);
@@ -160,7 +160,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 return;
             }
             default: {
-                DocumentFragment2 shareFragment = this.owner;
+                DocumentFragment shareFragment = this.owner;
                 if (shareFragment.ready) {
                     shareFragment.ready = false;
                     // Only row 0 acts in this menu.

@@ -43,12 +43,12 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                 DocumentListFragment fragment = this.fragment;
                 // clickEnabled is cleared before any work, so a second tap while this one is
                 // handled does nothing. Each handled position then posts a runnable 500 ms later.
-                if (fragment.clickEnabled) {
-                    fragment.clickEnabled = false;
+                if (fragment.autoRefresh) {
+                    fragment.autoRefresh = false;
                     ListPopupWindow actionPopup = this.dialogBuilder;
                     if (i == 0) {
                         fragment.prepareRename();
-                        File file = new File(((FileItem2) fragment.fileList.get(fragment.selectedPosition)).path);
+                        File file = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
                         Dialog dialog = new Dialog(fragment.getActivity());
                         Window window = dialog.getWindow();
                         DialogUtils.setupWindow(0, window, dialog, -1, -2);
@@ -70,7 +70,7 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                         dialog2.setCanceledOnTouchOutside(true);
                         dialog2.setCancelable(true);
                         dialog2.setContentView(2131558532);
-                        File file2 = new File(((FileItem2) fragment.fileList.get(fragment.selectedPosition)).path);
+                        File file2 = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
                         TextView textView = (TextView) dialog2.findViewById(2131363157);
                         TextView textView2 = (TextView) dialog2.findViewById(2131363113);
                         TextView textView3 = (TextView) dialog2.findViewById(2131363156);
@@ -151,7 +151,7 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                     } else if (i != 2) {
                         return;
                     } else {
-                        fragment.shareFile();
+                        fragment.shareSelected();
                         actionPopup.dismiss();
                         view.postDelayed(new DelayedPopupRunnable(this, 2), 500L);
                         return;
@@ -161,10 +161,10 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
             // Every mode other than 0 offers only share, at position 0.
             default:
                 DocumentListFragment fragment2 = this.fragment;
-                if (fragment2.clickEnabled) {
-                    fragment2.clickEnabled = false;
+                if (fragment2.autoRefresh) {
+                    fragment2.autoRefresh = false;
                     if (i == 0) {
-                        fragment2.shareFile();
+                        fragment2.shareSelected();
                         this.dialogBuilder.dismiss();
                         view.postDelayed(new DeferredActionRunnable(this, 7), 500L);
                         return;

@@ -15,15 +15,15 @@ import androidx.appcompat.widget.ListPopupWindow;
  * value lists only "select".
  */
 public final class PopupMenuClickListener implements View.OnClickListener {
-    public final FileBrowserFragment owner;
+    public final DocumentListFragment owner;
 
-    public PopupMenuClickListener(FileBrowserFragment owner) {
+    public PopupMenuClickListener(DocumentListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
-        FileBrowserFragment owner = this.owner;
+        DocumentListFragment owner = this.owner;
         int fileTypeFlag = owner.screenType;
         try {
             if (fileTypeFlag == 1) {

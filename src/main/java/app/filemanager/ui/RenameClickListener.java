@@ -11,7 +11,7 @@ import com.example.myfilemanagers.R;
 
 import java.io.File;
 
-import ui.ViewUtils;
+import dialogs.DialogUtils;
 
 /**
  * Confirm handler for the rename dialog. It checks the typed name before asking host to rename
@@ -38,14 +38,14 @@ public final class RenameClickListener implements View.OnClickListener {
         // The current extension is used when the typed name has no extension of its own.
         String fileExtension = FileUtils.getExtension(file.getName());
 
-        if (ViewUtils.isEmpty(nameInput)) {
+        if (DialogUtils.isEmpty(nameInput)) {
             Toast.makeText(host.getActivity(), host.getResources().getString(R.string.please_enter_filename), Toast.LENGTH_SHORT).show();
-        } else if (ViewUtils.getText(nameInput).equalsIgnoreCase(file.getName())) {
+        } else if (DialogUtils.getText(nameInput).equalsIgnoreCase(file.getName())) {
             this.dialog.show();
         } else {
             String newFileName;
             if (!file.isDirectory()) {
-                String[] parts = ViewUtils.split(nameInput, "\\.");
+                String[] parts = DialogUtils.splitText(nameInput, "\\.");
                 // Only the text after the last dot counts as the typed extension.
                 // "report.final.pdf" gives "pdf", while "report" keeps the current extension.
                 String inputExtension = parts.length > 1 ? parts[parts.length - 1] : fileExtension;
@@ -54,7 +54,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 // once.
                 if (!inputExtension.equalsIgnoreCase(fileExtension)) {
                     nameInput.setText(file.getName());
-                    newFileName = ViewUtils.buildText(nameInput, new StringBuilder(), ".", inputExtension);
+                    newFileName = DialogUtils.buildText(nameInput, new StringBuilder(), ".", inputExtension);
                     host.renameFile(file, newFileName);
                     this.dialog.dismiss();
                     return;
@@ -62,7 +62,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
                 Log.e("", "rename");
                 this.dialog.dismiss();
-                newFileName = ViewUtils.buildText(nameInput, new StringBuilder(), ".", inputExtension);
+                newFileName = DialogUtils.buildText(nameInput, new StringBuilder(), ".", inputExtension);
             } else {
                 this.dialog.dismiss();
                 // Directories take the trimmed input as typed, with no extension handling.

@@ -18,12 +18,12 @@ import dialogs.DialogUtils;
  * A name equal to the current one, ignoring case, just shows the dialog.
  */
 public final class RenameClickListener3 implements View.OnClickListener {
-    public final DocumentFragment2 owner;
+    public final DocumentFragment owner;
     public final File file;
     public final EditText nameInput;
     public final Dialog dialog;
 
-    public RenameClickListener3(DocumentFragment2 owner, File file, EditText nameInput, Dialog dialog) {
+    public RenameClickListener3(DocumentFragment owner, File file, EditText nameInput, Dialog dialog) {
         this.owner = owner;
         this.file = file;
         this.nameInput = nameInput;
@@ -35,7 +35,7 @@ public final class RenameClickListener3 implements View.OnClickListener {
         File file = this.file;
         String ext = FileUtils.getFileExtension(file.getName());
         boolean isEmpty = DialogUtils.isEmpty(this.nameInput);
-        DocumentFragment2 ctx = this.owner;
+        DocumentFragment ctx = this.owner;
         if (isEmpty) {
             Toast.makeText(ctx.requireActivity(), ctx.getResources().getString(R.string.str_cannot_be), 0).show();
         } else {

@@ -18,11 +18,11 @@ import java.io.File;
  * needed.
  */
 public final class RenameConfirmListener2 implements View.OnClickListener {
-    public final FileBrowserFragment fragment;
+    public final DocumentListFragment fragment;
     public final EditText input;
     public final Dialog dialog;
 
-    public RenameConfirmListener2(FileBrowserFragment fileBrowserFragment, EditText editText, Dialog dialog2) {
+    public RenameConfirmListener2(DocumentListFragment fileBrowserFragment, EditText editText, Dialog dialog2) {
         this.fragment = fileBrowserFragment;
         this.input = editText;
         this.dialog = dialog2;
@@ -35,7 +35,7 @@ public final class RenameConfirmListener2 implements View.OnClickListener {
         int i;
         EditText editText = this.input;
         boolean isBlank = DialogUtils.isEmpty(editText);
-        FileBrowserFragment fileBrowserFragment = this.fragment;
+        DocumentListFragment fileBrowserFragment = this.fragment;
         if (!isBlank) {
             // Only the text before the first dot is kept: "report.tar" becomes "report", tested as
             // "report.zip" in folderPath.
@@ -48,7 +48,7 @@ public final class RenameConfirmListener2 implements View.OnClickListener {
                 // searchText must be set before either start below.
                 fileBrowserFragment.searchText = str;
                 this.dialog.dismiss();
-                if (!fileBrowserFragment.storageAccessNeeded) {
+                if (!fileBrowserFragment.hasSdCardSelection) {
                     fileBrowserFragment.startMoveTask();
                     return;
                 }

@@ -9,15 +9,15 @@ import com.example.myfilemanagers.R;
 import dialogs.DialogUtils;
 
 public final class RenameDialogClickListener implements View.OnClickListener {
-    public final DocumentFragment2 fragment;
+    public final DocumentFragment fragment;
 
-    public RenameDialogClickListener(DocumentFragment2 fragment) {
+    public RenameDialogClickListener(DocumentFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        DocumentFragment2 fragment = this.fragment;
+        DocumentFragment fragment = this.fragment;
         Dialog dialog = new Dialog(fragment.getActivity());
         // Builds the rename dialog. Confirm gets the fragment, input and dialog, and cancel gets
         // the dialog.

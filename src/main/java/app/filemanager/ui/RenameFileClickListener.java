@@ -18,12 +18,12 @@ import java.io.File;
  */
 public final class RenameFileClickListener implements View.OnClickListener
 {
-    public final MainFragment host;
+    public final DocumentListFragment host;
     public final File file;
     public final EditText input;
     public final Dialog dialog;
 
-    public RenameFileClickListener(MainFragment host, File file, EditText input, Dialog dialog)
+    public RenameFileClickListener(DocumentListFragment host, File file, EditText input, Dialog dialog)
     {
         this.host = host;
         this.file = file;

@@ -16,12 +16,12 @@ import dialogs.DialogUtils;
  * Confirm button of the rename dialog in the file browser.
  */
 public final class RenameFileClickListener2 implements View.OnClickListener {
-    public final FileBrowserFragment fragment;
+    public final DocumentListFragment fragment;
     public final File file;
     public final EditText nameInput;
     public final Dialog renameDialog;
 
-    public RenameFileClickListener2(FileBrowserFragment fragment, File file, EditText nameInput, Dialog renameDialog) {
+    public RenameFileClickListener2(DocumentListFragment fragment, File file, EditText nameInput, Dialog renameDialog) {
         this.fragment = fragment;
         this.file = file;
         this.nameInput = nameInput;
@@ -33,8 +33,8 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
         File file = this.file;
         String fileExtension = FileUtils.getFileExtension(file.getName());
         if (DialogUtils.isEmpty(this.nameInput)) {
-            FileBrowserFragment fileBrowserFragment = this.fragment;
-            Toast.makeText(fileBrowserFragment.requireActivity(), fileBrowserFragment.getResourcesCompat().getString(R.string.enter_file_name), 0).show();
+            DocumentListFragment fileBrowserFragment = this.fragment;
+            Toast.makeText(fileBrowserFragment.requireActivity(), fileBrowserFragment.getResources().getString(R.string.enter_file_name), 0).show();
         } else if (DialogUtils.getText(this.nameInput).equalsIgnoreCase(file.getName())) {
             this.renameDialog.show();
         } else {

@@ -16,13 +16,13 @@ public final class ResetFlagTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                this.listener.owner.isLoaded = true;
+                this.listener.owner.ready = true;
                 return;
             case 1:
-                this.listener.owner.isLoaded = true;
+                this.listener.owner.ready = true;
                 return;
             default:
-                this.listener.owner.isLoaded = true;
+                this.listener.owner.ready = true;
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class ResultHandler implements Consumer {
                 // Only events with a non-empty type other than "Ppt" remove files; the match
                 // ignores case.
                 if (str != null && !str.equalsIgnoreCase("") && !documentListEvent.type.equalsIgnoreCase("Ppt")) {
-                    ArrayList arrayList = documentListEvent.items;
+                    ArrayList arrayList = documentListEvent.files;
                     // A null or empty item list leaves the fragment untouched.
                     if (arrayList != null && arrayList.size() != 0) {
                         new ArrayList();
@@ -125,15 +125,15 @@ public final class ResultHandler implements Consumer {
                             // items not yet pending are added, so a repeat add does not list a
                             // path twice. New paths go to the front, newest first.
                             if (((FileItem2) arrayList7.get(i2)).selected) {
-                                if (!((FileItem2) arrayList7.get(i2)).pending) {
+                                if (!((FileItem2) arrayList7.get(i2)).favourite) {
                                     arrayList6.add(((FileItem2) arrayList7.get(i2)).path);
                                     favouriteList.add(0, ((FileItem2) arrayList7.get(i2)).path);
                                     i3++;
                                 }
-                                ((FileItem2) arrayList7.get(i2)).pending = true;
+                                ((FileItem2) arrayList7.get(i2)).favourite = true;
                             }
                             ((FileItem2) arrayList7.get(i2)).selected = false;
-                            ((FileItem2) arrayList7.get(i2)).checked = false;
+                            ((FileItem2) arrayList7.get(i2)).selected = false;
                             i2++;
                         }
                         // Every item is now unselected and unchecked. Adapter and selection bar
@@ -174,8 +174,8 @@ public final class ResultHandler implements Consumer {
                         }
                         // Only items both selected and pending are removed. The count and event
                         // include them even if the stored list lacked the path.
-                        if (((FileItem2) arrayList9.get(i4)).selected && ((FileItem2) arrayList9.get(i4)).pending) {
-                            ((FileItem2) arrayList9.get(i4)).pending = false;
+                        if (((FileItem2) arrayList9.get(i4)).selected && ((FileItem2) arrayList9.get(i4)).favourite) {
+                            ((FileItem2) arrayList9.get(i4)).favourite = false;
                             i5++;
                             arrayList8.add(((FileItem2) arrayList9.get(i4)).path);
                             // remove(Object) drops only the first matching entry.
@@ -184,7 +184,7 @@ public final class ResultHandler implements Consumer {
                             }
                         }
                         ((FileItem2) arrayList9.get(i4)).selected = false;
-                        ((FileItem2) arrayList9.get(i4)).checked = false;
+                        ((FileItem2) arrayList9.get(i4)).selected = false;
                         i4++;
                     }
                     documentListFragment2.adapter.notifyDataSetChanged();

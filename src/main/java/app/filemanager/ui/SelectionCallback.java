@@ -9,7 +9,7 @@ import ads.AllDocSelectionEvent;
 import ads.DocumentListEvent;
 import ads.FileRenameEvent2;
 import ads.SelectionChangedEvent;
-import models.FileItem2;
+import model.FileItem2;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
@@ -39,7 +39,7 @@ public final class SelectionCallback implements io.reactivex.functions.Consumer 
                     if (subName != null) {
                         if (!subName.equalsIgnoreCase("")) {
                             if (!subName.equalsIgnoreCase("Text")) {
-                                ArrayList<String> removedPaths = listEvt.paths;
+                                ArrayList<String> removedPaths = listEvt.files;
                                 if (removedPaths != null) {
                                     if (removedPaths.size() != 0) {
                                         ArrayList fileList = new ArrayList();
@@ -57,7 +57,7 @@ public final class SelectionCallback implements io.reactivex.functions.Consumer 
                 // Only "Text" events change selection; updateSelectionUi runs before the adapter
                 // is notified.
                 if (subName.equalsIgnoreCase("Text")) {
-                    boolean selectAll = selEvt.selectAll;
+                    boolean selectAll = selEvt.selected;
                     if (selectAll) {
                         // Select all files
                         if (host.files != null && host.files.size() != 0) {
@@ -65,7 +65,7 @@ public final class SelectionCallback implements io.reactivex.functions.Consumer 
                                 // Null entries are skipped when selecting, but the deselect loop
                                 // below has no such check.
                                 if (host.files.get(j) != null) {
-                                    host.files.get(j).isSelected = true;
+                                    host.files.get(j).selected = true;
                                 }
                             }
                         }
@@ -73,7 +73,7 @@ public final class SelectionCallback implements io.reactivex.functions.Consumer 
                         // Deselect all files
                         if (host.files != null && host.files.size() != 0) {
                             for (int j = 0; j < host.files.size(); j++) {
-                                host.files.get(j).isSelected = false;
+                                host.files.get(j).selected = false;
                             }
                         }
                     }
@@ -88,7 +88,7 @@ public final class SelectionCallback implements io.reactivex.functions.Consumer 
             case 2: {
                 AllDocCheckEvent checkEvt = (AllDocCheckEvent) arg;
                 String subName = checkEvt.type;
-                boolean addFavorite = checkEvt.addToFavourites;
+                boolean addFavorite = checkEvt.checked;
                 if (subName.equalsIgnoreCase("Text")) {
                     if (addFavorite) {
                         // Mark all selected files as favorites
@@ -101,9 +101,9 @@ public final class SelectionCallback implements io.reactivex.functions.Consumer 
                         // Uses host.files and host.adapter without null checks, unlike the other
                         // cases.
                         for (int i = 0; i < host.files.size(); i++) {
-                            if (host.files.get(i).isSelected) {
+                            if (host.files.get(i).selected) {
                                 // Add to favorites if not already
-                                if (host.files.get(i).isFavourite == false) {
+                                if (host.files.get(i).favourite == false) {
                                     sendFilesPaths.add(host.files.get(i).path);
                                     // New favourites go to the front of the saved list, in list
                                     // order, so the last selected item ends up first.
@@ -111,11 +111,11 @@ public final class SelectionCallback implements io.reactivex.functions.Consumer 
                                     ++addedCount;
                                 }
                                 // Mark as favorite in UI
-                                host.files.get(i).isFavourite = true;
+                                host.files.get(i).favourite = true;
                             }
                             // Deselect all after marking
-                            host.files.get(i).isSelected = false;
-                            host.files.get(i).inSelectionMode = false;
+                            host.files.get(i).selected = false;
+                            host.files.get(i).selectionMode = false;
                         }
                         host.adapter.notifyDataSetChanged();
                         host.selectionBar.setVisibility(8);
@@ -146,10 +146,10 @@ public final class SelectionCallback implements io.reactivex.functions.Consumer 
                         ArrayList sendFilesPaths = new ArrayList();
                         int removedCount = 0;
                         for (int i = 0; i < host.files.size(); i++) {
-                            if (host.files.get(i).isSelected) {
+                            if (host.files.get(i).selected) {
                                 // Remove only if already favorite
-                                if (host.files.get(i).isFavourite) {
-                                    host.files.get(i).isFavourite = false;
+                                if (host.files.get(i).favourite) {
+                                    host.files.get(i).favourite = false;
                                     ++removedCount;
                                     sendFilesPaths.add(host.files.get(i).path);
 
@@ -160,8 +160,8 @@ public final class SelectionCallback implements io.reactivex.functions.Consumer 
                                 }
                             }
                             // Deselect all regardless of action
-                            host.files.get(i).isSelected = false;
-                            host.files.get(i).inSelectionMode = false;
+                            host.files.get(i).selected = false;
+                            host.files.get(i).selectionMode = false;
                         }
                         host.adapter.notifyDataSetChanged();
                         host.selectionBar.setVisibility(8);

@@ -25,9 +25,9 @@ public final class SelectionCallback2 implements Consumer {
      * unstars, and any other value handles a rename.
      */
     public final int type;
-    public final DocumentFragment2 fragment;
+    public final DocumentFragment fragment;
 
-    public SelectionCallback2(final DocumentFragment2 fragment, final int type) {
+    public SelectionCallback2(final DocumentFragment fragment, final int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -37,9 +37,9 @@ public final class SelectionCallback2 implements Consumer {
         switch (this.type) {
             case 2: {
                 final AllDocCheckEvent allDocCheckEvent = (AllDocCheckEvent) o;
-                if (allDocCheckEvent.tag.equalsIgnoreCase("ALLDoc")) {
-                    if (allDocCheckEvent.starred) {
-                        final DocumentFragment2 fragment = this.fragment;
+                if (allDocCheckEvent.type.equalsIgnoreCase("ALLDoc")) {
+                    if (allDocCheckEvent.checked) {
+                        final DocumentFragment fragment = this.fragment;
                         ArrayList<String> list;
                         if ((list = FileUtils.getStarredPaths(fragment.getActivity())) == null) {
                             list = new ArrayList<String>();
@@ -54,33 +54,33 @@ public final class SelectionCallback2 implements Consumer {
                             // total is taken before the exit check, so it holds the final count
                             // when the loop breaks.
                             total = count;
-                            if (index >= this.fragment.items.size()) {
+                            if (index >= this.fragment.files.size()) {
                                 break;
                             }
                             int newCount;
-                            if (this.fragment.items.get(index).selected) {
-                                if (!this.fragment.items.get(index).starred) {
-                                    list2.add(this.fragment.items.get(index).path);
+                            if (this.fragment.files.get(index).selected) {
+                                if (!this.fragment.files.get(index).favourite) {
+                                    list2.add(this.fragment.files.get(index).path);
                                     // Newly starred paths go to the front of the stored list.
-                                    list.add(0, this.fragment.items.get(index).path);
+                                    list.add(0, this.fragment.files.get(index).path);
                                     newCount = count + 1;
                                 } else {
                                     newCount = count;
                                 }
-                                this.fragment.items.get(index).starred = true;
+                                this.fragment.files.get(index).favourite = true;
                                 count = newCount;
                             }
                             // Every item, selected or not, loses its selection and highlight.
-                            this.fragment.items.get(index).selected = false;
-                            this.fragment.items.get(index).highlighted = false;
+                            this.fragment.files.get(index).selected = false;
+                            this.fragment.files.get(index).selectionMode = false;
                             ++index;
                         }
                         this.fragment.adapter.notifyDataSetChanged();
                         this.fragment.selectionBar.setVisibility(8);
                         this.fragment.selectedCount = 0;
-                        final DocumentFragment2 host = this.fragment;
-                        if (host.activityCallback != null) {
-                            ((DocumentActivity) host.activityCallback).updateToolbar(0, true, false);
+                        final DocumentFragment host = this.fragment;
+                        if (host.host != null) {
+                            ((DocumentActivity) host.host).updateToolbar(0, true, false);
                         }
                         String s;
                         // The singular message is used only when exactly one item changed. Zero
@@ -99,7 +99,7 @@ public final class SelectionCallback2 implements Consumer {
                         FileUtils.saveStarredPaths(this.fragment.getActivity(), list);
                         break;
                     } else {
-                        final DocumentFragment2 fragment = this.fragment;
+                        final DocumentFragment fragment = this.fragment;
                         ArrayList<String> list3;
                         if ((list3 = FileUtils.getStarredPaths(fragment.getActivity())) == null) {
                             list3 = new ArrayList<String>();
@@ -110,34 +110,34 @@ public final class SelectionCallback2 implements Consumer {
                         int total;
                         while (true) {
                             total = count;
-                            if (index >= this.fragment.items.size()) {
+                            if (index >= this.fragment.files.size()) {
                                 break;
                             }
                             int newCount = count;
-                            if (this.fragment.items.get(index).selected) {
+                            if (this.fragment.files.get(index).selected) {
                                 newCount = count;
                                 // Only selected items that were starred are counted and removed
                                 // from the stored list. remove drops the first matching entry.
-                                if (this.fragment.items.get(index).starred) {
-                                    this.fragment.items.get(index).starred = false;
+                                if (this.fragment.files.get(index).favourite) {
+                                    this.fragment.files.get(index).favourite = false;
                                     newCount = count + 1;
-                                    list4.add(this.fragment.items.get(index).path);
-                                    if (list3.contains(this.fragment.items.get(index).path)) {
-                                        list3.remove(this.fragment.items.get(index).path);
+                                    list4.add(this.fragment.files.get(index).path);
+                                    if (list3.contains(this.fragment.files.get(index).path)) {
+                                        list3.remove(this.fragment.files.get(index).path);
                                     }
                                 }
                             }
-                            this.fragment.items.get(index).selected = false;
-                            this.fragment.items.get(index).highlighted = false;
+                            this.fragment.files.get(index).selected = false;
+                            this.fragment.files.get(index).selectionMode = false;
                             ++index;
                             count = newCount;
                         }
                         this.fragment.adapter.notifyDataSetChanged();
                         this.fragment.selectionBar.setVisibility(8);
                         this.fragment.selectedCount = 0;
-                        final DocumentFragment2 host = this.fragment;
-                        if (host.activityCallback != null) {
-                            ((DocumentActivity) host.activityCallback).updateToolbar(0, true, false);
+                        final DocumentFragment host = this.fragment;
+                        if (host.host != null) {
+                            ((DocumentActivity) host.host).updateToolbar(0, true, false);
                         }
                         String s2;
                         // Same singular and plural rule as for starring, counting only items that
@@ -157,23 +157,23 @@ public final class SelectionCallback2 implements Consumer {
             }
             case 1: {
                 final AllDocSelectionEvent allDocSelectionEvent = (AllDocSelectionEvent) o;
-                if (allDocSelectionEvent.tag.equalsIgnoreCase("ALLDoc")) {
+                if (allDocSelectionEvent.type.equalsIgnoreCase("ALLDoc")) {
                     // Select-all skips null entries. The count is recomputed afterwards in either
                     // case.
-                    if (allDocSelectionEvent.selectAll) {
-                        final DocumentFragment2 fragment = this.fragment;
-                        if (fragment.items != null && fragment.items.size() != 0) {
-                            for (int i = 0; i < this.fragment.items.size(); ++i) {
-                                if (this.fragment.items.get(i) != null) {
-                                    this.fragment.items.get(i).selected = true;
+                    if (allDocSelectionEvent.selected) {
+                        final DocumentFragment fragment = this.fragment;
+                        if (fragment.files != null && fragment.files.size() != 0) {
+                            for (int i = 0; i < this.fragment.files.size(); ++i) {
+                                if (this.fragment.files.get(i) != null) {
+                                    this.fragment.files.get(i).selected = true;
                                 }
                             }
                         }
                     } else {
-                        final DocumentFragment2 fragment = this.fragment;
-                        if (fragment.items != null && fragment.items.size() != 0) {
-                            for (int i = 0; i < this.fragment.items.size(); ++i) {
-                                this.fragment.items.get(i).selected = false;
+                        final DocumentFragment fragment = this.fragment;
+                        if (fragment.files != null && fragment.files.size() != 0) {
+                            for (int i = 0; i < this.fragment.files.size(); ++i) {
+                                this.fragment.files.get(i).selected = false;
                             }
                         }
                     }
@@ -188,9 +188,9 @@ public final class SelectionCallback2 implements Consumer {
             case 0: {
                 final DocumentListEvent documentListEvent = (DocumentListEvent) o;
                 // A null, empty or "ALLDoc" tag, or an empty file list, leaves the list untouched.
-                if (documentListEvent.tag != null) {
-                    if (!documentListEvent.tag.equalsIgnoreCase("")) {
-                        if (!documentListEvent.tag.equalsIgnoreCase("ALLDoc")) {
+                if (documentListEvent.type != null) {
+                    if (!documentListEvent.type.equalsIgnoreCase("")) {
+                        if (!documentListEvent.type.equalsIgnoreCase("ALLDoc")) {
                             ArrayList<File> files;
                             if (documentListEvent.files == null) {
                                 files = new ArrayList<File>();
@@ -210,7 +210,7 @@ public final class SelectionCallback2 implements Consumer {
                 final FileRenameEvent2 fileRenameEvent2 = (FileRenameEvent2) o;
                 // Acts only when both files are given and the new file exists.
                 if (fileRenameEvent2.newFile != null && fileRenameEvent2.oldFile != null && fileRenameEvent2.newFile.exists()) {
-                    final ArrayList<FileItem2> items = this.fragment.items;
+                    final ArrayList<FileItem2> items = this.fragment.files;
                     if (items != null && items.size() != 0) {
                         for (int i = 0; i < items.size(); ++i) {
                             // Matches the old path case-insensitively and updates only the first
@@ -228,12 +228,12 @@ public final class SelectionCallback2 implements Consumer {
                         this.fragment.setupAdapter();
                     }
                     if (items == null || items.size() == 0) {
-                        this.fragment.listContainer.setVisibility(8);
-                        this.fragment.emptyView.setVisibility(0);
+                        this.fragment.fileList.setVisibility(8);
+                        this.fragment.emptyLayout.setVisibility(0);
                         return;
                     }
-                    this.fragment.listContainer.setVisibility(0);
-                    this.fragment.emptyView.setVisibility(8);
+                    this.fragment.fileList.setVisibility(0);
+                    this.fragment.emptyLayout.setVisibility(8);
                     return;
                 }
                 break;

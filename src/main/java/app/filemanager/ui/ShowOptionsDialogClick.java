@@ -12,15 +12,15 @@ import com.example.myfilemanagers.R;
  * same dialog instance.
  */
 public final class ShowOptionsDialogClick implements View.OnClickListener {
-    public final MainFragment fragment;
+    public final DocumentListFragment fragment;
 
-    public ShowOptionsDialogClick(MainFragment mainFragment) {
+    public ShowOptionsDialogClick(DocumentListFragment mainFragment) {
         this.fragment = mainFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        MainFragment mainFragment = this.fragment;
+        DocumentListFragment mainFragment = this.fragment;
         Dialog dialog = new Dialog(mainFragment.getActivity());
         // The window is prepared before the content is inflated into the dialog.
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);

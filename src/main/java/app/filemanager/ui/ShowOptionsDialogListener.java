@@ -13,9 +13,9 @@ import dialogs.DialogUtils;
  */
 public final class ShowOptionsDialogListener implements View.OnClickListener
 {
-    public final FileListFragment host;
+    public final DocumentListFragment host;
 
-    public ShowOptionsDialogListener(FileListFragment host)
+    public ShowOptionsDialogListener(DocumentListFragment host)
     {
         this.host = host;
     }
@@ -23,7 +23,7 @@ public final class ShowOptionsDialogListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        FileListFragment host = this.host;
+        DocumentListFragment host = this.host;
         Dialog dialog = new Dialog(host.getContext());
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
 

@@ -12,16 +12,16 @@ import androidx.appcompat.widget.ListPopupWindow;
  * Opens the view-mode popup anchored on the tapped view.
  */
 public final class ShowPopupMenuClick implements View.OnClickListener {
-    public final MainFragment fragment;
+    public final DocumentListFragment fragment;
 
-    public ShowPopupMenuClick(MainFragment mainFragment) {
+    public ShowPopupMenuClick(DocumentListFragment mainFragment) {
         this.fragment = mainFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        MainFragment mainFragment = this.fragment;
-        int viewMode = mainFragment.viewMode;
+        DocumentListFragment mainFragment = this.fragment;
+        int viewMode = mainFragment.selectedCount;
         try {
             // viewMode 1 lists three rows and passes listener code 0. Any other mode lists only
             // the video-mode row and passes code 1. The code must match the list that was built.

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 
 public final class ShowPopupMenuListener implements View.OnClickListener
 {
-    public final FileListFragment host;
+    public final DocumentListFragment host;
 
-    public ShowPopupMenuListener(FileListFragment host)
+    public ShowPopupMenuListener(DocumentListFragment host)
     {
         this.host = host;
     }
@@ -24,7 +24,7 @@ public final class ShowPopupMenuListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        FileListFragment host = this.host;
+        DocumentListFragment host = this.host;
         // Mode 1 shows paste, compress and cancel; any other mode shows only cancel. Positions
         // follow list order, and ItemClickListener's mode (0 or 1) tells it which list it serves.
         if (host.mode == 1) {

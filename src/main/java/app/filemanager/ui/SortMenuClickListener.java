@@ -13,15 +13,15 @@ import androidx.appcompat.widget.ListPopupWindow;
  * Builds the sort popup, anchored to the tapped view.
  */
 public final class SortMenuClickListener implements View.OnClickListener {
-    public final DocumentFragment2 fragment;
+    public final DocumentFragment fragment;
 
-    public SortMenuClickListener(DocumentFragment2 fragment) {
+    public SortMenuClickListener(DocumentFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        DocumentFragment2 fragment = this.fragment;
+        DocumentFragment fragment = this.fragment;
         int menuMode = fragment.menuMode;
         try {
             // menuMode 1 offers newest first, A to Z and size descending. Every other mode offers
@@ -29,9 +29,9 @@ public final class SortMenuClickListener implements View.OnClickListener {
             // apart.
             if (menuMode == 1) {
                 ArrayList options = new ArrayList();
-                options.add(fragment.getResourcesCompat().getString(R.string.newest_first));
-                options.add(fragment.getResourcesCompat().getString(R.string.a_z));
-                options.add(fragment.getResourcesCompat().getString(R.string.size_dsc));
+                options.add(fragment.getResources().getString(R.string.newest_first));
+                options.add(fragment.getResources().getString(R.string.a_z));
+                options.add(fragment.getResources().getString(R.string.size_dsc));
                 ListPopupWindow actionPopup = new ListPopupWindow(fragment.requireActivity());
                 actionPopup.setAnchorView(view);
                 actionPopup.setBackgroundDrawable(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.bg_popup_menu_expand_white));
@@ -41,12 +41,12 @@ public final class SortMenuClickListener implements View.OnClickListener {
                 actionPopup.setDropDownGravity(8388613);
                 actionPopup.setHorizontalOffset(-20);
                 actionPopup.setVerticalOffset(-5);
-                actionPopup.setWidth(fragment.getResourcesCompat().getDimensionPixelSize(R.dimen.popup_menu_min_width));
+                actionPopup.setWidth(fragment.getResources().getDimensionPixelSize(R.dimen.popup_menu_min_width));
                 actionPopup.setOnItemClickListener(new PopupItemClickListener(fragment, actionPopup, 0));
                 actionPopup.show();
             } else {
                 ArrayList options = new ArrayList();
-                options.add(fragment.getResourcesCompat().getString(R.string.size_dsc));
+                options.add(fragment.getResources().getString(R.string.size_dsc));
                 ListPopupWindow actionPopup = new ListPopupWindow(fragment.requireActivity());
                 actionPopup.setAnchorView(view);
                 actionPopup.setBackgroundDrawable(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.bg_popup_menu_expand_white));
@@ -55,7 +55,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
                 actionPopup.setDropDownGravity(8388613);
                 actionPopup.setHorizontalOffset(-20);
                 actionPopup.setVerticalOffset(-5);
-                actionPopup.setWidth(fragment.getResourcesCompat().getDimensionPixelSize(R.dimen.popup_menu_min_width));
+                actionPopup.setWidth(fragment.getResources().getDimensionPixelSize(R.dimen.popup_menu_min_width));
                 actionPopup.setOnItemClickListener(new PopupItemClickListener(fragment, actionPopup, 1));
                 actionPopup.show();
             }

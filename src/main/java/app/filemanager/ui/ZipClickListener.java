@@ -8,9 +8,9 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
  * Opens the options dialog for the browser fragment.
  */
 public final class ZipClickListener implements View.OnClickListener {
-    public final FileBrowserFragment fragment;
+    public final DocumentListFragment fragment;
 
-    public ZipClickListener(FileBrowserFragment fragment) {
+    public ZipClickListener(DocumentListFragment fragment) {
         this.fragment = fragment;
     }
 

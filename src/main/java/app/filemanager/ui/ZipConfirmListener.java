@@ -14,10 +14,10 @@ import java.io.File;
  * when needed.
  */
 public final class ZipConfirmListener implements View.OnClickListener {
-    public final FileListFragment fragment;
+    public final DocumentListFragment fragment;
     public final Dialog dialog;
 
-    public ZipConfirmListener(FileListFragment fileListFragment, Dialog dialog2) {
+    public ZipConfirmListener(DocumentListFragment fileListFragment, Dialog dialog2) {
         this.fragment = fileListFragment;
         this.dialog = dialog2;
     }
@@ -26,8 +26,8 @@ public final class ZipConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // Dismissed first, so the dialog is closed even if the copy is refused.
         this.dialog.dismiss();
-        FileListFragment fileListFragment = this.fragment;
-        if (!fileListFragment.storageAccessNeeded) {
+        DocumentListFragment fileListFragment = this.fragment;
+        if (!fileListFragment.hasSdCardSelection) {
             fileListFragment.startCopyTask();
             return;
         }

@@ -18,11 +18,11 @@ import java.io.File;
 public final class ZipNameConfirmListener implements View.OnClickListener {
 
     // References to the fragment instance and the EditText for the filename
-    public final DocumentListFragmentBase host;
+    public final DocumentListFragment host;
     public final EditText input;
     public final Dialog dialog;
 
-    public ZipNameConfirmListener(DocumentListFragmentBase host, EditText input, Dialog dialog) {
+    public ZipNameConfirmListener(DocumentListFragment host, EditText input, Dialog dialog) {
         this.host = host;
         this.input = input;
         this.dialog = dialog;
@@ -39,7 +39,7 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
         if (!isEmpty) {
             // Only the text before the first dot is kept, so "report.v2.zip" becomes "report".
             String filename = DialogUtils.splitText(inputEditText, "\\.")[0];
-            File newZipFile = new File(StringUtils.concat(new StringBuilder(), host.outputPath, "/", filename, ".zip"));
+            File newZipFile = new File(StringUtils.concat(new StringBuilder(), host.folderPath, "/", filename, ".zip"));
 
             // An existing zip with that name shows a message, and the dialog stays open for
             // another name.
@@ -48,15 +48,15 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
             } else {
                 // The name is stored and the dialog closed before the writability check, so a
                 // failed check shows its message after the dialog is gone.
-                host.zipName = filename;
+                host.currentPath = filename;
                 dialog.dismiss();
-                if (!host.needsWriteCheck) {
+                if (!host.hasSdCardSelection) {
                     host.startCompression();
                     return;
                 }
 
                 // pendingAction stays set even when compression starts directly below.
-                host.pendingAction = 3;
+                host.pendingStorageAction = 3;
 
                 File sourceDir = new File(host.currentPath);
                 int writePermission = FileUtils.checkWritableOrShowDialog(host.getActivity(), sourceDir);

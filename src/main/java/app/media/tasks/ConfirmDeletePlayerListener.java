@@ -53,13 +53,13 @@ public final class ConfirmDeletePlayerListener implements View.OnClickListener {
 
         // run hide logic via vault folder
         VaultFolder vf = VaultFolder.getAudioFolder();
-        AudioItem curTrack = player.audioList.get(AudioPlayerVaultActivity.currentPosition);
+        AudioItem curTrack = (AudioItem) player.audioList.get(AudioPlayerVaultActivity.currentPosition);
         vf.hideAudio(ctx, curTrack);
 
         VaultFolder.getAudioFolder();
         // Read again from the list, which has not changed since hideAudio, so this is the same
         // track.
-        String p = player.audioList.get(AudioPlayerVaultActivity.currentPosition).path;
+        String p = ((AudioItem) player.audioList.get(AudioPlayerVaultActivity.currentPosition)).path;
         VaultFolder.removeMediaEntry(ctx, p);
 
         // notify other screens to reload

@@ -30,7 +30,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
         }
 
         // get active track object
-        AudioItem track = player.audioList.get(AudioPlayerVaultActivity.currentPosition);
+        AudioItem track = (AudioItem) player.audioList.get(AudioPlayerVaultActivity.currentPosition);
 
         // Tracks opened from the hidden area only get the progress dialog, with no space check.
         if (player.isFromHidden) {

@@ -33,10 +33,10 @@ public final class SelectAllToggleListener implements View.OnClickListener {
             // Turning select-all off clears the selection, hides the count, icon and actions, and
             // shows the title again.
             audioListActivity.adapter.clearSelection();
-            ((TextView) audioListActivity.binding.selectedCountText).setVisibility(View.INVISIBLE);
-            ((ImageView) audioListActivity.binding.selectAllIcon).setVisibility(View.INVISIBLE);
-            ((LinearLayout) audioListActivity.binding.selectionActions).setVisibility(View.INVISIBLE);
-            ((TextView) audioListActivity.binding.titleText).setVisibility(View.VISIBLE);
+            ((TextView) audioListActivity.binding.h).setVisibility(View.INVISIBLE);
+            ((ImageView) audioListActivity.binding.c).setVisibility(View.INVISIBLE);
+            ((LinearLayout) audioListActivity.binding.d).setVisibility(View.INVISIBLE);
+            ((TextView) audioListActivity.binding.g).setVisibility(View.VISIBLE);
         } else {
             audioListActivity.isDataLoaded = true;
             FileAdapter2 adapter = audioListActivity.adapter;
@@ -53,18 +53,18 @@ public final class SelectAllToggleListener implements View.OnClickListener {
             ArrayList<AudioItem> arrayList = audioListActivity.adapter.selectedItems;
             // The count text is rewritten only when at least one item was selected.
             if (arrayList != null && arrayList.size() > 0) {
-                TextView countText = (TextView) audioListActivity.binding.selectedCountText;
+                TextView countText = (TextView) audioListActivity.binding.h;
                 StringBuilder sb = new StringBuilder();
-                ViewHelper.setCountText(audioListActivity.adapter.selectedItems, sb, " Selected", countText);
+                ViewHelper.setCountSuffixText(audioListActivity.adapter.selectedItems, sb, " Selected", countText);
             }
         }
-        ((TextView) audioListActivity.binding.selectedCountText).setVisibility(audioListActivity.isDataLoaded ? View.VISIBLE : View.INVISIBLE);
+        ((TextView) audioListActivity.binding.h).setVisibility(audioListActivity.isDataLoaded ? View.VISIBLE : View.INVISIBLE);
         // The fixed image shows only while all items are selected; otherwise the theme drawable is
         // used.
         if (audioListActivity.isDataLoaded) {
-            ((ImageView) audioListActivity.binding.selectAllIcon).setImageResource(2131231422);
+            ((ImageView) audioListActivity.binding.c).setImageResource(2131231422);
         } else {
-            ((ImageView) audioListActivity.binding.selectAllIcon).setImageDrawable(
+            ((ImageView) audioListActivity.binding.c).setImageDrawable(
                     ThemeResources.resolveThemeDrawable(audioListActivity, 2130969323));
         }
     }

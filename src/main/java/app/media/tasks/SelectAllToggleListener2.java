@@ -48,12 +48,12 @@ public final class SelectAllToggleListener2 implements View.OnClickListener {
                 }
 
             // UI toggle logic
-            AudioMainVaultActivity.vaultBinding.selectedCountText.setVisibility(View.VISIBLE);
-            AudioMainVaultActivity.vaultBinding.titleText.setVisibility(View.GONE);
+            AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(View.VISIBLE);
+            AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(View.GONE);
 
             // For example, 5 selected items show "5 Selected".
             if (a.audioAdapter.selectedItems != null) {
-                ViewHelper.setCountSuffixText(a.audioAdapter.selectedItems, new StringBuilder(), " Selected", AudioMainVaultActivity.vaultBinding.selectedCountText);
+                ViewHelper.setCountSuffixText(a.audioAdapter.selectedItems, new StringBuilder(), " Selected", AudioMainVaultActivity.vaultBinding.headerLayout);
             }
         } else {
             // was true, now turn OFF + deselect all
@@ -63,27 +63,27 @@ public final class SelectAllToggleListener2 implements View.OnClickListener {
             a.audioAdapter.clearSelection();
 
             // UI revert
-            AudioMainVaultActivity.vaultBinding.selectedCountText.setVisibility(View.GONE);
-            AudioMainVaultActivity.vaultBinding.selectAllIcon.setVisibility(View.GONE);
+            AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(View.GONE);
+            AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(View.GONE);
 
-            AudioMainVaultActivity.vaultBinding.titleText.setVisibility(View.VISIBLE);
-            AudioMainVaultActivity.vaultBinding.normalToolbarView.setVisibility(View.VISIBLE);
-            AudioMainVaultActivity.vaultBinding.selectionToolbarView.setVisibility(View.GONE);
+            AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(View.VISIBLE);
+            AudioMainVaultActivity.vaultBinding.contentLayout.setVisibility(View.VISIBLE);
+            AudioMainVaultActivity.vaultBinding.shareButton.setVisibility(View.GONE);
         }
 
         // toggle visibility of icons based on selection state
-        AudioMainVaultActivity.vaultBinding.selectionActionView.setVisibility(a.isFiltered ? View.VISIBLE : View.GONE);
+        AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(a.isFiltered ? View.VISIBLE : View.GONE);
         // Shared by both branches: the selection bars are shown only while select-all is on, and
         // the normal bar only while it is off.
-        AudioMainVaultActivity.vaultBinding.selectionBottomBar.setVisibility(a.isFiltered ? View.VISIBLE : View.GONE);
-        AudioMainVaultActivity.vaultBinding.normalBottomBar.setVisibility(!a.isFiltered ? View.VISIBLE : View.GONE);
+        AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(a.isFiltered ? View.VISIBLE : View.GONE);
+        AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(!a.isFiltered ? View.VISIBLE : View.GONE);
 
 
         // change the icon drawable depending on toggle state
         if (a.isFiltered) {
-            AudioMainVaultActivity.vaultBinding.selectAllIcon.setImageResource(2131231422);
+            AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(2131231422);
         } else {
-            AudioMainVaultActivity.vaultBinding.selectAllIcon.setImageDrawable(
+            AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(
                     ThemeResources.resolveThemeDrawable(a, 2130969323)
             );
         }

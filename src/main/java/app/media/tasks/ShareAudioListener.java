@@ -31,7 +31,7 @@ public final class ShareAudioListener implements View.OnClickListener {
         BaseThemedActivity.skipLock = true;
         AudioPlayerVaultActivity playerActivity = activity;
         // currentPosition must be a valid index into audioList.
-        String filePath = ((AudioItem) playerActivity.audioList.get(AudioPlayerVaultActivity.currentPosition)).filePath;
+        String filePath = ((AudioItem) playerActivity.audioList.get(AudioPlayerVaultActivity.currentPosition)).path;
         Context context = playerActivity.getApplicationContext();
         // The authority is the package name plus ".provider", e.g. com.example.app.provider, and
         // must match the declared FileProvider.

@@ -7,9 +7,7 @@ import android.util.Log;
 import app.player.gesture.SharedHelpers;
 import app.worker.TaskRunnable;
 import io.reactivex.functions.Consumer;
-import decoder.ConditionVariable;
 import dispatch.DispatchRunnable;
-import ping.HttpPinger;
 
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioPlayerActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioPlayerVaultActivity;
@@ -29,16 +27,18 @@ public final class WorkerThread extends Thread {
     public final int mode;
     public final Object target;
 
+    /* ExoPlayer library code (SimpleDecoder's decode thread), merged here by the optimizer:
     /**
      * Mode 1 thread. It keeps calling process() on the ConditionVariable until process() returns
      * false.
-     */
+     * /
     public WorkerThread(ConditionVariable ref) {
         super("ExoPlayer:SimpleDecoder");
         mode = 1;
         this.target = ref;
     }
 
+    */
     /**
      * Mode 0 and mode 4 take the player activities. Mode 2 takes a URL string, mode 3 an
      * Consumer, and any other mode a Map of query parameters.
@@ -57,7 +57,7 @@ public final class WorkerThread extends Thread {
                 // Updates the elapsed time and the seek bar every 200 ms until the vault player is released
                 while (true) {
                     AudioPlayerVaultActivity activity = (AudioPlayerVaultActivity) obj;
-                    if (activity.released) {
+                    if (activity.isReleased) {
                         return;
                     }
                     // Any exception, including an interrupt during sleep, is only logged and the
@@ -84,6 +84,7 @@ public final class WorkerThread extends Thread {
                     }
                 }
             }
+            /* ExoPlayer (case 1: SimpleDecoder's decode loop) and Google Mobile Ads SDK (cases 2 and 3) library code, merged here by the optimizer:
             case 1: {
                 ConditionVariable condition = (ConditionVariable) obj;
                 try {
@@ -105,6 +106,7 @@ public final class WorkerThread extends Thread {
                 ((Consumer) obj).invoke(); // Invoke the Consumer
                 return;
             }
+            */
             case 4: {
                 // Updates the elapsed time and the seek bar every 200 ms until the player is released
                 while (true) {
@@ -130,6 +132,7 @@ public final class WorkerThread extends Thread {
                     }
                 }
             }
+            /* Google Mobile Ads SDK library code (the gen_204 ad ping), merged here by the optimizer:
             default: {
                 // Each map entry becomes a query parameter. Values must be Strings or the cast
                 // throws.
@@ -180,6 +183,7 @@ public final class WorkerThread extends Thread {
                 }
                 return;
             }
+            */
         }
     }
 }

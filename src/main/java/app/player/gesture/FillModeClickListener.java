@@ -20,7 +20,7 @@ public final class FillModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.playerView.setResizeMode(3);
-        activity.player.L();
+        activity.player.getVideoSize();
         activity.backButton.setImageResource(R.drawable.ic_crop);
         VaultFolder.getVideoFolder().showMessage(activity, activity.getResources().getString(R.string.crop));
         activity.backButton.setOnClickListener(activity.onBottomControlClick);

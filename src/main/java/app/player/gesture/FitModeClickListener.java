@@ -20,7 +20,7 @@ public final class FitModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.playerView.setResizeMode(0);
-        activity.player.L();
+        activity.player.getVideoSize();
         activity.backButton.setImageResource(R.drawable.ic_fit);
         VaultFolder.getVideoFolder().showMessage(activity, activity.getResources().getString(R.string.fit));
         activity.backButton.setOnClickListener(activity.onTopControlClick);

@@ -18,7 +18,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The dialog's context is the static activityInstance, not this listener's own activity.
-        j.l_2 context = VaultVideosMainActivity.activityInstance;
+        androidx.appcompat.app.AppCompatActivity context = VaultVideosMainActivity.activityInstance;
         VaultVideosMainActivity activity = this.activity;
         activity.getClass();
         Dialog dialog = new Dialog(context);

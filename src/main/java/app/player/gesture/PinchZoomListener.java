@@ -53,7 +53,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 break;
             case 1:
                 AllFileVideoPlayerActivity allFileVideoPlayerActivity = (AllFileVideoPlayerActivity) target;
-                allFileVideoPlayerActivity.zoomLayout.setVisibility(View.GONE);
+                allFileVideoPlayerActivity.zoomContainer.setVisibility(View.GONE);
                 super.onScaleEnd(detector);
                 break;
             default:
@@ -84,15 +84,15 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
             case 1:
                 AllFileVideoPlayerActivity activity = (AllFileVideoPlayerActivity) target;
                 //zoom in and out logic
-                activity.zoomScale *= detector.getScaleFactor();
+                activity.zoomLevel *= detector.getScaleFactor();
                 // Same clamped running product as kind 0, applied to zoomView.
-                activity.zoomScale = Math.max(0.5f, Math.min(activity.zoomScale, 6.0f));
-                activity.zoomView.setScaleX(activity.zoomScale);
-                activity.zoomView.setScaleY(activity.zoomScale);
-                activity.zoomText.setText(" " + (int) (activity.zoomScale * 100) + "%");
-                activity.zoomLayout.setVisibility(View.VISIBLE);
-                activity.brightnessHint.setVisibility(View.GONE);
-                activity.volumeHint.setVisibility(View.GONE);
+                activity.zoomLevel = Math.max(0.5f, Math.min(activity.zoomLevel, 6.0f));
+                activity.playerView.setScaleX(activity.zoomLevel);
+                activity.playerView.setScaleY(activity.zoomLevel);
+                activity.zoomText.setText(" " + (int) (activity.zoomLevel * 100) + "%");
+                activity.zoomContainer.setVisibility(View.VISIBLE);
+                activity.brightnessContainer.setVisibility(View.GONE);
+                activity.volumeContainer.setVisibility(View.GONE);
                 activity.brightnessPanel.setVisibility(View.GONE);
                 activity.volumePanel.setVisibility(View.GONE);
                 return true;

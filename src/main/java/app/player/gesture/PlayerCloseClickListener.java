@@ -16,7 +16,7 @@ public final class PlayerCloseClickListener implements View.OnClickListener {
         // The null check lets the screen close even when no player exists. F() runs before
         // onBackPressed.
         if (activity.player != null) {
-            activity.player.F();
+            activity.player.release();
         }
         activity.onBackPressed();
     }

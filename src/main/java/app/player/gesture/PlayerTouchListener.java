@@ -38,7 +38,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
     /**
      * Flips the screen's flag first and then branches on the new value, so successive calls
-     * alternate between b() and g(). A visible lockLayout is hidden either way.
+     * alternate between showing and hiding (or playing and pausing). A visible lockLayout is hidden either way.
      */
     public final void togglePlayback() {
         switch (mode) {
@@ -46,9 +46,9 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 VaultVideoPlayerActivity vaultActivity = (VaultVideoPlayerActivity) activity;
                 vaultActivity.isSpeedMode = !vaultActivity.isSpeedMode;
                 if (vaultActivity.isSpeedMode) {
-                    vaultActivity.playerView.b();
+                    vaultActivity.playerView.showController();
                 } else {
-                    vaultActivity.playerView.g();
+                    vaultActivity.playerView.hideController();
                 }
                 if (vaultActivity.lockLayout.getVisibility() == View.VISIBLE) {
                     vaultActivity.lockLayout.setVisibility(View.GONE);
@@ -58,12 +58,12 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 AllFileVideoPlayerActivity allFileActivity = (AllFileVideoPlayerActivity) activity;
                 allFileActivity.isPlaying = !allFileActivity.isPlaying;
                 if (allFileActivity.isPlaying) {
-                    allFileActivity.player.b();
+                    allFileActivity.player.play();
                 } else {
-                    allFileActivity.player.g();
+                    allFileActivity.player.pause();
                 }
-                if (allFileActivity.lockLayout.getVisibility() == View.VISIBLE) {
-                    allFileActivity.lockLayout.setVisibility(View.GONE);
+                if (allFileActivity.lockButton.getVisibility() == View.VISIBLE) {
+                    allFileActivity.lockButton.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -72,18 +72,18 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
     /**
      * Toggles between the two lock states. After each call lockLayout is VISIBLE exactly when the
-     * flag (isDragging or isLocked) is true, and x0 has received the opposite of that new flag.
+     * flag (isDragging or isLocked) is true, and setPlayWhenReady has received the opposite of that new flag.
      */
     public final void toggleControls() {
         switch (mode) {
             case 0:
                 VaultVideoPlayerActivity vaultActivity = (VaultVideoPlayerActivity) activity;
                 if (vaultActivity.isDragging) {
-                    vaultActivity.player.x0(true);
+                    vaultActivity.player.setPlayWhenReady(true);
                     vaultActivity.lockLayout.setVisibility(View.GONE);
                     vaultActivity.isDragging = false;
                 } else {
-                    vaultActivity.player.x0(false);
+                    vaultActivity.player.setPlayWhenReady(false);
                     vaultActivity.lockLayout.setVisibility(View.VISIBLE);
                     vaultActivity.isDragging = true;
                 }
@@ -91,12 +91,12 @@ public final class PlayerTouchListener implements View.OnTouchListener {
             default:
                 AllFileVideoPlayerActivity allFileActivity = (AllFileVideoPlayerActivity) activity;
                 if (allFileActivity.isLocked) { // unlock now
-                    allFileActivity.playerControls.x0(true);
-                    allFileActivity.lockLayout.setVisibility(View.GONE);
+                    allFileActivity.controlsContainer.x0(true);
+                    allFileActivity.lockButton.setVisibility(View.GONE);
                     allFileActivity.isLocked = false;
                 } else { // lock now
-                    allFileActivity.playerControls.x0(false);
-                    allFileActivity.lockLayout.setVisibility(View.VISIBLE);
+                    allFileActivity.controlsContainer.x0(false);
+                    allFileActivity.lockButton.setVisibility(View.VISIBLE);
                     allFileActivity.isLocked = true;
                 }
         }
@@ -117,7 +117,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                     case 0:
                         // A touch exactly on the vertical midline matches neither branch below, so
                         // the drag side chosen by the previous touch stays in effect.
-                        vaultActivity.playerView.g();
+                        vaultActivity.playerView.hideController();
                         // left half of the screen drives brightness, right half volume
                         if (motionEvent.getX() < vaultActivity.screenWidth / 2) {
                             vaultActivity.isSeeking = true;
@@ -145,9 +145,9 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                     case 2:
                         // Any move sets the app-open ad block while blockMode is 0. A null config
                         // leaves the flag as it was.
-                        AdConfig adConfig = AdHelper.config;
+                        AdConfig adConfig = AdHelper.adConfig;
                         if (adConfig != null && adConfig.appOpenOnSettings == 0) {
-                            AppOpenAdManager.isBlocked = true;
+                            AppOpenAdManager.isLoadSuppressed = true;
                         }
 
                         // Deltas are rounded up, so -0.4 becomes 0 and 0.4 becomes 1.
@@ -273,13 +273,13 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 AllFileVideoPlayerActivity activityv = (AllFileVideoPlayerActivity) activity;
                 switch (motionv) {
                     case 0:
-                        activityv.player.g();
+                        activityv.player.pause();
                         // left half of the screen drives brightness, right half volume
                         if (motionEvent.getX() < activityv.screenWidth / 2) {
-                            activityv.isBrightnessDrag = true;
+                            activityv.isAdjustingBrightness = true;
                             activityv.isVolumeDrag = false;
                         } else if (motionEvent.getX() > activityv.screenWidth / 2) {
-                            activityv.isBrightnessDrag = false;
+                            activityv.isAdjustingBrightness = false;
                             activityv.isVolumeDrag = true;
                         }
                         activityv.touchStartX = motionEvent.getX();
@@ -291,20 +291,20 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         }
                         activityv.volumePanel.setVisibility(View.GONE);
                         activityv.brightnessPanel.setVisibility(View.GONE);
-                        activityv.volumeHint.setVisibility(View.GONE);
-                        activityv.brightnessHint.setVisibility(View.GONE);
+                        activityv.volumeContainer.setVisibility(View.GONE);
+                        activityv.brightnessContainer.setVisibility(View.GONE);
                         break;
                     case 2:
-                        AdConfig adConfig = AdHelper.config;
+                        AdConfig adConfig = AdHelper.adConfig;
                         if (adConfig != null && adConfig.appOpenOnSettings == 0) {
-                            AppOpenAdManager.isBlocked = true;
+                            AppOpenAdManager.isLoadSuppressed = true;
                         }
                         // Same rounded-up deltas and 100 px vertical threshold as mode 0.
                         activityv.deltaX = (long) Math.ceil(motionEvent.getX() - activityv.touchStartX);
                         activityv.deltaY = (long) Math.ceil(motionEvent.getY() - activityv.touchStartY);
                         if (Math.abs(activityv.deltaY) > 100L && Math.abs(activityv.deltaY) > Math.abs(activityv.deltaX)) {
                             if (Settings.System.canWrite(activityv.getApplicationContext())) {
-                                if (activityv.isBrightnessDrag) {
+                                if (activityv.isAdjustingBrightness) {
                                     activityv.contentResolver = activityv.getContentResolver();
                                     activityv.window = activityv.getWindow();
                                     try {
@@ -328,7 +328,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                     }
                                     double per = Math.ceil(((double) brightness / 250.0D) * 100.0D);
                                     activityv.brightnessPanel.setVisibility(View.VISIBLE);
-                                    activityv.brightnessHint.setVisibility(View.VISIBLE);
+                                    activityv.brightnessContainer.setVisibility(View.VISIBLE);
                                     activityv.brightnessBar.setProgress((int) per);
                                     if (per < 30.0D) {
                                         activityv.brightnessIcon.setImageResource(R.drawable.ic_moon);
@@ -346,7 +346,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                     layoutparamsv.screenBrightness = activityv.startBrightness / 255.0F;
                                     activityv.window.setAttributes(layoutparamsv);
                                 } else if (activityv.isVolumeDrag) {
-                                    activityv.volumeHint.setVisibility(View.VISIBLE);
+                                    activityv.volumeContainer.setVisibility(View.VISIBLE);
                                     activityv.startVolume = activityv.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                                     int max = activityv.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                                     // Same truncating step as mode 0, so short drags can leave the

@@ -36,8 +36,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 VideoItem item = (VideoItem) adapter.items.get(i);
                 // Only items not yet selected are added, so selectedItems gets no duplicates.
                 // Every row is still refreshed.
-                if (!item.selected) {
-                    item.selected = true;
+                if (!item.isSelected) {
+                    item.isSelected = true;
                     adapter.selectedItems.add(item);
                 }
                 adapter.notifyItemChanged(i);
@@ -45,7 +45,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
 
             // Update selected count display
             if (activityRef.adapter.selectedItems != null && activityRef.adapter.selectedItems.size() > 0) {
-                TextView countTextView = activityRef.binding.selectedCountText;
+                TextView countTextView = activityRef.binding.subtitleText;
                 StringBuilder sb = new StringBuilder("(");
                 ViewHelper.setCountSuffixText(activityRef.adapter.selectedItems, sb, ")", countTextView);
             }
@@ -57,18 +57,18 @@ public final class SelectAllClickListener implements View.OnClickListener {
             // again.
             activityRef.adapter.clearAudioSelection();
 
-            activityRef.binding.selectedCountText.setVisibility(View.INVISIBLE);
-            activityRef.binding.selectIcon.setVisibility(View.INVISIBLE);
-            activityRef.binding.defaultActionView.setVisibility(View.VISIBLE);
+            activityRef.binding.subtitleText.setVisibility(View.INVISIBLE);
+            activityRef.binding.nextButton.setVisibility(View.INVISIBLE);
+            activityRef.binding.contentLayout.setVisibility(View.VISIBLE);
         }
 
         // Update UI for the selection state
-        activityRef.binding.selectedCountText.setVisibility(activityRef.isLoading ? View.VISIBLE : View.INVISIBLE);
+        activityRef.binding.subtitleText.setVisibility(activityRef.isLoading ? View.VISIBLE : View.INVISIBLE);
 
         if (activityRef.isLoading) {
-            activityRef.binding.selectIcon.setImageResource(2131231422); // Icon when selected
+            activityRef.binding.nextButton.setImageResource(2131231422); // Icon when selected
         } else {
-            activityRef.binding.selectIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(activityRef, 2130969323)); // Icon when not selected
+            activityRef.binding.nextButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activityRef, 2130969323)); // Icon when not selected
         }
     }
 }

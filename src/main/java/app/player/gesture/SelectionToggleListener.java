@@ -42,7 +42,7 @@ public final class SelectionToggleListener implements View.OnClickListener {
             if (activity.adapter.selected != null) {
                 TextView countText = VaultVideosMainActivity.binding.selectedCountText;
                 StringBuilder builder = new StringBuilder();
-                ViewHelper.showCount(activity.adapter.selected, builder, " Selected", countText);
+                ViewHelper.setCountSuffixText(activity.adapter.selected, builder, " Selected", countText);
             }
         } else {
             activity.hasVideos = false;
@@ -50,19 +50,19 @@ public final class SelectionToggleListener implements View.OnClickListener {
             // the selection controls.
             activity.adapter.resetSelection();
             VaultVideosMainActivity.binding.selectedCountText.setVisibility(View.GONE);
-            VaultVideosMainActivity.binding.selectAllButton.setVisibility(View.GONE);
+            VaultVideosMainActivity.binding.shareButton.setVisibility(View.GONE);
             VaultVideosMainActivity.binding.titleText.setVisibility(View.VISIBLE);
-            VaultVideosMainActivity.binding.menuButton.setVisibility(View.VISIBLE);
-            VaultVideosMainActivity.binding.selectionHeaderLayout.setVisibility(View.GONE);
+            VaultVideosMainActivity.binding.moreButton.setVisibility(View.VISIBLE);
+            VaultVideosMainActivity.binding.selectedCountLayout.setVisibility(View.GONE);
         }
         // These three visibilities follow the flag after either branch.
-        VaultVideosMainActivity.binding.selectionBottomLayout.setVisibility(activity.hasVideos ? View.VISIBLE : View.GONE);
-        VaultVideosMainActivity.binding.selectionActionsLayout.setVisibility(activity.hasVideos ? View.VISIBLE : View.GONE);
-        VaultVideosMainActivity.binding.addButton.setVisibility(activity.hasVideos ? View.GONE : View.VISIBLE);
+        VaultVideosMainActivity.binding.infoLayout.setVisibility(activity.hasVideos ? View.VISIBLE : View.GONE);
+        VaultVideosMainActivity.binding.actionButton.setVisibility(activity.hasVideos ? View.VISIBLE : View.GONE);
+        VaultVideosMainActivity.binding.galleryButton.setVisibility(activity.hasVideos ? View.GONE : View.VISIBLE);
         if (activity.hasVideos) {
-            VaultVideosMainActivity.binding.selectAllButton.setImageResource(R.drawable.ic_delete_act);
+            VaultVideosMainActivity.binding.shareButton.setImageResource(R.drawable.ic_delete_act);
         } else {
-            VaultVideosMainActivity.binding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.resourceSelectAll));
+            VaultVideosMainActivity.binding.shareButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.resourceSelectAll));
         }
     }
 }

@@ -9,7 +9,6 @@ import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.Vault
 import com.example.myfilemanagers.R;
 
 import androidx.appcompat.app.AlertDialog;
-import compat.AlertParams;
 
 /**
  * Opens the playback speed picker. A selection is applied by DialogChoiceListener kind 0 through
@@ -32,19 +31,13 @@ public final class SpeedDialogListener implements View.OnClickListener {
         int i2 = R.string.leaveAppMails;
         // The message text is wrapped in an HTML font tag so that it shows in colour.
         Spanned message = Html.fromHtml("<font color='#3391ff'>" + resources2.getString(i2) + "</font>");
-        AlertParams titleParams = alertBuilderTitle.params;
-        titleParams.message = message;
-        titleParams.messageView = null;
+        alertBuilderTitle.setMessage(message);
         // The item order must match the index mapping in DialogChoiceListener case 0. Position 0
         // gives 0.5x, 1 gives 1.0x, and 2 to 4 give 1.25x, 1.5x and 2x.
         String[] items = {this.activity.getResources().getString(R.string.custom), this.activity.getResources().getString(R.string.Normal), this.activity.getResources().getString(R.string.x1_25), this.activity.getResources().getString(R.string.x1_5), this.activity.getResources().getString(R.string.x2)};
         DialogChoiceListener listener = new DialogChoiceListener(this, 0);
         // Single-choice list with nothing preselected
-        AlertParams itemParams = alertBuilder.params;
-        itemParams.items = items;
-        itemParams.onClickListener = listener;
-        itemParams.checkedItem = -1;
-        itemParams.isSingleChoice = true;
+        alertBuilder.setSingleChoiceItems(items, -1, listener);
         alertBuilder.create().show();
     }
 }

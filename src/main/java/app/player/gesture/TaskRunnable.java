@@ -4,17 +4,35 @@ import app.adconfig.AdConfigTask;
 import app.delegate.MediaCallbackAdapter;
 import app.delegate.TaggedDelegate;
 import app.quarato.VaultFolder;
+/* Imports of left-out library code (README):
 import app.photos.FileItem;
+import app.task.DispatchRunnable;
+import app.task.UiPoster;
+*/
+import model.FileItem;
 import app.ui.listeners.MediaBackgroundTask;
 import app.viewer.clicks.CsvViewerDelayedClick;
 import app.viewer.clicks.PdfViewerDelayedClick;
 import app.viewer.clicks.RtfViewerDelayedClick;
 import app.viewer.clicks.ViewFilesDelayedClick;
 import app.zip.ZipEngine;
+/* Imports of left-out library code (README):
+
+import G.Y_2;
+import G.a0_2;
+*/
 import prefs.PrefsHelper;
 
 import android.content.Context;
+/* Imports of left-out library code (README):
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.view.View;
+*/
 
+/* Imports of left-out library code (README):
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+*/
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
@@ -27,8 +45,17 @@ import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.Ca
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.AgainPasswordActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTimePasswordActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity;
+/* Imports of left-out library code (README):
+import com.google.android.material.carousel.CarouselLayoutManager;
+*/
 
 import java.io.File;
+/* Imports of left-out library code (README):
+import java.io.InputStream;
+import java.nio.MappedByteBuffer;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+*/
 
 /**
  * Runs one of many small jobs, chosen by kind. The target is cast to the type that kind expects,
@@ -471,7 +498,7 @@ public void run()
 		case 23:
 		{
 			final int defaultValue = VaultFilePhotosViewerActivity.DEFAULT_VALUE;
-			VaultFilePhotosViewerActivity.loadRotatedBitmap(((FileItem) target).source);
+			VaultFilePhotosViewerActivity.loadRotatedBitmap(((FileItem) target).path);
 		}
 		break;
 		/* Left out (README): CameraX (androidx.camera) internals; O.p_2.b() internals, no app caller

@@ -4,6 +4,12 @@ import android.os.Trace;
 
 import androidx.annotation.NonNull;
 
+/* Imports of left-out library code (README):
+import com.google.android.gms.internal.measurement.Z1_2;
+
+import I0.j_2;
+import J9.o_2;
+*/
 import app.ads.AppOpenAdManager;
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledThreadPoolExecutor;

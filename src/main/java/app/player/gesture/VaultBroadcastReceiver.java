@@ -34,8 +34,8 @@ import app.recyclebin.FilesRecycleBinFragment;
 import app.recyclebin.SelfiesRecycleBinFragment;
 import app.runnables.TaskRunnable;
 import app.vault.listeners.ViewHelper;
-import views.ActivityBinding;
-import views.ActivityBinding3;
+import views.VaultCameraMainBinding;
+import views.TrashBinding;
 
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
@@ -189,7 +189,7 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                     VaultFolder.listNewCameraImages();
                     VaultFolder.getNewCameraFolder().getClass();
                     ((VaultCameraMainActivity) target).capturedFiles = new ArrayList(VaultFolder.listNewCameraImages());
-                    ActivityBinding binding = VaultCameraMainActivity.binding;
+                    VaultCameraMainBinding binding = VaultCameraMainActivity.binding;
                     ((VaultCameraMainActivity) target).loadFiles();
                 }
                 break;
@@ -494,13 +494,13 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                             || ViewHelper.appendAndCompare(new StringBuilder().append(context.getPackageName()), "REFRESH_RECYCLE_BIN_AUDIO", intent.getAction())
                             || ViewHelper.appendAndCompare(new StringBuilder().append(context.getPackageName()), "REFRESH_RECYCLE_BIN_INTRUDER_SELFIES", intent.getAction())
                             || ViewHelper.appendAndCompare(new StringBuilder().append(context.getPackageName()), "REFRESH_RECYCLE_BIN_CAMERA", intent.getAction())) {
-                        ActivityBinding3 binding = TrashActivity.binding;
+                        TrashBinding binding = TrashActivity.binding;
                         ((TrashActivity) target).refreshSelectionViews();
                     }
                 }
                 break;
             case 23:
-                ((ImageListActivity) target).imageFiles = new ArrayList<>();
+                ((ImageListActivity) target).items = new ArrayList<>();
                 ((ImageListActivity) target).runOnUiThread(new ActionRunnable(this, 24));
                 break;
             case 24:

@@ -34,7 +34,7 @@ import app.adapter.FileAdapter;
 import app.adapter.FileAdapter2;
 import app.listeners.CloseDialogListener;
 import app.listeners.CloseDialogListener2;
-import app.listeners.DeleteCancelClickListener;
+import app.listeners.DialogCancelClickListener;
 import app.listeners.DismissClickListener;
 import app.listeners.DismissDialogClickListener4;
 import app.listeners.FileRenameConfirmListener;
@@ -68,8 +68,7 @@ import app.vault.listeners.SortModeFifthListener;
 import app.vault.listeners.SortModeFirstListener;
 import app.vault.listeners.SortModeThirdListener;
 import app.vault.listeners.ViewHelper;
-import app.vault.notes.NotesDismissListener;
-import app.vault.notes.NotesSortApplyListener;
+import app.vault.notes.DialogDismissListener;
 import app.vault.notes.SortAscTabClickListener;
 import app.vault.notes.SortDescTabClickListener;
 import app.vault.notes.SortFirstTabClickListener;
@@ -77,7 +76,7 @@ import app.vault.notes.SortSecondTabClickListener;
 import app.vault.notes.SortThirdTabClickListener;
 import ads.AdHelper;
 import cache.CacheItem;
-import camera.CameraAdapter;
+import adapters.CameraAdapter;
 import model.MediaItem;
 import androidx.appcompat.widget.ListPopupWindow;
 import player.InfoCloseClickListener;
@@ -314,7 +313,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
         // The visibility of navIcon is what records whether selection is on, so any code that
         // shows or hides it decides which branch runs here. binding is a static field, so this
         // reads the last value stored in it.
-        if (VaultCameraMainActivity.binding.navIcon.getVisibility() == View.VISIBLE) {
+        if (VaultCameraMainActivity.binding.danceImg.getVisibility() == View.VISIBLE) {
             // Leaving selection is handed entirely to updateViewsForMode; nothing else in this
             // branch runs.
             VaultCameraMainActivity.updateViewsForMode(vaultCameraMainActivity);
@@ -327,22 +326,22 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 // it zero times: selectMode is not set, nothing is shown, and only the buttons
                 // below change.
                 for (int i = 0; i < cameraAdapter.items.size(); i++) {
-                    cameraAdapter.selectMode = true;
-                    VaultCameraMainActivity.binding.selectionLayout.setVisibility(View.VISIBLE);
-                    VaultCameraMainActivity.binding.navIcon.setVisibility(View.VISIBLE);
+                    cameraAdapter.isSelectionMode = true;
+                    VaultCameraMainActivity.binding.reChoose.setVisibility(View.VISIBLE);
+                    VaultCameraMainActivity.binding.danceImg.setVisibility(View.VISIBLE);
                     // Each position is notified on its own, so every row rebinds after selectMode
                     // is set.
                     cameraAdapter.notifyItemChanged(i);
                 }
             }
             // These three follow isSelectionMode as it stands; this method never sets it to true.
-            VaultCameraMainActivity.binding.selectAllButton.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
-            VaultCameraMainActivity.binding.deleteButton.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
-            VaultCameraMainActivity.binding.actionsLayout.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.GONE : View.VISIBLE);
+            VaultCameraMainActivity.binding.ShareImg.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
+            VaultCameraMainActivity.binding.deleteImg.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
+            VaultCameraMainActivity.binding.audioView.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.GONE : View.VISIBLE);
             if (vaultCameraMainActivity.isSelectionMode) {
-                VaultCameraMainActivity.binding.navIcon.setImageResource(2131231422);
+                VaultCameraMainActivity.binding.danceImg.setImageResource(2131231422);
             } else {
-                VaultCameraMainActivity.binding.navIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultCameraMainActivity, 2130969323));
+                VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultCameraMainActivity, 2130969323));
             }
         }
     }
@@ -525,22 +524,22 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
         actionPopup.dismiss();
         // Here navIcon's visibility records selection, read through the static viewBinding.
         // Leaving resets hasItems and deselects everything before any view is updated.
-        if (AllFilesVaultActivity.viewBinding.navIcon.getVisibility() == View.VISIBLE) {
+        if (AllFilesVaultActivity.viewBinding.ivHideShow.getVisibility() == View.VISIBLE) {
             allFilesVaultActivity.hasItems = false;
             allFilesVaultActivity.adapter.deselectAll();
-            AllFilesVaultActivity.viewBinding.navIcon.setVisibility(View.GONE);
-            AllFilesVaultActivity.viewBinding.selectedCountText.setVisibility(View.GONE);
-            AllFilesVaultActivity.viewBinding.titleText.setVisibility(View.VISIBLE);
+            AllFilesVaultActivity.viewBinding.ivHideShow.setVisibility(View.GONE);
+            AllFilesVaultActivity.viewBinding.txtSortTitle.setVisibility(View.GONE);
+            AllFilesVaultActivity.viewBinding.txtTitleAdditional.setVisibility(View.VISIBLE);
             // hasItems was cleared above. These lines therefore always hide selectAll, delete and
             // the selection bar, and show actionsLayout.
-            AllFilesVaultActivity.viewBinding.selectAllButton.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
-            AllFilesVaultActivity.viewBinding.deleteButton.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
-            AllFilesVaultActivity.viewBinding.selectionLayout.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
-            AllFilesVaultActivity.viewBinding.actionsLayout.setVisibility(!allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivSelect.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivMore.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivShare.setVisibility(!allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
             if (allFilesVaultActivity.hasItems) {
-                AllFilesVaultActivity.viewBinding.navIcon.setImageResource(2131231422);
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(2131231422);
             } else {
-                AllFilesVaultActivity.viewBinding.navIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
             }
         } else {
             if (!allFilesVaultActivity.hasItems) {
@@ -551,20 +550,20 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 // and icon change.
                 for (int i2 = 0; i2 < fileAdapter2.items.size(); i2++) {
                     fileAdapter2.selectionMode = true;
-                    AllFilesVaultActivity.viewBinding.selectionLayout.setVisibility(View.VISIBLE);
-                    AllFilesVaultActivity.viewBinding.navIcon.setVisibility(View.VISIBLE);
+                    AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(View.VISIBLE);
+                    AllFilesVaultActivity.viewBinding.ivHideShow.setVisibility(View.VISIBLE);
                     fileAdapter2.notifyItemChanged(i2);
                 }
             }
             // These four follow hasItems, which this method never sets to true.
-            AllFilesVaultActivity.viewBinding.selectAllButton.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
-            AllFilesVaultActivity.viewBinding.deleteButton.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
-            AllFilesVaultActivity.viewBinding.selectionLayout.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
-            AllFilesVaultActivity.viewBinding.actionsLayout.setVisibility(!allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivSelect.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivMore.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivShare.setVisibility(!allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
             if (allFilesVaultActivity.hasItems) {
-                AllFilesVaultActivity.viewBinding.navIcon.setImageResource(2131231422);
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(2131231422);
             } else {
-                AllFilesVaultActivity.viewBinding.navIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
             }
         }
     }
@@ -611,11 +610,11 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             secondSortRow.setVisibility(View.GONE);
             // sortDirection receives the saved order (fallback 0) and sortMode the saved sort
             // (fallback 1). Only notes use these keys.
-            vaultNotesMainActivity.sortDirection = vaultNotesMainActivity.getSharedPreferences("my_pref_av", Context.MODE_PRIVATE).getInt("ISSORTASCDECNOTESVAULT", 0);
-            vaultNotesMainActivity.sortMode = vaultNotesMainActivity.getSharedPreferences("my_pref_av", Context.MODE_PRIVATE).getInt("ISSORTASCDECNOTESSORTVAULT", 1);
+            vaultNotesMainActivity.pendingCount = vaultNotesMainActivity.getSharedPreferences("my_pref_av", Context.MODE_PRIVATE).getInt("ISSORTASCDECNOTESVAULT", 0);
+            vaultNotesMainActivity.sortOrder = vaultNotesMainActivity.getSharedPreferences("my_pref_av", Context.MODE_PRIVATE).getInt("ISSORTASCDECNOTESSORTVAULT", 1);
 
             // Highlight the saved sort type and order
-            if (vaultNotesMainActivity.sortMode == 1 && vaultNotesMainActivity.sortDirection == 0) {
+            if (vaultNotesMainActivity.sortOrder == 1 && vaultNotesMainActivity.pendingCount == 0) {
                 // Same pairing as the other vault dialogs: 1–2, 3–4 and 5–6 for the sort rows, and
                 // 0 and 1 for the order rows.
                 firstSortIcon.setImageResource(2131231363);
@@ -626,7 +625,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
                 secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
-            } else if (vaultNotesMainActivity.sortMode == 1 && vaultNotesMainActivity.sortDirection == 1) {
+            } else if (vaultNotesMainActivity.sortOrder == 1 && vaultNotesMainActivity.pendingCount == 1) {
                 firstSortIcon.setImageResource(2131231363);
                 secondSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
@@ -635,7 +634,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
                 firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
-            } else if (vaultNotesMainActivity.sortMode == 2 && vaultNotesMainActivity.sortDirection == 0) {
+            } else if (vaultNotesMainActivity.sortOrder == 2 && vaultNotesMainActivity.pendingCount == 0) {
                 firstSortIcon.setImageResource(2131231363);
                 secondSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
@@ -644,7 +643,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
                 secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
-            } else if (vaultNotesMainActivity.sortMode == 2 && vaultNotesMainActivity.sortDirection == 1) {
+            } else if (vaultNotesMainActivity.sortOrder == 2 && vaultNotesMainActivity.pendingCount == 1) {
                 firstSortIcon.setImageResource(2131231363);
                 secondSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
@@ -653,7 +652,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
                 firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
-            } else if (vaultNotesMainActivity.sortMode == 3 && vaultNotesMainActivity.sortDirection == 0) {
+            } else if (vaultNotesMainActivity.sortOrder == 3 && vaultNotesMainActivity.pendingCount == 0) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
@@ -662,7 +661,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
                 secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
-            } else if (vaultNotesMainActivity.sortMode == 3 && vaultNotesMainActivity.sortDirection == 1) {
+            } else if (vaultNotesMainActivity.sortOrder == 3 && vaultNotesMainActivity.pendingCount == 1) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
@@ -671,7 +670,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
                 firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
-            } else if (vaultNotesMainActivity.sortMode == 4 && vaultNotesMainActivity.sortDirection == 0) {
+            } else if (vaultNotesMainActivity.sortOrder == 4 && vaultNotesMainActivity.pendingCount == 0) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
@@ -680,7 +679,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
                 secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
-            } else if (vaultNotesMainActivity.sortMode == 4 && vaultNotesMainActivity.sortDirection == 1) {
+            } else if (vaultNotesMainActivity.sortOrder == 4 && vaultNotesMainActivity.pendingCount == 1) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
@@ -689,7 +688,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
                 firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
-            } else if (vaultNotesMainActivity.sortMode == 5 && vaultNotesMainActivity.sortDirection == 0) {
+            } else if (vaultNotesMainActivity.sortOrder == 5 && vaultNotesMainActivity.pendingCount == 0) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
@@ -698,7 +697,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
                 secondSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
                 secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
-            } else if (vaultNotesMainActivity.sortMode == 5 && vaultNotesMainActivity.sortDirection == 1) {
+            } else if (vaultNotesMainActivity.sortOrder == 5 && vaultNotesMainActivity.pendingCount == 1) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
@@ -707,7 +706,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
                 secondSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
                 firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
-            } else if (vaultNotesMainActivity.sortMode == 6 && vaultNotesMainActivity.sortDirection == 0) {
+            } else if (vaultNotesMainActivity.sortOrder == 6 && vaultNotesMainActivity.pendingCount == 0) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
@@ -716,7 +715,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
                 secondSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
                 secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
-            } else if (vaultNotesMainActivity.sortMode == 6 && vaultNotesMainActivity.sortDirection == 1) {
+            } else if (vaultNotesMainActivity.sortOrder == 6 && vaultNotesMainActivity.pendingCount == 1) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
@@ -738,8 +737,8 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             thirdSortRow.setOnClickListener(new SortThirdTabClickListener(vaultNotesMainActivity, firstSortIcon, secondSortIcon, thirdSortIcon, thirdSortText, firstSortText, secondSortText));
             firstOrderRow.setOnClickListener(new SortAscTabClickListener(vaultNotesMainActivity, firstOrderIcon, secondOrderIcon, firstOrderText, secondOrderText));
             secondOrderRow.setOnClickListener(new SortDescTabClickListener(vaultNotesMainActivity, firstOrderIcon, secondOrderIcon, secondOrderText, firstOrderText));
-            ((TextView) dialog.findViewById(2131363174)).setOnClickListener(new NotesSortApplyListener(vaultNotesMainActivity, dialog));
-            ((TextView) dialog.findViewById(2131363168)).setOnClickListener(new NotesDismissListener(dialog));
+            ((TextView) dialog.findViewById(2131363174)).setOnClickListener(new app.vault.notes.SortApplyClickListener(vaultNotesMainActivity, dialog));
+            ((TextView) dialog.findViewById(2131363168)).setOnClickListener(new DialogDismissListener(dialog));
             dialog.show();
             return;
         }
@@ -747,43 +746,43 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
         // Toggle multi-select mode
         actionPopup.dismiss();
         // On this screen, backIcon's visibility records selection.
-        if (((ImageView) VaultNotesMainActivity.binding.backIcon).getVisibility() == View.VISIBLE) {
-            vaultNotesMainActivity.isSelectionMode = false;
+        if (((ImageView) VaultNotesMainActivity.binding.selectionToggle).getVisibility() == View.VISIBLE) {
+            vaultNotesMainActivity.hasNotes = false;
             // The adapter's selection is cleared before any view is hidden.
             vaultNotesMainActivity.adapter.clearImageSelection();
-            ((ImageView) VaultNotesMainActivity.binding.backIcon).setVisibility(View.GONE);
-            ((LinearLayout) VaultNotesMainActivity.binding.selectionLayout).setVisibility(View.GONE);
-            ((ImageView) VaultNotesMainActivity.binding.selectAllButton).setVisibility(View.GONE);
-            ((TextView) VaultNotesMainActivity.binding.selectedCountText).setVisibility(View.GONE);
-            ((TextView) VaultNotesMainActivity.binding.titleText).setVisibility(View.VISIBLE);
-            ((ImageView) VaultNotesMainActivity.binding.menuButton).setVisibility(!vaultNotesMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
+            ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setVisibility(View.GONE);
+            ((LinearLayout) VaultNotesMainActivity.binding.sortLayout).setVisibility(View.GONE);
+            ((ImageView) VaultNotesMainActivity.binding.sortButton).setVisibility(View.GONE);
+            ((TextView) VaultNotesMainActivity.binding.emptyTitle).setVisibility(View.GONE);
+            ((TextView) VaultNotesMainActivity.binding.emptyMessage).setVisibility(View.VISIBLE);
+            ((ImageView) VaultNotesMainActivity.binding.moreButton).setVisibility(!vaultNotesMainActivity.hasNotes ? View.VISIBLE : View.GONE);
             // isSelectionMode was cleared above, so this always applies the theme drawable.
-            if (vaultNotesMainActivity.isSelectionMode) {
-                ((ImageView) VaultNotesMainActivity.binding.backIcon).setImageResource(2131231422);
+            if (vaultNotesMainActivity.hasNotes) {
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(2131231422);
             } else {
-                ((ImageView) VaultNotesMainActivity.binding.backIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
             }
         } else {
             // Entering clears selectedItems and then marks each item. With no notes the loop never
             // runs, and neither the bar nor backIcon becomes visible.
-            if (!vaultNotesMainActivity.isSelectionMode) {
-                vaultNotesMainActivity.isSelectionMode = false;
+            if (!vaultNotesMainActivity.hasNotes) {
+                vaultNotesMainActivity.hasNotes = false;
                 FileAdapter2 fileAdapter2 = vaultNotesMainActivity.adapter;
                 fileAdapter2.selectedItems.clear();
                 for (int i2 = 0; i2 < fileAdapter2.items.size(); i2++) {
                     fileAdapter2.selectionMode = true;
-                    ((LinearLayout) VaultNotesMainActivity.binding.selectionLayout).setVisibility(View.VISIBLE);
-                    ((ImageView) VaultNotesMainActivity.binding.backIcon).setVisibility(View.VISIBLE);
+                    ((LinearLayout) VaultNotesMainActivity.binding.sortLayout).setVisibility(View.VISIBLE);
+                    ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setVisibility(View.VISIBLE);
                     fileAdapter2.notifyItemChanged(i2);
                 }
             }
-            ((ImageView) VaultNotesMainActivity.binding.menuButton).setVisibility(!vaultNotesMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
+            ((ImageView) VaultNotesMainActivity.binding.moreButton).setVisibility(!vaultNotesMainActivity.hasNotes ? View.VISIBLE : View.GONE);
             // isSelectionMode is never set true in this method, so on this path the icon follows
             // its earlier value.
-            if (vaultNotesMainActivity.isSelectionMode) {
-                ((ImageView) VaultNotesMainActivity.binding.backIcon).setImageResource(2131231422);
+            if (vaultNotesMainActivity.hasNotes) {
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(2131231422);
             } else {
-                ((ImageView) VaultNotesMainActivity.binding.backIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
             }
         }
     }
@@ -1060,7 +1059,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             Dialog dialog2 = new Dialog(videoPlayActivity);
             DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
             DialogUtils.inflateAndFind(dialog2, true, true, 2131558514, 2131363215).setOnClickListener(new VideoDeleteClickListener(videoPlayActivity, dialog2, currentItem));
-            dialog2.findViewById(2131363168).setOnClickListener(new DeleteCancelClickListener(dialog2));
+            dialog2.findViewById(2131363168).setOnClickListener(new DialogCancelClickListener(dialog2));
             dialog2.show();
         }
         // Dismisses the popup for positions 0 to 3, after any dialog opened above has been shown.
@@ -1290,7 +1289,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     firstOrderRow.setOnClickListener(new VaultVideoToggleOffListener(vaultVideosMainActivity, firstOrderIcon, secondOrderIcon, firstOrderText, secondOrderText));
                     secondOrderRow.setOnClickListener(new VaultVideoToggleOnListener(vaultVideosMainActivity, firstOrderIcon, secondOrderIcon, secondOrderText, firstOrderText));
                     ((TextView) dialog.findViewById(2131363174)).setOnClickListener(new VaultVideoSortApplyListener(vaultVideosMainActivity, dialog));
-                    ((TextView) dialog.findViewById(2131363168)).setOnClickListener(new VaultVideoDismissListener(dialog));
+                    ((TextView) dialog.findViewById(2131363168)).setOnClickListener(new DismissClickListener(dialog));
                     dialog.show();
                     return;
                 }
@@ -1299,58 +1298,58 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 actionPopup.dismiss();
                 // backIcon's visibility records selection here. Leaving clears isSelectionMode and
                 // the adapter's selection before touching any view.
-                if (VaultVideosMainActivity.binding.backIcon.getVisibility() == View.VISIBLE) {
-                    vaultVideosMainActivity.isSelectionMode = false;
-                    vaultVideosMainActivity.adapter.clearSelection();
-                    VaultVideosMainActivity.binding.backIcon.setVisibility(View.GONE);
-                    VaultVideosMainActivity.binding.selectionLayout.setVisibility(View.GONE);
+                if (VaultVideosMainActivity.binding.selectButton.getVisibility() == View.VISIBLE) {
+                    vaultVideosMainActivity.hasVideos = false;
+                    vaultVideosMainActivity.adapter.deselectAll();
+                    VaultVideosMainActivity.binding.selectButton.setVisibility(View.GONE);
+                    VaultVideosMainActivity.binding.infoLayout.setVisibility(View.GONE);
                     VaultVideosMainActivity.binding.selectedCountText.setVisibility(View.GONE);
                     VaultVideosMainActivity.binding.titleText.setVisibility(View.VISIBLE);
                     // With isSelectionMode just cleared, selectAll and actionsLayout are hidden
                     // and navIcon is shown.
-                    VaultVideosMainActivity.binding.selectAllButton.setVisibility(vaultVideosMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
-                    VaultVideosMainActivity.binding.actionsLayout.setVisibility(vaultVideosMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
-                    VaultVideosMainActivity.binding.navIcon.setVisibility(vaultVideosMainActivity.isSelectionMode ? View.GONE : View.VISIBLE);
-                    if (vaultVideosMainActivity.isSelectionMode) {
-                        VaultVideosMainActivity.binding.backIcon.setImageResource(2131231422);
+                    VaultVideosMainActivity.binding.shareButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.VISIBLE : View.GONE);
+                    VaultVideosMainActivity.binding.actionButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.VISIBLE : View.GONE);
+                    VaultVideosMainActivity.binding.galleryButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.GONE : View.VISIBLE);
+                    if (vaultVideosMainActivity.hasVideos) {
+                        VaultVideosMainActivity.binding.selectButton.setImageResource(2131231422);
                     } else {
-                        VaultVideosMainActivity.binding.backIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
+                        VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
                     }
                 } else {
                     // There are three paths. If backIcon is shown, the code above leaves
                     // selection. If backIcon is hidden and the flag is off, this branch enters
                     // selection. If backIcon is hidden and the flag is on, the else below resets.
-                    if (!vaultVideosMainActivity.isSelectionMode) {
-                        vaultVideosMainActivity.isSelectionMode = false;
+                    if (!vaultVideosMainActivity.hasVideos) {
+                        vaultVideosMainActivity.hasVideos = false;
                         FileAdapter fileAdapter = vaultVideosMainActivity.adapter;
                         fileAdapter.selected.clear();
                         // With an empty adapter nothing is marked, and neither the bar nor
                         // backIcon becomes visible.
                         for (int i = 0; i < fileAdapter.items.size(); i++) {
                             fileAdapter.selectMode = true;
-                            VaultVideosMainActivity.binding.selectionLayout.setVisibility(View.VISIBLE);
-                            VaultVideosMainActivity.binding.backIcon.setVisibility(View.VISIBLE);
+                            VaultVideosMainActivity.binding.infoLayout.setVisibility(View.VISIBLE);
+                            VaultVideosMainActivity.binding.selectButton.setVisibility(View.VISIBLE);
                             fileAdapter.notifyItemChanged(i);
                         }
                     } else {
                         // Reached when the flag is on but backIcon is hidden. It clears the flag
                         // and the selection, hides the bar and count, and shows deleteButton,
                         // which no other path in this branch touches.
-                        vaultVideosMainActivity.isSelectionMode = false;
-                        vaultVideosMainActivity.adapter.clearSelection();
+                        vaultVideosMainActivity.hasVideos = false;
+                        vaultVideosMainActivity.adapter.deselectAll();
                         VaultVideosMainActivity.binding.selectedCountText.setVisibility(View.GONE);
-                        VaultVideosMainActivity.binding.backIcon.setVisibility(View.GONE);
+                        VaultVideosMainActivity.binding.selectButton.setVisibility(View.GONE);
                         VaultVideosMainActivity.binding.titleText.setVisibility(View.VISIBLE);
-                        VaultVideosMainActivity.binding.deleteButton.setVisibility(View.VISIBLE);
-                        VaultVideosMainActivity.binding.selectionLayout.setVisibility(View.GONE);
+                        VaultVideosMainActivity.binding.selectedCountLayout.setVisibility(View.VISIBLE);
+                        VaultVideosMainActivity.binding.infoLayout.setVisibility(View.GONE);
                     }
-                    VaultVideosMainActivity.binding.selectAllButton.setVisibility(vaultVideosMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
-                    VaultVideosMainActivity.binding.actionsLayout.setVisibility(vaultVideosMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
-                    VaultVideosMainActivity.binding.navIcon.setVisibility(vaultVideosMainActivity.isSelectionMode ? View.GONE : View.VISIBLE);
-                    if (vaultVideosMainActivity.isSelectionMode) {
-                        VaultVideosMainActivity.binding.backIcon.setImageResource(2131231422);
+                    VaultVideosMainActivity.binding.shareButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.VISIBLE : View.GONE);
+                    VaultVideosMainActivity.binding.actionButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.VISIBLE : View.GONE);
+                    VaultVideosMainActivity.binding.galleryButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.GONE : View.VISIBLE);
+                    if (vaultVideosMainActivity.hasVideos) {
+                        VaultVideosMainActivity.binding.selectButton.setImageResource(2131231422);
                     } else {
-                        VaultVideosMainActivity.binding.backIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
+                        VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
                     }
                 }
                 return;
@@ -1530,20 +1529,20 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 actionPopup.dismiss();
                 // backIcon's visibility records selection. Leaving clears isFiltered and the
                 // adapter's selection first.
-                if (AudioMainVaultActivity.vaultBinding.backIcon.getVisibility() == View.VISIBLE) {
+                if (AudioMainVaultActivity.vaultBinding.selectAllButton.getVisibility() == View.VISIBLE) {
                     audioMainVaultActivity.isFiltered = false;
                     audioMainVaultActivity.audioAdapter.clearSelection();
-                    AudioMainVaultActivity.vaultBinding.backIcon.setVisibility(View.GONE);
-                    AudioMainVaultActivity.vaultBinding.selectionLayout.setVisibility(View.GONE);
-                    AudioMainVaultActivity.vaultBinding.selectedCountText.setVisibility(View.GONE);
-                    AudioMainVaultActivity.vaultBinding.titleText.setVisibility(View.VISIBLE);
-                    AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
-                    AudioMainVaultActivity.vaultBinding.actionsLayout.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
-                    AudioMainVaultActivity.vaultBinding.navIcon.setVisibility(audioMainVaultActivity.isFiltered ? View.GONE : View.VISIBLE);
+                    AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(View.GONE);
+                    AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(View.GONE);
+                    AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(View.GONE);
+                    AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(View.VISIBLE);
+                    AudioMainVaultActivity.vaultBinding.shareButton.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
+                    AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
+                    AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(audioMainVaultActivity.isFiltered ? View.GONE : View.VISIBLE);
                     if (audioMainVaultActivity.isFiltered) {
-                        AudioMainVaultActivity.vaultBinding.backIcon.setImageResource(2131231422);
+                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(2131231422);
                     } else {
-                        AudioMainVaultActivity.vaultBinding.backIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(audioMainVaultActivity, 2130969323));
+                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(audioMainVaultActivity, 2130969323));
                     }
                 } else {
                     // Same three paths as the videos branch: enter when the flag is off, reset in
@@ -1555,8 +1554,8 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                         // An empty list leaves selectionMode, the bar and backIcon untouched.
                         for (int i2 = 0; i2 < fileAdapter2.items.size(); i2++) {
                             fileAdapter2.selectionMode = true;
-                            AudioMainVaultActivity.vaultBinding.selectionLayout.setVisibility(View.VISIBLE);
-                            AudioMainVaultActivity.vaultBinding.backIcon.setVisibility(View.VISIBLE);
+                            AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(View.VISIBLE);
+                            AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(View.VISIBLE);
                             fileAdapter2.notifyItemChanged(i2);
                         }
                     } else {
@@ -1564,19 +1563,19 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                         // count, and shows deleteButton.
                         audioMainVaultActivity.isFiltered = false;
                         audioMainVaultActivity.audioAdapter.clearSelection();
-                        AudioMainVaultActivity.vaultBinding.selectedCountText.setVisibility(View.GONE);
-                        AudioMainVaultActivity.vaultBinding.backIcon.setVisibility(View.GONE);
-                        AudioMainVaultActivity.vaultBinding.titleText.setVisibility(View.VISIBLE);
-                        AudioMainVaultActivity.vaultBinding.deleteButton.setVisibility(View.VISIBLE);
-                        AudioMainVaultActivity.vaultBinding.selectionLayout.setVisibility(View.GONE);
+                        AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(View.GONE);
+                        AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(View.GONE);
+                        AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(View.VISIBLE);
+                        AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(View.VISIBLE);
+                        AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(View.GONE);
                     }
-                    AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
-                    AudioMainVaultActivity.vaultBinding.actionsLayout.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
-                    AudioMainVaultActivity.vaultBinding.navIcon.setVisibility(audioMainVaultActivity.isFiltered ? View.GONE : View.VISIBLE);
+                    AudioMainVaultActivity.vaultBinding.shareButton.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
+                    AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
+                    AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(audioMainVaultActivity.isFiltered ? View.GONE : View.VISIBLE);
                     if (audioMainVaultActivity.isFiltered) {
-                        AudioMainVaultActivity.vaultBinding.backIcon.setImageResource(2131231422);
+                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(2131231422);
                     } else {
-                        AudioMainVaultActivity.vaultBinding.backIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(audioMainVaultActivity, 2130969323));
+                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(audioMainVaultActivity, 2130969323));
                     }
                 }
                 return;
@@ -1599,6 +1598,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             case 7:
                 handleVideoPlaySelection(adapterView, view, position, id);
                 return;
+            /* androidx.appcompat AlertController library code (its list item click), merged here by the optimizer:
             case 8: {
                 // For type 8, activity must be a j.e_2 and popup a j.g_2; no ListPopupWindow is involved in
                 // this branch.
@@ -1614,6 +1614,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 }
                 return;
             }
+            */
             case 9:
                 handlePlaySelection(adapterView, view, position, id);
                 return;
@@ -1795,22 +1796,22 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 actionPopup.dismiss();
                 // navIcon's visibility records selection here. isEmpty is the flag this branch
                 // clears on leaving.
-                if (VaultPhotosMainActivity.binding.navIcon.getVisibility() == View.VISIBLE) {
+                if (VaultPhotosMainActivity.binding.selectButton.getVisibility() == View.VISIBLE) {
                     vaultPhotosMainActivity.isEmpty = false;
                     vaultPhotosMainActivity.photoAdapter.resetSelection();
-                    VaultPhotosMainActivity.binding.navIcon.setVisibility(View.GONE);
-                    VaultPhotosMainActivity.binding.selectionLayout.setVisibility(View.GONE);
-                    VaultPhotosMainActivity.binding.selectedCountText.setVisibility(View.GONE);
+                    VaultPhotosMainActivity.binding.selectButton.setVisibility(View.GONE);
+                    VaultPhotosMainActivity.binding.selectionActionsLayout.setVisibility(View.GONE);
+                    VaultPhotosMainActivity.binding.selectionCountText.setVisibility(View.GONE);
                     VaultPhotosMainActivity.binding.titleText.setVisibility(View.VISIBLE);
                     // isEmpty was cleared above, so these lines hide selectAll and delete and show
                     // actionsLayout.
-                    VaultPhotosMainActivity.binding.selectAllButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
-                    VaultPhotosMainActivity.binding.deleteButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
-                    VaultPhotosMainActivity.binding.actionsLayout.setVisibility(vaultPhotosMainActivity.isEmpty ? View.GONE : View.VISIBLE);
+                    VaultPhotosMainActivity.binding.shareButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
+                    VaultPhotosMainActivity.binding.infoButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
+                    VaultPhotosMainActivity.binding.openGalleryButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.GONE : View.VISIBLE);
                     if (vaultPhotosMainActivity.isEmpty) {
-                        VaultPhotosMainActivity.binding.navIcon.setImageResource(2131231422);
+                        VaultPhotosMainActivity.binding.selectButton.setImageResource(2131231422);
                     } else {
-                        VaultPhotosMainActivity.binding.navIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultPhotosMainActivity, 2130969323));
+                        VaultPhotosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultPhotosMainActivity, 2130969323));
                     }
                 } else {
                     if (!vaultPhotosMainActivity.isEmpty) {
@@ -1821,19 +1822,19 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                         // stay as they were.
                         for (int i = 0; i < fileAdapter.items.size(); i++) {
                             fileAdapter.selectMode = true;
-                            VaultPhotosMainActivity.binding.selectionLayout.setVisibility(View.VISIBLE);
-                            VaultPhotosMainActivity.binding.navIcon.setVisibility(View.VISIBLE);
+                            VaultPhotosMainActivity.binding.selectionActionsLayout.setVisibility(View.VISIBLE);
+                            VaultPhotosMainActivity.binding.selectButton.setVisibility(View.VISIBLE);
                             fileAdapter.notifyItemChanged(i);
                         }
                     }
                     // These follow isEmpty, which this method never sets to true.
-                    VaultPhotosMainActivity.binding.selectAllButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
-                    VaultPhotosMainActivity.binding.deleteButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
-                    VaultPhotosMainActivity.binding.actionsLayout.setVisibility(vaultPhotosMainActivity.isEmpty ? View.GONE : View.VISIBLE);
+                    VaultPhotosMainActivity.binding.shareButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
+                    VaultPhotosMainActivity.binding.infoButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
+                    VaultPhotosMainActivity.binding.openGalleryButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.GONE : View.VISIBLE);
                     if (vaultPhotosMainActivity.isEmpty) {
-                        VaultPhotosMainActivity.binding.navIcon.setImageResource(2131231422);
+                        VaultPhotosMainActivity.binding.selectButton.setImageResource(2131231422);
                     } else {
-                        VaultPhotosMainActivity.binding.navIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultPhotosMainActivity, 2130969323));
+                        VaultPhotosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultPhotosMainActivity, 2130969323));
                     }
                 }
                 return;

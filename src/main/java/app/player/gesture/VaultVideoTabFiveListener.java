@@ -43,6 +43,6 @@ public final class VaultVideoTabFiveListener implements View.OnClickListener {
         secondLabel.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
         thirdLabel.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
         // The value is 5 for the third option. The sibling listeners store 1 and 3.
-        activity.selectedOption = 5;
+        activity.previousCount = 5;
     }
 }

@@ -43,6 +43,6 @@ public final class VaultVideoTabOneListener implements View.OnClickListener {
         secondLabel.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
         thirdLabel.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
         // The three tab listeners store 1, 3 and 5, not 1 to 3.
-        activity.selectedOption = 1;
+        activity.previousCount = 1;
     }
 }

@@ -44,6 +44,6 @@ public final class VaultVideoTabThreeListener implements View.OnClickListener {
         thirdLabel.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
         // The value is 3 even though this is the second option. The sibling listeners store 1 and
         // 5.
-        activity.selectedOption = 3;
+        activity.previousCount = 3;
     }
 }

@@ -31,7 +31,7 @@ public final class VaultVideoToggleOffListener implements View.OnClickListener {
         VaultVideosMainActivity activity = this.activity;
         // This listener stores 0 and VaultVideoToggleOnListener stores 1. No other value is
         // written by either.
-        activity.selectedToggle = 0;
+        activity.selectedCount = 0;
         // The ids must match the pair used by the tab listeners.
         firstIcon.setImageResource(2131231363);
         secondIcon.setImageResource(2131231435);

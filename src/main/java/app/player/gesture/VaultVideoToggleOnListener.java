@@ -31,7 +31,7 @@ public final class VaultVideoToggleOnListener implements View.OnClickListener {
         VaultVideosMainActivity activity = this.activity;
         // This listener stores 1 and VaultVideoToggleOffListener stores 0. No other value is
         // written by either.
-        activity.selectedToggle = 1;
+        activity.selectedCount = 1;
         // The ids must match the pair used by the tab listeners.
         firstIcon.setImageResource(2131231435);
         secondIcon.setImageResource(2131231363);

@@ -28,7 +28,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
     public static void resetSelectionState(ViewModeClickListener listener) {
         VideosGalleryActivity activity = listener.activity;
         activity.isLoading = false;
-        activity.binding.selectIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+        activity.binding.nextButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class ViewModeClickListener implements View.OnClickListener {
         }
 
         // The folder list is visible only while isEditing is true.
-        activity.binding.folderRecycler.setVisibility(activity.isEditing ? View.VISIBLE : View.GONE);
-        activity.binding.viewModeIcon.setImageResource(activity.isEditing ? 2131231113 : 2131231112);
-        activity.binding.folderRecycler.setHasFixedSize(false);
+        activity.binding.topList.setVisibility(activity.isEditing ? View.VISIBLE : View.GONE);
+        activity.binding.closeButton.setImageResource(activity.isEditing ? 2131231113 : 2131231112);
+        activity.binding.topList.setHasFixedSize(false);
 
         // Build the section adapter from the folder list
         ArrayList folderList = activity.folderList;
@@ -57,7 +57,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
         activity.loader = sectionAdapter;
 
         // Attach the adapter and its click callback
-        activity.binding.folderRecycler.setAdapter(activity.loader);
+        activity.binding.topList.setAdapter(activity.loader);
         // The click callback is attached after setAdapter, on the adapter now held in loader.
         activity.loader.clickListener = new SwitchHolder(this, 2);
     }

@@ -20,7 +20,7 @@ public final class ZoomModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.playerView.setResizeMode(4);
-        activity.player.L();
+        activity.player.getVideoSize();
         activity.backButton.setImageResource(R.drawable.ic_zoom);
         VaultFolder.getVideoFolder().showMessage(activity, activity.getResources().getString(R.string.zoom));
         activity.backButton.setOnClickListener(activity.onSeekControlClick);

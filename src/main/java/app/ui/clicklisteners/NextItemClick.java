@@ -19,15 +19,15 @@ public final class NextItemClick implements View.OnClickListener {
         AllFileVideoPlayerActivity activity = this.activity;
         try {
             if (activity.player != null) {
-                activity.player.N();
+                activity.player.release();
             }
             // Incremented before playCurrentVideo, so the call and the title both use the new
             // item. It is not rolled back when the catch runs.
             activity.currentIndex++;
-            activity.playCurrentVideo();
+            activity.preparePlayer();
             // The title changes only after playback starts, so a failure there leaves the old
             // title.
-            activity.titleText.setText(AllFileVideoPlayerActivity.formatName(((FileItem) activity.videoList.get(activity.currentIndex)).name));
+            activity.titleText.setText(AllFileVideoPlayerActivity.getFileName(activity.mediaItems.get(activity.currentIndex).name));
         } catch (Exception e) {
             // past the end of the list: report it and close the player
             VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952419));

@@ -20,13 +20,13 @@ public final class PreviousItemClick implements View.OnClickListener {
         AllFileVideoPlayerActivity activity = this.activity;
         try {
             if (activity.player != null) {
-                activity.player.N();
+                activity.player.release();
             }
             // Decremented before playCurrentVideo, so the call and the title use the new item. It
             // is not restored when the catch finishes the activity.
             activity.currentIndex--;
-            activity.playCurrentVideo();
-            activity.titleText.setText(AllFileVideoPlayerActivity.formatName(((FileItem) activity.videoList.get(activity.currentIndex)).name));
+            activity.preparePlayer();
+            activity.titleText.setText(AllFileVideoPlayerActivity.getFileName(activity.mediaItems.get(activity.currentIndex).name));
         } catch (Exception e) {
             // before the start of the list: report it and close the player
             VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952420));

@@ -21,9 +21,9 @@ public final class ResizeDefaultClick implements View.OnClickListener {
         AllFileVideoPlayerActivity activity = this.activity;
         activity.playerView.setResizeMode(0);
         activity.player.getVideoSize();
-        activity.resizeButton.setImageResource(2131231453);
+        activity.deleteButton.setImageResource(2131231453);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952390));
         // Handing the button back to resizeFitListener starts the sequence over.
-        activity.resizeButton.setOnClickListener(activity.resizeFitListener);
+        activity.deleteButton.setOnClickListener(activity.resizeFitListener);
     }
 }

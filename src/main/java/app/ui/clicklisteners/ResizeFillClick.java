@@ -21,9 +21,9 @@ public final class ResizeFillClick implements View.OnClickListener {
         AllFileVideoPlayerActivity activity = this.activity;
         activity.playerView.setResizeMode(4);
         activity.player.getVideoSize();
-        activity.resizeButton.setImageResource(2131231474);
+        activity.deleteButton.setImageResource(2131231474);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952497));
         // The listener must be replaced on each click, or the cycle stalls on this mode.
-        activity.resizeButton.setOnClickListener(activity.resizeDefaultListener);
+        activity.deleteButton.setOnClickListener(activity.shareClickListener);
     }
 }

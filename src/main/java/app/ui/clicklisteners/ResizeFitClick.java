@@ -22,10 +22,10 @@ public final class ResizeFitClick implements View.OnClickListener {
         AllFileVideoPlayerActivity activity = this.activity;
         activity.playerView.setResizeMode(3);
         activity.player.getVideoSize();
-        activity.resizeButton.setImageResource(2131231475);
+        activity.deleteButton.setImageResource(2131231475);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952391));
         // Swapping the listener advances the cycle. Without it, the button would reapply this mode
         // forever.
-        activity.resizeButton.setOnClickListener(activity.resizeFillListener);
+        activity.deleteButton.setOnClickListener(activity.resizeFillListener);
     }
 }

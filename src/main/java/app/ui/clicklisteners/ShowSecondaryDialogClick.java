@@ -7,7 +7,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllF
 import app.ui.dialogs.VolumeDialog;
 
 /**
- * Creates a VolumeDialog and calls W with the activity's F() and the tag "dialog".
+ * Creates a VolumeDialog and calls show with the activity's fragment manager and the tag "dialog".
  * ShowVideoInfoClick uses the same tag.
  */
 public final class ShowSecondaryDialogClick implements View.OnClickListener {
@@ -20,6 +20,6 @@ public final class ShowSecondaryDialogClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AllFileVideoPlayerActivity activity = this.activity;
-        new VolumeDialog().W(activity.F(), "dialog");
+        new VolumeDialog().show(activity.getSupportFragmentManager(), "dialog");
     }
 }

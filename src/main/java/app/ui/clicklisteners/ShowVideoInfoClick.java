@@ -7,7 +7,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllF
 import app.ui.dialogs.BrightnessDialog;
 
 /**
- * Creates a BrightnessDialog and calls W with the activity's F() and the tag "dialog".
+ * Creates a BrightnessDialog and calls show with the activity's fragment manager and the tag "dialog".
  * ShowSecondaryDialogClick uses the same tag.
  */
 public final class ShowVideoInfoClick implements View.OnClickListener {
@@ -20,6 +20,6 @@ public final class ShowVideoInfoClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AllFileVideoPlayerActivity activity = this.activity;
-        new BrightnessDialog().W(activity.F(), "dialog");
+        new BrightnessDialog().show(activity.getSupportFragmentManager(), "dialog");
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFilesVaultActivity;
 
-import app.analytics.AnalyticsHelper;
 import prefs.PrefsHelper;
 import app.ui.listeners.ItemComparator;
 
@@ -53,32 +52,32 @@ public final class SortApplyClickListener implements View.OnClickListener {
         // Code n sorts with comparator mode n + 3, so 1 uses 4 and 6 uses 9.
         if (activity.selectionCount == 1) {
             Collections.sort(activity.files, new ItemComparator(4));
-            activity.adapter.updateList(activity.files);
-            AnalyticsHelper.logEvent(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingNameAscending");
+            activity.adapter.replaceItems(activity.files);
+            PrefsHelper.putString(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingNameAscending");
         } else if (activity.selectionCount == 2) {
             Collections.sort(activity.files, new ItemComparator(5));
-            activity.adapter.updateList(activity.files);
-            AnalyticsHelper.logEvent(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingNameDescending");
+            activity.adapter.replaceItems(activity.files);
+            PrefsHelper.putString(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingNameDescending");
         } else if (activity.selectionCount == 3) {
             Collections.sort(activity.files, new ItemComparator(6));
-            activity.adapter.updateList(activity.files);
-            AnalyticsHelper.logEvent(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingSizeAscending");
+            activity.adapter.replaceItems(activity.files);
+            PrefsHelper.putString(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingSizeAscending");
         } else if (activity.selectionCount == 4) {
             Collections.sort(activity.files, new ItemComparator(7));
-            activity.adapter.updateList(activity.files);
-            AnalyticsHelper.logEvent(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingSizeDescending");
+            activity.adapter.replaceItems(activity.files);
+            PrefsHelper.putString(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingSizeDescending");
         } else if (activity.selectionCount == 5) {
             Collections.sort(activity.files, new ItemComparator(8));
-            activity.adapter.updateList(activity.files);
-            AnalyticsHelper.logEvent(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingDateAddedAscending");
+            activity.adapter.replaceItems(activity.files);
+            PrefsHelper.putString(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingDateAddedAscending");
         } else if (activity.selectionCount == 6) {
             Collections.sort(activity.files, new ItemComparator(9));
-            activity.adapter.updateList(activity.files);
-            AnalyticsHelper.logEvent(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingDateAddedDescending");
+            activity.adapter.replaceItems(activity.files);
+            PrefsHelper.putString(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingDateAddedDescending");
         } else {
             Collections.sort(activity.files, new ItemComparator(4));
-            activity.adapter.updateList(activity.files);
-            AnalyticsHelper.logEvent(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingNameAscending");
+            activity.adapter.replaceItems(activity.files);
+            PrefsHelper.putString(AllFilesVaultActivity.instance, "FILES_SORTING_TYPE_NAME", "hideFileListSortingNameAscending");
         }
 
         // Closed only after the list is sorted and the adapter updated.

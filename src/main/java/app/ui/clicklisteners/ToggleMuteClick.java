@@ -30,15 +30,15 @@ public final class ToggleMuteClick implements View.OnClickListener {
             resources = activity.getResources();
             i = 2131231481;
             drawable = resources.getDrawable(i);
-            activity.muteButton.setImageDrawable(drawable);
-            activity.player.M(100.0F);
+            activity.playPauseButton.setImageDrawable(drawable);
+            activity.player.setVolume(100.0F);
             z = false;
         } else {
             resources = activity.getResources();
             i = 2131231472;
             drawable = resources.getDrawable(i);
-            activity.muteButton.setImageDrawable(drawable);
-            activity.player.M(0.0F);
+            activity.playPauseButton.setImageDrawable(drawable);
+            activity.player.setVolume(0.0F);
             z = true;
         }
         // The next click reads this flag to pick its branch, so it must stay in step with the

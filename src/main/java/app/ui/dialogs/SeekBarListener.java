@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.provider.Settings;
-import android.support.v4.media.session.k;
-import android.support.v4.media.session.o_2;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.util.Log;
 import android.widget.SeekBar;
 import android.widget.Toast;
@@ -52,7 +51,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (kind) {
             case 0: {
                 final BrightnessDialog diagBright = (BrightnessDialog) target;
-                final Context ctx = diagBright.getHostContext().getApplicationContext();
+                final Context ctx = diagBright.requireContext().getApplicationContext();
                 if (Settings.System.canWrite(ctx)) {
                     // Multiplying and dividing by 255 leaves the progress unchanged, so 128 is
                     // written as 128.
@@ -74,7 +73,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     intent.setData(Uri.parse("package:" + ctx.getPackageName()));
                     // Without write permission nothing is written; the user is sent to this
                     // package's write-settings screen, request code 111.
-                    diagBright. startForResult(111, intent);
+                    diagBright.startActivityForResult(intent, 111);
                 }
                 return;
             }
@@ -232,10 +231,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
             default: {
                 final PlayActivity playActivity = ((PlayActivity) target);
-                final k mediaController = o_2.a(playActivity).c();
+                final MediaControllerCompat.TransportControls mediaController = MediaControllerCompat.getMediaController(playActivity).getTransportControls();
                 // Progress is treated as a position and widened to long for seekTo.
                 long pos = seekBar.getProgress();
-                mediaController.a.seekTo(pos);
+                mediaController.seekTo(pos);
                 // Resumes the updates that onStartTrackingTouch cancelled.
                 playActivity.startProgressUpdates();
             }

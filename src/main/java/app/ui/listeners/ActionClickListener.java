@@ -26,10 +26,12 @@ import app.dispatch.Dispatcher;
 import ads.AdHelper;
 import adconfig.AdConfig;
 import permissions.PermissionHelper;
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+/* Imports of left-out library code (README):
 import panels.OptionsPanel;
 import panels.PasswordPanel;
 import panels.SearchPanel;
+*/
 
 /**
  * One listener class serves many screens. mode picks the branch, and target must be the type that
@@ -84,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         AdConfig adConfig = AdHelper.adConfig;
                         // App-open ad loading is suppressed only when an ad config exists and its
                         // adMode is 0. This happens before leaving for the settings screen.
-                        if(adConfig != null && adConfig.isPreloadAds == 0) {
+                        if(adConfig != null && adConfig.appOpenOnSettings == 0) {
                                 AppOpenAdManager.isLoadSuppressed = true;
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -96,14 +98,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                         return;
-                    } else if (PermissionHelper.getRequiredPermissions(permission_Activity.getApplicationContext()).length == 0) {
+                    } else if (PermissionHelper.getMissingPermissions(permission_Activity.getApplicationContext()).length == 0) {
                         permission_Activity.goToMainIfGranted();
                         return;
-                    } else if (PermissionRequester.shouldShowRationale(permission_Activity, PermissionHelper.getRequiredPermissions(permission_Activity.getApplicationContext())[0])) {
-                        PermissionHelper.showRationale(permission_Activity);
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(permission_Activity, PermissionHelper.getMissingPermissions(permission_Activity.getApplicationContext())[0])) {
+                        PermissionHelper.showRationale(permission_Activity, permission_Activity.requestCode);
                         return;
                     } else {
-                        PermissionRequester.requestPermissions(permission_Activity, PermissionHelper.getRequiredPermissions(permission_Activity.getApplicationContext()), permission_Activity.requestCode);
+                        ActivityCompat.requestPermissions(permission_Activity, PermissionHelper.getMissingPermissions(permission_Activity.getApplicationContext()), permission_Activity.requestCode);
                         return;
                     }
                 }
@@ -124,6 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 TablePreviewwAdp.onItemClick((TablePreviewwAdp) obj, view);
                 return;
+            /* Left out (README): Material (TextInputLayout end-icon delegates, MaterialDatePicker) internals; kinds 7-10: clear-text, dropdown, password-toggle end icons and a date-picker item through private fields; no app caller
             case 7:
                 SearchPanel searchPanel = (SearchPanel) obj;
                 // With no input field, nothing is cleared and reset is not called.
@@ -166,6 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.google.android.material.datepicker.l_2 datePickerItem = (com.google.android.material.datepicker.l_2) obj;
                 datePickerItem.X();
                 throw null;
+            */
             case 11:
                 ActionViewHolder actionViewHolder = (ActionViewHolder) obj;
 

@@ -13,12 +13,10 @@ import java.util.concurrent.Executor;
 import app.holder.SwitchHolder;
 import app.player.gesture.TaskRunnable;
 import app.task.TaskDispatcher;
-import E.D_2;
-import E.o_2;
-import Fa.k;
-import G.Q_2;
-import I.e_2;
-import S.d_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.impl.LensFacingCameraFilter;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import dialogs.DialogHelper;
 import androidx.core.content.ContextCompat;
 
@@ -39,22 +37,22 @@ public final class CameraControlListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                D_2 inputStream = activity.cameraControl;
+                ImageCapture inputStream = activity.cameraControl;
                 // Nothing happens until cameraControl has been set.
                 if (inputStream != null) {
                     Executor executor = ContextCompat.getMainExecutor(activity);
                     SwitchHolder callback = new SwitchHolder(activity, 25);
                     // Capture is started on the main thread
                     if (Looper.getMainLooper() != Looper.myLooper())
-                        k.h().execute(new TaskDispatcher(2, inputStream, executor, callback));
+                        executor.execute(new TaskDispatcher(2, inputStream, executor, callback));
                     else
-                        inputStream.F(executor, callback, null, null);
+                        inputStream.takePicture(executor, callback);
                 }
                 break;
             }
             case 1:{
                 if (activity.cameraProvider != null) {
-                    D_2 inputStream = activity.cameraControl;
+                    ImageCapture inputStream = activity.cameraControl;
                     if (inputStream != null) {
                         // The flag is flipped before the mode is derived: on gives mode 1, off
                         // gives mode 2. Both are within the accepted 0–2, so the exception branch
@@ -62,11 +60,9 @@ public final class CameraControlListener implements View.OnClickListener{
                         activity.isFlashOn = !activity.isFlashOn;
                         int flashMode = activity.isFlashOn ? 1 : 2;
                         if (flashMode == 0 || flashMode == 1 || flashMode == 2) {
-                            // The mode write and G() run together under the lock on n, so other
-                            // holders of that lock never see the new mode without G() having run.
-                            synchronized (inputStream.n) {
-                                inputStream.p = flashMode;
-                                inputStream.G();
+                            // setFlashMode stores the mode and applies it to the capture session.
+                            synchronized (inputStream) {
+                                inputStream.setFlashMode(flashMode);
                             }
 
                             ImageView imgFlash = activity.findViewById(R.id.imgFlash);
@@ -90,23 +86,23 @@ public final class CameraControlListener implements View.OnClickListener{
                     LinkedHashSet cameraList = new LinkedHashSet();
                     int cameraType = activity.isRecording ? 0 : 1;
                     boolean valid = cameraType != -1;
-                    e_2.h("The specified lens facing is invalid.", valid);
-                    Q_2 lensFacing = new Q_2(cameraType);
+                    androidx.core.util.Preconditions.checkArgument(valid, "The specified lens facing is invalid.");
+                    LensFacingCameraFilter lensFacing = new LensFacingCameraFilter(cameraType);
                     cameraList.add(lensFacing);
 
-                    o_2 imageCapture = new o_2();
-                    imageCapture.a = cameraList;
+                    CameraSelector imageCapture = new CameraSelector();
+                    imageCapture.mCameraFilterSet = cameraList;
 
                     // The new object replaces activity.imageCapture before the provider's d()
                     // runs, so the rebind picks up the new lens facing.
                     activity.imageCapture = imageCapture;
 
                     // Rebind use cases
-                    activity.cameraProvider.d();
+                    activity.cameraProvider.unbindAll();
 
                     // Binding continues in TaskRunnable type 12, handed over together with the
                     // activity's executor.
-                    d_2.b(activity).a(new TaskRunnable(activity, 12), ContextCompat.getMainExecutor(activity));
+                    ProcessCameraProvider.getInstance(activity).addListener(new TaskRunnable(activity, 12), ContextCompat.getMainExecutor(activity));
                 }
                 break;
             }

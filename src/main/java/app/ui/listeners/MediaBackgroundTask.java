@@ -33,7 +33,7 @@ import app.quarato.VaultFolder;
 
 import model.FileItem;
 import photos.PhotoItem;
-import callbacks.DialogCallback;
+import androidx.viewpager.widget.PagerAdapter;
 import playlist.PlaylistStore;
 import database.PlaylistDbHelper;
 
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * to the recycle bin, 2 hides the file on the current viewer page, 3 seeds the playlist table, and
  * any other mode hides a photo. The untyped fields change meaning per mode. In mode 0, context is
  * the preview activity, host its progress dialog and payload the error text. In modes 1 and
- * default, host is the working activity, context the viewer and payload a DialogCallback. In mode
+ * default, host is the working activity, context the viewer and payload a PagerAdapter. In mode
  * 2, payload is a Dialog. In mode 3, context is a PlaylistStore, host a SyncHost and payload the
  * log tag.
  */
@@ -95,7 +95,7 @@ public final class MediaBackgroundTask extends AsyncTask {
                     HiddenFileManager instance = HiddenFileManager.getInstance();
                     instance.getClass();
                     HiddenFileManager.deleteMediaEntry(activity, fileItem);
-                    int fileDefault = AppConstants.defaultValue;
+                    int fileDefault = AppConstants.DEFAULT_VALUE;
                     // Each action string is the package name immediately followed by the suffix,
                     // with no separator. A receiver must register exactly that concatenation.
                     activity.sendBroadcast(new Intent(activity.getPackageName() + "REFRESH_HIDE_FILES"));
@@ -155,7 +155,7 @@ public final class MediaBackgroundTask extends AsyncTask {
                     VaultFolder photoFolder = VaultFolder.getPhotoFolder();
                     photoFolder.getClass();
                     VaultFolder.deletePhotoMediaRecord(photoActivity, photoItem);
-                    int photoDefault = AppConstants.defaultValue;
+                    int photoDefault = AppConstants.DEFAULT_VALUE;
                     photoActivity.sendBroadcast(new Intent(photoActivity.getPackageName() + "REFRESH_HIDE_PHOTOS"));
                     photoActivity.sendBroadcast(new Intent(photoActivity.getPackageName() + "REFRESH_RECYCLE_BIN_PHOTOS"));
                     return photoSuccess;
@@ -203,7 +203,7 @@ public final class MediaBackgroundTask extends AsyncTask {
                         // The viewer's current item is removed before the callback is told the
                         // data changed.
                         ph_Viewer_Activity.filteredFiles.remove(ph_Viewer_Activity.directory);
-                        ((DialogCallback) this.payload).notifyChanged();
+                        ((PagerAdapter) this.payload).notifyDataSetChanged();
                         // Removing the last item leaves the viewer.
                         if (ph_Viewer_Activity.filteredFiles.isEmpty()) {
                             ph_Viewer_Activity.onBackPressed();
@@ -250,7 +250,7 @@ public final class MediaBackgroundTask extends AsyncTask {
                         // The shown photo is removed before the callback is told the data changed.
                         // An empty list then leaves the screen.
                         photosShow_Activity.photoList.remove(photosShow_Activity.albumFileModel);
-                        ((DialogCallback) this.payload).notifyChanged();
+                        ((PagerAdapter) this.payload).notifyDataSetChanged();
                         if (photosShow_Activity.photoList.isEmpty()) {
                             photosShow_Activity.onBackPressed();
                         } else {

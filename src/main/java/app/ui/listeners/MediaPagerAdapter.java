@@ -148,12 +148,12 @@ public final class MediaPagerAdapter extends androidx.viewpager.widget.PagerAdap
             case 2:
                 com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity filesViewerActivity = (com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity) host;
                 // Kinds 2 and default use a different layout and view id from kinds 0, 1 and 3.
-                View fileView = LayoutInflater.from(filesViewerActivity.activity).inflate(2131558691, container, false);
+                View fileView = LayoutInflater.from(filesViewerActivity.instance).inflate(2131558691, container, false);
                 try {
                     int safeIndex = position >= filesViewerActivity.filteredFiles.size() ? position - 1 : position;
                     FileItem fileItem = filesViewerActivity.filteredFiles.get(safeIndex);
                     filesViewerActivity.thumbnailView = (ImageView) fileView.findViewById(R.id.imageView3);
-                    com.bumptech.glide.Glide.with(filesViewerActivity.activity).load(fileItem.path).placeholder(2131231297).into(filesViewerActivity.thumbnailView);
+                    com.bumptech.glide.Glide.with(filesViewerActivity.instance).load(fileItem.path).placeholder(2131231297).into(filesViewerActivity.thumbnailView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -14,7 +14,7 @@ import java.io.File;
 import listeners.ActionRunnable;
 import model.FileItem;
 import media.MediaItem;
-import work.DelayedAction;
+import tasks.DelayedAction;
 import photos.PhotoItem;
 
 /**
@@ -204,7 +204,7 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
                     PhotoItem photoItem = photosActivity.photoList.get(safeIndex);
                     photosActivity.albumFileModel = photoItem;
                     if (VaultPhotosShowActivity.getFileName(photoItem.name) != null) {
-                        ((TextView) photosActivity.binding.titleView).setText(VaultPhotosShowActivity.getFileName(photosActivity.albumFileModel.fileName));
+                        ((TextView) photosActivity.binding.g).setText(VaultPhotosShowActivity.getFileName(photosActivity.albumFileModel.name));
                     }
                     new Thread(new DelayedAction(this, 1));
                 } catch (Exception e) {

@@ -36,34 +36,34 @@ public final class SelectionToggleListener implements View.OnClickListener {
                 // The flag is set inside the loop, so with no files the adapter's selectionMode
                 // stays unchanged.
                 adapter111.isSelectionMode = true;
-                selection222.add(adapter111.items.get(i));
+                selection222.add((File) adapter111.items.get(i));
                 adapter111.notifyItemChanged(i);
             }
-            VaultCameraMainActivity.binding.selectedCountText.setVisibility(View.VISIBLE);
-            VaultCameraMainActivity.binding.titleText.setVisibility(View.GONE);
+            VaultCameraMainActivity.binding.textPrivate.setVisibility(View.VISIBLE);
+            VaultCameraMainActivity.binding.textShot.setVisibility(View.GONE);
             if (activity.adapter.selectedItems != null) {
-                TextView textView110 = VaultCameraMainActivity.binding.selectedCountText;
+                TextView textView110 = VaultCameraMainActivity.binding.textPrivate;
                 StringBuilder sb222 = new StringBuilder();
                 ViewHelper.setCountSuffixText(activity.adapter.selectedItems, sb222, " Selected", textView110);
             }
         } else {
             activity.isSelectionMode = false;
             activity.adapter.clearSelection();
-            VaultCameraMainActivity.binding.selectedCountText.setVisibility(View.GONE);
-            VaultCameraMainActivity.binding.selectAllIcon.setVisibility(View.GONE);
-            VaultCameraMainActivity.binding.titleText.setVisibility(View.VISIBLE);
-            VaultCameraMainActivity.binding.headerActions.setVisibility(View.VISIBLE);
-            VaultCameraMainActivity.binding.selectionMenu.setVisibility(View.GONE);
+            VaultCameraMainActivity.binding.textPrivate.setVisibility(View.GONE);
+            VaultCameraMainActivity.binding.danceImg.setVisibility(View.GONE);
+            VaultCameraMainActivity.binding.textShot.setVisibility(View.VISIBLE);
+            VaultCameraMainActivity.binding.morePic.setVisibility(View.VISIBLE);
+            VaultCameraMainActivity.binding.deleteImg.setVisibility(View.GONE);
         }
         // These visibilities follow the new state in both branches, so they always match
         // isSelectionMode.
-        VaultCameraMainActivity.binding.bottomActionBar.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
-        VaultCameraMainActivity.binding.selectionActions.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
-        VaultCameraMainActivity.binding.addButton.setVisibility(!activity.isSelectionMode ? View.VISIBLE : View.GONE);
+        VaultCameraMainActivity.binding.reChoose.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
+        VaultCameraMainActivity.binding.ShareImg.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
+        VaultCameraMainActivity.binding.audioView.setVisibility(!activity.isSelectionMode ? View.VISIBLE : View.GONE);
         if (activity.isSelectionMode) {
-            VaultCameraMainActivity.binding.selectAllIcon.setImageResource(2131231422);
+            VaultCameraMainActivity.binding.danceImg.setImageResource(2131231422);
         } else {
-            VaultCameraMainActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveDrawable(activity, 2130969323));
+            VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
         }
     }
 }

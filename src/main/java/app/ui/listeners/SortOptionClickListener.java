@@ -57,20 +57,20 @@ public final class SortOptionClickListener implements View.OnClickListener {
             activity.sortFiles();
         } else if (mode == 2) {
             Collections.sort(activity.capturedFiles, new sorting.SortComparator(26));
-            activity.adapter.updateFiles(activity.capturedFiles);
+            activity.adapter.setItems(activity.capturedFiles);
         } else if (mode == 3) {
             Collections.sort(activity.capturedFiles, new sorting.SortComparator(27));
-            activity.adapter.updateFiles(activity.capturedFiles);
+            activity.adapter.setItems(activity.capturedFiles);
         } else if (mode == 4) {
             Collections.sort(activity.capturedFiles, new sorting.SortComparator(28));
-            activity.adapter.updateFiles(activity.capturedFiles);
+            activity.adapter.setItems(activity.capturedFiles);
         } else if (mode == 5) {
             Collections.sort(activity.capturedFiles, new sorting.SortComparator(29));
-            activity.adapter.updateFiles(activity.capturedFiles);
+            activity.adapter.setItems(activity.capturedFiles);
         } else if (mode == 6) {
             // Comparator mode 0 puts the newest lastModified first.
             Collections.sort(activity.capturedFiles, new ItemComparator(0));
-            activity.adapter.updateFiles(activity.capturedFiles);
+            activity.adapter.setItems(activity.capturedFiles);
         } else {
             activity.sortFiles();
         }

@@ -39,13 +39,13 @@ public final class VaultCameraDeleteConfirmListener implements View.OnClickListe
         // The file is re-read from the pager position. With an empty list, currentFile keeps its
         // earlier value.
         if (mediaActivity.imageList.size() > 0) {
-            int position = mediaActivity.binding.viewPager.getCurrentItem();
+            int position = mediaActivity.binding.pager.getCurrentItem();
             mediaActivity.currentFile = mediaActivity.imageList.get(position);
         }
 
         File fileToDelete = mediaActivity.currentFile;
         VaultFolder vaultCameraFolder = VaultFolder.getNewCameraFolder();
-        vaultCameraFolder.moveFileToRecycleBin(fileToDelete);
+        vaultCameraFolder.moveToRecycleBin(fileToDelete);
         // After the move, the MediaStore entry is removed. Two broadcasts tell the hidden-camera
         // and recycle-bin screens to reload.
         VaultFolder.removeFileFromMediaStore(internalActivity, fileToDelete);
@@ -67,7 +67,7 @@ public final class VaultCameraDeleteConfirmListener implements View.OnClickListe
             File fileToShow = mediaActivity.currentFile;
             String fileName = VaultCameraViewActivity.getFileNameWithoutExtension(fileToShow.getName());
             if (fileName != null)
-                mediaActivity.binding.txtFileName.setText(VaultCameraViewActivity.getFileNameWithoutExtension(fileToShow.getName()));
+                mediaActivity.binding.titleView.setText(VaultCameraViewActivity.getFileNameWithoutExtension(fileToShow.getName()));
 
             new Thread(new MediaScanTask(mediaActivity, 1));
         }

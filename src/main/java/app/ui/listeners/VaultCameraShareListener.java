@@ -34,7 +34,7 @@ public final class VaultCameraShareListener implements View.OnClickListener{
     public void onClick(View v) {
         AdConfig adConfig = AdHelper.adConfig;
         // When adMode is 0, app-open ad loading is suppressed before the chooser opens.
-        if (adConfig != null && adConfig.isPreloadAds == 0) {
+        if (adConfig != null && "0".equals(adConfig.isPreloadAds)) {
             AppOpenAdManager.isLoadSuppressed = true;
         }
 
@@ -45,7 +45,7 @@ public final class VaultCameraShareListener implements View.OnClickListener{
         if (BaseThemedActivity.skipLock) return;
         BaseThemedActivity.skipLock = true;
 
-        int currentPosition = mediaActivity.binding.viewPager.getCurrentItem();
+        int currentPosition = mediaActivity.binding.pager.getCurrentItem();
         // The index comes from the pager, so imageList must stay in the same order as the pager's
         // items.
         File currentFile = mediaActivity.imageList.get(currentPosition);

@@ -39,12 +39,12 @@ public final class ViewCameraDeleteConfirmListener implements View.OnClickListen
         // The file is re-read from the pager position. With an empty list, initialFile keeps its
         // earlier value.
         if (mediaActivity.fileList.size() > 0) {
-            int position = mediaActivity.binding.viewPager.getCurrentItem();
+            int position = mediaActivity.binding.pager.getCurrentItem();
             mediaActivity.initialFile = mediaActivity.fileList.get(position);
         }
         File fileToDelete = mediaActivity.initialFile;
         VaultFolder vaultCameraFolder = VaultFolder.getNewCameraFolder();
-        vaultCameraFolder.moveFileToRecycleBin(fileToDelete);
+        vaultCameraFolder.moveToRecycleBin(fileToDelete);
         // After the move, the MediaStore entry is removed. Two broadcasts tell the hidden-camera
         // and recycle-bin screens to reload.
         VaultFolder.removeFileFromMediaStore(internalActivity, fileToDelete);
@@ -64,7 +64,7 @@ public final class ViewCameraDeleteConfirmListener implements View.OnClickListen
             File fileToShow = mediaActivity.initialFile;
             String fileName = ViewCameraActivity.getFileNameWithoutExtension(fileToShow.getName());
             if (fileName != null)
-                mediaActivity.binding.txtFileName.setText(ViewCameraActivity.getFileNameWithoutExtension(fileToShow.getName()));
+                mediaActivity.binding.titleView.setText(ViewCameraActivity.getFileNameWithoutExtension(fileToShow.getName()));
             new Thread(new ViewCameraRefreshTask(mediaActivity, 1));
 
         }

@@ -35,7 +35,7 @@ public final class ViewCameraShareListener implements View.OnClickListener {
 
         AdConfig adConfig = AdHelper.adConfig;
         // When adMode is 0, app-open ad loading is suppressed before the chooser opens.
-        if (adConfig != null && adConfig.isPreloadAds == 0)
+        if (adConfig != null && "0".equals(adConfig.isPreloadAds))
             AppOpenAdManager.isLoadSuppressed = true;
 
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.VaultPhotosShowActivity;
 
 import app.ui.listeners.MediaBackgroundTask;
-import callback.DialogCallback;
+import androidx.viewpager.widget.PagerAdapter;
 import photos.PhotoItem;
 
 public final class ConfirmActionListener implements View.OnClickListener {
@@ -17,13 +17,13 @@ public final class ConfirmActionListener implements View.OnClickListener {
     public final VaultPhotosShowActivity activity;
     public final Activity hostActivity;
     public final Dialog dialog;
-    public final DialogCallback target;
+    public final PagerAdapter target;
 
     public ConfirmActionListener(
             VaultPhotosShowActivity activity,
             Activity hostActivity,
             Dialog dialog,
-            DialogCallback target
+            PagerAdapter target
     ) {
         this.activity = activity;
         this.hostActivity = hostActivity;
@@ -45,7 +45,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
         if (activity.photoList == null || activity.photoList.isEmpty()) return;
 
         activity.showProgress(hostActivity);
-        int position = ((ViewPager) activity.binding.viewPager).getCurrentItem();
+        int position = ((ViewPager) activity.binding.h).getCurrentItem();
         // Guards against the pager index and the list falling out of step. Progress is dismissed
         // on this early exit.
         if (position < 0 || position >= activity.photoList.size()) {

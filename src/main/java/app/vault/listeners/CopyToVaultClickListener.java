@@ -11,7 +11,7 @@ import app.quarato.VaultFolder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.VaultPhotosMainActivity;
 import com.example.myfilemanagers.R;
-import app.base.AppContext;
+import android.content.Context;
 import dialogs.DialogHelper;
 import photos.PhotoItem;
 
@@ -37,8 +37,8 @@ public final class CopyToVaultClickListener implements View.OnClickListener {
 
         VaultFolder.getPhotoFolder();
         // The progress dialog is built on this static instance rather than on the activity field.
-        AppContext context = VaultPhotosMainActivity.instance;
-        ArrayList<PhotoItem> items = activity.photoAdapter.selectedItems;
+        Context context = VaultPhotosMainActivity.instance;
+        ArrayList<PhotoItem> items = activity.photoAdapter.selected;
 
         Dialog progressDialog = new Dialog(context);
 

@@ -45,7 +45,7 @@ public final class SelectionToggleListener implements View.OnClickListener {
             }
 
             VaultPhotosMainActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
-            VaultPhotosMainActivity.binding.defaultTitle.setVisibility(View.GONE);
+            VaultPhotosMainActivity.binding.titleText.setVisibility(View.GONE);
 
             if (activityRef.photoAdapter.selected != null) {
                 TextView tvSelectionCount = VaultPhotosMainActivity.binding.selectionCountText;
@@ -58,24 +58,24 @@ public final class SelectionToggleListener implements View.OnClickListener {
             activityRef.photoAdapter.deselectAll();
 
             VaultPhotosMainActivity.binding.selectionCountText.setVisibility(View.GONE);
-            VaultPhotosMainActivity.binding.selectIcon.setVisibility(View.GONE);
-            VaultPhotosMainActivity.binding.defaultTitle.setVisibility(View.VISIBLE);
+            VaultPhotosMainActivity.binding.selectButton.setVisibility(View.GONE);
+            VaultPhotosMainActivity.binding.titleText.setVisibility(View.VISIBLE);
             VaultPhotosMainActivity.binding.moreButton.setVisibility(View.VISIBLE);
             VaultPhotosMainActivity.binding.shareButton.setVisibility(View.GONE);
         }
 
         // Delete and move show only while everything is selected. Search takes their place
         // otherwise.
-        VaultPhotosMainActivity.binding.deleteButton.setVisibility(activityRef.isEmpty ? View.VISIBLE : View.GONE);
-        VaultPhotosMainActivity.binding.moveButton.setVisibility(activityRef.isEmpty ? View.VISIBLE : View.GONE);
-        VaultPhotosMainActivity.binding.searchButton.setVisibility(activityRef.isEmpty ? View.GONE : View.VISIBLE);
+        VaultPhotosMainActivity.binding.selectionActionsLayout.setVisibility(activityRef.isEmpty ? View.VISIBLE : View.GONE);
+        VaultPhotosMainActivity.binding.shareButton.setVisibility(activityRef.isEmpty ? View.VISIBLE : View.GONE);
+        VaultPhotosMainActivity.binding.openGalleryButton.setVisibility(activityRef.isEmpty ? View.GONE : View.VISIBLE);
 
         // The icon offers deselect while all are selected, and the theme's selectAll drawable
         // otherwise.
         if (activityRef.isEmpty) {
-            VaultPhotosMainActivity.binding.selectIcon.setImageResource(R.drawable.ic_deselect);
+            VaultPhotosMainActivity.binding.selectButton.setImageResource(R.drawable.ic_deselect);
         } else {
-            VaultPhotosMainActivity.binding.selectIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(activityRef, R.attr.selectAll));
+            VaultPhotosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activityRef, R.attr.selectAll));
         }
     }
 }

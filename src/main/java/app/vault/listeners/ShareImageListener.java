@@ -28,8 +28,8 @@ public final class ShareImageListener implements View.OnClickListener {
         // With no current photo or no path, the click does nothing and the flag is left untouched.
         if (activity.albumFileModel != null && activity.albumFileModel.path != null) {
             // Ignore repeated clicks until the flag is reset
-            if (!BaseThemedActivity.isActionRunning) {
-                BaseThemedActivity.isActionRunning = true;
+            if (!BaseThemedActivity.skipLock) {
+                BaseThemedActivity.skipLock = true;
                 String imagePath = activity.albumFileModel.path;
                 File image = new File(imagePath);
                 Uri shareUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N

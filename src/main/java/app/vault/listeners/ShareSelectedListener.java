@@ -32,10 +32,10 @@ public final class ShareSelectedListener implements View.OnClickListener {
     public void onClick(View v) {
         FileAdapter adapter = activity.photoAdapter;
         // Ignore repeated clicks until the flag is reset
-        if (!BaseThemedActivity.isActionRunning) {
+        if (!BaseThemedActivity.skipLock) {
             // The flag is a shared static, so other actions guarded by it are blocked too until it
             // is reset.
-            BaseThemedActivity.isActionRunning = true;
+            BaseThemedActivity.skipLock = true;
             ArrayList<PhotoItem> selected = adapter.selected;
             Activity context = adapter.activity;
             if (selected != null && selected.size() > 0) {

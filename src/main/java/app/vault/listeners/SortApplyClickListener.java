@@ -59,31 +59,31 @@ public final class SortApplyClickListener implements View.OnClickListener {
         // by size ascending and mode 5 by newest date first; values outside 1 to 6 sort as mode 5.
         if (sortMode == 1) {
             Collections.sort(host.photoList, new FileComparator(29));
-            host.photoAdapter.replaceItems(host.photoList);
+            host.photoAdapter.setItems(host.photoList);
 
         } else if (sortMode == 2) {
             Collections.sort(host.photoList, new ItemComparator(0));
-            host.photoAdapter.replaceItems(host.photoList);
+            host.photoAdapter.setItems(host.photoList);
 
         } else if (sortMode == 3) {
             Collections.sort(host.photoList, new ItemComparator(1));
-            host.photoAdapter.replaceItems(host.photoList);
+            host.photoAdapter.setItems(host.photoList);
 
         } else if (sortMode == 4) {
             Collections.sort(host.photoList, new ItemComparator(2));
-            host.photoAdapter.replaceItems(host.photoList);
+            host.photoAdapter.setItems(host.photoList);
 
         } else if (sortMode == 5) {
             Collections.sort(host.photoList, new ItemComparator(4));
-            host.photoAdapter.replaceItems(host.photoList);
+            host.photoAdapter.setItems(host.photoList);
 
         } else if (sortMode == 6) {
             Collections.sort(host.photoList, new ItemComparator(3));
-            host.photoAdapter.replaceItems(host.photoList);
+            host.photoAdapter.setItems(host.photoList);
 
         } else {
             Collections.sort(host.photoList, new ItemComparator(4));
-            host.photoAdapter.replaceItems(host.photoList);
+            host.photoAdapter.setItems(host.photoList);
         }
 
         // The dialog closes only after the list has been re-sorted.

@@ -32,23 +32,23 @@ public final class ViewModeClickListener implements View.OnClickListener {
             activity.isSelectionMode = false;
         }
 
-        activity.binding.albumRecyclerView.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
+        activity.binding.bottomList.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
 
-        activity.binding.viewModeIcon.setImageResource(activity.isSelectionMode
+        activity.binding.nextButton.setImageResource(activity.isSelectionMode
                 ? R.drawable.twotone_format_list_bulleted_24
                 : R.drawable.twotone_grid_view_24);
 
-        activity.binding.albumRecyclerView.setHasFixedSize(false);
+        activity.binding.bottomList.setHasFixedSize(false);
 
         SectionAdapter adapter = new SectionAdapter(4);
         adapter.items = new ArrayList<>();
-        adapter.activity = activity.activityInstance;
+        adapter.context = activity.activityInstance;
         // The list is copied, so later changes to photoList do not appear until the next click
         // rebuilds the adapter.
         adapter.items = new ArrayList<>(activity.photoList);
         activity.albumAdapter = adapter;
 
-        activity.binding.albumRecyclerView.setAdapter(activity.albumAdapter);
+        activity.binding.bottomList.setAdapter(activity.albumAdapter);
 
         activity.albumAdapter.clickListener = new AdapterCallback(this, 14);
     }
@@ -66,6 +66,6 @@ public final class ViewModeClickListener implements View.OnClickListener {
         int drawableAttr = R.attr.uncheck_all_image;
         Drawable drawable = ThemeResources.resolveThemeDrawable(context, drawableAttr);
 
-        activity.binding.selectAllIcon.setImageDrawable(drawable);
+        activity.binding.prevButton.setImageDrawable(drawable);
     }
 }

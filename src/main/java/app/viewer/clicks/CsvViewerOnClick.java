@@ -21,6 +21,6 @@ public final class CsvViewerOnClick implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		CSVViewer_Activity csvviewerActivity = this.activity;
-		AppUtils.handleClick(csvviewerActivity);
+		AppUtils.handleBackPress(csvviewerActivity);
 	}
 }

@@ -18,6 +18,6 @@ public final class RtfViewerBackClick implements View.OnClickListener {
 	public void onClick(View view) {
 		ViewRtf_Activity viewrtfActivity = this.activity;
 		// Back goes through AppUtils.handleClick, as in the CSV viewer, not through onBackPressed.
-		AppUtils.handleClick(viewrtfActivity);
+		AppUtils.handleBackPress(viewrtfActivity);
 	}
 }

@@ -23,7 +23,7 @@ import listeners.VaultLoginListener;
 import listeners.VideoListOpenListener;
 import listeners.ZipClickListener;
 import listeners.ZipOpenListener;
-import receivers.DelayedTask;
+import app.player.gesture.TaskRunnable2;
 import app.player.gesture.VaultBroadcastReceiver;
 
 import drawerlayout.DrawerLayout;
@@ -1139,7 +1139,7 @@ public class MainActivity extends BaseThemedActivity {
             Handler handler = new Handler(Looper.getMainLooper());
             // Runs only when the config exists and adState is 0, posted 100 ms later on the main
             // thread.
-            handler.postDelayed(new DelayedTask(11), 100);
+            handler.postDelayed(new TaskRunnable2(11), 100);
 
         }
 

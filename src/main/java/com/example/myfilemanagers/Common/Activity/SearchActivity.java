@@ -6,7 +6,7 @@ import app.player.gesture.SharedHelpers;
 
 import adapter.SearchAdapter;
 
-import consumers.AdClickListener;
+import storage.LogConsumer;
 import storage.LogConsumer;
 
 import listeners.MediaScanListener;
@@ -394,7 +394,7 @@ public class SearchActivity extends BaseThemedActivity {
             if (this.displayedItems.get(i).selected && !this.displayedItems.get(i).isDirectory) {
                 // The authority is the package name plus ".provider" and must match the
                 // FileProvider declared for this app.
-                parcelableArrayListExtra.add(FileProvider.d(getApplicationContext(), new File(this.displayedItems.get(i).path), getPackageName() + ".provider"));
+                parcelableArrayListExtra.add(FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", new File(this.displayedItems.get(i).path)));
             }
         }
         intent.setType("*/*");
@@ -504,7 +504,7 @@ public class SearchActivity extends BaseThemedActivity {
                 if (!productId && this.rootPath != null && !this.rootPath.equalsIgnoreCase("") && this.displayedItems.get(i).path.contains(this.rootPath)) {
                     productId = true;
                 }
-                if (this.displayedItems.get(i).isDirectory) {
+                if (this.displayedItems.get(i).favourite) {
                     arrayList.add(1);
                 } else {
                     arrayList2.add(0);
@@ -643,7 +643,7 @@ public class SearchActivity extends BaseThemedActivity {
         this.renameLayout.setOnClickListener(new SearchOptionsDialogListener(this));
         this.detailsLayout.setOnClickListener(new MoreMenuClickListener(this));
         // Both subscriptions are registered with addDisposable against this activity.
-        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AdHelper.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new LogConsumer(7), new AdClickListener(8)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AdHelper.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new LogConsumer(7), new LogConsumer(8)));
         EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new TaggedDelegate(this, 12), new LogConsumer(8)));
     }
 
@@ -681,7 +681,7 @@ public class SearchActivity extends BaseThemedActivity {
         this.progressDialog2.setCancelable(false);
         this.progressDialog2.setMessage(getString(2131951748));
         this.progressDialog2.setCanceledOnTouchOutside(false);
-        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new PopupItemSelectListener(this), new AdClickListener(9)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new PopupItemSelectListener(this), new LogConsumer(9)));
        AdConfig adConfig = AdHelper.adConfig;
         // Only display type 0 schedules the flag reset, 100 ms later on the main looper.
         if (adConfig != null && adConfig.nativeRequest == DEFAULT_INT) {

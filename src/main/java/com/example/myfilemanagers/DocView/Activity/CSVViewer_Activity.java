@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.AdHelper;
 
-import clicks.CsvViewerBackClick;
+import app.viewer.clicks.CsvViewerOnClick;
 import app.viewer.clicks.CsvViewerDelayedClick;
 import app.adapter.FlagResetTask;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * extras.
  */
 public class CSVViewer_Activity extends BaseThemedActivity {
-    public static final int FLAG_DEFAULT = 0;
+    public static final int DEFAULT_VALUE = 0;
     public TextView titleView;
     public TableView tableView;
     public ImageView backButton, actionButton;
@@ -76,7 +76,7 @@ public class CSVViewer_Activity extends BaseThemedActivity {
 
         }
         new Filter(tableView);
-        backButton.setOnClickListener(new CsvViewerBackClick(this));
+        backButton.setOnClickListener(new CsvViewerOnClick(this));
         actionButton.setOnClickListener(new CsvViewerDelayedClick(this));
 
     }

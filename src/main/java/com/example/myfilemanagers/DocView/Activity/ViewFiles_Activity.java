@@ -40,7 +40,7 @@ import java.util.List;
  * callbacks return fixed settings.
  */
 public class ViewFiles_Activity extends BaseThemedActivity implements IMainFrame {
-    public static final int FLAG_DEFAULT = 0;
+    public static final int DEFAULT_VALUE = 0;
     public ImageView backButton, actionButton;
     public TextView titleView;
     public boolean isSharing = false, writeLog = true;

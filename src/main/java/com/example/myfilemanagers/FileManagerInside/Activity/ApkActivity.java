@@ -27,7 +27,6 @@ import com.example.myfilemanagers.R;
 
 import app.adapters.FileAdapter;
 import app.delegate.MediaCallbackAdapter;
-import app.adapters.FileComparator;
 import app.handler.DispatchHolder;
 import app.listeners.ApkDisableClickListener;
 import app.listeners.ApkEnableClickListener;
@@ -129,8 +128,8 @@ public class ApkActivity extends BaseThemedActivity {
         fileAdapter.items = apkItems;
         fileAdapter.packageManager = getPackageManager();
         fileAdapter.dateFormat = new SimpleDateFormat("dd MMM yyyy");
-        FileComparator.sharedHolder = new DispatchHolder(this, 0);
-        FileComparator.adapterRef = new MediaCallbackAdapter((Object) this, 0);
+        FileAdapter.sharedStateA = new DispatchHolder(this, 0);
+        FileAdapter.sharedManager = new MediaCallbackAdapter((Object) this, 0);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(fileAdapter);
         loadApks();
@@ -153,6 +152,7 @@ public class ApkActivity extends BaseThemedActivity {
                             FileItem3 item = new FileItem3();
                             item.path = file.getPath();
                             item.name = file.getName();
+                            item.size = file.length();
                             found.add(item);
                         }
                     }
@@ -202,7 +202,7 @@ public class ApkActivity extends BaseThemedActivity {
 
     public static void setAllSelected(ApkActivity activity, boolean selected) {
         for (FileItem3 item : activity.apkItems) {
-            item.selectionEnabled = selected;
+            item.selectionMode = selected;
             item.selected = selected;
         }
         activity.fileAdapter.notifyDataSetChanged();
@@ -214,7 +214,7 @@ public class ApkActivity extends BaseThemedActivity {
         int count = 0;
         boolean active = false;
         for (int i = 0; i < apkItems.size(); i++) {
-            active |= apkItems.get(i).selectionEnabled;
+            active |= apkItems.get(i).selectionMode;
             if (apkItems.get(i).selected) {
                 count++;
                 lastSelectedIndex = i;
@@ -229,7 +229,7 @@ public class ApkActivity extends BaseThemedActivity {
 
     public final void clearSelection() {
         for (FileItem3 item : apkItems) {
-            item.selectionEnabled = false;
+            item.selectionMode = false;
             item.selected = false;
         }
         fileAdapter.notifyDataSetChanged();

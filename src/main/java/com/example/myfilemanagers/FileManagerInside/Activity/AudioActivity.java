@@ -126,7 +126,7 @@ public class AudioActivity extends BaseThemedActivity {
     public int lastSelectedIndex = 0;
     public int pendingAction = 0;
     public int selectedCount = 0;
-    public boolean flagEnabled = true;
+    public boolean clickEnabled = true;
     public String unzipFilePath;
     public String zipName = "";
     public int zipMode = 0;
@@ -402,7 +402,7 @@ public class AudioActivity extends BaseThemedActivity {
         Intent intent = new Intent(this, StorageActivity.class);
         intent.putExtra("type", "CopyMove");
         intent.putExtra("storageType", storageType);
-        AdHelper.startActivityWithAd(this, intent);
+        AdHelper.showInterstitialAd(this, intent);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.media.tasks.WorkerThread;
 
 import R.AppUtils;
 
-import X0.d_2;
+import androidx.palette.graphics.Palette;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -156,8 +156,8 @@ public class AudioPlayerActivity extends BaseThemedActivity {
         if (songArt != null) {
             Bitmap albumArt2 = BitmapFactory.decodeByteArray(songArt, 0, songArt.length);
             this.albumArtView.setImageBitmap(albumArt2);
-            d_2 artworkBuilder = new d_2(albumArt2);
-            artworkBuilder.b(new CallbackDispatcher(this, 0));
+            Palette.Builder artworkBuilder = new Palette.Builder(albumArt2);
+            artworkBuilder.generate(new CallbackDispatcher(this, 0));
         } else {
             this.albumArtView.setImageResource(2131231196);
             if (((CacheItem) this.playlist.get(index)).thumbnail == null) {
@@ -166,8 +166,8 @@ public class AudioPlayerActivity extends BaseThemedActivity {
                 albumArt = ((CacheItem) this.playlist.get(index)).thumbnail;
             }
             this.albumArtBitmap = albumArt;
-            d_2 artworkBuilder = new d_2(this.albumArtBitmap);
-            artworkBuilder.b(new CallbackDispatcher(this, 0));
+            Palette.Builder artworkBuilder = new Palette.Builder(this.albumArtBitmap);
+            artworkBuilder.generate(new CallbackDispatcher(this, 0));
         }
         // release() declares IOException, so it is rethrown unchecked. A failure here ends the
         // call before the duration label and favourite icon are set.

@@ -2,7 +2,7 @@ package com.example.myfilemanagers.FileManagerInside.Activity;
 
 import app.player.gesture.SharedHelpers;
 
-import consumers.AdClickListener;
+import storage.LogConsumer;
 import storage.ErrorLogConsumer;
 
 import listeners.MediaScanListener;
@@ -282,8 +282,8 @@ public class FavouriteActivity extends BaseThemedActivity {
         this.progressDialog5.setCanceledOnTouchOutside(false);
         // Both subscriptions are registered under this activity. Events are produced on the
         // background scheduler and delivered on the main thread.
-        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AdHelper.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new AdClickListener(28), new ErrorLogConsumer(28)));
-        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new FavouriteLongPressController(this), new AdClickListener(29)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AdHelper.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new LogConsumer(28), new ErrorLogConsumer(28)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new FavouriteLongPressController(this), new LogConsumer(29)));
         this.backButton.setOnClickListener(new FavouriteBackListener(this));
         this.menuButton.setOnClickListener(new SortDialogClickListener(this));
         this.homeButton.setOnClickListener(new FavouriteRefreshListener(this));
@@ -420,7 +420,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < fileItems.size(); i++) {
             if (((FileItem3) fileItems.get(i)).selected && !((FileItem3) fileItems.get(i)).isDirectory) {
-                Uri uri = FileProvider.d(getApplicationContext(), new File(((FileItem3) fileItems.get(i)).path), getPackageName() + ".provider");
+                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", new File(((FileItem3) fileItems.get(i)).path));
                 arrayList.add(uri);
             }
         }

@@ -4,7 +4,7 @@ import dialogs.DialogUtils;
 
 import app.player.gesture.VaultItemClickListener;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import app.ui.listeners.PageChangeListener;
 
@@ -391,9 +391,9 @@ public class PreviewImageActivity extends BaseThemedActivity
                 pagerAdapter.notifyDataSetChanged();
                 if (intent != null && intent.hasExtra("outputPath")) {
                     String outputPath = (String) intent.getStringExtra("outputPath");
-                    new JsonHelper().saveList(imageList);
+                    new Gson().toJson(imageList);
                     List<MediaItem> list = imageList;
-                    MediaItem mediaItem = new MediaItem(0);
+                    MediaItem mediaItem = new MediaItem();
                     mediaItem.id = null;
                     mediaItem.selected = false;
                     mediaItem.favourite = false;

@@ -74,7 +74,7 @@ import model.MediaItem;
  * are given this activity.
  */
 public class RecentFileAllActivity extends BaseThemedActivity {
-    public static ArrayList<FileItem3> recentFiles = new ArrayList<>();
+    public static ArrayList recentFiles = new ArrayList<>();
     public LinkedHashMap<String, ArrayList<FileItem3>> selectedItems = new LinkedHashMap<>();
     public FileItem3 documentFile;
     public DocumentAdapter adapter;

@@ -183,7 +183,6 @@ public class VideoListActivity extends BaseThemedActivity {
         item.size = file.length();
         item.date = new java.util.Date(file.lastModified());
         item.title = file.getName();
-        item.name = file.getName();
         return item;
     }
 

@@ -25,7 +25,7 @@ import app.imageactions.StickerLaunchListener;
 public class EditActivity extends BaseThemedActivity {
     public String imagePath;
     public String outputPath;
-    public boolean filterReady = true;
+    public boolean clickEnabled = true;
     public ImageView previewImage;
 
     @Override
@@ -52,7 +52,7 @@ public class EditActivity extends BaseThemedActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        filterReady = true;
+        clickEnabled = true;
         if (resultCode == RESULT_OK && data != null && data.getStringExtra("cropPath") != null) {
             imagePath = data.getStringExtra("cropPath");
             showImage();

@@ -16,15 +16,13 @@ public final class CustomFrameLayout extends FrameLayout {
         // statement.
         if (context == null) {
             IllegalArgumentException e =
-                    new IllegalArgumentException(Intrinsics.nullArgMessage("context"));
-            Intrinsics.sanitizeStackTrace(e, Intrinsics.class.getName());
+                    new IllegalArgumentException("Parameter specified as non-null is null: parameter context");
             throw e;
         }
 
         if (attributeSet == null) {
             IllegalArgumentException e =
-                    new IllegalArgumentException(Intrinsics.nullArgMessage("attributeSet"));
-            Intrinsics.sanitizeStackTrace(e, Intrinsics.class.getName());
+                    new IllegalArgumentException("Parameter specified as non-null is null: parameter attributeSet");
             throw e;
         }
     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import views.MainViews;
 
-import callbacks.ActionCallback;
+import app.callbacks.ActionCallback;
 
 import app.vault.listeners.GalleryBackListener;
 import app.vault.listeners.GalleryMoveClickListener;

@@ -31,11 +31,11 @@ import ads.AdHelper;
 
 import java.util.ArrayList;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import androidx.core.content.ContextCompat;
 
-import callbacks.ActionCallback;
+import app.callbacks.ActionCallback;
 
 import compat.OreoCompat;
 
@@ -64,8 +64,8 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
      */
     public static VaultPhotosMainBinding binding;
     public static VaultPhotosMainActivity instance;
-    public int selectedCount;
-    public int totalCount;
+    public int pendingCount;
+    public int scrollState;
     public FileAdapter photoAdapter;
     public ArrayList photoList = new ArrayList<>();
     public boolean isEmpty = false;
@@ -88,21 +88,21 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
             // refresh.
             photoAdapter = new FileAdapter(3);
             photoAdapter.items = new ArrayList<>();
-            photoAdapter.selectedItems = new ArrayList<>();
-            photoAdapter.selectionMode = false;
+            photoAdapter.selected = new ArrayList<>();
+            photoAdapter.selectMode = false;
             photoAdapter.searchText = "";
             photoAdapter.activity = instance;
             binding.photoRecyclerView.setAdapter(this.photoAdapter);
             // The click callback is attached before the items are handed over at the end of this
             // branch.
-            photoAdapter.onItemClickListener = new ActionCallback(this, 16);
+            photoAdapter.tag = new ActionCallback(this, 16);
 
             // The toolbar depends on the adapter's selection. An empty selection restores the
             // title and select icon, and any selection shows the share and selection actions
             // instead of the gallery button.
-            if (photoAdapter.selectedItems == null || photoAdapter.selectedItems.size() <= 0) {
+            if (photoAdapter.selected == null || photoAdapter.selected.size() <= 0) {
                 this.isEmpty = false;
-                this.photoAdapter.selectionMode = false;
+                this.photoAdapter.selectMode = false;
                 binding.selectionCountText.setVisibility(View.GONE);
                 binding.titleText.setVisibility(View.VISIBLE);
                 binding.selectButton.setVisibility(View.GONE);
@@ -287,17 +287,17 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
             arrayList.add(binding.selectButton.getVisibility() == View.VISIBLE ? getResources().getString(R.string.txt_action_bar_deselect) : getResources().getString(R.string.txt_action_bar_select));
             arrayList.add(getResources().getString(R.string.txt_action_bar_delete));
             arrayList.add(getResources().getString(R.string.txt_action_bar_settings));
-            ActionPopup ActionPopup = new ActionPopup(this);
-            ActionPopup.anchorView = (view);
+            ListPopupWindow ActionPopup = new ListPopupWindow(this);
+            ActionPopup.setAnchorView((view));
             ActionPopup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.menu_action_title_bg));
             ActionPopup.setAdapter(new StringListAdapter(arrayList));
-            ActionPopup.makeModal();
-            ActionPopup.dropDownGravity = (Gravity.END);
-            ActionPopup.horizontalOffset = (-20);
+            ActionPopup.setModal(true);
+            ActionPopup.setDropDownGravity((Gravity.END));
+            ActionPopup.setHorizontalOffset((-20));
             ActionPopup.setVerticalOffset(-5);
-            ActionPopup.dropDownWidth = getResources().getDimensionPixelSize(R.dimen.action_menu_item_width);
+            ActionPopup.setWidth(getResources().getDimensionPixelSize(R.dimen.action_menu_item_width));
             // The click listener is given this activity and the popup itself.
-            ActionPopup.itemClickListener=new VaultItemClickListener(10,this,ActionPopup);
+            ActionPopup.setOnItemClickListener(new VaultItemClickListener(10,this,ActionPopup));
             ActionPopup.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity;
 import app.ui.listeners.MediaPagerAdapter;
 import app.ui.listeners.PageChangeListener;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import R.AppUtils;
 
@@ -39,7 +39,7 @@ import ads.AdHelper;
 
 import java.util.ArrayList;
 
-import callbacks.DialogCallback;
+import androidx.viewpager.widget.PagerAdapter;
 
 import tasks.DelayedAction;
 
@@ -52,7 +52,7 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
     public MediaPagerAdapter pagerAdapter;
     public int startPosition;
     public PhotoItem albumFileModel;
-    public ArrayList photoList = new ArrayList<>();
+    public ArrayList<PhotoItem> photoList = new ArrayList<>();
     public ImageView photoView;
     public boolean isFirstLoad = true;
 
@@ -64,12 +64,12 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
         BitmapFactory.decodeFile(path, options);
         Bitmap bitmap = BitmapFactory.decodeFile(path, new BitmapFactory.Options());
         try {
-            ExifReader digitalCamExif = new ExifReader(path);
+            ExifInterface digitalCamExif = new ExifInterface(path);
             String orientationString = digitalCamExif.getAttribute("Orientation");
             int orientation = -1;
             if (orientationString != null) {
                 // A non-numeric Orientation tag throws NumberFormatException, which the catch
-                // below absorbs like any ExifReader failure.
+                // below absorbs like any ExifInterface failure.
                 orientation = Integer.parseInt(orientationString);
             }
             // Map the EXIF orientation value to a rotation angle
@@ -108,7 +108,7 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
         return name;
     }
 
-    public static void showExitDialog(VaultPhotosShowActivity vaultPhotosShowActivity, Activity activity, DialogCallback dialogCallback) {
+    public static void showExitDialog(VaultPhotosShowActivity vaultPhotosShowActivity, Activity activity, PagerAdapter dialogCallback) {
         // Showing a dialog on a finishing or destroyed activity fails, so the request is dropped
         // in those states.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
@@ -154,7 +154,7 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
             ((LinearLayout) this.binding.e).setVisibility(View.INVISIBLE);
             ((ViewPager) this.binding.h).setOffscreenPageLimit(0);
             ((ViewPager) this.binding.h).setSaveFromParentEnabled(false);
-            ((ViewPager) this.binding.h).b(new PageChangeListener(this, 5));
+            ((ViewPager) this.binding.h).addOnPageChangeListener(new PageChangeListener(this, 5));
             this.pagerAdapter = new MediaPagerAdapter(this, 4);
 
             ((ViewPager) this.binding.h).setAdapter(pagerAdapter);

@@ -31,7 +31,7 @@ import views.VaultVideosMainBinding;
 
 import listeners.GridSpacingDecoration;
 
-import p.D0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import androidx.core.content.ContextCompat;
 
@@ -104,11 +104,11 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
             FileAdapter fileAdapter = adapter;
 
 
-            fileAdapter.clickListener = new SwitchHolder(this, 1);
+            fileAdapter.tag = new SwitchHolder(this, 1);
 
             // A null or empty selection means select mode is left and the title header is
             // restored. Any selection swaps the gallery button for the action and share buttons.
-            if (fileAdapter.selectedItems == null || fileAdapter.selectedItems.size() <= 0) {
+            if (fileAdapter.selected == null || fileAdapter.selected.size() <= 0) {
                 // hasVideos is cleared whenever the selection is empty, even though the list
                 // itself is not empty here.
                 hasVideos = false;
@@ -301,16 +301,16 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
         // thrown before show(), no menu appears.
         try {
             ArrayList list = new ArrayList<>(Arrays.asList(binding.selectButton.getVisibility() == View.VISIBLE ? getResources().getString(2131952505) : getResources().getString(2131952235), getResources().getString(2131952249), getResources().getString(2131952352)));
-            D0_2 popup = new D0_2(this);
-            popup.Z = view;
-            popup.i(ContextCompat.getDrawable(this, 2131231492));
-            popup.n(new StringListAdapter(list));
-            popup.q();
-            popup.y = 8388613;
-            popup.i_3 = -20;
-            popup.j(-5);
-            popup.f = getResources().getDimensionPixelSize(2131166050);
-            popup.p0 = new VaultItemClickListener(0, this, popup);
+            ListPopupWindow popup = new ListPopupWindow(this);
+            popup.setAnchorView(view);
+            popup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+            popup.setAdapter(new StringListAdapter(list));
+            popup.setModal(true);
+            popup.setDropDownGravity(8388613);
+            popup.setHorizontalOffset(-20);
+            popup.setVerticalOffset(-5);
+            popup.setWidth(getResources().getDimensionPixelSize(2131166050));
+            popup.setOnItemClickListener(new VaultItemClickListener(0, this, popup));
             popup.show();
         } catch (Exception e) {
             e.printStackTrace();

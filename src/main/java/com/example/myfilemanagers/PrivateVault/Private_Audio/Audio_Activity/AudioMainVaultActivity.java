@@ -44,7 +44,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.adapters.StringListAdapter;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.util.ArrayList;
 
@@ -106,7 +106,7 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
             this.audioAdapter = adapter;
             vaultBinding.recyclerView.setAdapter(this.audioAdapter);
             // The click listener is set after setAdapter, on the adapter now attached.
-            audioAdapter.itemClickListener = new FileComparator(this, 16);
+            audioAdapter.tag = new FileComparator(this, 16);
 
 
             selectedItems = this.audioAdapter.selectedItems;
@@ -220,7 +220,7 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
                                                                             // do not reach audioList.
                                                                             ArrayList listHiddenAudios = VaultFolder.getAudioFolder().listHiddenAudios(this);
                                                                             this.audioList = new ArrayList(listHiddenAudios);
-                                                                            vaultBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.getSpacingPx(instance, 4)));
+                                                                            vaultBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.dpToPx(instance, 4)));
                                                                             vaultBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
                                                                             this.refreshList();
                                                                             vaultBinding.backButton.setOnClickListener(new BackPressListener(this));
@@ -279,23 +279,23 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
             menuItems.add(vaultBinding.selectAllButton.getVisibility() == View.VISIBLE ? getResources().getString(R.string.exit_select_mode) : getResources().getString(R.string.select_all));
             menuItems.add(getResources().getString(R.string.open_audio_list));
             menuItems.add(getResources().getString(R.string.export_audio));
-            ActionPopup popup = new ActionPopup(this);
-            popup.anchorView = anchorView;
+            ListPopupWindow popup = new ListPopupWindow(this);
+            popup.setAnchorView(anchorView);
 
-            popup.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_three_points_menu));
+            popup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.ic_three_points_menu));
             popup.setAdapter(new StringListAdapter(menuItems));
-            popup.build();
+            popup.setModal(true);
             // Align to the end of the anchor view
 
 
-            popup.gravity = Gravity.END;
+            popup.setDropDownGravity(Gravity.END);
             // Offsets and width are applied after build().
-            popup.horizontalOffset = -20;
+            popup.setHorizontalOffset(-20);
             popup.setVerticalOffset(-5);
-            popup.width = getResources().getDimensionPixelSize(R.dimen._125sdp);
+            popup.setWidth(getResources().getDimensionPixelSize(R.dimen._125sdp));
 
             // Set item click listener
-            popup.itemClickListener = new VaultItemClickListener(1, this, popup);
+            popup.setOnItemClickListener(new VaultItemClickListener(1, this, popup));
 
             // Show the popup
             popup.show();

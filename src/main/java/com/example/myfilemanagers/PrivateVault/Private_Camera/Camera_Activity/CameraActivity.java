@@ -2,13 +2,13 @@ package com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity;
 
 import app.player.gesture.TaskRunnable;
 
-import camera.LockConfig;
-import camera.AuthOptions;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.CameraSelector;
 
 import app.ui.listeners.CameraBackListener;
 import app.ui.listeners.CameraControlListener;
 
-import provider.BiometricPromptFactory;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,9 +28,9 @@ import androidx.core.content.ContextCompat;
 public class CameraActivity extends BaseThemedActivity {
 
     public PreviewView previewView; // Camera preview
-    public LockConfig imageCapture;
-    public AuthOptions cameraControl;
-    public BiometricPromptFactory cameraProvider;
+    public CameraSelector imageCapture;
+    public ImageCapture cameraControl;
+    public ProcessCameraProvider cameraProvider;
 
     public boolean isFlashOn = false;
     public boolean isRecording = false;
@@ -60,7 +60,7 @@ public class CameraActivity extends BaseThemedActivity {
         closeCameraButton.setOnClickListener(new CameraBackListener(this));
 
         // Run the startup task on the main executor once the provider is available
-        BiometricPromptFactory.getInstance(CameraActivity.this).addListener(new TaskRunnable(CameraActivity.this, 12),
+        ProcessCameraProvider.getInstance(CameraActivity.this).addListener(new TaskRunnable(CameraActivity.this, 12),
                 ContextCompat.getMainExecutor(CameraActivity.this));
     }
 

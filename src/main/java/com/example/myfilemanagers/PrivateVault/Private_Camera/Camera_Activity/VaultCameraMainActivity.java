@@ -1,6 +1,6 @@
 package com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity;
 
-import callbacks.ItemComparator;
+import app.player.gesture.ItemComparator;
 import app.player.gesture.VaultBroadcastReceiver;
 import app.player.gesture.VaultItemClickListener;
 
@@ -11,7 +11,7 @@ import app.ui.listeners.OpenCameraListener;
 import app.ui.listeners.ShowProgressListener;
 import app.ui.listeners.ShareImagesListener;
 import app.ui.listeners.ShowInfoDialogClickListener;
-import listeners.SortComparator;
+import sorting.SortComparator;
 
 import app.quarato.VaultFolder;
 
@@ -31,7 +31,7 @@ import listeners.GridSpacingDecoration;
 
 import app.adapters.StringListAdapter;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import androidx.core.content.ContextCompat;
 
@@ -138,7 +138,7 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
                                                                             setContentView(linearLayout4);
                                                                             activity = this;
 
-                                                                            BaseThemedActivity.openActivities.add(this);
+                                                                            BaseThemedActivity.pendingItems.add(this);
 
 
 
@@ -360,16 +360,16 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
             arrayList.add(binding.danceImg.getVisibility() == 0 ? getResources().getString(R.string.strSelectAll) : getResources().getString(R.string.strSelect));
             arrayList.add(getResources().getString(R.string.sort_items));
             arrayList.add(getResources().getString(R.string.capture_new));
-            ActionPopup menuPixels = new ActionPopup(this);
-            menuPixels.anchorView = view;
+            ListPopupWindow menuPixels = new ListPopupWindow(this);
+            menuPixels.setAnchorView(view);
             menuPixels.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
             menuPixels.setAdapter(new StringListAdapter(arrayList));
-            menuPixels.applyDefaults();
-            menuPixels.gravity = 8388613;
-            menuPixels.horizontalOffset = -20;
+            menuPixels.setModal(true);
+            menuPixels.setDropDownGravity(8388613);
+            menuPixels.setHorizontalOffset(-20);
             menuPixels.setVerticalOffset(-5);
-            menuPixels.width = getResources().getDimensionPixelSize(R.dimen.width_400);
-            menuPixels.itemClickListener = new VaultItemClickListener(2, this, menuPixels);
+            menuPixels.setWidth(getResources().getDimensionPixelSize(R.dimen.width_400));
+            menuPixels.setOnItemClickListener(new VaultItemClickListener(2, this, menuPixels));
             menuPixels.show();
         } catch (Exception e) {
             e.printStackTrace();

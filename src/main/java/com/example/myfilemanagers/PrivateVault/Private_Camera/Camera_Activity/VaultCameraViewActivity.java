@@ -11,7 +11,7 @@ import app.ui.listeners.PageChangeListener;
 import app.ui.listeners.MediaPagerAdapter;
 import app.ui.listeners.MediaScanTask;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import adapters.CameraAdapter;
 
@@ -49,7 +49,7 @@ public class VaultCameraViewActivity extends BaseThemedActivity {
    public static final int REQUEST_CODE = 0;
    public VaultCameraViewActivity activity;
    public PagerViews binding;
-   public ArrayList imageList = new ArrayList();
+   public ArrayList<File> imageList = new ArrayList<>();
    public boolean isFirstLoad = true;
    public ImageView imageView;
    public MediaPagerAdapter pagerAdapter;
@@ -81,7 +81,7 @@ public class VaultCameraViewActivity extends BaseThemedActivity {
       Bitmap decodedBitmap = BitmapFactory.decodeFile(imgLocation, new BitmapFactory.Options());
 
       try {
-         ExifReader exifReader = new ExifReader(imgLocation);
+         ExifInterface exifReader = new ExifInterface(imgLocation);
          String orientString = exifReader.getAttribute("Orientation");
          // A missing Orientation tag counts as 1, meaning no rotation. Text that is not a number
          // throws and ends up in the empty catch.
@@ -140,7 +140,7 @@ public class VaultCameraViewActivity extends BaseThemedActivity {
                                  setContentView(linearLayout);
                                  activity = this;
 
-                                 BaseThemedActivity.openActivities.add(this);
+                                 BaseThemedActivity.pendingItems.add(this);
 
 
                                  if (getIntent() != null) {
@@ -166,7 +166,7 @@ public class VaultCameraViewActivity extends BaseThemedActivity {
                                     // pages are still kept.
                                     binding.pager.setOffscreenPageLimit(0);
                                     binding.pager.setSaveFromParentEnabled(false);
-                                    binding.pager.b(new PageChangeListener(this, 0));
+                                    binding.pager.addOnPageChangeListener(new PageChangeListener(this, 0));
                                     pagerAdapter = new MediaPagerAdapter(this, 0);
                                     binding.pager.setAdapter(pagerAdapter);
 

@@ -1,6 +1,6 @@
 package com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity;
 
-import tasks.DelayedTask;
+import app.player.gesture.TaskRunnable2;
 
 import app.quarato.VaultFolder;
 
@@ -13,7 +13,7 @@ import app.ui.listeners.ViewCameraBackListener;
 import app.ui.listeners.PageChangeListener;
 import app.ui.listeners.MediaPagerAdapter;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import R.AppUtils;
 
@@ -69,7 +69,7 @@ public class ViewCameraActivity extends BaseThemedActivity {
 
         Bitmap bitmap = BitmapFactory.decodeFile(selectedImg, new BitmapFactory.Options());
         try {
-            ExifReader exifReader = new ExifReader(selectedImg);
+            ExifInterface exifReader = new ExifInterface(selectedImg);
             String orientString = exifReader.getAttribute("Orientation");
             // A missing Orientation tag counts as 1, which gives no rotation. A non-numeric tag
             // throws and is swallowed by the catch below.
@@ -212,20 +212,20 @@ public class ViewCameraActivity extends BaseThemedActivity {
                                                     // becomes "IMG_01".
                                                     String FileName = getFileNameWithoutExtension(initialFile.getName());
                                                     if(FileName!=null) {
-                                                        binding.title.setText(FileName);
+                                                        binding.titleView.setText(FileName);
                                                     }
 
                                                     Thread s = new Thread(new ViewCameraRefreshTask(this, 0));
                                                 }
 
-                                                this.binding.dialogShare.setOnClickListener(new ViewCameraShareListener(this));
-                                                this.binding.layDelete.setOnClickListener(new ViewCameraDeleteListener(this));
+                                                this.binding.playView.setOnClickListener(new ViewCameraShareListener(this));
+                                                this.binding.nextView.setOnClickListener(new ViewCameraDeleteListener(this));
                                             } else {
                                                 this.binding.dotsLayout.setVisibility(View.VISIBLE);
                                                 this.binding.pager.setVisibility(View.INVISIBLE);
                                             }
 
-                                            this.binding.close.setOnClickListener(new ViewCameraBackListener(this));
+                                            this.binding.coverView.setOnClickListener(new ViewCameraBackListener(this));
                                             AdConfig adConfig = AdHelper.adConfig;
                                             // A native ad is shown only when a config is loaded
                                             // and bannerAdType is 1. A null config falls back to
@@ -260,7 +260,7 @@ public class ViewCameraActivity extends BaseThemedActivity {
         // The resume task runs only once a config is loaded and resumeAdMode is 0. It is posted to
         // the main looper 100 ms later.
         if (adConfig != null && adConfig.appOpenOnSettings == 0) {
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(5), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable2(5), 100);
         }
     }
 

@@ -42,9 +42,9 @@ import listeners.GridSpacingDecoration;
 import app.adapters.StringListAdapter;
 import views.AllFilesVaultBinding;
 import ads.AdHelper;
-import popup.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.content.ContextCompat;
-import navigation.BackHandler;
+import R.AppUtils;
 
 import java.util.ArrayList;
 
@@ -103,7 +103,7 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
             adapter.items = new ArrayList();
             adapter.selectedItems = new ArrayList();
             adapter.selectionMode = false;
-            adapter.context = instance;
+            adapter.activity = instance;
             instance.getPackageManager();
             viewBinding.recyclerView.setAdapter(adapter);
             adapter.tag = new MediaCallbackAdapter(this, 8);
@@ -126,7 +126,7 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
 
                 // The drawable comes from the current theme, so the icon follows whichever theme
                 // is active.
-                Drawable show = ThemeResources.resolveDrawable(this, 2130969323);
+                Drawable show = ThemeResources.resolveThemeDrawable(this, 2130969323);
                 viewBinding.ivHideShow.setImageDrawable(show);
 
                 viewBinding.ivShare.setVisibility(View.VISIBLE);
@@ -339,18 +339,18 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
             }
             types.add(getResources().getString(R.string.Search));
             types.add(getResources().getString(R.string.settings));
-            ActionPopup options = new ActionPopup(this);
-            options.anchorView = anchor;
+            ListPopupWindow options = new ListPopupWindow(this);
+            options.setAnchorView(anchor);
             options.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.home_item_back));
             options.setAdapter(new StringListAdapter(types));
-            options.makeModal();
-            options.gravity = 8388613;
-            options.horizontalOffset = -20;
+            options.setModal(true);
+            options.setDropDownGravity(8388613);
+            options.setHorizontalOffset(-20);
             options.setVerticalOffset(-5);
             // Width comes from a dimension resource, so it scales with the screen rather than the
             // content.
-            options.popupWidth = getResources().getDimensionPixelSize(R.dimen._150sdp);
-            options.itemClickListener = new VaultItemClickListener(3, this, options);
+            options.setWidth(getResources().getDimensionPixelSize(R.dimen._150sdp));
+            options.setOnItemClickListener(new VaultItemClickListener(3, this, options));
             options.show();
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -360,6 +360,6 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
     @Override
     public final void onBackPressed() {
         // Passes the static instance, which is this activity once onCreate has finished.
-        BackHandler.handleBack(AllFilesVaultActivity.instance);
+        AppUtils.handleBackPress(AllFilesVaultActivity.instance);
     }
 }

@@ -5,7 +5,7 @@ import app.ads.client.TaskRunnable;
 import app.ui.listeners.PageChangeListener;
 import app.ui.listeners.MediaPagerAdapter;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import app.ui.clicklisteners.PhotoBackListener;
 import app.ui.clicklisteners.ShowPhotoOptionsDialogClick;
@@ -14,7 +14,7 @@ import app.ui.clicklisteners.BackPressClick;
 
 import app.brarara.HiddenFileManager;
 
-import models.FileModel;
+import model.FileItem;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -33,7 +33,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.AllFilesBinding;
 
 import ads.AdHelper;
-import navigation.BackHandler;
+import R.AppUtils;
 
 import java.util.ArrayList;
 
@@ -49,9 +49,9 @@ public class VaultFilePhotosViewerActivity extends BaseThemedActivity {
     public boolean firstLoad = true;
     public AllFilesBinding binding;
     public MediaPagerAdapter pagerAdapter;
-    public ArrayList filteredFiles = new ArrayList();
+    public ArrayList<FileItem> filteredFiles = new ArrayList<>();
     public ImageView thumbnailView;
-    public FileModel directory;
+    public FileItem directory;
 
     /**
      * The first decode only fills outWidth and outHeight. The second decodes pixels at full size,
@@ -63,7 +63,7 @@ public class VaultFilePhotosViewerActivity extends BaseThemedActivity {
         BitmapFactory.decodeFile(filePath, options);
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, new BitmapFactory.Options());
         try {
-            String orientString = new ExifReader(filePath).getAttribute("Orientation");
+            String orientString = new ExifInterface(filePath).getAttribute("Orientation");
             // A missing Orientation tag counts as 1, meaning no rotation. EXIF value 8 maps to
             // 270, 3 to 180 and 6 to 90 degrees, and every other value maps to 0.
             int orientation = orientString != null ? Integer.parseInt(orientString) : 1;
@@ -107,7 +107,7 @@ public class VaultFilePhotosViewerActivity extends BaseThemedActivity {
             this.initialPosition = getIntent().getIntExtra("position", 0);
             // When images exist, directoryModel must be supplied, because directory is
             // dereferenced below.
-            this.directory = (FileModel) getIntent().getParcelableExtra("directoryModel");
+            this.directory = (FileItem) getIntent().getParcelableExtra("directoryModel");
         }
         // Throws NullPointerException if the vault list activity has not been created. The copy
         // keeps edits here out of the vault's list.
@@ -129,8 +129,8 @@ public class VaultFilePhotosViewerActivity extends BaseThemedActivity {
             if (this.filteredFiles.size() > 1) {
                 ((ViewPager) this.binding.viewPager).setCurrentItem(this.initialPosition);
             }
-            if (this.directory.info != null && getFileName(this.directory.filePath) != null) {
-                ((TextView) this.binding.tvTitle).setText(getFileName(this.directory.filePath));
+            if (this.directory.name != null && getFileName(this.directory.path) != null) {
+                ((TextView) this.binding.tvTitle).setText(getFileName(this.directory.path));
             }
             new Thread(new TaskRunnable(this, 29));
             ((ImageView) this.binding.ivPhotoAction).setOnClickListener(new PhotoBackListener(this));
@@ -151,6 +151,6 @@ public class VaultFilePhotosViewerActivity extends BaseThemedActivity {
 
     @Override
     public final void onBackPressed() {
-        BackHandler.handleBack(this.instance);
+        AppUtils.handleBackPress(this.instance);
     }
 }

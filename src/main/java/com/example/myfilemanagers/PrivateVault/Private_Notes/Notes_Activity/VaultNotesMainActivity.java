@@ -47,13 +47,13 @@ import adconfig.AdConfig;
 
 import app.delegate.MediaCallbackAdapter;
 
-import handlers.PendingTask;
+import app.player.gesture.TaskRunnable2;
 
 import listeners.GridSpacingDecoration;
 
 import androidx.core.content.ContextCompat;
 
-import widget.ActionPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -232,7 +232,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
                                                                     // never reorders the list returned by
                                                                     // loadHiddenNotes.
                                                                     this.notes = new ArrayList(loadHiddenNotes);
-                                                                    ((RecyclerView) this.binding.recyclerView).addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.getSpacing(this.activity, 1)));
+                                                                    ((RecyclerView) this.binding.recyclerView).addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.dpToPx(this.activity, 1)));
                                                                     ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(this, 1));
                                                                     // Must come after binding is assigned and the layout
                                                                     // manager is set, because refreshNotes attaches the
@@ -281,7 +281,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
         // Runs only when a config exists and resumeAdType is 0, after a 100 ms delay on the main
         // looper.
         if (adConfig != null && adConfig.appOpenOnSettings == 0) {
-            new Handler(Looper.getMainLooper()).postDelayed(new PendingTask(14), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable2(14), 100);
         }
     }
 
@@ -295,19 +295,19 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
             arrayList.add(((ImageView) this.binding.selectionToggle).getVisibility() == 0 ? getResources().getString(2131952505) : getResources().getString(2131952235));
             arrayList.add(getResources().getString(2131952249));
             arrayList.add(getResources().getString(2131952352));
-            ActionPopup actionPopup = new ActionPopup(this);
-            actionPopup.anchorView = view;
-            actionPopup.setIcon(ContextCompat.getDrawable(this, 2131231492));
+            ListPopupWindow actionPopup = new ListPopupWindow(this);
+            actionPopup.setAnchorView(view);
+            actionPopup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
             StringListAdapter stringListAdapter = new StringListAdapter(arrayList);
             actionPopup.setAdapter(stringListAdapter);
-            actionPopup.build();
+            actionPopup.setModal(true);
             // 8388613 is Gravity.END, so the popup aligns to the end edge of the anchor.
-            actionPopup.gravity = 8388613;
-            actionPopup.horizontalOffset = -20;
+            actionPopup.setDropDownGravity(8388613);
+            actionPopup.setHorizontalOffset(-20);
             actionPopup.setVerticalOffset(-5);
-            actionPopup.margin = getResources().getDimensionPixelSize(2131166050);
+            actionPopup.setWidth(getResources().getDimensionPixelSize(2131166050));
             // The click listener gets the popup itself as well as this activity.
-            actionPopup.itemClickListener = new VaultItemClickListener(4, this, actionPopup);
+            actionPopup.setOnItemClickListener(new VaultItemClickListener(4, this, actionPopup));
             actionPopup.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -124,7 +124,7 @@ public class TrashActivity extends BaseThemedActivity {
      */
     public TrashActivity currentActivity;
 
-    public boolean statusFlag = false;
+    public boolean isLoading = false;
 
     /**
      * Shows pager page 0. A new fragment with an empty list is built on every call. The tag string
@@ -399,7 +399,7 @@ public class TrashActivity extends BaseThemedActivity {
         TrashActivityCallbacks notesController1 = notesController;
         // Create the fragment and pass its data to it
         RecycleBinNotesFragment fragment1 = new RecycleBinNotesFragment(0);
-        fragment1.items = new ArrayList<>();
+        fragment1.notes = new ArrayList<>();
         fragment1.refreshReceiver = new DispatchReceiver(fragment1, 0);
         fragment1.helper = notesModel1;
         fragment1.presenter = notesController1;
@@ -522,7 +522,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            fragment.binding.bottomBar.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -602,7 +602,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            fragment.binding.bottomBar.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -669,7 +669,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            fragment.binding.bottomBar.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -808,7 +808,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            fragment.binding.bottomBar.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -877,7 +877,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            ((LinearLayout) fragment.binding.bottomBar).setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            ((LinearLayout) fragment.binding.footerLayout).setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -958,7 +958,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            ((LinearLayout) fragment.binding.bottomBar).setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            ((LinearLayout) fragment.binding.e).setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -1128,12 +1128,12 @@ public class TrashActivity extends BaseThemedActivity {
         currentActivity = this;
 
         // This instance is added to the shared activityList on every creation.
-        BaseThemedActivity.activityList.add(this);
-        statusFlag = false;
+        BaseThemedActivity.pendingItems.add(this);
+        isLoading = false;
 
         AdConfig adConfig = AdHelper.adConfig;
         // A null adConfig falls through to the banner branch, and so does any adMode other than 1.
-        if (adConfig != null && adConfig.isPreloadAds == 1) {
+        if (adConfig != null && "1".equals(adConfig.isPreloadAds)) {
             AdHelper.testAd_onCreate(this, "MEDIUM",
                     (LinearLayout) findViewById(2131361885),
                     (ShimmerFrameLayout) findViewById(2131362916),

@@ -1,0 +1,20 @@
+package app.filemanager.ui;
+
+/**
+ * Posted half a second after an entry of the fragment's item popup is handled: lets the popup
+ * take taps again (the fragment's autoRefresh flag).
+ */
+public final class PopupActionRunnable implements Runnable {
+    public final FileItemMenuClickListener listener;
+    public final int kind;
+
+    public PopupActionRunnable(FileItemMenuClickListener listener, int kind) {
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        listener.fragment.autoRefresh = true;
+    }
+}
