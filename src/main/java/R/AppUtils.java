@@ -15,11 +15,17 @@ import H.IfdEnumeration;
 
 import H4.MediaScanCallback;
 
-import I2.BackPressAdLoader;
-import I2.FullscreenAdCache;
-import I2.OnFailAdLoader;
 
 import G5.BackButtonAd;
+*/
+/* Imports of left-out library code (README):
+import I2.BackPressAdLoader;
+*/
+/* Imports of left-out library code (README):
+import I2.FullscreenAdCache;
+*/
+/* Imports of left-out library code (README):
+import I2.OnFailAdLoader;
 */
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -50,9 +56,11 @@ import kotlin.jvm.internal.Intrinsics;
 /* Imports of left-out library code (README):
 import ca.ArgumentChecks;
 
-import com.facebook.ads.InterstitialAd;
 
 import app.ads4.CommonUtils;
+*/
+/* Imports of left-out library code (README):
+import com.facebook.ads.InterstitialAd;
 */
 
 import java.io.ByteArrayOutputStream;
@@ -71,7 +79,6 @@ import java.util.Map;
 /* Imports of left-out library code (README):
 import l1.DatabaseHelperWrapper;
 
-import r1.PrefsHelper;
 
 import v1.Feature;
 import v1.FeatureEntry;
@@ -83,6 +90,9 @@ import Aa.ZipFileHeader;
 import ya.ZipException;
 
 import N.ImageEncodeException;
+*/
+/* Imports of left-out library code (README):
+import r1.PrefsHelper;
 */
 import prefs.PrefsHelper;
 

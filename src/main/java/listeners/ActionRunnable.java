@@ -47,13 +47,15 @@ import app.handler.DispatchHolder;
 import app.player.gesture.VaultBroadcastReceiver;
 import app.task2.MultiTask;
 import app.ui.listeners.PageChangeListener;
-import duplicates.DuplicateEntry;
-import duplicates.DuplicateGroup;
+import app.duplicate.DuplicateEntry;
+import app.duplicate.DuplicateGroup;
 import storagetasks.PasteResultRunnable;
-import duplicatescan.FileSettings;
+import filedata.FileSettings;
 import util.ListUtils;
 import prefs.PrefsHelper;
+/* Imports of left-out library code (README):
 import scan.ScanResults;
+*/
 import bus.EventBus;
 /* Imports of left-out library code (README):
 import binder.BinderDeathRecipient;
@@ -252,24 +254,18 @@ public final class ActionRunnable implements Runnable {
                 return;
             */
             case 17:
-                ScanResults scanResults = FileSettings.results;
-                int size = ((ArrayList) scanResults.duplicates).size();
+                FileSettings scanResults = FileSettings.instance;
+                int size = ((ArrayList) scanResults.imageFiles).size();
                 ((DuplicateFinderActivity) ((ActionRunnable) this.target).target).titleText.setText(size + " " + ((DuplicateFinderActivity) ((ActionRunnable) this.target).target).getResources().getString(2131952325));
-                int size2 = ((ArrayList) scanResults.similar).size();
+                int size2 = ((ArrayList) scanResults.videoFiles).size();
                 ((DuplicateFinderActivity) ((ActionRunnable) this.target).target).subtitleText.setText(size2 + " " + ((DuplicateFinderActivity) ((ActionRunnable) this.target).target).getResources().getString(2131952326));
                 ((DuplicateFinderActivity) ((ActionRunnable) this.target).target).progressLayout.setVisibility(8);
                 return;
             case 18:
                 DuplicateFinderActivity duplicateFinderActivity = (DuplicateFinderActivity) this.target;
                 duplicateFinderActivity.getClass();
-                ScanResults scanResults2 = FileSettings.results;
-                ((ArrayList) scanResults2.allFiles).clear();
-                ((ArrayList) scanResults2.hashes).clear();
-                ((ArrayList) scanResults2.candidates).clear();
-                ((ArrayList) scanResults2.similar).clear();
-                ((ArrayList) scanResults2.duplicates).clear();
-                ((ArrayList) scanResults2.groups).clear();
-                ((ArrayList) scanResults2.sizes).clear();
+                FileSettings scanResults2 = FileSettings.instance;
+                scanResults2.clear();
                 DuplicateFinderActivity.scanDirectory(Environment.getExternalStorageDirectory());
                 if (Environment.isExternalStorageEmulated()) {
                     Environment.getExternalStorageDirectory();
@@ -358,27 +354,27 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 27:
                 PasteResultRunnable pasteResultRunnable = (PasteResultRunnable) this.target;
-                Dialog dialog = ((StorageActivity) pasteResultRunnable.activity).progressDialog7;
+                Dialog dialog = ((StorageActivity) pasteResultRunnable.activity).progressDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    ((StorageActivity) pasteResultRunnable.activity).progressDialog7.dismiss();
+                    ((StorageActivity) pasteResultRunnable.activity).progressDialog.dismiss();
                 }
                 ThemeResources.hiddenItems = new ArrayList();
-                ((StorageActivity) pasteResultRunnable.activity).copyMoveItems = new ArrayList();
-                ((StorageActivity) pasteResultRunnable.activity).copyMoveBar.setVisibility(8);
+                ((StorageActivity) pasteResultRunnable.activity).copyFileList = new ArrayList();
+                ((StorageActivity) pasteResultRunnable.activity).pasteBar.setVisibility(8);
                 Toast.makeText((StorageActivity) pasteResultRunnable.activity, ((StorageActivity) pasteResultRunnable.activity).getString(2131952076), 0).show();
                 if (!((StorageActivity) pasteResultRunnable.activity).storageType.equalsIgnoreCase("CopyMove")) {
-                    ((StorageActivity) pasteResultRunnable.activity).refreshCurrentList();
+                    ((StorageActivity) pasteResultRunnable.activity).reloadCurrentPath();
                     ((StorageActivity) pasteResultRunnable.activity).fileItems.clear();
                     StorageActivity storageActivity = (StorageActivity) pasteResultRunnable.activity;
                     storageActivity.loadFiles((String) ListUtils.fromEnd(1, storageActivity.pathList));
                     ((StorageActivity) pasteResultRunnable.activity).fileAdapter.notifyDataSetChanged();
                     ArrayList currentItems = ((StorageActivity) pasteResultRunnable.activity).fileItems;
                     if (currentItems == null || currentItems.size() == 0) {
-                        ((StorageActivity) pasteResultRunnable.activity).fileRecycler.setVisibility(8);
+                        ((StorageActivity) pasteResultRunnable.activity).rvFileList.setVisibility(8);
                         ((StorageActivity) pasteResultRunnable.activity).emptyView.setVisibility(0);
                         return;
                     } else {
-                        ((StorageActivity) pasteResultRunnable.activity).fileRecycler.setVisibility(0);
+                        ((StorageActivity) pasteResultRunnable.activity).rvFileList.setVisibility(0);
                         ((StorageActivity) pasteResultRunnable.activity).emptyView.setVisibility(8);
                         return;
                     }
@@ -419,7 +415,7 @@ public final class ActionRunnable implements Runnable {
             default:
                 ThemeResources.hiddenItems = new ArrayList();
                 MultiTask multiTask = (MultiTask) this.target;
-                ((StorageActivity) multiTask.second).copyMoveItems = new ArrayList();
+                ((StorageActivity) multiTask.second).copyFileList = new ArrayList();
                 ArrayList movedItems = (ArrayList) multiTask.first;
                 EventBus eventBus2 = EventBus.getInstance();
                 ArrayList noDestinations = new ArrayList();
@@ -428,11 +424,11 @@ public final class ActionRunnable implements Runnable {
                     new Handler(Looper.myLooper()).postDelayed(new ActionRunnable(this, 28), 50L);
                     return;
                 }
-                Dialog dialog3 = ((StorageActivity) multiTask.second).progressDialog7;
+                Dialog dialog3 = ((StorageActivity) multiTask.second).progressDialog;
                 if (dialog3 != null && dialog3.isShowing()) {
-                    ((StorageActivity) multiTask.second).progressDialog7.dismiss();
+                    ((StorageActivity) multiTask.second).progressDialog.dismiss();
                 }
-                ((StorageActivity) multiTask.second).copyMoveBar.setVisibility(8);
+                ((StorageActivity) multiTask.second).pasteBar.setVisibility(8);
                 Toast.makeText((StorageActivity) multiTask.second, ((StorageActivity) multiTask.second).getString(2131951721), 0).show();
                 ((StorageActivity) multiTask.second).setResult(-1);
                 ((StorageActivity) multiTask.second).finish();

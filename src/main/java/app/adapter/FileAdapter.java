@@ -6,9 +6,9 @@ import app.vault.listeners.ViewHelper;
 
 import video.VideoItem;
 
-import documents.FileItem;
+import model.FileItem;
 
-import jobs.FileTask;
+import app.task.AudioThumbnailLoader;
 
 import dialogs.DialogUtils;
 
@@ -22,10 +22,10 @@ import photos.ThumbnailHolder;
 
 import photos.PhotoItem;
 
-import transforms.ImageCropTransform;
-import transforms.ImageScaleTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 
-import options.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
@@ -64,6 +64,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
     public Object worker;
     public Activity activity;
     public Object tag;
+    public String searchText = "";
 
     /**
      * Leaves items and selected null, so setItems must run before the adapter is attached or
@@ -154,9 +155,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 Activity act = activity;
                 Glide.with(act)
                         .load(item.path)
-                        .K()
-                        .m(R.drawable.iv_user)
-                        .c()
+                        .placeholder(R.drawable.iv_user)
                         .into(h.icon);
 
                 // Duration not known yet: load it in the background
@@ -245,16 +244,13 @@ public final class FileAdapter extends RecyclerView.Adapter {
 
                     Glide.with(ctx)
                             .load(path)
-                            .a(new GlideOptions()
-                                    .transform(new ImageCropTransform(), new ImageScaleTransform())
-                                    .configure()
-                                    .build())
+                            .apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()))
                             .into(h.icon);
                 }
 
                 else if (name.toLowerCase().endsWith(".mp3") || name.toLowerCase().endsWith(".wav")) {
                     // Each audio row starts its own single-thread executor for its task.
-                    Executors.newSingleThreadExecutor().execute(new FileTask(9, path, h));
+                    Executors.newSingleThreadExecutor().execute(new AudioThumbnailLoader(9, path, h));
                 }
 
                 else if (name.toLowerCase().endsWith(".jpeg") || name.toLowerCase().endsWith(".jpg") || name.toLowerCase().endsWith(".png")) {
@@ -262,10 +258,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
 
                     Glide.with(ctx)
                             .load(path)
-                            .a(new GlideOptions()
-                                    .transform(new ImageCropTransform(), new ImageScaleTransform())
-                                    .configure()
-                                    .build())
+                            .apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()))
                             .into(h.icon);
                 }
 
@@ -274,15 +267,15 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 // Without a name, the title falls back to the last segment of filePath.
                 if(item != null && item.name != null) h.title.setText(item.name);
                 else {
-                    File file = new File(item.filePath);
+                    File file = new File(item.path);
                     if(file.getName() == null) ViewHelper.setResourceText(act, R.string.no_folder, h.title);
                     else h.title.setText(file.getName());
                 }
 
                 // Zero or negative modification times show the unknown-date text. Other values are
                 // shown as an abbreviated month, a two-digit day and a four-digit year.
-                if(item != null && item.modified > 0) {
-                    Date date = new Date(item.modified);
+                if(item != null && item.dateModified > 0) {
+                    Date date = new Date(item.dateModified);
                     SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy");
                     String strDate = format.format(date);
 
@@ -307,10 +300,8 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 VideoItem videos = (VideoItem) items.get(position);
                 Activity act = activity;
                 Glide.with(act)
-                        .load(videos.previewPath)
-                        .K()
-                        .m(R.drawable.iv_user)
-                        .c()
+                        .load(videos.coverPath)
+                        .placeholder(R.drawable.iv_user)
                         .into(vh.thumbnail);
 
                 // Duration not known yet: load it in the background
@@ -350,9 +341,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 Activity act = activity;
                 Glide.with(act)
                         .load(items.path)
-                        .K()
-                        .m(R.drawable.ic_image)
-                        .c()
+                        .placeholder(R.drawable.ic_image)
                         .into(h.thumbnail);
 
                 if (selectMode) {

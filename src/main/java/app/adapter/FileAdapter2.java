@@ -72,6 +72,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
     public ArrayList items;
     public Activity activity;
     public boolean selectionMode;
+    public boolean selectAll;
     public ArrayList selectedItems;
 
     public final int viewType;

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
-import adsize.AdSizeBuilder;
+import app.callbacks.ActionCallback;
 
 import app.delegate.MediaCallbackAdapter;
 import app.holder.SwitchHolder;
 import app.zip.ZipEngine;
 
 import audio.AudioItem;
-import camera.CameraAdapter;
+import adapters.CameraAdapter;
 import model.FileItem;
 import photos.PhotoItem;
 import video.VideoItem;
@@ -45,7 +45,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                         adapter.notifyDataSetChanged();
                     }
 
-                    ((SwitchHolder) adapter.selectionListener).updateSelectionUi();
+                    ((SwitchHolder) adapter.tag).updateSelectionUi();
                 }
 
                 // Returning false reports the long click as not consumed.
@@ -62,7 +62,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                         adapter2.notifyDataSetChanged();
                     }
 
-                    ((AdSizeBuilder) adapter2.selectionListener).updatePhotoSelection();
+                    ((ActionCallback) adapter2.tag).updatePhotoSelection();
                 }
 
                 return false;
@@ -76,21 +76,21 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                         adapter3.notifyDataSetChanged();
                     }
 
-                    ((ZipEngine) adapter3.tag).updateAudioSelectionView();
+                    ((ZipEngine) adapter3.tag).updateAudioSelectionUi();
                 }
 
                 return false;
             case 2:
                 CameraAdapter adapter4 = (CameraAdapter) owner;
-                if (!adapter4.selectMode) {
-                    adapter4.selectMode = true;
-                    adapter4.selected.add((File) adapter4.items.get(this.position));
+                if (!adapter4.isSelectionMode) {
+                    adapter4.isSelectionMode = true;
+                    adapter4.selectedItems.add((File) adapter4.items.get(this.position));
 
-                    if (adapter4.selected.size() == 1) {
+                    if (adapter4.selectedItems.size() == 1) {
                         adapter4.notifyDataSetChanged();
                     }
 
-                    adapter4.listener.updateSelectionView();
+                    adapter4.itemListener.updateCameraSelectionUi();
                 }
 
                 return false;

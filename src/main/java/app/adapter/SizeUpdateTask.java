@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myfilemanagers.R;
 
-import videoholder.VideoHolder;
+import holders.VideoHolder;
 
-import tags.BiometricCallbackBase;
+import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
 
 import app.vault.listeners.ViewHelper;
 
@@ -43,7 +43,7 @@ public final class SizeUpdateTask implements Runnable {
                 // Zero, negative or NaN sizes show the R.string.calc text instead. The cast
                 // truncates, so 1536.9 is formatted as 1536.
                 if (size > 0) {
-                    holder.sizeText.setText(BiometricCallbackBase.formatSize(Long.valueOf((long) size)));
+                    holder.sizeText.setText(VideoListActivity.formatDuration((int) size));
                 } else {
                     TextView sizeText = holder.sizeText;
                     ViewHelper.setResourceText(adapter.activity, R.string.calc, sizeText);
@@ -57,9 +57,9 @@ public final class SizeUpdateTask implements Runnable {
                 VideoHolder holder1 = (VideoHolder) viewHolder;
 
                 if (size1 > 0) {
-                    holder1.sizeText.setText(BiometricCallbackBase.formatSize(Long.valueOf((long) size1)));
+                    holder1.durationText.setText(VideoListActivity.formatDuration((int) size1));
                 } else {
-                    TextView sizeText1 = holder1.sizeText;
+                    TextView sizeText1 = holder1.durationText;
                     ViewHelper.setResourceText(adapter2.activity, R.string.calc, sizeText1);
                 }
                 return;

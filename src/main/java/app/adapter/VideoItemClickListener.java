@@ -53,7 +53,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
             adapter.notifyItemChanged(this.position);
 
-            ((SwitchHolder) adapter.selectionListener).updateSelectionUi();
+            ((SwitchHolder) adapter.tag).updateSelectionUi();
         } else {
             VideoItem item = this.item;
             String path = item.name;

@@ -109,7 +109,7 @@ public final class DocItemHolder extends RecyclerView.ViewHolder implements View
             intent.setAction("android.intent.action.VIEW");
             intent.setDataAndType(uri, FileUtils.getMimeType(file.getPath()));
             intent.addFlags(1);
-            fragment.startActivityCompat(Intent.createChooser(intent, "Open with"));
+            fragment.startActivity(Intent.createChooser(intent, "Open with"));
         }
 
         v.postDelayed(new TaskRunnable(holder, 10), 500);

@@ -489,7 +489,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (fileItem3.name.toLowerCase().endsWith(".mp3") || fileItem3.name.toLowerCase().endsWith(".wav")) {
                     // FileTask gets code 6 here and 5 in bindDateOrThumb. Keep each code paired
                     // with the holder type passed beside it.
-                    Executors.newSingleThreadExecutor().execute(new FileTask(6, fileItem3, mainFileViewHolder));
+                    Executors.newSingleThreadExecutor().execute(new AudioThumbnailLoader(6, fileItem3, mainFileViewHolder));
                 } else if (fileItem3.name.toLowerCase().endsWith(".jpeg") || fileItem3.name.toLowerCase().endsWith(".jpg") || fileItem3.name.toLowerCase().endsWith(".png")) {
                     RequestBuilder requestBuilder2 = Glide.with(mainFileViewHolder.itemView.getContext()).load(fileItem3.path);
                     BaseRequestOptions requestOptions2 = new RequestOptions().transform(new CenterCrop(), new CenterInside());

@@ -255,11 +255,11 @@ public final class FileAdapter extends RecyclerView.Adapter {
                     String filePath = fileItem.path;
                     String applicationPing = filePath;
                     PackageManager packageManager = this.packageManager;
-                    PackageInfo packageInfo = packageManager.getPackageArchiveInfo(applicationPing, PackageManager.GET_ACTIVITIES);
-                    if (packageInfo != null) {
-                        packageInfo.applicationInfo.sourceDir = filePath;
-                        packageInfo.applicationInfo.publicSourceDir = filePath;
-                        Drawable icon = packageInfo.applicationInfo.loadIcon(packageManager);
+                    PackageInfo apkPackageInfo = packageManager.getPackageArchiveInfo(applicationPing, PackageManager.GET_ACTIVITIES);
+                    if (apkPackageInfo != null) {
+                        apkPackageInfo.applicationInfo.sourceDir = filePath;
+                        apkPackageInfo.applicationInfo.publicSourceDir = filePath;
+                        Drawable icon = apkPackageInfo.applicationInfo.loadIcon(packageManager);
                         fileViewHolder.checkView.setImageDrawable(icon);
                     } else {
                         fileViewHolder.checkView.setImageDrawable(activity.getResources().getDrawable(2131231008));

@@ -90,7 +90,7 @@ public final class FileItemAdapter extends RecyclerView.Adapter {
     int itemViewType = getItemViewType(i);
     Activity activity = this.activity;
     if (itemViewType == 1) {
-     DateHeaderViewHolder dateHeaderViewHolder = (DateHeaderViewHolder) holder;
+     HeaderViewHolder2 dateHeaderViewHolder = (HeaderViewHolder2) holder;
      // The header container is set to View.GONE (8) on every bind; only its title text changes.
      dateHeaderViewHolder.container.setVisibility(8);
      // Header dates are matched as formatted strings, so DateHeaderItem.date must use this same
@@ -122,7 +122,7 @@ public final class FileItemAdapter extends RecyclerView.Adapter {
     } else if (itemViewType == 2) {
      MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
      MediaItem mediaItem = (MediaItem) this.items.get(i);
-     RequestBuilder request = (RequestBuilder) Glide.with(activity).load(mediaItem.path).m(2131231297);
+     RequestBuilder request = (RequestBuilder) Glide.with(activity).load(mediaItem.path).placeholder(2131231297);
      request.into(mediaViewHolder.thumbnail);
      // The play icon follows showPlayIcon on its own, whatever the selection state.
      if (mediaItem.showPlayIcon) {
@@ -185,8 +185,8 @@ public final class FileItemAdapter extends RecyclerView.Adapter {
       ((RequestBuilder) Glide.with(activity2).load(mediaItem2.path).placeholder(2131231298)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(videoItemHolder.thumbnailView);
       videoItemHolder.titleView.setText(mediaItem2.title);
       // This view shows the file name; a null or empty name is replaced by "video.mp4".
-      videoItemHolder.durationView.setText(mediaItem2.fileName);
-      String str2 = mediaItem2.fileName;
+      videoItemHolder.durationView.setText(mediaItem2.name);
+      String str2 = mediaItem2.name;
       if (str2 == null || str2.equals("")) {
        videoItemHolder.durationView.setText("video.mp4");
       }
@@ -223,7 +223,7 @@ public final class FileItemAdapter extends RecyclerView.Adapter {
     LayoutInflater.from(viewGroup.getContext());
     if (i == 1) {
      View headerView = DialogUtils.inflate(viewGroup, R.layout.file_list_header, viewGroup, false);
-     DateHeaderViewHolder dateHeaderViewHolder = new DateHeaderViewHolder(headerView);
+     HeaderViewHolder2 dateHeaderViewHolder = new HeaderViewHolder2(headerView);
      dateHeaderViewHolder.titleView = (TextView) headerView.findViewById(R.id.headerTextV);
      dateHeaderViewHolder.container = (LinearLayout) headerView.findViewById(R.id.container);
      return dateHeaderViewHolder;

@@ -20,8 +20,8 @@ import com.example.myfilemanagers.DocView.Activity.ViewRtf_Activity;
 import app.handler.DispatchHolder;
 import dialogs.DialogUtils;
 import app.listeners.TaskRunnable;
-import model.FileItem;
-import navigation.ActivityLauncher;
+import model.FileItem2;
+import ads.AdHelper;
 import app.filemanager.ui.DocumentFragment;
 import app.filemanager.ui.ListUpdateCallback;
 
@@ -59,11 +59,11 @@ public final class FileItemHolder extends RecyclerView.ViewHolder implements Vie
         DocumentFragment fragment = (DocumentFragment) controller.target;
         // The list can be shorter than the adapter's view of it, so the index is checked before
         // use.
-        if (adapterPosition >= fragment.fileList.size()) {
+        if (adapterPosition >= fragment.files.size()) {
             return;
         }
-        ArrayList fileList = fragment.fileList;
-        FileItem item = (FileItem) fileList.get(adapterPosition);
+        ArrayList fileList = fragment.files;
+        FileItem2 item = (FileItem2) fileList.get(adapterPosition);
         // In selection mode a click never opens the file.
         if (item.selectionMode) {
             // In selection mode a click toggles the item
@@ -88,7 +88,7 @@ public final class FileItemHolder extends RecyclerView.ViewHolder implements Vie
                 intent.setFlags(1);
                 intent.putExtra("path", file.getAbsolutePath());
                 intent.putExtra("name", file.getName());
-                ActivityLauncher.start(fragment.getActivity(), intent);
+                AdHelper.showInterstitialAd(fragment.getActivity(), intent);
             } else {
                 Intent intent = null;
                 if (extension.endsWith("doc") || extension.endsWith("DOC") || extension.endsWith("docx") || extension.endsWith("DOCX")
@@ -119,7 +119,7 @@ public final class FileItemHolder extends RecyclerView.ViewHolder implements Vie
                     intent.putExtra("fileType", extension);
                     DialogUtils.addPathExtras(intent, "fromAppActivity", true, file, "path");
                     intent.setFlags(1);
-                    ActivityLauncher.start(fragment.getActivity(), intent);
+                    AdHelper.showInterstitialAd(fragment.getActivity(), intent);
                 }
             }
             // Posted after every open, whichever branch ran.
@@ -132,14 +132,14 @@ public final class FileItemHolder extends RecyclerView.ViewHolder implements Vie
         ListUpdateCallback controller = DocumentAdapter.listUpdateCallback;
         int adapterPosition = getAdapterPosition();
         if (adapterPosition != -1) {
-            DocumentFragment fragment = controller.fragment;
-            if (adapterPosition < fragment.fileList.size()) {
-                ArrayList fileList = fragment.fileList;
-                ((FileItem) fileList.get(adapterPosition)).selected = true;
+            DocumentFragment fragment = controller.host;
+            if (adapterPosition < fragment.files.size()) {
+                ArrayList fileList = fragment.files;
+                ((FileItem2) fileList.get(adapterPosition)).selected = true;
                 // A long click enters selection mode for every item
-                if (!((FileItem) fileList.get(adapterPosition)).selectionMode) {
+                if (!((FileItem2) fileList.get(adapterPosition)).selectionMode) {
                     for (int i = 0; i < fileList.size(); i++) {
-                        ((FileItem) fileList.get(i)).selectionMode = true;
+                        ((FileItem2) fileList.get(i)).selectionMode = true;
                     }
                 }
                 // This also runs when the list is already in selection mode, so a further long

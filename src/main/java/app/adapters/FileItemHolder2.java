@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdHelper;
 import app.filemanager.ui.DocumentUpdateCallback;
-import app.filemanager.ui.DocumentListFragment;
+import app.filemanager.ui.DocumentFragment;
 import app.handler.DispatchHolder;
 import app.listeners.TaskRunnable;
 
@@ -56,19 +56,19 @@ public final class FileItemHolder2 extends RecyclerView.ViewHolder implements Vi
         // getClass() throws if holder is null, so a missing holder fails here even for a stale
         // tap.
         if (position == -1) { holder.getClass(); return; }
-        DocumentListFragment fragment = (DocumentListFragment) holder.target;
-        if (position >= fragment.fileItems.size()) return;
+        DocumentFragment fragment = (DocumentFragment) holder.target;
+        if (position >= fragment.files.size()) return;
         // Selection toggles come before the busy check, so they still work while an open is
         // pending.
-        if (fragment.fileItems.get(position).selectionMode) {
-            fragment.fileItems.get(position).selected = !fragment.fileItems.get(position).selected;
-            fragment.updateSelectionState();
+        if (fragment.files.get(position).selectionMode) {
+            fragment.files.get(position).selected = !fragment.files.get(position).selected;
+            fragment.updateSelectionUi();
             fragment.adapter.notifyDataSetChanged();
             return;
         }
         if (holder.busy) return;
 
-        File file = new File(fragment.fileItems.get(position).path);
+        File file = new File(fragment.files.get(position).path);
         // Keeps the last dot onward: "report.v2.PDF" gives ".PDF". Matching below is case-exact,
         // so only all-lower or all-upper extensions reach a viewer, and ".Pdf" goes to the
         // chooser.
@@ -115,7 +115,7 @@ public final class FileItemHolder2 extends RecyclerView.ViewHolder implements Vi
             intent.setAction("android.intent.action.VIEW");
             intent.setDataAndType(uri, FileUtils.getMimeType(file.getPath()));
             intent.addFlags(1);
-            fragment.startActivityCompat(Intent.createChooser(intent, "Open with"));
+            fragment.startActivity(Intent.createChooser(intent, "Open with"));
         }
 
         v.postDelayed(new TaskRunnable(holder, 5), 500);
@@ -127,15 +127,15 @@ public final class FileItemHolder2 extends RecyclerView.ViewHolder implements Vi
         int position = getAdapterPosition();
         // As in onClick, getClass() makes a null callback throw before the position is used.
         if (position == -1) { callback.getClass(); return true; }
-        DocumentListFragment fragment = callback.fragment;
-        if (position >= fragment.fileItems.size()) return true;
-        fragment.fileItems.get(position).selected = true;
-        if (!fragment.fileItems.get(position).selectionMode) {
-            for (int i = 0; i < fragment.fileItems.size(); i++) {
-                fragment.fileItems.get(i).selectionMode = true;
+        DocumentFragment fragment = callback.fragment;
+        if (position >= fragment.files.size()) return true;
+        fragment.files.get(position).selected = true;
+        if (!fragment.files.get(position).selectionMode) {
+            for (int i = 0; i < fragment.files.size(); i++) {
+                fragment.files.get(i).selectionMode = true;
             }
         }
-        fragment.updateSelectionState();
+        fragment.updateSelectionUi();
         fragment.adapter.notifyDataSetChanged();
         return true;
     }

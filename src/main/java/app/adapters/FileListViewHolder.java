@@ -115,7 +115,7 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
                             intent3.setAction("android.intent.action.VIEW");
                             intent3.setDataAndType(uri, FileUtils.getMimeType(file.getPath()));
                             intent3.addFlags(1);
-                            fileListFragment.R(Intent.createChooser(intent3, "Open with"));
+                            fileListFragment.startActivity(Intent.createChooser(intent3, "Open with"));
                         }
                     }
                     // Posted on every open path, including the chooser, 500 ms after the tap.

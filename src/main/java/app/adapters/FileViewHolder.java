@@ -19,7 +19,7 @@ import com.example.myfilemanagers.DocView.Activity.ViewFiles_Activity;
 import com.example.myfilemanagers.DocView.Activity.ViewRtf_Activity;
 
 import ads.AdHelper;
-import fragments.DocumentListFragment;
+import app.filemanager.ui.DocumentListFragment;
 import app.filemanager.ui.FileListUpdateCallback;
 import app.handler.DispatchHolder;
 import dialogs.DialogUtils;
@@ -60,29 +60,29 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
             if (position < fragment.fileItems.size()) {
                 // In selection mode a tap only toggles the item and refreshes the whole list; no
                 // file is opened.
-                if (((model.DocumentItem) fragment.fileItems.get(position)).selectionMode) {
-                    if (((model.DocumentItem) fragment.fileItems.get(position)).selected) {
-                        ((model.DocumentItem) fragment.fileItems.get(position)).selected = false;
+                if (((model.FileItem2) fragment.fileItems.get(position)).selectionMode) {
+                    if (((model.FileItem2) fragment.fileItems.get(position)).selected) {
+                        ((model.FileItem2) fragment.fileItems.get(position)).selected = false;
                     } else {
-                        ((model.DocumentItem) fragment.fileItems.get(position)).selected = true;
+                        ((model.FileItem2) fragment.fileItems.get(position)).selected = true;
                     }
                     fragment.updateSelectionState();
                     fragment.adapter.notifyDataSetChanged();
                 } else if (!handler.busy) {
-                    File file = new File(((model.DocumentItem) fragment.fileItems.get(position)).path);
+                    File file = new File(((model.FileItem2) fragment.fileItems.get(position)).path);
                     String name = file.getName();
                     // The extension keeps its dot, e.g. "a.b.PDF" gives ".PDF". Matches are
                     // all-lower or all-upper only, so ".Pdf" falls through to the chooser.
                     String substring = name.substring(name.lastIndexOf("."));
-                    Context ctx = fragment.k().getApplicationContext();
+                    Context ctx = fragment.getContext().getApplicationContext();
                     // The authority is the package name plus ".provider". This URI is used only by
                     // the chooser intent.
-                    Uri contentUri = FileProvider.getUriForFile(ctx, fragment.k().getPackageName() + ".provider", file);
+                    Uri contentUri = FileProvider.getUriForFile(ctx, fragment.getContext().getPackageName() + ".provider", file);
                     handler.busy = true;
 
                     // Documents open in the matching in-app viewer, anything else through a chooser.
                     if (substring.endsWith("pdf") || substring.endsWith("PDF")) {
-                        Intent pdfIntent = new Intent(fragment.h(), PdfFileViewerActivity.class);
+                        Intent pdfIntent = new Intent(fragment.getActivity(), PdfFileViewerActivity.class);
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. The in-app viewers get the
                         // file path as an extra.
                         pdfIntent.setFlags(1);
@@ -90,7 +90,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
                         pdfIntent.putExtra("name", file.getName());
                         // In-app viewers open through AdHelper.showInterstitialAd rather than
                         // startActivity.
-                        AdHelper.showInterstitialAd(fragment.h(), pdfIntent);
+                        AdHelper.showInterstitialAd(fragment.getActivity(), pdfIntent);
                     } else if (!substring.endsWith("doc") && !substring.endsWith("DOC")
                             && !substring.endsWith("docx") && !substring.endsWith("DOCX")
                             && !substring.endsWith("ppt") && !substring.endsWith("PPT")
@@ -112,30 +112,30 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
                                 // The read grant lets the app picked in the chooser open the
                                 // content URI.
                                 openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                fragment.R(Intent.createChooser(openIntent, "Open with"));
+                                fragment.startActivity(Intent.createChooser(openIntent, "Open with"));
                             } else {
-                                Intent rtfIntent = new Intent(fragment.h(), ViewRtf_Activity.class);
+                                Intent rtfIntent = new Intent(fragment.getActivity(), ViewRtf_Activity.class);
                                 DialogUtils.addFileExtras(file, rtfIntent, "name", "fromConverterApp", true);
                                 rtfIntent.putExtra("fileType", substring);
                                 DialogUtils.addPathExtras(rtfIntent, "fromAppActivity", true, file, "path");
                                 rtfIntent.setFlags(1);
-                                AdHelper.showInterstitialAd(fragment.h(), rtfIntent);
+                                AdHelper.showInterstitialAd(fragment.getActivity(), rtfIntent);
                             }
                         } else {
-                            Intent csvIntent = new Intent(fragment.h(), CSVViewer_Activity.class);
+                            Intent csvIntent = new Intent(fragment.getActivity(), CSVViewer_Activity.class);
                             DialogUtils.addFileExtras(file, csvIntent, "name", "fromConverterApp", true);
                             csvIntent.putExtra("fileType", substring);
                             DialogUtils.addPathExtras(csvIntent, "fromAppActivity", true, file, "path");
                             csvIntent.setFlags(1);
-                            AdHelper.showInterstitialAd(fragment.h(), csvIntent);
+                            AdHelper.showInterstitialAd(fragment.getActivity(), csvIntent);
                         }
                     } else {
-                        Intent docIntent = new Intent(fragment.h(), ViewFiles_Activity.class);
+                        Intent docIntent = new Intent(fragment.getActivity(), ViewFiles_Activity.class);
                         DialogUtils.addFileExtras(file, docIntent, "name", "fromConverterApp", true);
                         docIntent.putExtra("fileType", substring);
                         DialogUtils.addPathExtras(docIntent, "fromAppActivity", true, file, "path");
                         docIntent.setFlags(1);
-                        AdHelper.showInterstitialAd(fragment.h(), docIntent);
+                        AdHelper.showInterstitialAd(fragment.getActivity(), docIntent);
                     }
                     view.postDelayed(new TaskRunnable(handler, 8), 500L);
                 }
@@ -153,10 +153,10 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
             DocumentListFragment fragment = handler.fragment;
             if (position < fragment.fileItems.size()) {
                 ArrayList fileItems = fragment.fileItems;
-                ((model.DocumentItem) fileItems.get(position)).selected = true;
-                if (!((model.DocumentItem) fileItems.get(position)).selectionMode) {
+                ((model.FileItem2) fileItems.get(position)).selected = true;
+                if (!((model.FileItem2) fileItems.get(position)).selectionMode) {
                     for (int i = 0; i < fileItems.size(); i++) {
-                        ((model.DocumentItem) fileItems.get(i)).selectionMode = true;
+                        ((model.FileItem2) fileItems.get(i)).selectionMode = true;
                     }
                 }
                 fragment.updateSelectionState();

@@ -135,7 +135,7 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
                         String type = FileUtils.getMimeType(file.getPath());
                         intent.setDataAndType(path, type);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        mainFragment.launchChooser(Intent.createChooser(intent, "Open with"));
+                        mainFragment.startActivity(Intent.createChooser(intent, "Open with"));
                     }
 
                     // Posted 500 ms after whichever branch launched.

@@ -138,7 +138,7 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
       FileListCallback callback = DocumentAdapter.selectionModel;
       int position = this.getAdapterPosition();
       if (position != -1) {
-         DocumentListFragment2 fragment = callback.owner;
+         DocumentListFragment2 fragment = callback.fragment;
          if (position < fragment.documents.size()) {
             ((FileItem2)fragment.documents.get(position)).selected = true;
             // A long click starts selection mode for the whole list

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Pager of zoomable images, one page per MediaItem path in items.
  */
-public final class ImagePagerAdapter extends t1.a_2 {
+public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final Context context;
     public final LayoutInflater inflater;
     public List items;
@@ -35,38 +35,38 @@ public final class ImagePagerAdapter extends t1.a_2 {
     }
 
     @Override
-    public final void a(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         // Removes the page view that e added; obj is that view.
         viewGroup.removeView((RelativeLayout) obj);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.items.size();
     }
 
     @Override
-    public final int d() {
+    public final int getItemPosition(Object obj) {
         return -2;
     }
 
     @Override
-    public final Object e(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
         View inflate = this.inflater.inflate(R.layout.viewpager_item2, viewGroup, false);
         GestureImageView gestureImageView = (GestureImageView) inflate.findViewById(R.id.image_viewer);
         RequestOptions glideOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(900, 900);
         // Gesture settings are set on every page before its image loads.
-        Y1.g_2 settings = gestureImageView.getController().F0;
-        settings.i = 6.0f;
-        settings.h = 0.0f;
-        settings.j = 3.0f;
+        com.alexvasilkov.gestures.Settings settings = gestureImageView.getController().getSettings();
+        settings.setMaxZoom(6.0f);
+        settings.setMinZoom(0.0f);
+        settings.setDoubleTapZoom(3.0f);
         // A failed load is printed, and the page is still added without an image.
         try {
             RequestManager requestManager = Glide.with(this.context);
             synchronized (requestManager) {
-                requestManager.r(glideOptions);
+                requestManager.applyDefaultRequestOptions(glideOptions);
             }
-            ((RequestBuilder) requestManager.load(((MediaItem) this.items.get(i)).path).n(k0.a_2.b(this.context, R.drawable.ic_blue))).into(gestureImageView);
+            ((RequestBuilder) requestManager.load(((MediaItem) this.items.get(i)).path).placeholder(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.ic_blue))).into(gestureImageView);
         } catch (Exception e3) {
             e3.printStackTrace();
         }
@@ -75,7 +75,7 @@ public final class ImagePagerAdapter extends t1.a_2 {
     }
 
     @Override
-    public final boolean f(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         // A page's object is its own view, so identity is the match.
         return view == obj;
     }

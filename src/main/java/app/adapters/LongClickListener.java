@@ -9,7 +9,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
 
 import app.listeners.CallbackDispatcher;
 import app.listeners.ImageListCallback;
-import app.models.MediaItem;
+import model.MediaItem;
 
 /**
  * Long-press handler shared by the image and video lists. Type 0 needs a MediaViewHolder, and any
@@ -42,12 +42,12 @@ public final class LongClickListener implements View.OnLongClickListener {
                      // selected marks selection mode for every media item. marked, the per-item
                      // checked state, is set only on the clicked item.
                      if (imageActivity.items.get(index) != null && imageActivity.items.get(index) instanceof MediaItem) {
-                        ((MediaItem)imageActivity.items.get(index)).selected = true;
+                        ((MediaItem)imageActivity.items.get(index)).selectionMode = true;
                      }
                   }
 
+                  clickedItem.selectionMode = true;
                   clickedItem.selected = true;
-                  clickedItem.marked = true;
                   imageActivity.adapter.notifyDataSetChanged();
                   imageActivity.refreshSelection();
                }
@@ -61,18 +61,18 @@ public final class LongClickListener implements View.OnLongClickListener {
             // The video branch checks -1 and the list size instead of catching exceptions.
             if (videoPosition != -1) {
                VideoListActivity videoActivity = (VideoListActivity)videoCallback.target;
-               if (videoPosition < videoActivity.items.size() && videoActivity.items.get(videoPosition) instanceof MediaItem) {
-                  MediaItem clickedItem = (MediaItem)videoActivity.items.get(videoPosition);
+               if (videoPosition < videoActivity.videoList.size() && videoActivity.videoList.get(videoPosition) instanceof MediaItem) {
+                  MediaItem clickedItem = (MediaItem)videoActivity.videoList.get(videoPosition);
 
                   // Put every media item into selection mode
-                  for(int index = 0; index < videoActivity.items.size(); ++index) {
-                     if (videoActivity.items.get(index) != null && videoActivity.items.get(index) instanceof MediaItem) {
-                        ((MediaItem)videoActivity.items.get(index)).selected = true;
+                  for(int index = 0; index < videoActivity.videoList.size(); ++index) {
+                     if (videoActivity.videoList.get(index) != null && videoActivity.videoList.get(index) instanceof MediaItem) {
+                        ((MediaItem)videoActivity.videoList.get(index)).selectionMode = true;
                      }
                   }
 
+                  clickedItem.selectionMode = true;
                   clickedItem.selected = true;
-                  clickedItem.marked = true;
                   videoActivity.adapter.notifyDataSetChanged();
                   videoActivity.refreshSelection();
                }

@@ -13,7 +13,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.PreviewImageActivit
 import ads.AdHelper;
 
 import app.handler.DispatchHolder;
-import app.models.MediaItem;
+import model.MediaItem;
 import listeners.ActionRunnable;
 
 import java.util.ArrayList;
@@ -43,12 +43,12 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
                MediaItem item = (MediaItem)activity.items.get(position);
                // selected means the list is in selection mode. A click then flips marked for this
                // item only and refreshes that one row.
-               if (item.selected) {
+               if (item.selectionMode) {
                   // In selection mode a click toggles the item
-                  if (item.marked) {
-                     item.marked = false;
+                  if (item.selected) {
+                     item.selected = false;
                   } else {
-                     item.marked = true;
+                     item.selected = true;
                   }
 
                   activity.adapter.notifyItemChanged(position);

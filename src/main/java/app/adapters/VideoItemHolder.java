@@ -43,28 +43,28 @@ public final class VideoItemHolder extends RecyclerView.ViewHolder {
         // getAdapterPosition() returns -1 when the holder has no current adapter position.
         if (holder.busy || position == -1) return;
         try {
-            if (position >= activity.videoItems.size()) return;
-            if (!(activity.videoItems.get(position) instanceof MediaItem)) return;
-            MediaItem item = (MediaItem) activity.videoItems.get(position);
-            if (item.selectionEnabled) {
-                item.checked = !item.checked;
-                activity.videoAdapter.notifyItemChanged(position);
-                activity.sortAndShowList();
+            if (position >= activity.videoList.size()) return;
+            if (!(activity.videoList.get(position) instanceof MediaItem)) return;
+            MediaItem item = (MediaItem) activity.videoList.get(position);
+            if (item.selectionMode) {
+                item.selected = !item.selected;
+                activity.adapter.notifyItemChanged(position);
+                activity.refreshSelection();
                 return;
             }
             // Collect the media items and the clicked item's index among them
             ArrayList<MediaItem> favorites = new ArrayList<>();
             int targetIndex = -1;
-            for (int i = 0; i < activity.videoItems.size(); i++) {
-                if (activity.videoItems.get(i) instanceof MediaItem) {
-                    favorites.add((MediaItem) activity.videoItems.get(i));
+            for (int i = 0; i < activity.videoList.size(); i++) {
+                if (activity.videoList.get(i) instanceof MediaItem) {
+                    favorites.add((MediaItem) activity.videoList.get(i));
                     if (position == i) targetIndex = favorites.size() - 1;
                 }
             }
             // A new list is assigned here, so any reference taken from the old list keeps its
             // previous contents.
-            ThemeResources.favoriteItems = new ArrayList<>();
-            ThemeResources.favoriteItems.addAll(favorites);
+            ThemeResources.commonList2 = new ArrayList<>();
+            ThemeResources.commonList2.addAll(favorites);
 
             ThemeResources.thirdFlag = false;
             // Set before the launch so taps arriving meanwhile return at the busy check. The

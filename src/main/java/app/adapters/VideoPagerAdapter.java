@@ -17,14 +17,14 @@ import com.example.myfilemanagers.R;
 import app.listeners.TaskRunnable;
 import app.ui.dialogs.SeekBarListener;
 import model.MediaItem;
-import pager.DialogCallback;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /** Pager adapter for the full-screen video player — handles playback, seekbar, and orientation. */
-public final class VideoPagerAdapter extends DialogCallback {
+public final class VideoPagerAdapter extends PagerAdapter {
     public final Activity activity;
     public final List items;
     public final LayoutInflater inflater;
@@ -121,6 +121,14 @@ public final class VideoPagerAdapter extends DialogCallback {
             }
         } else if (iconType == 1) {
             orientationButton.setImageResource(2131231281);
+        }
+    }
+
+    /** Stops the current page's video and drops the pending hide-controls run (the adapter is being replaced). */
+    public final void release() {
+        handler.removeCallbacks(hideControlsTask);
+        if (videoView != null) {
+            videoView.stopPlayback();
         }
     }
 }

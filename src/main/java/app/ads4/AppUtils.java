@@ -57,11 +57,13 @@ import prefs.PrefsHelper;
 import tasks.CompletionSource;
 import threads.LoaderThread;
 import tint.DrawableTint;
-import zip.exception.ZipException;
 import zip.model.CentralDirectory;
 import zip.model.FileHeader;
 import zip.model.ZipModel;
 import zip.util.ZipConstants;
+*/
+/* Imports of left-out library code (README):
+import zip.exception.ZipException;
 */
 import kotlin.jvm.internal.Intrinsics;
 import net.lingala.zip4j.exception.ZipException;

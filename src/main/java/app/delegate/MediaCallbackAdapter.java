@@ -39,6 +39,7 @@ import androidx.camera.core.ImageCaptureException;
 
 import io.reactivex.functions.Consumer;
 
+import app.notes.CompletionListener;
 import pattern.PinListener;
 import prefs.PrefsHelper;
 import pattern.PinSequence;
@@ -49,9 +50,7 @@ import audio.AudioItem;
 
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
-/* Imports of left-out library code (README):
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
-*/
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.AgainPasswordActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTimePasswordActivity;
@@ -104,7 +103,7 @@ import sorting.SortComparator;
  * apply and what target holds.
  */
 public final class MediaCallbackAdapter
-        implements ImageCapture.OnImageSavedCallback, PinListener, Consumer, SearchView.OnCloseListener /* Hy, androidx.lifecycle.C_2, J.c_2, R0_2, u6.c_2, X3.h, X5.s_2, D_2, X5.g_2: library interfaces whose methods are left out (README) */
+        implements ImageCapture.OnImageSavedCallback, PinListener, Consumer, SearchView.OnCloseListener, CompletionListener /* Hy, androidx.lifecycle.C_2, J.c_2, R0_2, u6.c_2, X3.h, X5.s_2, D_2, X5.g_2: library interfaces whose methods are left out (README) */
 {
     // Selects which of the callbacks below this instance serves and how target is interpreted.
     public final int kind;
@@ -288,10 +287,11 @@ public final class MediaCallbackAdapter
         }
     }
     */
-    public final void c() {
+    @Override
+    public final void onFinished() {
         VaultNotesCreateActivity vaultNotesCreateActivity = (VaultNotesCreateActivity) this.target;
-        vaultNotesCreateActivity.noteTitle = "";
-        vaultNotesCreateActivity.noteBody = "";
+        vaultNotesCreateActivity.titleText = "";
+        vaultNotesCreateActivity.bodyText = "";
     }
     @Override
     public final void accept(Object obj) {
@@ -471,8 +471,8 @@ public final class MediaCallbackAdapter
                                 // gives lastIndexOf -1, so the whole path is used.
                                 item.name = path.substring(path.lastIndexOf("/") + 1);
                                 item.path = path;
-                                item.checked = false;
-                                item.selected = false;
+                                item.isSelected = false;
+                                item.isSelected = false;
                                 item.album = album;
                                 item.artist = artist;
                                 item.albumId = cursor.getLong(3);
@@ -611,7 +611,7 @@ public final class MediaCallbackAdapter
                 Resources resources;
                 int messageRes;
                 if (length < 4) {
-                    messageText = firstTimePasswordActivity.binding.messageText;
+                    messageText = firstTimePasswordActivity.binding.titleText;
                     resources = firstTimePasswordActivity.getResources();
                     messageRes = 2131952376;
                 } else {
@@ -623,11 +623,11 @@ public final class MediaCallbackAdapter
                     if (firstTimePasswordActivity.pendingState == 0) {
                         firstTimePasswordActivity.pendingState = 1;
                         firstTimePasswordActivity.currentPin = password;
-                        messageText = firstTimePasswordActivity.binding.messageText;
+                        messageText = firstTimePasswordActivity.binding.titleText;
                         resources = firstTimePasswordActivity.getResources();
                         messageRes = 2131952463;
                     } else {
-                        messageText = firstTimePasswordActivity.binding.messageText;
+                        messageText = firstTimePasswordActivity.binding.titleText;
                         resources = firstTimePasswordActivity.getResources();
                         messageRes = 2131952495;
                     }
@@ -1409,37 +1409,37 @@ public final class MediaCallbackAdapter
         AllFilesVaultActivity allFilesVaultActivity = (AllFilesVaultActivity) this.target;
         ArrayList selectedItems = allFilesVaultActivity.adapter.selectedItems;
         if (selectedItems != null && selectedItems.size() > 0) {
-            AllFilesVaultActivity.viewBinding.selectedCountText.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.titleText.setVisibility(8);
-            AllFilesVaultActivity.viewBinding.selectAllIcon.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.deleteIcon.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.unhideIcon.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.moveIcon.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.backIcon.setVisibility(8);
-            TextView textView = AllFilesVaultActivity.viewBinding.selectedCountText;
+            AllFilesVaultActivity.viewBinding.txtSortTitle.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.txtTitleAdditional.setVisibility(8);
+            AllFilesVaultActivity.viewBinding.ivHideShow.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.ivMore.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.ivSelect.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.ivSort.setVisibility(8);
+            TextView textView = AllFilesVaultActivity.viewBinding.txtSortTitle;
             StringBuilder builder = new StringBuilder();
             ViewHelper.setCountSuffixText(allFilesVaultActivity.adapter.selectedItems, builder, " Selected", textView);
             // All items count as selected when the sizes are equal, which assumes selectedItems
             // holds no duplicates.
             if (allFilesVaultActivity.files.size() == allFilesVaultActivity.adapter.selectedItems.size()) {
                 allFilesVaultActivity.hasItems = true;
-                AllFilesVaultActivity.viewBinding.selectAllIcon.setImageResource(2131231422);
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(2131231422);
             } else {
                 allFilesVaultActivity.hasItems = false;
-                AllFilesVaultActivity.viewBinding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
             }
         } else {
             allFilesVaultActivity.hasItems = false;
             allFilesVaultActivity.adapter.selectAll = false;
-            AllFilesVaultActivity.viewBinding.selectedCountText.setVisibility(8);
-            AllFilesVaultActivity.viewBinding.titleText.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.selectAllIcon.setVisibility(8);
-            AllFilesVaultActivity.viewBinding.deleteIcon.setVisibility(8);
-            AllFilesVaultActivity.viewBinding.addButton.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
-            AllFilesVaultActivity.viewBinding.backIcon.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.unhideIcon.setVisibility(8);
-            AllFilesVaultActivity.viewBinding.moveIcon.setVisibility(8);
+            AllFilesVaultActivity.viewBinding.txtSortTitle.setVisibility(8);
+            AllFilesVaultActivity.viewBinding.txtTitleAdditional.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.ivHideShow.setVisibility(8);
+            AllFilesVaultActivity.viewBinding.ivMore.setVisibility(8);
+            AllFilesVaultActivity.viewBinding.ivShare.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
+            AllFilesVaultActivity.viewBinding.ivSort.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.ivSelect.setVisibility(8);
+            AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(8);
         }
     }
     public final void updateIntruderSelection() {
@@ -1471,35 +1471,35 @@ public final class MediaCallbackAdapter
     }
     public final void updateNotesSelection(Activity activity) {
         VaultNotesMainActivity vaultNotesMainActivity = (VaultNotesMainActivity) this.target;
-        ArrayList selectedItems = vaultNotesMainActivity.gridAdapter.selectedItems;
+        ArrayList selectedItems = vaultNotesMainActivity.adapter.selectedItems;
         if (selectedItems != null && selectedItems.size() > 0) {
-            ((TextView) VaultNotesMainActivity.viewBinding.selectedCountText).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.viewBinding.selectAllIcon).setVisibility(0);
-            ((LinearLayout) VaultNotesMainActivity.viewBinding.actionLayout).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.viewBinding.deleteIcon).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.viewBinding.addIcon).setVisibility(8);
-            TextView textView = (TextView) VaultNotesMainActivity.viewBinding.selectedCountText;
+            ((TextView) VaultNotesMainActivity.binding.selectedCountText).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setVisibility(0);
+            ((LinearLayout) VaultNotesMainActivity.binding.actionLayout).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.deleteIcon).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.addIcon).setVisibility(8);
+            TextView textView = (TextView) VaultNotesMainActivity.binding.selectedCountText;
             StringBuilder builder = new StringBuilder();
-            ViewHelper.setCountSuffixText(vaultNotesMainActivity.gridAdapter.selectedItems, builder, " Selected", textView);
-            ((TextView) VaultNotesMainActivity.viewBinding.titleText).setVisibility(8);
-            if (vaultNotesMainActivity.selfieFiles.size() == vaultNotesMainActivity.gridAdapter.selectedItems.size()) {
-                vaultNotesMainActivity.hasSelfies = true;
-                ((ImageView) VaultNotesMainActivity.viewBinding.selectAllIcon).setImageResource(2131231422);
+            ViewHelper.setCountSuffixText(vaultNotesMainActivity.adapter.selectedItems, builder, " Selected", textView);
+            ((TextView) VaultNotesMainActivity.binding.titleText).setVisibility(8);
+            if (vaultNotesMainActivity.notes.size() == vaultNotesMainActivity.adapter.selectedItems.size()) {
+                vaultNotesMainActivity.hasNotes = true;
+                ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setImageResource(2131231422);
             } else {
-                vaultNotesMainActivity.hasSelfies = false;
-                ((ImageView) VaultNotesMainActivity.viewBinding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
+                vaultNotesMainActivity.hasNotes = false;
+                ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
             }
         } else {
-            vaultNotesMainActivity.hasSelfies = false;
-            vaultNotesMainActivity.gridAdapter.selectAll = false;
-            ((TextView) VaultNotesMainActivity.viewBinding.selectedCountText).setVisibility(8);
-            ((TextView) VaultNotesMainActivity.viewBinding.titleText).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.viewBinding.selectAllIcon).setVisibility(8);
-            ((ImageView) VaultNotesMainActivity.viewBinding.backIcon).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.viewBinding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
-            ((ImageView) VaultNotesMainActivity.viewBinding.addIcon).setVisibility(0);
-            ((LinearLayout) VaultNotesMainActivity.viewBinding.actionLayout).setVisibility(8);
-            ((ImageView) VaultNotesMainActivity.viewBinding.deleteIcon).setVisibility(8);
+            vaultNotesMainActivity.hasNotes = false;
+            vaultNotesMainActivity.adapter.selectAll = false;
+            ((TextView) VaultNotesMainActivity.binding.selectedCountText).setVisibility(8);
+            ((TextView) VaultNotesMainActivity.binding.titleText).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setVisibility(8);
+            ((ImageView) VaultNotesMainActivity.binding.backIcon).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+            ((ImageView) VaultNotesMainActivity.binding.addIcon).setVisibility(0);
+            ((LinearLayout) VaultNotesMainActivity.binding.actionLayout).setVisibility(8);
+            ((ImageView) VaultNotesMainActivity.binding.deleteIcon).setVisibility(8);
         }
     }
     /* Left out (README): Play services Tasks internals; OnCompleteListener counting down a latch, not served

@@ -60,7 +60,7 @@ import logging.EventLogger;
 import menu.MenuBuilder;
 import menu.MenuPresenterCallback;
 */
-import model.FileItem;
+import models.FileItem3;
 import pattern.PinListener;
 import pattern.PinSequence;
 /* Imports of left-out library code (README):
@@ -250,15 +250,15 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                 // A null or empty path is ignored.
                 if (path != null && !path.equalsIgnoreCase("")) {
                     SearchActivity searchActivity = (SearchActivity) this.target;
-                    ArrayList allFiles = searchActivity.allFiles;
+                    ArrayList allFiles = searchActivity.allItems;
                     boolean selected = selectionChange.state;
                     String changedPath = selectionChange.path;
                     // i is declared here and reused as the index for the search-results loop
                     // below. In allFiles only the first case-insensitive path match is updated.
                     int i = 0;
                     if (allFiles != null && allFiles.size() != 0) {
-                        for (int j = 0; j < searchActivity.allFiles.size(); j++) {
-                            FileItem fileItem = (FileItem) searchActivity.allFiles.get(j);
+                        for (int j = 0; j < searchActivity.allItems.size(); j++) {
+                            FileItem3 fileItem = (FileItem3) searchActivity.allItems.get(j);
                             String itemPath = fileItem.path;
                             if (itemPath != null && itemPath.equalsIgnoreCase(changedPath)) {
                                 fileItem.selected = selected;
@@ -266,16 +266,16 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                             }
                         }
                     }
-                    ArrayList searchResults = searchActivity.searchResults;
+                    ArrayList searchResults = searchActivity.displayedItems;
                     if (searchResults != null && searchResults.size() != 0) {
                         // Only the first matching search result is updated, and the adapter is
                         // notified at that position.
                         for (; i < searchResults.size(); i++) {
-                            FileItem fileItem = (FileItem) searchResults.get(i);
+                            FileItem3 fileItem = (FileItem3) searchResults.get(i);
                             String itemPath = fileItem.path;
                             if (itemPath != null && itemPath.equalsIgnoreCase(changedPath)) {
                                 fileItem.selected = selected;
-                                RecyclerView.Adapter adapter = searchActivity.searchAdapter;
+                                RecyclerView.Adapter adapter = searchActivity.adapter;
                                 if (adapter != null) {
                                     adapter.notifyItemChanged(i);
                                 }
@@ -346,8 +346,8 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
     public void onFinished() {
         // Completion resets both draft fields to empty strings.
         VaultNotesCreateActivity vaultNotesCreateActivity = (VaultNotesCreateActivity) this.target;
-        vaultNotesCreateActivity.draftTitle = "";
-        vaultNotesCreateActivity.draftContent = "";
+        vaultNotesCreateActivity.titleText = "";
+        vaultNotesCreateActivity.bodyText = "";
     }
 
     @Override

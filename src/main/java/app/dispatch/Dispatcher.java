@@ -68,8 +68,8 @@ import app.vault.listeners.ViewHelper;
 import engine.ProviderWrapper;
 */
 
-import media.DateHeaderItem;
-import media.MediaItem;
+import model.DateHeaderItem;
+import model.MediaItem;
 
 /* Imports of left-out library code (README):
 import menuhost.MenuItemEntry;
@@ -204,18 +204,18 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         FileAdapter adapter = fragment.adapter;
         View bottomBar = fragment.binding.footerLayout;
         if (items != null && items.size() > 0) {
-            TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-            TrashActivity.binding.actionLayout.setVisibility(View.GONE);
-            TrashActivity.binding.selectedCountText.setVisibility(View.GONE);
+            TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+            TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
             TrashActivity trashActivity = activityHolder.activity;
             if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
-                TrashActivity.binding.selectAllLayout.setVisibility(View.VISIBLE);
-                TrashActivity.binding.actionLayout.setVisibility(View.VISIBLE);
+                TrashActivity.binding.selectionBar.setVisibility(View.VISIBLE);
+                TrashActivity.binding.dialogButton.setVisibility(View.VISIBLE);
                 TrashActivity.binding.titleText.setVisibility(View.GONE);
-                TrashActivity.binding.selectedCountText.setVisibility(View.VISIBLE);
-                TextView view = TrashActivity.binding.selectedCountText;
+                TrashActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
+                TextView view = TrashActivity.binding.selectionCountText;
                 StringBuilder sb = new StringBuilder();
                 ArrayList selectionArraylist = adapter.selectedItems;
                 ViewHelper.setCountSuffixText(selectionArraylist, sb, " Selected", view);
@@ -224,10 +224,10 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 // true. Otherwise it shows the themed filled tick.
                 if (selectionArraylist.size() == items.size()) {
                     trashActivity.allSelected = true;
-                    TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
+                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
                 } else {
                     trashActivity.allSelected = false;
-                    TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity,
+                    TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity,
                             R.attr.themeTickFilled));
                 }
             } else {
@@ -235,18 +235,18 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 trashActivity.allSelected = false;
                 adapter.selectMode = false;
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
-                TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-                TrashActivity.binding.actionLayout.setVisibility(View.GONE);
+                TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+                TrashActivity.binding.dialogButton.setVisibility(View.GONE);
                 bottomBar.setVisibility(View.GONE);
-                TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.check_file);
+                TrashActivity.binding.navigationIcon.setImageResource(R.drawable.check_file);
             }
         } else {
             // With no items, the no-item text is written into the count view and the bars are
             // hidden.
             ViewHelper.setResourceText(activity,
-                    R.string.no_item_to_select, TrashActivity.binding.selectedCountText);
-            TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-            TrashActivity.binding.actionLayout.setVisibility(View.GONE);
+                    R.string.no_item_to_select, TrashActivity.binding.selectionCountText);
+            TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
         }
@@ -583,19 +583,19 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         FileAdapter2 adapter = fragment.adapter;
         View bottomBar = fragment.binding.footerLayout;
         if (items != null && items.size() > 0) {
-            TrashActivity.binding.selectedCountText.setVisibility(View.GONE);
-            TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-            TrashActivity.binding.actionLayout.setVisibility(View.GONE);
+            TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
+            TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
             ArrayList selection = adapter.selectedItems;
             TrashActivity trashActivity = activityHolder.activity;
             if (selection != null && selection.size() > 0) {
-                TrashActivity.binding.selectAllLayout.setVisibility(View.VISIBLE);
-                TrashActivity.binding.actionLayout.setVisibility(View.VISIBLE);
+                TrashActivity.binding.selectionBar.setVisibility(View.VISIBLE);
+                TrashActivity.binding.dialogButton.setVisibility(View.VISIBLE);
                 TrashActivity.binding.titleText.setVisibility(View.GONE);
-                TrashActivity.binding.selectedCountText.setVisibility(View.VISIBLE);
-                TextView view = TrashActivity.binding.selectedCountText;
+                TrashActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
+                TextView view = TrashActivity.binding.selectionCountText;
                 StringBuilder sb = new StringBuilder();
                 ArrayList selectionArraylist = adapter.selectedItems;
                 ViewHelper.setCountSuffixText(selectionArraylist, sb, " Selected", view);
@@ -604,7 +604,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 // does not replace the uncheck icon.
                 if (selectionArraylist.size() == items.size()) {
                     trashActivity.allSelected = true;
-                    TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
+                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 }
                 trashActivity.allSelected = false;
@@ -613,17 +613,17 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 // themed tick below.
                 trashActivity.allSelected = false;
                 adapter.selectMode = false;
-                TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-                TrashActivity.binding.actionLayout.setVisibility(View.GONE);
+                TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+                TrashActivity.binding.dialogButton.setVisibility(View.GONE);
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 bottomBar.setVisibility(View.GONE);
             }
-            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
+            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
         } else {
             ViewHelper.setResourceText(activity,
-                    R.string.no_item_to_select, TrashActivity.binding.selectedCountText);
-            TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-            TrashActivity.binding.actionLayout.setVisibility(View.GONE);
+                    R.string.no_item_to_select, TrashActivity.binding.selectionCountText);
+            TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
         }
@@ -813,25 +813,25 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         FileAdapter2 adapter = fragment.adapter;
         View bottomBar = (LinearLayout) fragment.binding.footerLayout;
         if (items != null && items.size() > 0) {
-            TrashActivity.binding.selectedCountText.setVisibility(View.GONE);
-            TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-            TrashActivity.binding.actionLayout.setVisibility(View.GONE);
+            TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
+            TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
             TrashActivity trashActivity = activityHolder.activity;
             if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
-                TrashActivity.binding.selectAllLayout.setVisibility(View.VISIBLE);
-                TrashActivity.binding.actionLayout.setVisibility(View.VISIBLE);
+                TrashActivity.binding.selectionBar.setVisibility(View.VISIBLE);
+                TrashActivity.binding.dialogButton.setVisibility(View.VISIBLE);
                 TrashActivity.binding.titleText.setVisibility(View.GONE);
-                TrashActivity.binding.selectedCountText.setVisibility(View.VISIBLE);
-                TextView view = TrashActivity.binding.selectedCountText;
+                TrashActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
+                TextView view = TrashActivity.binding.selectionCountText;
                 StringBuilder sb = new StringBuilder();
                 ArrayList selectionArraylist = adapter.selectedItems;
                 ViewHelper.setCountSuffixText(selectionArraylist, sb, " Selected", view);
                 bottomBar.setVisibility(View.VISIBLE);
                 if (selectionArraylist.size() == items.size()) {
                     trashActivity.allSelected = true;
-                    TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
+                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 } else {
                     trashActivity.allSelected = false;
@@ -839,17 +839,17 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
             } else {
                 trashActivity.allSelected = false;
                 adapter.selectMode = false;
-                TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-                TrashActivity.binding.actionLayout.setVisibility(View.GONE);
+                TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+                TrashActivity.binding.dialogButton.setVisibility(View.GONE);
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 bottomBar.setVisibility(View.GONE);
             }
-            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
+            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
         } else {
             ViewHelper.setResourceText(activity,
-                    R.string.no_item_to_select, TrashActivity.binding.selectedCountText);
-            TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-            TrashActivity.binding.actionLayout.setVisibility(View.GONE);
+                    R.string.no_item_to_select, TrashActivity.binding.selectionCountText);
+            TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
         }
@@ -913,18 +913,18 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         FileAdapter adapter = fragment.adapter;
         View bottomBar = (LinearLayout) fragment.binding.footerLayout;
         if (items != null && items.size() > 0) {
-            TrashActivity.binding.selectedCountText.setVisibility(View.GONE);
-            TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-            TrashActivity.binding.actionLayout.setVisibility(View.GONE);
+            TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
+            TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
             TrashActivity trashActivity = activityHolder.activity;
             if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
-                TrashActivity.binding.selectAllLayout.setVisibility(View.VISIBLE);
-                TrashActivity.binding.actionLayout.setVisibility(View.VISIBLE);
+                TrashActivity.binding.selectionBar.setVisibility(View.VISIBLE);
+                TrashActivity.binding.dialogButton.setVisibility(View.VISIBLE);
                 TrashActivity.binding.titleText.setVisibility(View.GONE);
-                TrashActivity.binding.selectedCountText.setVisibility(View.VISIBLE);
-                TextView view = TrashActivity.binding.selectedCountText;
+                TrashActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
+                TextView view = TrashActivity.binding.selectionCountText;
                 StringBuilder sb = new StringBuilder();
                 ArrayList selectionArraylist = adapter.selectedItems;
                 ViewHelper.setCountSuffixText(
@@ -936,7 +936,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 bottomBar.setVisibility(View.VISIBLE);
                 if (selectionArraylist.size() == items.size()) {
                     trashActivity.allSelected = true;
-                    TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
+                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 } else {
                     trashActivity.allSelected = false;
@@ -945,18 +945,18 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 trashActivity.allSelected = false;
                 adapter.selectMode = false;
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
-                TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-                TrashActivity.binding.actionLayout.setVisibility(View.GONE);
+                TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+                TrashActivity.binding.dialogButton.setVisibility(View.GONE);
                 bottomBar.setVisibility(View.GONE);
             }
 
-            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
+            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
         } else {
             ViewHelper.setResourceText(activity,
-                    R.string.no_item_to_select, TrashActivity.binding.selectedCountText);
+                    R.string.no_item_to_select, TrashActivity.binding.selectionCountText);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
-            TrashActivity.binding.selectAllLayout.setVisibility(View.GONE);
-            TrashActivity.binding.actionLayout.setVisibility(View.GONE);
+            TrashActivity.binding.selectionBar.setVisibility(View.GONE);
+            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
             bottomBar.setVisibility(View.GONE);
         }
     }

@@ -300,22 +300,22 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                     Intent intent;
                     SearchActivity searchActivity = (SearchActivity) target;
                     // Taps on an empty list, or at or past its end, are ignored.
-                    if (searchActivity.fileList.size() > 0 && position < searchActivity.fileList.size()) {
+                    if (searchActivity.displayedItems.size() > 0 && position < searchActivity.displayedItems.size()) {
                         // In selection mode a tap only toggles the item's selected flag and
                         // refreshes the list.
-                        if (searchActivity.fileList.get(position).selectionMode) {
-                            if (searchActivity.fileList.get(position).selected) {
-                                searchActivity.fileList.get(position).selected = false;
+                        if (searchActivity.displayedItems.get(position).selectionMode) {
+                            if (searchActivity.displayedItems.get(position).selected) {
+                                searchActivity.displayedItems.get(position).selected = false;
                             } else {
-                                searchActivity.fileList.get(position).selected = true;
+                                searchActivity.displayedItems.get(position).selected = true;
                             }
                             searchActivity.adapter.notifyDataSetChanged();
-                            searchActivity.onSelectionChanged();
+                            searchActivity.updateSelectionState();
                         } else {
                             // Set before any launch so a second tap during the ad or the activity
                             // start is dropped.
                             this.busy = true;
-                            FileItem3 fileItem3 = searchActivity.fileList.get(position);
+                            FileItem3 fileItem3 = searchActivity.displayedItems.get(position);
                             File file = new File(fileItem3.path);
                             String itemMimeType = fileItem3.mimeType;
                             if (itemMimeType != null) {
@@ -342,9 +342,9 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                     mediaItem3.name = fileItem3.name;
                                     mediaItem3.path = fileItem3.path;
                                     mediaItem3.size = fileItem3.size;
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems = new ArrayList<>();
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems.add(mediaItem3);
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.hiddenItems = true;
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.commonList2 = new ArrayList<>();
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.commonList2.add(mediaItem3);
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.thirdFlag = true;
                                     intent = new Intent(searchActivity, (Class<?>) VideoPlayActivity.class);
                                     intent.putExtra("pos", 0);
                                     AdHelper.showInterstitialAd(searchActivity, intent);
@@ -396,9 +396,9 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                                 // Extras shared by the three in-app viewers.
                                                 // setFlags(1) replaces all flags with only the
                                                 // read-URI grant.
-                                                DialogUtils.putNameAndFlag(file, intent, "name", "fromConverterApp", true);
+                                                DialogUtils.addFileExtras(file, intent, "name", "fromConverterApp", true);
                                                 intent.putExtra("fileType", searchActivity.fileExtension);
-                                                DialogUtils.putFlagAndPath(intent, "fromAppActivity", true, file, "path");
+                                                DialogUtils.addPathExtras(intent, "fromAppActivity", true, file, "path");
                                                 intent.setFlags(1);
                                                 AdHelper.showInterstitialAd(searchActivity, intent);
                                             } else {
@@ -553,9 +553,9 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                     mediaItem8.name = fileItem.name;
                                     mediaItem8.path = fileItem.path;
                                     mediaItem8.size = fileItem.size;
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems = new ArrayList<>();
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems.add(mediaItem8);
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.hiddenItems = true;
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.commonList2 = new ArrayList<>();
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.commonList2.add(mediaItem8);
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.thirdFlag = true;
                                     com.example.myfilemanagers.Common.Utils.ThemeResources.recentItems = storageActivity.pathList;
                                     Intent intent11 = new Intent(storageActivity, (Class<?>) VideoPlayActivity.class);
                                     intent11.putExtra("pos", 0);
@@ -594,9 +594,9 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                             } else {
                                                 intent = new Intent(storageActivity, (Class<?>) ViewFiles_Activity.class);
                                             }
-                                            DialogUtils.putNameAndFlag(file3, intent, "name", "fromConverterApp", true);
+                                            DialogUtils.addFileExtras(file3, intent, "name", "fromConverterApp", true);
                                             intent.putExtra("fileType", storageActivity.fileExtension);
-                                            DialogUtils.putFlagAndPath(intent, "fromAppActivity", true, file3, "path");
+                                            DialogUtils.addPathExtras(intent, "fromAppActivity", true, file3, "path");
                                             intent.setFlags(1);
                                             AdHelper.showInterstitialAd(storageActivity, intent);
                                         } else {

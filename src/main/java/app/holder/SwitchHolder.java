@@ -451,33 +451,33 @@ public final class SwitchHolder implements /* AsyncMapper: library interface, le
             vaultVideosMainActivity.adapter.selectionMode = false;
             VaultVideosMainActivity.binding.selectedCountText.setVisibility(8);
             VaultVideosMainActivity.binding.titleText.setVisibility(0);
-            VaultVideosMainActivity.binding.selectAllIcon.setVisibility(8);
-            VaultVideosMainActivity.binding.unhideButton.setVisibility(8);
-            VaultVideosMainActivity.binding.sortButton.setVisibility(0);
-            VaultVideosMainActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
-            VaultVideosMainActivity.binding.addButton.setVisibility(0);
-            VaultVideosMainActivity.binding.deleteButton.setVisibility(8);
-            VaultVideosMainActivity.binding.moveButton.setVisibility(8);
+            VaultVideosMainActivity.binding.selectButton.setVisibility(8);
+            VaultVideosMainActivity.binding.actionButton.setVisibility(8);
+            VaultVideosMainActivity.binding.moreButton.setVisibility(0);
+            VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
+            VaultVideosMainActivity.binding.galleryButton.setVisibility(0);
+            VaultVideosMainActivity.binding.infoLayout.setVisibility(8);
+            VaultVideosMainActivity.binding.shareButton.setVisibility(8);
         } else {
             // Show only selection controls
             VaultVideosMainActivity.binding.selectedCountText.setVisibility(0);
             VaultVideosMainActivity.binding.titleText.setVisibility(8);
-            VaultVideosMainActivity.binding.selectAllIcon.setVisibility(0);
-            VaultVideosMainActivity.binding.unhideButton.setVisibility(0);
-            VaultVideosMainActivity.binding.deleteButton.setVisibility(0);
-            VaultVideosMainActivity.binding.moveButton.setVisibility(0);
-            VaultVideosMainActivity.binding.addButton.setVisibility(8);
-            VaultVideosMainActivity.binding.sortButton.setVisibility(8);
+            VaultVideosMainActivity.binding.selectButton.setVisibility(0);
+            VaultVideosMainActivity.binding.actionButton.setVisibility(0);
+            VaultVideosMainActivity.binding.infoLayout.setVisibility(0);
+            VaultVideosMainActivity.binding.shareButton.setVisibility(0);
+            VaultVideosMainActivity.binding.galleryButton.setVisibility(8);
+            VaultVideosMainActivity.binding.moreButton.setVisibility(8);
             ViewHelper.setCountSuffixText(vaultVideosMainActivity.adapter.selectedItems, new StringBuilder(), " Selected", VaultVideosMainActivity.binding.selectedCountText);
             // hasVideos is true only when every video in the list is selected.
             if (vaultVideosMainActivity.videoList.size() == vaultVideosMainActivity.adapter.selectedItems.size()) {
                 vaultVideosMainActivity.hasVideos = true;
-                VaultVideosMainActivity.binding.selectAllIcon.setImageResource(2131231422);
+                VaultVideosMainActivity.binding.selectButton.setImageResource(2131231422);
             } else {
                 vaultVideosMainActivity.hasVideos = false;
                 // Partial selection shows the sort button again after it was hidden above.
-                VaultVideosMainActivity.binding.sortButton.setVisibility(0);
-                VaultVideosMainActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
+                VaultVideosMainActivity.binding.moreButton.setVisibility(0);
+                VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
             }
         }
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.ApkActivity;
 import com.example.myfilemanagers.R;
-import com.google.android.gms.internal.ads.Dt;
 
 /**
  * The action is fixed when the listener is built, from sortOption. Only case 1 builds the sort

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.AudioActivity;
-import com.google.android.gms.internal.ads.Dt;
 
 /**
  * Creates the sort dialog and sets up all the internal listeners.

@@ -153,7 +153,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 for (int i = 0; i < RecentFileAllActivity.recentFiles.size(); i++) {
                     if ((RecentFileAllActivity.recentFiles.get(i) instanceof FileItem3) && (recentItem = (FileItem3) RecentFileAllActivity.recentFiles.get(i)) != null && recentItem.path != null) {
                         if (recentItem.path.equalsIgnoreCase(event.path)) {
-                            recentItem.value = event.value;
+                            recentItem.favourite = event.state;
                             RecentFileAllActivity act = (RecentFileAllActivity) target;
                             // With no adapter the entry is still updated; only the redraw is
                             // skipped.
@@ -182,7 +182,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 for (int i = 0; i < imageListActivity.items.size(); i++) {
                     if ((imageListActivity.items.get(i) instanceof MediaItem) && (mediaItem = (MediaItem) imageListActivity.items.get(i)) != null && mediaItem.path != null) {
                         if (mediaItem.path.equalsIgnoreCase(event.path)) {
-                            mediaItem.value = event.value;
+                            mediaItem.favourite = event.state;
                             if (imageListActivity.adapter != null) {
                                 imageListActivity.adapter.notifyItemChanged(i);
                                 return;
@@ -300,16 +300,16 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         // A null or empty list shows only the default actions and leaves countText's visibility as
         // it was.
         if (arrayList == null || arrayList.size() <= 0) {
-            ViewHelper.setResourceText(activity, 2131952409, TrashActivity.binding.countText);
-            TrashActivity.binding.selectionActions.setVisibility(8);
-            TrashActivity.binding.defaultActions.setVisibility(0);
-            TrashActivity.binding.selectAllLayout.setVisibility(8);
+            ViewHelper.setResourceText(activity, 2131952409, TrashActivity.binding.selectionCountText);
+            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.titleText.setVisibility(0);
+            TrashActivity.binding.selectionBar.setVisibility(8);
             linearLayout.setVisibility(8);
         } else {
-            TrashActivity.binding.countText.setVisibility(8);
-            TrashActivity.binding.selectionActions.setVisibility(8);
-            TrashActivity.binding.selectAllLayout.setVisibility(8);
-            TrashActivity.binding.defaultActions.setVisibility(0);
+            TrashActivity.binding.selectionCountText.setVisibility(8);
+            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.selectionBar.setVisibility(8);
+            TrashActivity.binding.titleText.setVisibility(0);
             linearLayout.setVisibility(8);
             ArrayList arrayList2 = fileAdapter.selectedItems;
             TrashActivity trashActivity = trashActivityHolder.activity;
@@ -317,28 +317,28 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
             if (arrayList2 == null || arrayList2.size() <= 0) {
                 trashActivity.isLoading = false;
                 fileAdapter.selectionMode = false;
-                TrashActivity.binding.selectionActions.setVisibility(8);
-                TrashActivity.binding.defaultActions.setVisibility(0);
-                TrashActivity.binding.selectAllLayout.setVisibility(8);
+                TrashActivity.binding.dialogButton.setVisibility(8);
+                TrashActivity.binding.titleText.setVisibility(0);
+                TrashActivity.binding.selectionBar.setVisibility(8);
                 linearLayout.setVisibility(8);
             } else {
-                TrashActivity.binding.selectionActions.setVisibility(0);
-                TrashActivity.binding.selectAllLayout.setVisibility(0);
-                TrashActivity.binding.defaultActions.setVisibility(8);
-                TrashActivity.binding.countText.setVisibility(0);
-                ViewHelper.setCountSuffixText(fileAdapter.selectedItems, new StringBuilder(), " Selected", TrashActivity.binding.countText);
+                TrashActivity.binding.dialogButton.setVisibility(0);
+                TrashActivity.binding.selectionBar.setVisibility(0);
+                TrashActivity.binding.titleText.setVisibility(8);
+                TrashActivity.binding.selectionCountText.setVisibility(0);
+                ViewHelper.setCountSuffixText(fileAdapter.selectedItems, new StringBuilder(), " Selected", TrashActivity.binding.selectionCountText);
                 linearLayout.setVisibility(0);
                 // When every item is selected, isLoading becomes true and a fixed select-all
                 // drawable is set. The return skips the theme drawable below.
                 if (fileAdapter.selectedItems.size() == arrayList.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.selectAllIcon.setImageResource(2131231422);
+                    TrashActivity.binding.navigationIcon.setImageResource(2131231422);
                     return;
                 } else {
                     trashActivity.isLoading = false;
                 }
             }
-            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, 2130969323));
+            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, 2130969323));
         }
     }
 
@@ -470,42 +470,42 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         FileAdapter2 fileAdapter = recycleBinPhotosFragment.adapter;
         View bottomLayout = recycleBinPhotosFragment.binding.footerLayout;
         if (arrayList == null || arrayList.size() <= 0) {
-            ViewHelper.setResourceText(activity, 2131952409, TrashActivity.binding.countText);
-            TrashActivity.binding.selectionActions.setVisibility(8);
-            TrashActivity.binding.selectAllLayout.setVisibility(8);
-            TrashActivity.binding.defaultActions.setVisibility(0);
+            ViewHelper.setResourceText(activity, 2131952409, TrashActivity.binding.selectionCountText);
+            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.selectionBar.setVisibility(8);
+            TrashActivity.binding.titleText.setVisibility(0);
             bottomLayout.setVisibility(8);
         } else {
-            TrashActivity.binding.selectionActions.setVisibility(8);
-            TrashActivity.binding.selectAllLayout.setVisibility(8);
-            TrashActivity.binding.countText.setVisibility(8);
-            TrashActivity.binding.defaultActions.setVisibility(0);
+            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.selectionBar.setVisibility(8);
+            TrashActivity.binding.selectionCountText.setVisibility(8);
+            TrashActivity.binding.titleText.setVisibility(0);
             bottomLayout.setVisibility(8);
             ArrayList arrayList2 = fileAdapter.selectedItems;
             TrashActivity trashActivity = trashActivityHolder.activity;
             if (arrayList2 == null || arrayList2.size() <= 0) {
                 trashActivity.isLoading = false;
                 fileAdapter.selectionMode = false;
-                TrashActivity.binding.defaultActions.setVisibility(0);
-                TrashActivity.binding.selectionActions.setVisibility(8);
-                TrashActivity.binding.selectAllLayout.setVisibility(8);
+                TrashActivity.binding.titleText.setVisibility(0);
+                TrashActivity.binding.dialogButton.setVisibility(8);
+                TrashActivity.binding.selectionBar.setVisibility(8);
                 bottomLayout.setVisibility(8);
             } else {
-                TrashActivity.binding.selectionActions.setVisibility(0);
-                TrashActivity.binding.selectAllLayout.setVisibility(0);
-                TrashActivity.binding.countText.setVisibility(0);
-                ViewHelper.setCountSuffixText(fileAdapter.selectedItems, new StringBuilder(), " Selected", TrashActivity.binding.countText);
-                TrashActivity.binding.defaultActions.setVisibility(8);
+                TrashActivity.binding.dialogButton.setVisibility(0);
+                TrashActivity.binding.selectionBar.setVisibility(0);
+                TrashActivity.binding.selectionCountText.setVisibility(0);
+                ViewHelper.setCountSuffixText(fileAdapter.selectedItems, new StringBuilder(), " Selected", TrashActivity.binding.selectionCountText);
+                TrashActivity.binding.titleText.setVisibility(8);
                 bottomLayout.setVisibility(0);
                 // Unlike the other two trash callbacks, a partial selection leaves isLoading as it
                 // was.
                 if (fileAdapter.selectedItems.size() == arrayList.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.selectAllIcon.setImageResource(2131231422);
+                    TrashActivity.binding.navigationIcon.setImageResource(2131231422);
                     return;
                 }
             }
-            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, 2130969323));
+            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, 2130969323));
         }
     }
 
@@ -539,42 +539,42 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         FileAdapter2 fileAdapter = cameraRecycleBinFragment.adapter;
         View bottomLayout = cameraRecycleBinFragment.binding.footerLayout;
         if (fileAdapter == null || arrayList == null || arrayList.size() <= 0) {
-            ViewHelper.setResourceText(activity, 2131952409, TrashActivity.binding.countText);
-            TrashActivity.binding.selectionActions.setVisibility(8);
-            TrashActivity.binding.selectAllLayout.setVisibility(8);
-            TrashActivity.binding.defaultActions.setVisibility(0);
+            ViewHelper.setResourceText(activity, 2131952409, TrashActivity.binding.selectionCountText);
+            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.selectionBar.setVisibility(8);
+            TrashActivity.binding.titleText.setVisibility(0);
             bottomLayout.setVisibility(8);
         } else {
-            TrashActivity.binding.selectionActions.setVisibility(8);
-            TrashActivity.binding.selectAllLayout.setVisibility(8);
-            TrashActivity.binding.countText.setVisibility(8);
-            TrashActivity.binding.defaultActions.setVisibility(0);
+            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.selectionBar.setVisibility(8);
+            TrashActivity.binding.selectionCountText.setVisibility(8);
+            TrashActivity.binding.titleText.setVisibility(0);
             bottomLayout.setVisibility(8);
             ArrayList arrayList2 = fileAdapter.selectedItems;
             TrashActivity trashActivity = trashActivityHolder.activity;
             if (arrayList2 == null || arrayList2.size() <= 0) {
                 trashActivity.isLoading = false;
                 fileAdapter.selectionMode = false;
-                TrashActivity.binding.defaultActions.setVisibility(0);
-                TrashActivity.binding.selectionActions.setVisibility(8);
-                TrashActivity.binding.selectAllLayout.setVisibility(8);
+                TrashActivity.binding.titleText.setVisibility(0);
+                TrashActivity.binding.dialogButton.setVisibility(8);
+                TrashActivity.binding.selectionBar.setVisibility(8);
                 bottomLayout.setVisibility(8);
             } else {
-                TrashActivity.binding.selectionActions.setVisibility(0);
-                TrashActivity.binding.selectAllLayout.setVisibility(0);
-                TrashActivity.binding.countText.setVisibility(0);
-                ViewHelper.setCountSuffixText(arrayList2, new StringBuilder(), " Selected", TrashActivity.binding.countText);
-                TrashActivity.binding.defaultActions.setVisibility(8);
+                TrashActivity.binding.dialogButton.setVisibility(0);
+                TrashActivity.binding.selectionBar.setVisibility(0);
+                TrashActivity.binding.selectionCountText.setVisibility(0);
+                ViewHelper.setCountSuffixText(arrayList2, new StringBuilder(), " Selected", TrashActivity.binding.selectionCountText);
+                TrashActivity.binding.titleText.setVisibility(8);
                 bottomLayout.setVisibility(0);
                 if (arrayList2.size() == arrayList.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.selectAllIcon.setImageResource(2131231422);
+                    TrashActivity.binding.navigationIcon.setImageResource(2131231422);
                     return;
                 } else {
                     trashActivity.isLoading = false;
                 }
             }
-            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, 2130969323));
+            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, 2130969323));
         }
     }
 

@@ -58,7 +58,7 @@ import state.StateUpdater;
 import storage.PreferenceQueue;
 import sync.ScheduledJob;
 */
-import vault.PhotoItem;
+import photos.PhotoItem;
 /* Imports of left-out library code (README):
 import video.VideoSurfaceHolder;
 */
@@ -102,25 +102,25 @@ public final class DeferredActionRunnable implements Runnable {
                 ((ZipMenuItemClick) this.target).activity.clickEnabled = true;
                 return;
             case 2:
-                ((PopupItemClickListener) this.target).owner.clickEnabled = true;
+                ((PopupItemClickListener) this.target).owner.ready = true;
                 return;
             case 3:
-                ((ItemClickListener) this.target).fragment.clickEnabled = true;
+                ((ItemClickListener) this.target).fragment.autoRefresh = true;
                 return;
             case 4:
-                ((ItemClickHandler2) this.target).fragment.clickEnabled = true;
+                ((ItemClickHandler2) this.target).fragment.isLoaded = true;
                 return;
             case 5:
-                ((FileItemMenuClickListener) this.target).fragment.clickEnabled = true;
+                ((FileItemMenuClickListener) this.target).fragment.autoRefresh = true;
                 return;
             case 6:
-                ((ItemClickHandler) this.target).browser.clickEnabled = true;
+                ((ItemClickHandler) this.target).browser.ready = true;
                 return;
             case 7:
-                ((PopupItemClickListener2) this.target).fragment.clickEnabled = true;
+                ((PopupItemClickListener2) this.target).fragment.autoRefresh = true;
                 return;
             case 8:
-                ((ItemMenuClickListener) this.target).fragment.clickEnabled = true;
+                ((ItemMenuClickListener) this.target).fragment.autoRefresh = true;
                 return;
             /* Left out (README): AndroidX Core (ActivityRecreator) internals; reflective relaunch before API 28, no app caller
             case 9: {

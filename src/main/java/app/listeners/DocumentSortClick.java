@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 import com.example.myfilemanagers.R;
-import com.google.android.gms.internal.ads.Dt;
 /**
  * Listener that opens the sort dialog of {@link DocumentActivity}.
  */

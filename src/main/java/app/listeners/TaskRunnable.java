@@ -335,7 +335,7 @@ public final class TaskRunnable implements Runnable {
             */
             case 19:
                 try {
-                    ((IntentPlayActivity) target).playFromIntent();
+                    ((IntentPlayActivity) target).updateProgress();
                 } catch (Exception ignored) {
                 }
                 break;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
 import com.example.myfilemanagers.R;
-import com.google.android.gms.internal.ads.Dt;
 
 /**
  * Opens the sort options dialog of the video list and wires up its choices.
@@ -87,7 +86,7 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_select_doc);
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
-            // The chosen criterion's label and the chosen direction's label go to Dt.p as
+            // The chosen criterion's label and the chosen direction's label go to DialogUtils.applyTextColorForFiles as
             // arguments. The labels that were not chosen take the returned colours.
             lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, 2130969230));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));

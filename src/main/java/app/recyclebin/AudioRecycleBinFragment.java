@@ -93,7 +93,7 @@ public final class AudioRecycleBinFragment
                         ArrayList files = audioFolder.listRecycledAudios();
                         this.items = new ArrayList<>(files);
                         binding.listView.addItemDecoration(new GridSpacingDecoration((BaseThemedActivity.dpToPx(activity,4))));
-                        binding.listView.setLayoutManager(new LinearLayoutManager(1));
+                        binding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         // Runs after the layout manager is set, once items holds the recycled
                         // audio.
                         refreshList();

@@ -6,7 +6,7 @@ import app.listeners.CallbackDispatcher;
 import listeners.GridSpacingDecoration;
 import app.player.gesture.VaultBroadcastReceiver;
 import app.vault.notes.AndroidCompatUtils;
-import bindings.CameraRecycleBinBinding;
+import views.PanelViews;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import selection.CameraSelectionTracker;
 import trash.ui.TrashActivityHolder;
@@ -35,7 +35,7 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 	public Activity activity;
 	public ArrayList items;
 	public FileAdapter2 adapter;
-	public CameraRecycleBinBinding binding;
+	public PanelViews binding;
 	public TrashActivityHolder helper;
 	public CameraSelectionTracker selection;
 	public String path;
@@ -59,8 +59,8 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362799);
 					if(recyclerView != null) {
 						LinearLayout rootLayout = (LinearLayout) root;
-						this.binding = new CameraRecycleBinBinding(rootLayout, headerLayout, bodyLayout, restoreLayout, recyclerView);
-						this.activity = this.h();
+						this.binding = new PanelViews(rootLayout, headerLayout, bodyLayout, restoreLayout, recyclerView);
+						this.activity = this.getActivity();
 						VaultFolder.getNewCameraFolder();
 						VaultFolder.listRecycledCameraImages();
 						VaultFolder.getNewCameraFolder();
@@ -69,16 +69,16 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 						this.items = new ArrayList<>(recycled);
 						String path = this.path;
 						new File(path).listFiles();
-						RecyclerView list = this.binding.recyclerView;
+						RecyclerView list = this.binding.listView;
 						// The count 4 goes to both the spacing and the grid manager; change them
 						// together.
 						int spacing = BaseThemedActivity.dpToPx(this.activity, 4);
 						list.addItemDecoration(new GridSpacingDecoration(spacing));
-						this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+						this.binding.listView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
 						// Must run after the binding is assigned, since it reads every view
 						// through this.binding.
 						this.updateVisibility();
-						this.binding.restoreLayout.setOnClickListener(new DocumentRestoreAllListener(this));
+						this.binding.footerLayout.setOnClickListener(new DocumentRestoreAllListener(this));
 						VaultBroadcastReceiver receiver = this.refreshReceiver;
 						// The action is the package name with the suffix appended directly, e.g.
 						// "p" gives "pREFRESH_RECYCLE_BIN_CAMERA"; broadcasts must build the same
@@ -106,10 +106,10 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 	public final void updateVisibility() {
 		ArrayList items = this.items;
 		if(items != null && items.size() > 0) {
-			this.binding.recyclerView.setVisibility(0);
+			this.binding.listView.setVisibility(0);
 			this.binding.headerLayout.setVisibility(8);
 			this.binding.bodyLayout.setVisibility(8);
-			this.binding.recyclerView.setHasFixedSize(false);
+			this.binding.listView.setHasFixedSize(false);
 			Activity activity = this.activity;
 			FileAdapter2 newAdapter = new FileAdapter2(7);
 			newAdapter.items = new ArrayList<>();
@@ -117,7 +117,7 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 			newAdapter.selectionMode = false;
 			newAdapter.activity = activity;
 			this.adapter = newAdapter;
-			this.binding.recyclerView.setAdapter(newAdapter);
+			this.binding.listView.setAdapter(newAdapter);
 			FileAdapter2 adapter = this.adapter;
 			adapter.tag = new CallbackDispatcher(this, 7);
 			// The adapter holds a copy, so later edits to this.items appear only after another
@@ -125,7 +125,7 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 			adapter.items = new ArrayList<>(this.items);
 		} else {
 			this.binding.bodyLayout.setVisibility(0);
-			this.binding.recyclerView.setVisibility(8);
+			this.binding.listView.setVisibility(8);
 			this.binding.headerLayout.setVisibility(8);
 		}
 

@@ -21,7 +21,7 @@ import listeners.GridSpacingDecoration;
 import app.vault.notes.AndroidCompatUtils;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import selection.FileSelectionTracker;
-import tags.BindingHolder;
+import views.PanelViews;
 import trash.ui.TrashActivityHolder;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 
 	public Activity activity;
 	public FileAdapter adapter;
-	public BindingHolder binding;
+	public PanelViews binding;
 	public TrashActivityHolder helper;
 	public FileSelectionTracker selection;
 	public ArrayList items;
@@ -67,27 +67,23 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362800);
 					if(recyclerView != null) {
 						LinearLayout rootLayout = (LinearLayout) root;
-						BindingHolder holder = new BindingHolder();
-						holder.headerLayout = headerLayout;
-						holder.bodyLayout = bodyLayout;
-						holder.restoreLayout = restoreLayout;
-						holder.recyclerView = recyclerView;
+						PanelViews holder = new PanelViews(rootLayout, headerLayout, bodyLayout, restoreLayout, recyclerView);
 						this.binding = holder;
-						this.activity = this.h();
+						this.activity = this.getActivity();
 						HiddenFileManager.getInstance();
 						ArrayList recycled = HiddenFileManager.listRecycleBinFiles();
 						// Keeps a separate list from the one listRecycleBinFiles returned.
 						this.items = new ArrayList<>(recycled);
-						RecyclerView list = (RecyclerView) this.binding.recyclerView;
+						RecyclerView list = (RecyclerView) this.binding.listView;
 						// The count 1 goes to both the spacing and the grid manager; change them
 						// together.
 						int spacing = BaseThemedActivity.dpToPx(this.activity, 1);
 						list.addItemDecoration(new GridSpacingDecoration(spacing));
-						((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getActivity(), 1));
+						((RecyclerView) this.binding.listView).setLayoutManager(new GridLayoutManager(getActivity(), 1));
 						// Runs after the binding is assigned, because it reads every view through
 						// it.
 						this.updateVisibility();
-						((LinearLayout) this.binding.restoreLayout).setOnClickListener(new FilesRestoreClickListener(this));
+						((LinearLayout) this.binding.footerLayout).setOnClickListener(new FilesRestoreClickListener(this));
 						VaultBroadcastReceiver receiver = this.refreshReceiver;
 						// The action is the package name plus "REFRESH_RECYCLE_BIN_FILES" with no
 						// separator; senders must build the same string.
@@ -114,27 +110,27 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 	public final void updateVisibility() {
 		ArrayList items = this.items;
 		if(items != null && items.size() > 0) {
-			((RecyclerView) this.binding.recyclerView).setVisibility(0);
+			((RecyclerView) this.binding.listView).setVisibility(0);
 			((LinearLayout) this.binding.headerLayout).setVisibility(8);
 			((LinearLayout) this.binding.bodyLayout).setVisibility(8);
-			((RecyclerView) this.binding.recyclerView).setHasFixedSize(false);
+			((RecyclerView) this.binding.listView).setHasFixedSize(false);
 			Activity activity = this.activity;
 			FileAdapter newAdapter = new FileAdapter(1);
 			newAdapter.items = new ArrayList<>();
 			newAdapter.selected = new ArrayList<>();
 			newAdapter.selectMode = false;
 			newAdapter.activity = activity;
-			newAdapter.packageManager = activity.getPackageManager();
+			newAdapter.worker = activity.getPackageManager();
 			this.adapter = newAdapter;
-			((RecyclerView) this.binding.recyclerView).setAdapter(newAdapter);
+			((RecyclerView) this.binding.listView).setAdapter(newAdapter);
 			FileAdapter adapter = this.adapter;
-			adapter.listener = new Dispatcher(this, 9);
+			adapter.tag = new Dispatcher(this, 9);
 			// The adapter holds a copy; later edits to this.items appear only after another call.
 			adapter.items = new ArrayList<>(this.items);
-			adapter.packageManager = adapter.activity.getPackageManager();
+			adapter.worker = adapter.activity.getPackageManager();
 		} else {
 			((LinearLayout) this.binding.bodyLayout).setVisibility(0);
-			((RecyclerView) this.binding.recyclerView).setVisibility(8);
+			((RecyclerView) this.binding.listView).setVisibility(8);
 			((LinearLayout) this.binding.headerLayout).setVisibility(8);
 		}
 

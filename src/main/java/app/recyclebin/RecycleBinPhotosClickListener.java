@@ -39,7 +39,7 @@ public final class RecycleBinPhotosClickListener implements View.OnClickListener
         if (selectedItems != null && selectedItems.size() > 0) {
             // Photos are selected → process the selected photos
             VaultFolder photoFolder = VaultFolder.getPhotoFolder();
-            Activity activity = fragment.hostActivity;
+            Activity activity = fragment.activity;
             ArrayList items = fragment.adapter.selectedItems;
             Dialog progressDialog = new Dialog(activity);
             DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
@@ -64,7 +64,7 @@ public final class RecycleBinPhotosClickListener implements View.OnClickListener
         } else {
             // Nothing selected → show a message
             VaultFolder.getPhotoFolder().showMessage(
-                    fragment.hostActivity,
+                    fragment.activity,
                     fragment.getResources().getString(R.string.select_photos_to_restore));
         }
     }

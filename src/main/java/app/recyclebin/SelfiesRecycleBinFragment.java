@@ -21,7 +21,7 @@ import listeners.GridSpacingDecoration;
 import app.vault.notes.AndroidCompatUtils;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import selection.SelfieSelectionTracker;
-import tags.TypedBindingHolder;
+import views.PanelViews;
 import trash.ui.TrashActivityHolder;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 	public Activity activity;
 	public FileAdapter2 adapter;
-	public TypedBindingHolder binding;
+	public PanelViews binding;
 	public TrashActivityHolder helper;
 	public SelfieSelectionTracker selection;
 	public ArrayList items;
@@ -66,22 +66,22 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362801);
 					if(recyclerView != null) {
 						LinearLayout rootLayout = (LinearLayout) root;
-						this.binding = new TypedBindingHolder(rootLayout, headerLayout, bodyLayout, restoreLayout, recyclerView, 12);
-						this.activity = this.h();
+						this.binding = new PanelViews(rootLayout, headerLayout, bodyLayout, restoreLayout, recyclerView);
+						this.activity = this.getActivity();
 						VaultFolder.getSelfieFolder();
 						ArrayList recycled = VaultFolder.listRecycledSelfies();
 						// Keeps a separate list from the one listRecycledSelfies returned.
 						this.items = new ArrayList<>(recycled);
-						RecyclerView list = (RecyclerView) this.binding.recyclerView;
+						RecyclerView list = (RecyclerView) this.binding.listView;
 						// The count 4 goes to both the spacing and the grid manager; change them
 						// together.
 						int spacing = BaseThemedActivity.dpToPx(this.activity, 4);
 						list.addItemDecoration(new GridSpacingDecoration(spacing));
-						((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getActivity(), 4));
+						((RecyclerView) this.binding.listView).setLayoutManager(new GridLayoutManager(getActivity(), 4));
 						// Runs after the binding is assigned, because it reads every view through
 						// it.
 						this.updateVisibility();
-						((LinearLayout) this.binding.restoreLayout).setOnClickListener(new SelfiesRestoreClickListener(this));
+						((LinearLayout) this.binding.footerLayout).setOnClickListener(new SelfiesRestoreClickListener(this));
 						VaultBroadcastReceiver receiver = this.refreshReceiver;
 						// The action is the package name plus
 						// "REFRESH_RECYCLE_BIN_INTRUDER_SELFIES" with no separator; senders must
@@ -109,10 +109,10 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 	public final void updateVisibility() {
 		ArrayList items = this.items;
 		if(items != null && items.size() > 0) {
-			((RecyclerView) this.binding.recyclerView).setVisibility(0);
+			((RecyclerView) this.binding.listView).setVisibility(0);
 			((LinearLayout) this.binding.headerLayout).setVisibility(8);
 			((LinearLayout) this.binding.bodyLayout).setVisibility(8);
-			((RecyclerView) this.binding.recyclerView).setHasFixedSize(false);
+			((RecyclerView) this.binding.listView).setHasFixedSize(false);
 			Activity activity = this.activity;
 			FileAdapter2 newAdapter = new FileAdapter2(8);
 			newAdapter.items = new ArrayList<>();
@@ -120,14 +120,14 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 			newAdapter.selectionMode = false;
 			newAdapter.activity = activity;
 			this.adapter = newAdapter;
-			((RecyclerView) this.binding.recyclerView).setAdapter(newAdapter);
+			((RecyclerView) this.binding.listView).setAdapter(newAdapter);
 			FileAdapter2 adapter = this.adapter;
 			adapter.tag = new CallbackDispatcher(this, 8);
 			// The adapter holds a copy; later edits to this.items appear only after another call.
 			adapter.items = new ArrayList<>(this.items);
 		} else {
 			((LinearLayout) this.binding.bodyLayout).setVisibility(0);
-			((RecyclerView) this.binding.recyclerView).setVisibility(8);
+			((RecyclerView) this.binding.listView).setVisibility(8);
 			((LinearLayout) this.binding.headerLayout).setVisibility(8);
 		}
 

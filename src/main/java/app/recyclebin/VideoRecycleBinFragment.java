@@ -59,7 +59,7 @@ public class VideoRecycleBinFragment extends androidx.fragment.app.Fragment {
                     if (listView != null) {
                         this.binding = new ListHolder((LinearLayout) view, headerLayout, bodyLayout, footerLayout, listView);
                         // The activity must be set before the spacing below is computed from it.
-                        this.activity = this.h();
+                        this.activity = this.getActivity();
                         ArrayList list = VaultFolder.getVideoFolder().listRecycledVideos();
                         this.items = new ArrayList<>(list);
                         RecyclerView recyclerView = this.binding.listView;

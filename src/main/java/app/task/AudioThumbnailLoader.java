@@ -16,13 +16,17 @@ import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTime
 import com.example.myfilemanagers.R;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import app.adapters.RecentFileViewHolder;
 import app.delegate.TaggedDelegate;
 import app.fileviewer.FileItemViewHolder;
 import app.fileviewer.FileViewHolder;
 import app.player.gesture.TaskRunnable;
+import models.FileItem3;
 
 /**
  * Runnable picked by kind; first and second are the two values each kind's caller passes.
+ * 5 (worker thread; first the recent file, second its row holder): like 28, with the audio icon
+ * (kind 31) when the file has no artwork.
  * 20, 21: the camera provider future is done (first the password screen, second the future): the
  * intruder-selfie camera is bound. 27 (AdConfigTask, no network; first the splash TaggedDelegate,
  * second the activity): a dialog that cannot be cancelled, whose button runs the start-up task
@@ -44,6 +48,9 @@ public final class AudioThumbnailLoader implements Runnable, DialogInterface.OnC
     @Override
     public final void run() {
         switch (this.kind) {
+            case 5:
+                showArtwork(((FileItem3) this.first).path, ((RecentFileViewHolder) this.second).thumbnail, 2131231014);
+                return;
             case 20:
                 try {
                     ((AgainPasswordActivity) this.first).bindCamera((ProcessCameraProvider) ((ListenableFuture) this.second).get());
@@ -68,28 +75,34 @@ public final class AudioThumbnailLoader implements Runnable, DialogInterface.OnC
                 return;
             }
             case 28:
-                showArtwork(((FileItemViewHolder) this.second).thumbnailIcon);
+                showArtwork((String) this.first, ((FileItemViewHolder) this.second).thumbnailIcon, 0);
                 return;
             case 29:
-                showArtwork(((FileViewHolder) this.second).thumbnail);
+                showArtwork((String) this.first, ((FileViewHolder) this.second).thumbnail, 0);
                 return;
             case 30:
                 ((ImageView) this.second).setImageBitmap((Bitmap) this.first);
+                return;
+            case 31:
+                ((ImageView) this.second).setImageResource((Integer) this.first);
                 return;
             default:
                 return;
         }
     }
 
-    // Worker-thread half of kinds 28 and 29; the bitmap is set by kind 30 on the view's thread.
-    public final void showArtwork(ImageView imageView) {
+    // Worker-thread half of kinds 5, 28 and 29; the bitmap is set by kind 30 on the view's thread,
+    // and a non-zero fallback icon by kind 31 when there is no artwork.
+    public final void showArtwork(String path, ImageView imageView, int fallbackIcon) {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource((String) this.first);
+            retriever.setDataSource(path);
             byte[] picture = retriever.getEmbeddedPicture();
             retriever.release();
             if (picture != null) {
                 imageView.post(new AudioThumbnailLoader(30, BitmapFactory.decodeByteArray(picture, 0, picture.length), imageView));
+            } else if (fallbackIcon != 0) {
+                imageView.post(new AudioThumbnailLoader(31, fallbackIcon, imageView));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -43,11 +43,11 @@ import app.artwork.ArtworkCardHolder;
 import app.artwork.ArtworkHolder;
 import app.views.AudioArtworkHolder;
 import app.views.VideoHolder;
-import app.audio.AudioItem;
+import audio.AudioItem;
 /* Imports of left-out library code (README):
 import app.playback.MediaRouter;
 */
-import app.media.VideoItem;
+import video.VideoItem;
 /* Imports of left-out library code (README):
 import app.media.codec.MediaEventSink;
 import app.media.codec.PairKey;

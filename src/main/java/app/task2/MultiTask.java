@@ -107,7 +107,7 @@ import listeners.MediaScanListener;
 
 import app.filemanager.ui.DocumentListFragment;
 import app.filemanager.ui.FileBrowserFragment;
-import app.filemanager.ui.FileListFragment;
+import app.filemanager.ui.DocumentListFragment;
 
 /* Imports of left-out library code (README):
 import app.appset.AppSetIdClient;
@@ -157,7 +157,7 @@ import app.compat.content.Api33Receivers;
 
 import callbacks.DocumentActivityCallback;
 
-import app.vault.camera.CameraAdapter;
+import adapters.CameraAdapter;
 import app.vault.util.BroadcastActions;
 
 /* Imports of left-out library code (README):
@@ -378,7 +378,7 @@ public final class MultiTask implements Runnable {
     private final void refreshPptList() {
         EventBus.getInstance().post(new DocumentListEvent("Ppt", (ArrayList) this.first));
         FileBrowserFragment fragment = (FileBrowserFragment) this.second;
-        DocumentActivityCallback callback = fragment.documentCallback;
+        DocumentActivityCallback callback = fragment.activityCallback;
         if (callback != null) {
             ((DocumentActivity) callback).updateSelection(0, true, false);
         }
@@ -387,17 +387,17 @@ public final class MultiTask implements Runnable {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        Dialog dialog = fragment.loadingDialog;
+        Dialog dialog = fragment.progressDialog;
         if (dialog != null && dialog.isShowing()) {
-            fragment.loadingDialog.dismiss();
+            fragment.progressDialog.dismiss();
         }
-        ArrayList items = fragment.items;
+        ArrayList items = fragment.fileItems;
         if (items != null && items.size() != 0) {
-            fragment.contentView.setVisibility(0);
-            fragment.emptyView.setVisibility(8);
+            fragment.recyclerView.setVisibility(0);
+            fragment.emptyLayout.setVisibility(8);
         } else {
-            fragment.contentView.setVisibility(8);
-            fragment.emptyView.setVisibility(0);
+            fragment.recyclerView.setVisibility(8);
+            fragment.emptyLayout.setVisibility(0);
         }
         Toast.makeText(fragment.requireContext(), fragment.getString(2131951749), 0).show();
     }
@@ -405,7 +405,7 @@ public final class MultiTask implements Runnable {
     private final void refreshWordList() {
         EventBus.getInstance().post(new DocumentListEvent("Word", (ArrayList) this.first));
         DocumentListFragment fragment = (DocumentListFragment) this.second;
-        DocumentActivityCallback callback = fragment.documentCallback;
+        DocumentActivityCallback callback = fragment.activityCallback;
         if (callback != null) {
             ((DocumentActivity) callback).updateSelection(0, true, false);
         }
@@ -414,17 +414,17 @@ public final class MultiTask implements Runnable {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        Dialog dialog = fragment.loadingDialog;
+        Dialog dialog = fragment.progressDialog;
         if (dialog != null && dialog.isShowing()) {
-            fragment.loadingDialog.dismiss();
+            fragment.progressDialog.dismiss();
         }
-        ArrayList items = fragment.items;
+        ArrayList items = fragment.fileItems;
         if (items != null && items.size() != 0) {
-            fragment.contentView.setVisibility(0);
-            fragment.emptyView.setVisibility(8);
+            fragment.recyclerView.setVisibility(0);
+            fragment.emptyLayout.setVisibility(8);
         } else {
-            fragment.contentView.setVisibility(8);
-            fragment.emptyView.setVisibility(0);
+            fragment.recyclerView.setVisibility(8);
+            fragment.emptyLayout.setVisibility(0);
         }
         Toast.makeText(fragment.requireContext(), fragment.getString(2131951749), 0).show();
     }
@@ -735,7 +735,7 @@ public final class MultiTask implements Runnable {
                 // Moves each selected file into the recycle bin folder. It then resets the
                 // selection UI and asks the hide and recycle bin screens to refresh.
                 VaultCameraMainActivity cameraActivity = (VaultCameraMainActivity) this.second;
-                Iterator iterator = cameraActivity.cameraAdapter.selectedFiles.iterator();
+                Iterator iterator = cameraActivity.adapter.selectedItems.iterator();
                 Activity activity;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
@@ -795,14 +795,14 @@ public final class MultiTask implements Runnable {
                     }
                 }
                 cameraActivity.clearSelection();
-                VaultCameraMainActivity.binding.headerLayout.setVisibility(0);
-                VaultCameraMainActivity.binding.selectionLayout.setVisibility(8);
-                VaultCameraMainActivity.binding.selectAllIcon.setVisibility(8);
-                VaultCameraMainActivity.binding.selectedCountText.setVisibility(8);
-                VaultCameraMainActivity.binding.titleText.setVisibility(0);
-                VaultCameraMainActivity.binding.backIcon.setVisibility(0);
-                VaultCameraMainActivity.binding.deleteIcon.setVisibility(8);
-                VaultCameraMainActivity.binding.restoreIcon.setVisibility(8);
+                VaultCameraMainActivity.binding.audioView.setVisibility(0);
+                VaultCameraMainActivity.binding.reChoose.setVisibility(8);
+                VaultCameraMainActivity.binding.danceImg.setVisibility(8);
+                VaultCameraMainActivity.binding.textPrivate.setVisibility(8);
+                VaultCameraMainActivity.binding.textShot.setVisibility(0);
+                VaultCameraMainActivity.binding.morePic.setVisibility(0);
+                VaultCameraMainActivity.binding.deleteImg.setVisibility(8);
+                VaultCameraMainActivity.binding.ShareImg.setVisibility(8);
                 String packageName = activity.getPackageName();
                 int defaultCode = AppConstants.DEFAULT_VALUE;
                 // The action is the package name with the suffix appended directly; for example,
@@ -814,10 +814,10 @@ public final class MultiTask implements Runnable {
                 VaultCameraMainActivity.updateViewsForMode(cameraActivity);
                 // The adapter gets a new list holding a copy of mediaFiles, so later changes to
                 // mediaFiles do not reach it until the next copy.
-                CameraAdapter cameraAdapter = cameraActivity.cameraAdapter;
+                CameraAdapter cameraAdapter = cameraActivity.adapter;
                 ArrayList list = cameraActivity.mediaFiles;
                 (cameraAdapter.items = new ArrayList<>()).addAll(list);
-                cameraActivity.cameraAdapter.notifyDataSetChanged();
+                cameraActivity.adapter.notifyDataSetChanged();
                 return;
             }
             /* Left out (README): Play services ads / unidentified library internals; kinds 9-11: signal cache, tracking webview JS, item registry dispatch; no app caller
@@ -914,13 +914,13 @@ public final class MultiTask implements Runnable {
             }
             case 17: {
                 FavouriteActivity favouriteActivity = (FavouriteActivity) this.second;
-                favouriteActivity.onTaskFinished();
+                favouriteActivity.clearSelection();
                 String path = (String) this.first;
                 if (path != null) {
-                    FavouriteActivity.selectedItems.clear();
-                    favouriteActivity.refreshFavourites(FavouriteActivity.favouriteItems);
-                    if (favouriteActivity.progressDialog.isShowing()) {
-                        favouriteActivity.progressDialog.dismiss();
+                    FavouriteActivity.fileItems.clear();
+                    favouriteActivity.loadFavourites();
+                    if (favouriteActivity.progressDialog5.isShowing()) {
+                        favouriteActivity.progressDialog5.dismiss();
                     }
                     Toast.makeText(favouriteActivity, favouriteActivity.getResources().getString(2131951902), 0).show();
                     MediaScannerConnection.scanFile(favouriteActivity, new String[]{path}, null, new MediaScanListener(21));
@@ -953,8 +953,8 @@ public final class MultiTask implements Runnable {
                 ArrayList files = (ArrayList) this.first;
                 // The event is posted before the fragment's views are updated.
                 eventBus.post(new DocumentListEvent("Excel", files));
-                FileListFragment fragment = (FileListFragment) this.second;
-                DocumentActivityCallback callback = fragment.documentCallback;
+                DocumentListFragment fragment = (DocumentListFragment) this.second;
+                DocumentActivityCallback callback = fragment.activityCallback;
                 if (callback != null) {
                     ((DocumentActivity) callback).updateSelection(0, true, false);
                 }
@@ -964,18 +964,18 @@ public final class MultiTask implements Runnable {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                Dialog dialog = fragment.loadingDialog;
+                Dialog dialog = fragment.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    fragment.loadingDialog.dismiss();
+                    fragment.progressDialog.dismiss();
                 }
-                ArrayList items = fragment.items;
+                ArrayList items = fragment.fileItems;
                 // A null or empty list shows the empty view and hides the content.
                 if (items != null && items.size() != 0) {
-                    fragment.contentView.setVisibility(0);
-                    fragment.emptyView.setVisibility(8);
+                    fragment.recyclerView.setVisibility(0);
+                    fragment.emptyLayout.setVisibility(8);
                 } else {
-                    fragment.contentView.setVisibility(8);
-                    fragment.emptyView.setVisibility(0);
+                    fragment.recyclerView.setVisibility(8);
+                    fragment.emptyLayout.setVisibility(0);
                 }
                 Toast.makeText(fragment.requireContext(), fragment.getString(2131951749), 0).show();
                 return;

@@ -85,7 +85,7 @@ import app.listeners.CallbackDispatcher;
 import app.filemanager.ui.ScanCompletionListener;
 import app.filemanager.ui.FileBrowserFragment;
 import app.filemanager.ui.DocumentListFragment;
-import app.filemanager.ui.FileListFragment;
+import app.filemanager.ui.DocumentListFragment;
 import app.filemanager.ui.MainFragment;
 import app.filemanager.ui.DocumentFragment;
 import app.filemanager.ui.DocumentListFragment2;
@@ -112,7 +112,7 @@ import mediacompat.CallbackEntry;
 import menu.PopupEntry;
 import menu.PopupMenuState;
 */
-import model.FileItem;
+import models.FileItem3;
 /* Imports of left-out library code (README):
 import tags.EntryWriter;
 import tags.PendingEntry;
@@ -365,10 +365,10 @@ public final class TaskRunner implements Runnable {
                     // with its type taken from FileUtils.getFileType on the path.
                     File file = new File(path);
                     String fileType = FileUtils.getMimeType(file.getPath());
-                    FileItem fileItem = new FileItem();
+                    FileItem3 fileItem = new FileItem3();
                     fileItem.name = file.getName();
                     fileItem.path = file.getPath();
-                    fileItem.checked = false;
+                    fileItem.selected = false;
                     if (file.isDirectory()) {
                         fileItem.isDirectory = true;
                     } else {
@@ -376,11 +376,11 @@ public final class TaskRunner implements Runnable {
                     }
                     fileItem.favourite = false;
                     fileItem.selectionMode = false;
-                    fileItem.fileType = fileType;
-                    searchActivity.fileList.add(fileItem);
+                    fileItem.mimeType = fileType;
+                    searchActivity.displayedItems.add(fileItem);
                     // While no query is typed, the new entry also belongs in the visible results
                     if (searchActivity.searchEditText.getText().toString().trim().length() == 0) {
-                        searchActivity.searchList.add(fileItem);
+                        searchActivity.displayedItems.add(fileItem);
                     }
                     RecyclerView.Adapter searchAdapter = searchActivity.adapter;
                     // adapter and progressDialog may be null here and are checked before use.
@@ -887,7 +887,7 @@ public final class TaskRunner implements Runnable {
                 break;
 
             case 19:
-                FileListFragment ctx = (FileListFragment) this.target;
+                DocumentListFragment ctx = (DocumentListFragment) this.target;
                 ctx.clearSelection();
 
                 path = (String) this.first;

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTimePasswordActivity;
-import com.google.android.material.bottomappbar.BottomAppBar;
+/* import com.google.android.material.bottomappbar.BottomAppBar; (left-out Material case) */
 
-import widget.LayoutFlags;
+/* import widget.LayoutFlags; (left-out AppCompat case) */
 
 /** Layout change listener whose behaviour is selected by {@code type}. */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
@@ -36,16 +36,18 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Object obj = this.target;
         switch (this.type) {
+            /* Material BottomAppBar.Behavior internal, not an app case:
             case 0:
                 ((BottomAppBar.Behavior) obj).getClass();
                 throw null;
+            */
             case 1:
                 FirstTimePasswordActivity firstTimePasswordActivity = (FirstTimePasswordActivity) obj;
                 // Empty input is ignored. The stored passcode is read through the static
                 // currentActivity, not the target, and defaults to empty, so with none saved no
                 // entry matches.
-                if (!((TextView) firstTimePasswordActivity.binding.passcodeView).getText().toString().equals("")) {
-                    String replace = ((TextView) firstTimePasswordActivity.binding.passcodeView).getText().toString();
+                if (!((TextView) firstTimePasswordActivity.binding.observedText).getText().toString().equals("")) {
+                    String replace = ((TextView) firstTimePasswordActivity.binding.observedText).getText().toString();
                     VaultFolder.getOtherFolder();
                     FirstTimePasswordActivity firstTimePasswordActivity2 = FirstTimePasswordActivity.currentActivity;
                     String prefString2 = PrefsHelper.getString(firstTimePasswordActivity2, "PASSCODE", "");
@@ -54,6 +56,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     }
                 }
                 break;
+            /* AppCompat SearchView internal (its drop-down size and position on layout), not an app case:
             default:
                 SearchView searchView = (SearchView) obj;
                 View view2 = searchView.E0;
@@ -78,6 +81,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     return;
                 }
                 return;
+            */
         }
     }
 

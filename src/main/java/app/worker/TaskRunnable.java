@@ -67,7 +67,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Messenger;
+/* Imports of left-out library code (README):
 import android.support.v4.media.session.MediaSessionCompat$Token;
+*/
 import android.support.v4.media.session.y_2;
 import android.util.Log;
 import android.view.View;
@@ -430,31 +432,31 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 ActivityCallback activityCallback = (ActivityCallback) host;
                 AudioListActivity audioListActivity = (AudioListActivity) activityCallback.target;
-                ((ProgressBar) audioListActivity.binding.progressBar).setVisibility(8);
+                ((ProgressBar) audioListActivity.binding.i).setVisibility(8);
                 ArrayList audioList2 = (ArrayList) payload;
                 AudioListActivity activity = (AudioListActivity) activityCallback.target;
                 activity.audioFiles = audioList2;
-                ((RecyclerView) activity.binding.recyclerView)
+                ((RecyclerView) activity.binding.f)
                     .setLayoutManager(new LinearLayoutManager(activity, 1, false));
                 ArrayList audioList = activity.audioFiles;
 
                 // A null or empty list shows the empty layout and title and hides the list. 8 is
                 // View.GONE, 0 is VISIBLE and 4 is INVISIBLE.
                 if (audioList == null || audioList.size() <= 0) {
-                    ((LinearLayout) activity.binding.emptyLayout).setVisibility(0);
-                    ((TextView) activity.binding.subtitleText).setVisibility(4);
-                    ((LinearLayout) activity.binding.hintLayout).setVisibility(4);
-                    ((ImageView) activity.binding.emptyIcon).setVisibility(4);
-                    ((TextView) activity.binding.titleText).setVisibility(0);
-                    ((ProgressBar) activity.binding.progressBar).setVisibility(8);
-                    ((RecyclerView) activity.binding.recyclerView).setVisibility(8);
+                    ((LinearLayout) activity.binding.e).setVisibility(0);
+                    ((TextView) activity.binding.h).setVisibility(4);
+                    ((LinearLayout) activity.binding.d).setVisibility(4);
+                    ((ImageView) activity.binding.c).setVisibility(4);
+                    ((TextView) activity.binding.g).setVisibility(0);
+                    ((ProgressBar) activity.binding.i).setVisibility(8);
+                    ((RecyclerView) activity.binding.f).setVisibility(8);
                     break;
                 }
 
-                ((TextView) activity.binding.titleText).setVisibility(0);
-                ((RecyclerView) activity.binding.recyclerView).setVisibility(0);
-                ((LinearLayout) activity.binding.emptyLayout).setVisibility(8);
-                ((RecyclerView) activity.binding.recyclerView).setHasFixedSize(false);
+                ((TextView) activity.binding.g).setVisibility(0);
+                ((RecyclerView) activity.binding.f).setVisibility(0);
+                ((LinearLayout) activity.binding.e).setVisibility(8);
+                ((RecyclerView) activity.binding.f).setHasFixedSize(false);
                 AudioListActivity instance = activity.activityInstance;
                 // A new adapter is built on every load. Its items are a copy of audioFiles, so
                 // later changes to audioFiles do not reach the adapter.
@@ -464,7 +466,7 @@ public final class TaskRunnable implements Runnable {
                 newAdapter.selectionMode = false;
                 newAdapter.context = instance;
                 activity.adapter = newAdapter;
-                ((RecyclerView) activity.binding.recyclerView).setAdapter(newAdapter);
+                ((RecyclerView) activity.binding.f).setAdapter(newAdapter);
                 FileAdapter2 adapter = activity.adapter;
                 adapter.tag = new SwitchHolder(activity, 14);
                 ArrayList audioList3 = activity.audioFiles;

@@ -61,9 +61,7 @@ import android.widget.TextView;
 import androidx.work.impl.WorkDatabase;
 */
 
-/* Imports of left-out library code (README):
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
-*/
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioMainVaultActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.VaultCameraMainActivity;
 /* Imports of left-out library code (README):
@@ -655,38 +653,38 @@ public class ZipEngine /* implements
      */
     public void updateAudioSelectionUi() {
         AudioMainVaultActivity activity = (AudioMainVaultActivity) this.target;
-        ArrayList selectedList = activity.adapter.selectedList;
+        ArrayList selectedList = activity.adapter.selectedItems;
         if (selectedList != null && selectedList.size() > 0) {
-            AudioMainVaultActivity.binding.txtSelectedCount.setVisibility(0);
-            AudioMainVaultActivity.binding.txtTitle.setVisibility(8);
-            AudioMainVaultActivity.binding.imgSelectAll.setVisibility(0);
-            AudioMainVaultActivity.binding.imgShare.setVisibility(0);
-            AudioMainVaultActivity.binding.imgDelete.setVisibility(0);
-            AudioMainVaultActivity.binding.layoutBottomActions.setVisibility(0);
-            AudioMainVaultActivity.binding.btnAdd.setVisibility(8);
-            TextView countView = AudioMainVaultActivity.binding.txtSelectedCount;
+            AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(8);
+            AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.shareButton.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(8);
+            TextView countView = AudioMainVaultActivity.vaultBinding.headerLayout;
             StringBuilder builder = new StringBuilder();
-            ViewHelper.setCountSuffixText(activity.adapter.selectedList, builder, " Selected", countView);
-            if (activity.audioList.size() == activity.adapter.selectedList.size()) {
+            ViewHelper.setCountSuffixText(activity.adapter.selectedItems, builder, " Selected", countView);
+            if (activity.audioList.size() == activity.adapter.selectedItems.size()) {
                 activity.isSelectAll = true;
-                AudioMainVaultActivity.binding.imgSelectAll.setImageResource(2131231422);
+                AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(2131231422);
             } else {
                 activity.isSelectAll = false;
-                AudioMainVaultActivity.binding.imgSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
+                AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
                         2130969323));
             }
         } else {
             activity.isSelectAll = false;
             activity.adapter.isSelectionMode = false;
-            AudioMainVaultActivity.binding.txtSelectedCount.setVisibility(8);
-            AudioMainVaultActivity.binding.txtTitle.setVisibility(0);
-            AudioMainVaultActivity.binding.imgSelectAll.setVisibility(8);
-            AudioMainVaultActivity.binding.imgShare.setVisibility(8);
-            AudioMainVaultActivity.binding.imgOptions.setVisibility(0);
-            AudioMainVaultActivity.binding.imgSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
-            AudioMainVaultActivity.binding.btnAdd.setVisibility(0);
-            AudioMainVaultActivity.binding.imgDelete.setVisibility(8);
-            AudioMainVaultActivity.binding.layoutBottomActions.setVisibility(8);
+            AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(8);
+            AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(8);
+            AudioMainVaultActivity.vaultBinding.shareButton.setVisibility(8);
+            AudioMainVaultActivity.vaultBinding.contentLayout.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+            AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(8);
+            AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(8);
         }
     }
 
@@ -695,38 +693,38 @@ public class ZipEngine /* implements
      */
     public void updateCameraSelectionUi() {
         VaultCameraMainActivity activity = (VaultCameraMainActivity) this.target;
-        ArrayList selectedList = activity.adapter.selectedList;
+        ArrayList selectedList = activity.adapter.selectedItems;
         if (selectedList != null && selectedList.size() > 0) {
-            VaultCameraMainActivity.binding.txtSelectedCount.setVisibility(0);
-            VaultCameraMainActivity.binding.txtTitle.setVisibility(8);
-            VaultCameraMainActivity.binding.imgSelectAll.setVisibility(0);
-            VaultCameraMainActivity.binding.imgShare.setVisibility(0);
-            VaultCameraMainActivity.binding.imgDelete.setVisibility(0);
-            VaultCameraMainActivity.binding.layoutBottomActions.setVisibility(0);
-            VaultCameraMainActivity.binding.btnAdd.setVisibility(8);
-            TextView countView = VaultCameraMainActivity.binding.txtSelectedCount;
+            VaultCameraMainActivity.binding.textPrivate.setVisibility(0);
+            VaultCameraMainActivity.binding.textShot.setVisibility(8);
+            VaultCameraMainActivity.binding.danceImg.setVisibility(0);
+            VaultCameraMainActivity.binding.ShareImg.setVisibility(0);
+            VaultCameraMainActivity.binding.deleteImg.setVisibility(0);
+            VaultCameraMainActivity.binding.reChoose.setVisibility(0);
+            VaultCameraMainActivity.binding.audioView.setVisibility(8);
+            TextView countView = VaultCameraMainActivity.binding.textPrivate;
             StringBuilder builder = new StringBuilder();
-            ViewHelper.setCountSuffixText(activity.adapter.selectedList, builder, " Selected", countView);
-            if (activity.mediaList.size() == activity.adapter.selectedList.size()) {
+            ViewHelper.setCountSuffixText(activity.adapter.selectedItems, builder, " Selected", countView);
+            if (activity.mediaList.size() == activity.adapter.selectedItems.size()) {
                 activity.isSelectAll = true;
-                VaultCameraMainActivity.binding.imgSelectAll.setImageResource(2131231422);
+                VaultCameraMainActivity.binding.danceImg.setImageResource(2131231422);
             } else {
                 activity.isSelectAll = false;
-                VaultCameraMainActivity.binding.imgSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
+                VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
                         2130969323));
             }
         } else {
             activity.isSelectAll = false;
             activity.adapter.isSelectionMode = false;
-            VaultCameraMainActivity.binding.txtSelectedCount.setVisibility(8);
-            VaultCameraMainActivity.binding.txtTitle.setVisibility(0);
-            VaultCameraMainActivity.binding.imgSelectAll.setVisibility(8);
-            VaultCameraMainActivity.binding.imgShare.setVisibility(8);
-            VaultCameraMainActivity.binding.imgOptions.setVisibility(0);
-            VaultCameraMainActivity.binding.imgSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
-            VaultCameraMainActivity.binding.btnAdd.setVisibility(0);
-            VaultCameraMainActivity.binding.imgDelete.setVisibility(8);
-            VaultCameraMainActivity.binding.layoutBottomActions.setVisibility(8);
+            VaultCameraMainActivity.binding.textPrivate.setVisibility(8);
+            VaultCameraMainActivity.binding.textShot.setVisibility(0);
+            VaultCameraMainActivity.binding.danceImg.setVisibility(8);
+            VaultCameraMainActivity.binding.ShareImg.setVisibility(8);
+            VaultCameraMainActivity.binding.morePic.setVisibility(0);
+            VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+            VaultCameraMainActivity.binding.audioView.setVisibility(0);
+            VaultCameraMainActivity.binding.deleteImg.setVisibility(8);
+            VaultCameraMainActivity.binding.reChoose.setVisibility(8);
         }
     }
 

@@ -16,7 +16,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import adapter.CameraAdapter;
+import adapters.CameraAdapter;
 /* Imports of left-out library code (README):
 import adlog.AdLog;
 */
@@ -54,21 +54,23 @@ import drag.DragHelper;
 import drawer.DrawerContainer;
 import drawer.DrawerDragState;
 import drawer.DrawerLayoutParams;
-import fetch.AdConfig;
 import fragment.DialogFragmentHolder;
 import fragment.FragmentHolder;
 import fragment.TransitionHolder;
 import app.task2.ListenerHolder;
 import logging.LogUtil;
 */
-import model.AudioItem;
+/* Imports of left-out library code (README):
+import fetch.AdConfig;
+*/
+import audio.AudioItem;
 import app.delegate.MediaCallbackAdapter;
 import app.delegate.TaggedDelegate;
 /* Imports of left-out library code (README):
 import app.task.PlaybackController;
 */
-import prefs.PrefsUtil;
-import settings.AdSettings;
+import prefs.PrefsHelper;
+import adconfig.AdConfig;
 /* Imports of left-out library code (README):
 import app.handler.BottomSheetHolder;
 import tasks.TaskHolder;
@@ -207,11 +209,11 @@ implements Runnable {
                 // The pattern is stored as enteredPattern.toString(), so any later comparison must
                 // build the same string form. finishSetup runs only after all three preference
                 // writes.
-                PrefsUtil.putString(FirstTimePasswordActivity.instance, "APP_LOCK_PASSWORD_TYPE", "Pattern");
+                PrefsHelper.putString(FirstTimePasswordActivity.instance, "APP_LOCK_PASSWORD_TYPE", "Pattern");
                 FirstTimePasswordActivity activity = FirstTimePasswordActivity.instance;
                 MediaCallbackAdapter callbackAdapter = (MediaCallbackAdapter)this.target;
-                PrefsUtil.putString(activity, "APP_LOCK_PASSWORD_STRING_SAVE", ((FirstTimePasswordActivity)callbackAdapter.target).enteredPattern.toString());
-                PrefsUtil.putBoolean("APP_LOCK_PASSWORD_ADDED", true, FirstTimePasswordActivity.instance);
+                PrefsHelper.putString(activity, "APP_LOCK_PASSWORD_STRING_SAVE", ((FirstTimePasswordActivity)callbackAdapter.target).enteredPattern.toString());
+                PrefsHelper.putBoolean("APP_LOCK_PASSWORD_ADDED", true, FirstTimePasswordActivity.instance);
                 ((FirstTimePasswordActivity)callbackAdapter.target).finishSetup();
                 return;
             }
@@ -228,18 +230,18 @@ implements Runnable {
                 ((CameraFileMoveTask)parent.target).progressDialog.dismiss();
                 // 0 is View.VISIBLE and 8 is View.GONE. Together these put the toolbar back into
                 // its non-selection layout.
-                VaultCameraMainActivity.binding.defaultToolbar.setVisibility(0);
-                VaultCameraMainActivity.binding.selectionToolbar.setVisibility(8);
-                VaultCameraMainActivity.binding.selectAllView.setVisibility(8);
-                VaultCameraMainActivity.binding.unhideView.setVisibility(8);
-                VaultCameraMainActivity.binding.titleView.setVisibility(0);
-                VaultCameraMainActivity.binding.backView.setVisibility(0);
-                VaultCameraMainActivity.binding.deleteView.setVisibility(8);
+                VaultCameraMainActivity.binding.audioView.setVisibility(0);
+                VaultCameraMainActivity.binding.reChoose.setVisibility(8);
+                VaultCameraMainActivity.binding.danceImg.setVisibility(8);
+                VaultCameraMainActivity.binding.ShareImg.setVisibility(8);
+                VaultCameraMainActivity.binding.textShot.setVisibility(0);
+                VaultCameraMainActivity.binding.morePic.setVisibility(0);
+                VaultCameraMainActivity.binding.deleteImg.setVisibility(8);
                 CameraFileMoveTask fileMoveTask = (CameraFileMoveTask)parent.target;
                 // The action is the package name with "REFRESH_HIDE_CAMERA" appended and no
                 // separator, so receivers must register that exact concatenation.
                 fileMoveTask.activity.sendBroadcast(new Intent(fileMoveTask.activity.getPackageName() + "REFRESH_HIDE_CAMERA"));
-                ((CameraAdapter)fileMoveTask.owner).resetSelection();
+                ((CameraAdapter)fileMoveTask.owner).clearSelection();
                 CameraAdapter cameraAdapter = (CameraAdapter)fileMoveTask.owner;
                 ArrayList arrayList = cameraAdapter.items;
                 // The adapter gets a new list object with the same items. Anything still holding
@@ -318,7 +320,7 @@ implements Runnable {
                             || appOpenAdManager.currentActivity.getComponentName().getClassName().equals(SplashActivity.class.getName())) {
                         return;
                     }
-                    if (!AppOpenAdManager.isShowingAd && !AppOpenAdManager.isLoadingAd) {
+                    if (!AppOpenAdManager.isShowingAd && !AppOpenAdManager.isLoading) {
                         Activity activity = appOpenAdManager.currentActivity;
                         if (!(activity instanceof AdActivity) && !(activity instanceof AudienceNetworkActivity)) {
                             AppOpenAd appOpenAd = AppOpenAdManager.appOpenAd;
@@ -333,12 +335,12 @@ implements Runnable {
                                 appOpenAd.show(activity);
                                 return;
                             }
-                            AdSettings adSettings = AdHelper.adSettings;
+                            AdConfig adSettings = AdHelper.adConfig;
                             // With no cached ad, a new load starts only if one is not already in
                             // progress. loaded is cleared first.
-                            if (adSettings != null && !adSettings.loading) {
+                            if (adSettings != null && !adSettings.isInterstitialShowing) {
                                 Log.e("GoogleAppOpenAdManager", "9 showAdIfAppOpenAdAvailable:");
-                                AdHelper.adSettings.loaded = false;
+                                AdHelper.adConfig.isAppOpenShowing = false;
                                 String adUnitId = com.bumptech.glide.c_2.x(MyApplication.instance);
                                 appOpenAdManager.loadAd(com.bumptech.glide.c_2.l(MyApplication.instance, adUnitId), adUnitId);
                             }

@@ -32,7 +32,7 @@ public final class ArchiveNameClickListener implements View.OnClickListener {
             // "/report.zip".
             String concat = DialogUtils.splitText(nameInput, "\\.")[0];
 
-            String concat2 = StringUtils.concat(new StringBuilder(), fragment.archiveDir, "/", concat, ".zip");
+            String concat2 = StringUtils.concat(new StringBuilder(), fragment.appFolderPath, "/", concat, ".zip");
             File file = new File(concat2);
 
             // An existing archive of that name aborts with a toast and leaves the dialog open for
@@ -43,17 +43,17 @@ public final class ArchiveNameClickListener implements View.OnClickListener {
             }
 
             // The name is stored before either createArchive call.
-            fragment.pendingName = concat;
+            fragment.lastPath = concat;
             this.dialog.dismiss();
-            if (!fragment.needsWriteCheck) {
-                fragment.createArchive();
+            if (!fragment.inStorage) {
+                fragment.startDeleteTask();
                 return;
             }
-            fragment.storageState = 3;
-            File file2 = new File(fragment.storageDirPath);
+            fragment.pendingAction = 3;
+            File file2 = new File(fragment.storageRoot);
             // Only a result of 2 blocks creation; any other result proceeds.
             if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), file2) != 2) {
-                fragment.createArchive();
+                fragment.startDeleteTask();
                 return;
             }
             Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131951944), Toast.LENGTH_SHORT).show();

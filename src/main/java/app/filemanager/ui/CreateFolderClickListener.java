@@ -1,5 +1,6 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.Common.Utils.DialogDismissListener;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +30,7 @@ public final class CreateFolderClickListener implements View.OnClickListener
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
         EditText nameInput = (EditText)DialogUtils.inflateAndFind(dialog, true, true, R.layout.create_folder_fragment, R.id.edt_create_folder_name);
         dialog.findViewById(R.id.button_positive).setOnClickListener( new ZipNameConfirmListener(host, nameInput, dialog));
-        dialog.findViewById(R.id.button_negative).setOnClickListener( new ImageRenameCancelListener(dialog));
+        dialog.findViewById(R.id.button_negative).setOnClickListener( new DialogDismissListener(dialog));
         dialog.show();
     }
 }

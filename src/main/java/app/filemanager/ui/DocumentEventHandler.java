@@ -10,7 +10,7 @@ import ads.AllDocFilterEvent;
 import ads.FileListResult;
 import ads.SelectionChangedEvent;
 import ads.SortChangedEvent;
-import functions.ActionCallback;
+import io.reactivex.functions.Consumer;
 import model.FileItem2;
 import prefs.PrefsHelper;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * AllDocFilterEvent, 3 takes SelectionChangedEvent, and any other value takes SortChangedEvent.
  * The argument is cast, so a mismatched code throws ClassCastException.
  */
-public final class DocumentEventHandler implements ActionCallback {
+public final class DocumentEventHandler implements Consumer {
     public final int eventType;
     public final DocumentListFragment owner;
 
@@ -32,7 +32,7 @@ public final class DocumentEventHandler implements ActionCallback {
     }
 
     @Override
-    public void call(Object arg) {
+    public void accept(Object arg) {
         switch (this.eventType) {
             case 1: {
                 FileListResult fileListResult = (FileListResult) arg;

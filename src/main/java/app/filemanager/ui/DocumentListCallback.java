@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * AllDocFilterEvent, 3 a SelectionChangedEvent, and any other value a SortChangedEvent. The
  * argument is cast without a check, so it must match kind.
  */
-public final class DocumentListCallback implements actions.ActionCallback {
+public final class DocumentListCallback implements io.reactivex.functions.Consumer {
 
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class DocumentListCallback implements actions.ActionCallback {
     }
 
     @Override
-    public void call(Object obj) {
+    public void accept(Object obj) {
         switch (this.kind) {
             case 1: {
                 String[] strArr;
@@ -56,7 +56,7 @@ public final class DocumentListCallback implements actions.ActionCallback {
                     for (int i = 0; i < arrayList2.size(); i++) {
                         File file = (File) arrayList2.get(i);
                         if (file.isFile() && file.getPath() != null) {
-                            strArr = owner.fileExtensions;
+                            strArr = owner.presentationExtensions;
                             str = file.getPath();
                             // Suffix matching is case-sensitive. The break adds each file at most
                             // once, even if several suffixes match.
@@ -98,12 +98,12 @@ public final class DocumentListCallback implements actions.ActionCallback {
                             owner.emptyLayout.setVisibility(View.GONE);
                         }
                         // Sort order is read from preferences, defaulting to 1 when unset.
-                        owner.applySortOrder(PrefsHelper.getInt(owner.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
+                        owner.sortList(PrefsHelper.getInt(owner.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
                     }
                     ArrayList arrayList4 = fileListResult.files;
                     if (!(arrayList4 == null || arrayList4.size() == 0)) {
                         new ArrayList();
-                        owner.addDocumentFiles(arrayList4);
+                        owner.removeDeletedFiles(arrayList4);
                     }
                 }
                 return;
@@ -144,7 +144,7 @@ public final class DocumentListCallback implements actions.ActionCallback {
                                 while (true) {
                                     if (i4 >= owner.fileItems.size()) {
                                         break;
-                                    } else if (owner.fileItems.get(i4).path.equalsIgnoreCase(selectionChangedEvent.paths.get(i3))) {
+                                    } else if (owner.fileItems.get(i4).path.equalsIgnoreCase((String) selectionChangedEvent.paths.get(i3))) {
                                         if (selectionChangedEvent.selected) {
                                             owner.fileItems.get(i4).favourite = true;
                                         } else {
@@ -174,7 +174,7 @@ public final class DocumentListCallback implements actions.ActionCallback {
 
             default: {
                 SortChangedEvent sortChangedEvent = (SortChangedEvent) obj;
-                owner.applySortOrder(sortChangedEvent.sortType);
+                owner.sortList(sortChangedEvent.sortType);
                 return;
             }
         }

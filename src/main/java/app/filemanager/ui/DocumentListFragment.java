@@ -86,6 +86,7 @@ public class DocumentListFragment extends Fragment {
     public String sdCardPath;
     public ProgressDialog progressDialog;
     public int lastSelectedIndex;
+    public int sortType;
 
     public DocumentListFragment() {
         // Matched with String.endsWith, so matching is case-sensitive: "a.PPTX" does not match

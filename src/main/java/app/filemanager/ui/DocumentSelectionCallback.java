@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * AllDocCheckEvent, and any other value a FileRenameEvent2. The cast is unchecked, so obj must
  * match kind.
  */
-public final class DocumentSelectionCallback implements actions.ActionCallback {
+public final class DocumentSelectionCallback implements io.reactivex.functions.Consumer {
 
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class DocumentSelectionCallback implements actions.ActionCallback {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
                 DocumentListEvent documentListEvent = (DocumentListEvent) obj;
@@ -40,7 +40,7 @@ public final class DocumentSelectionCallback implements actions.ActionCallback {
                 if (!(documentListEvent.type == null || documentListEvent.type.equalsIgnoreCase("") || documentListEvent.type.equalsIgnoreCase("Word"))) {
                     if (documentListEvent.files != null && documentListEvent.files.size() != 0) {
                         new ArrayList();
-                        this.owner.addDocumentFiles(documentListEvent.files);
+                        this.owner.removeDeletedFiles(documentListEvent.files);
                     }
                 }
                 return;

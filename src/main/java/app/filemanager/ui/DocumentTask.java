@@ -15,7 +15,7 @@ import app.tasks.TaskRunner;
 import app.worker.TaskRunnable;
 import sorting.SortComparator;
 import model.FileItem2;
-import paths.PathStrings;
+import app.vault.listeners.ViewHelper;
 import prefs.PrefsHelper;
 import text.StringUtils;
 import zip.ZipUtils;
@@ -49,7 +49,7 @@ public final class DocumentTask implements Runnable {
                     for (int i = 0; i < items.size(); ++i) {
                         if (items.get(i).selected) {
                             final File file = new File(items.get(i).path);
-                            if (FileUtils.deleteFile(fragment.getActivity(), file)) {
+                            if (FileUtils.deleteFileOrDocument(fragment.getActivity(), file)) {
                                 list.add(file.getPath());
                                 MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{file.getPath()}, null, new MediaScanCompletedListener2(25));
                             }
@@ -103,19 +103,19 @@ public final class DocumentTask implements Runnable {
                         Collections.sort(fragment.files, new FileSortComparator(29));
                     }
                 }
-                fragment.setupAdapter();
+                fragment.updateList();
                 return;
             }
             case 2: {
                 final DocumentFragment fragment = this.fragment;
                 try {
-                    ArrayList<String> starred = FileUtils.getStarredPaths(fragment.getActivity());
+                    ArrayList<String> starred = FileUtils.getFavouriteList(fragment.getActivity());
                     if (starred == null) {
                         starred = new ArrayList<String>();
                     }
                     // Newest first by modification date. Rows with size 0 or no path are skipped
                     // below.
-                    final Cursor query = fragment.k().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
+                    final Cursor query = fragment.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
                     if (query != null && query.moveToFirst()) {
                         do {
                             final long size = query.getLong(query.getColumnIndex("_size"));
@@ -164,14 +164,14 @@ public final class DocumentTask implements Runnable {
             }
             default: {
                 final DocumentFragment fragment = this.fragment;
-                final String archiveName = fragment.archiveName;
+                final String archiveName = fragment.lastPath;
                 File folder;
                 File zipRoot;
                 // One selected item is zipped from its own path. With several, the selected files
                 // are copied into a folder named after the archive, under the storage folder's
                 // .ZIP directory.
                 if (fragment.selectedCount == 1) {
-                    folder = new File(fragment.files.get(fragment.selectedPosition).path);
+                    folder = new File(fragment.files.get(fragment.selectedIndex).path);
                     if (!folder.exists()) {
                         folder.mkdir();
                     }
@@ -181,7 +181,7 @@ public final class DocumentTask implements Runnable {
                     if (!storageDir.exists()) {
                         storageDir.mkdirs();
                     }
-                    final File parent = new File(PathStrings.build(storageDir, new StringBuilder(), "/.ZIP"));
+                    final File parent = new File(ViewHelper.buildFilePath(storageDir, new StringBuilder(), "/.ZIP"));
                     if (!parent.exists()) {
                         parent.mkdirs();
                     }

@@ -27,7 +27,7 @@ public final class DocumentUpdateCallback implements Consumer {
     }
 
     @Override
-    public void call(final Object o) {
+    public void accept(final Object o) {
         switch (this.type) {
             case 1: {
                 final FileListResult fileListResult = (FileListResult) o;
@@ -42,7 +42,7 @@ public final class DocumentUpdateCallback implements Consumer {
                     final DocumentFragment fragment = this.fragment;
                     ArrayList<String> starred;
                     // Missing stored starred paths are treated as none starred.
-                    if ((starred = FileUtils.getStarredPaths(fragment.getActivity())) == null) {
+                    if ((starred = FileUtils.getFavouriteList(fragment.getActivity())) == null) {
                         starred = new ArrayList<String>();
                     }
                     for (int i = 0; i < files.size(); ++i) {
@@ -76,7 +76,7 @@ public final class DocumentUpdateCallback implements Consumer {
                         if (fragment.adapter != null) {
                             fragment.adapter.notifyDataSetChanged();
                         } else {
-                            fragment.setupAdapter();
+                            fragment.updateList();
                         }
                         if (fragment.files == null || fragment.files.size() == 0) {
                             fragment.fileList.setVisibility(8);
@@ -90,7 +90,7 @@ public final class DocumentUpdateCallback implements Consumer {
                     // Extra files are not filtered here. They go to refreshFiles.
                     if (fileListResult.removedPaths != null && fileListResult.removedPaths.size() != 0) {
                         new ArrayList<File>();
-                        fragment.refreshFiles(fileListResult.removedPaths);
+                        fragment.removeFiles(fileListResult.removedPaths);
                     }
                     break;
                 }

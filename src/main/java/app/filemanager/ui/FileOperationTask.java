@@ -49,7 +49,7 @@ public final class FileOperationTask implements Runnable {
                     for (int i = 0; i < docList.size(); ++i) {
                         if (((FileItem2) docList.get(i)).selected) {
                             File file = new File(((FileItem2) docList.get(i)).path);
-                            if (FileUtils.delete(owner.getActivity(), file)) {
+                            if (FileUtils.deleteFileOrDocument(owner.getActivity(), file)) {
                                 deletedPaths.add(file.getPath());
                                 MediaScannerConnection.scanFile(owner.getActivity(), new String[]{file.getPath()}, null, new ScanCompletionListener(0));
                             }
@@ -142,7 +142,7 @@ public final class FileOperationTask implements Runnable {
                 DocumentListFragment owner = this.owner;
 
                 try {
-                    ArrayList favourites = FileUtils.getFavourites(owner.getActivity());
+                    ArrayList favourites = FileUtils.getFavouriteList(owner.getActivity());
                     if (favourites == null) {
                         favourites = new ArrayList();
                     }
@@ -207,7 +207,7 @@ public final class FileOperationTask implements Runnable {
             default: {
                 DocumentListFragment owner = this.owner;
                 String zipName = owner.currentPath;
-                int selectMode = owner.selectMode;
+                int selectMode = owner.selectedCount;
                 ArrayList docList = owner.fileItems;
                 File sourceFolder;
                 File zipDir;
@@ -243,7 +243,7 @@ public final class FileOperationTask implements Runnable {
                             FileItem2 item = (FileItem2) docList.get(i);
                             if (item.selected) {
                                 File source = new File(item.path);
-                                FileUtils.copy(source, new File(sourceFolder.getPath() + "/" + source.getName()), owner.getActivity());
+                                FileUtils.copyFile(source, new File(sourceFolder.getPath() + "/" + source.getName()), owner.getActivity());
                             }
                         }
                     }
@@ -252,7 +252,7 @@ public final class FileOperationTask implements Runnable {
                 String zipPath;
                 // Example: outputPath "/out" and zipName "docs" give "/out/docs.zip" in both
                 // branches. In the copy branch sourceFolder is named zipName.
-                if (owner.selectMode == 1) {
+                if (owner.selectedCount == 1) {
                     zipPath = StringUtils.concat(new StringBuilder(), owner.folderPath, "/", zipName, ".zip");
                 } else {
                     zipPath = owner.folderPath + "/" + sourceFolder.getName() + ".zip";

@@ -121,7 +121,7 @@ public final class FileOperationTask2 implements Runnable {
                     }
                     // Newest rows come first by date_modified, but case 1 re-sorts the list
                     // afterwards by the saved preference.
-                    Cursor cursor = dFL3.k().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
+                    Cursor cursor = dFL3.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             long size = cursor.getLong(cursor.getColumnIndex("_size"));

@@ -44,7 +44,7 @@ public final class FileResultCallback implements Consumer {
                     }
 
                     DocumentListFragment owner = this.owner;
-                    ArrayList favourites = FileUtils.getFavourites(owner.getActivity());
+                    ArrayList favourites = FileUtils.getFavouriteList(owner.getActivity());
                     if (favourites == null) {
                         favourites = new ArrayList();
                     }
@@ -143,10 +143,10 @@ public final class FileResultCallback implements Consumer {
                         adapter.notifyDataSetChanged();
                     }
 
-                    this.owner.selectionLayout.setVisibility(8);
+                    this.owner.selectionBar.setVisibility(8);
                 }
 
-                this.owner.selectMode = 0;
+                this.owner.selectedCount = 0;
                 return;
             }
             case 3: {

@@ -180,7 +180,7 @@ public final class FileTaskRunnable implements Runnable {
             default:
                 DocumentListFragment zipFragment = this.fragment;
                 String zipName = zipFragment.currentPath;
-                int zipMode = zipFragment.zipMode;
+                int zipMode = zipFragment.selectedCount;
                 ArrayList entries = zipFragment.fileItems;
                 File sourceFolder;
                 File tempRoot;
@@ -218,7 +218,7 @@ public final class FileTaskRunnable implements Runnable {
                 // Both branches normally produce outputDir + "/" + zipName + ".zip", since the
                 // staging folder is named zipName. For zipName "photos", that gives
                 // ".../photos.zip".
-                String zipPath = zipFragment.zipMode == 1 ? zipFragment.folderPath + "/" + zipName + ".zip"
+                String zipPath = zipFragment.selectedCount == 1 ? zipFragment.folderPath + "/" + zipName + ".zip"
                         : zipFragment.folderPath + "/" + sourceFolder.getName() + ".zip";
                 ZipUtils.zipFolder(sourceFolder.getPath(), zipPath);
                 // tempRoot is null in mode 1; the UI-thread step receives it together with

@@ -6,10 +6,10 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import zip.ZipUtils;
-import callbacks.UiCallback;
+import app.tasks.TaskRunner;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import model.FileItem2;
-import paths.PathBuilder;
+import app.vault.listeners.ViewHelper;
 import prefs.PrefsHelper;
 import sorting.SortComparator;
 import text.StringUtils;
@@ -136,7 +136,7 @@ public final class FileTaskRunnable2 implements Runnable {
                             long j = query.getLong(query.getColumnIndex("_size"));
                             String string = query.getString(query.getColumnIndex("_data"));
                             if (j != 0 && string != null) {
-                                String[] strArr = fragment3.documentExtensions;
+                                String[] strArr = fragment3.presentationExtensions;
                                 int length = strArr.length;
                                 int i2 = 0;
                                 boolean z = false;
@@ -194,7 +194,7 @@ public final class FileTaskRunnable2 implements Runnable {
                 File file3;
                 // zipMode 1 zips the selected item's folder in place. Otherwise the selected files
                 // are copied into a staging folder ".ZIP/<zipName>", and that folder is zipped.
-                if (fragment4.zipMode == 1) {
+                if (fragment4.selectedCount == 1) {
                     file2 = new File(((FileItem2) fragment4.fileItems.get(fragment4.lastSelectedIndex)).path);
                     if (!file2.exists()) {
                         file2.mkdir();
@@ -206,7 +206,7 @@ public final class FileTaskRunnable2 implements Runnable {
                     if (!file4.exists()) {
                         file4.mkdirs();
                     }
-                    file3 = new File(PathBuilder.appendToPath(file4, new StringBuilder(), "/.ZIP"));
+                    file3 = new File(ViewHelper.buildFilePath(file4, new StringBuilder(), "/.ZIP"));
                     if (!file3.exists()) {
                         file3.mkdirs();
                     }
@@ -230,11 +230,11 @@ public final class FileTaskRunnable2 implements Runnable {
                 // Both branches end in zipName plus ".zip", since the staging folder is named
                 // zipName. Example: zipDestination "/storage/Out" and zipName "docs" give
                 // "/storage/Out/docs.zip".
-                String str2 = fragment4.zipMode == 1
+                String str2 = fragment4.selectedCount == 1
                         ? StringUtils.concat(new StringBuilder(), fragment4.folderPath, "/", str, ".zip")
                         : fragment4.folderPath + "/" + file2.getName() + ".zip";
                 ZipUtils.zipFolder(file2.getPath(), str2);
-                fragment4.getActivity().runOnUiThread(new UiCallback(23, fragment4, str2, file2, file3));
+                fragment4.getActivity().runOnUiThread(new TaskRunner(23, fragment4, str2, file2, file3));
                 return;
         }
     }

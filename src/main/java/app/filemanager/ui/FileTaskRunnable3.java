@@ -13,10 +13,10 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 import sorting.SortComparator;
 import model.FileItem2;
-import paths.PathUtils;
+import app.vault.listeners.ViewHelper;
 import prefs.PrefsHelper;
-import results.ResultRunnable;
-import tasks.TaskResultRunnable;
+import app.worker.TaskRunnable;
+import app.tasks.TaskRunner;
 import text.StringUtils;
 import zip.ZipUtils;
 
@@ -47,10 +47,10 @@ public final class FileTaskRunnable3 implements Runnable {
                     for (int i = 0; i < fileItems.size(); i++) {
                         if (((FileItem2) fileItems.get(i)).selected) {
                             File file = new File(((FileItem2) fileItems.get(i)).path);
-                            if (FileUtils.deleteFile(fragment.requireActivity(), file)) {
+                            if (FileUtils.deleteFileOrDocument(fragment.requireActivity(), file)) {
                                 deletedPaths.add(file.getPath());
                                 MediaScannerConnection.scanFile(fragment.requireActivity(), new String[]{file.getPath()}, null,
-                                        new MediaScanListener(10));
+                                        new ScanCompletionListener(10));
                             }
                         }
                     }
@@ -79,7 +79,7 @@ public final class FileTaskRunnable3 implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                fragment.requireActivity().runOnUiThread(new ResultRunnable(fragment, deletedPaths, 21, false));
+                fragment.requireActivity().runOnUiThread(new TaskRunnable(fragment, deletedPaths, 21, false));
                 return;
             }
             case 1: {
@@ -175,7 +175,7 @@ public final class FileTaskRunnable3 implements Runnable {
             default: {
                 // zip the selected item, or a temporary copy of all selected items
                 DocumentListFragment fragment = this.fragment;
-                String zipFolderName = fragment.zipFolderName;
+                String zipFolderName = fragment.currentPath;
                 int selectedCount = fragment.selectedCount;
                 ArrayList fileItems = fragment.fileItems;
                 File sourceFolder;
@@ -192,11 +192,11 @@ public final class FileTaskRunnable3 implements Runnable {
                     tempZipFolder = null;
                 } else {
                     File appFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
-                            + fragment.resolveString(R.string.app_name));
+                            + fragment.getString(R.string.app_name));
                     if (!appFolder.exists()) {
                         appFolder.mkdirs();
                     }
-                    tempZipFolder = new File(PathUtils.buildPath(appFolder, new StringBuilder(), "/.ZIP"));
+                    tempZipFolder = new File(ViewHelper.buildFilePath(appFolder, new StringBuilder(), "/.ZIP"));
                     if (!tempZipFolder.exists()) {
                         tempZipFolder.mkdirs();
                     }
@@ -222,7 +222,7 @@ public final class FileTaskRunnable3 implements Runnable {
                         ? StringUtils.concat(new StringBuilder(), fragment.folderPath, "/", zipFolderName, ".zip")
                         : fragment.folderPath + "/" + sourceFolder.getName() + ".zip";
                 ZipUtils.zipFolder(sourceFolder.getPath(), zipPath);
-                fragment.requireActivity().runOnUiThread(new TaskResultRunnable(21, fragment, zipPath, sourceFolder, tempZipFolder));
+                fragment.requireActivity().runOnUiThread(new TaskRunner(21, fragment, zipPath, sourceFolder, tempZipFolder));
                 return;
             }
         }

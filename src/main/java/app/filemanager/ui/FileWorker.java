@@ -10,9 +10,9 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import sorting.SortComparator;
 import zip.ZipUtils;
 import app.vault.listeners.ViewHelper;
-import models.FileItem2;
+import model.FileItem2;
 import prefs.PrefsHelper;
-import runnables.UiUpdateRunnable;
+import app.worker.TaskRunnable;
 import app.tasks.TaskRunner;
 import text.StringUtils;
 
@@ -87,7 +87,7 @@ public final class FileWorker implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                fragment.getActivity().runOnUiThread(new UiUpdateRunnable(fragment, deletedPaths, 23, false));
+                fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, deletedPaths, 23, false));
                 break;
             }
             // The sort mode comes from the stored preference and defaults to 1. Any unknown value

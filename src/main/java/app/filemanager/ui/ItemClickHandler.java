@@ -1,5 +1,6 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.Common.Utils.DialogDismissListener;
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -62,7 +63,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                         // Prefills the text before the first dot: "report.v2.pdf" gives "report",
                         // and ".nomedia" gives an empty field.
                         nameInput.setText(file.getName().split("\\.")[0]);
-                        dialog.findViewById(R.id.button_positive).setOnClickListener(new ApplyFavouriteListener(browser, file, nameInput, dialog));
+                        dialog.findViewById(R.id.button_positive).setOnClickListener(new RenameClickListener3(browser, file, nameInput, dialog));
                         dialog.findViewById(R.id.button_negative).setOnClickListener(new DismissIfShowingClick(dialog));
                         dialog.show();
                         menu.dismiss();
@@ -156,7 +157,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
 
                         }
 
-                        fileName.setOnClickListener(new ExtensionSortClickListener(dialog));
+                        fileName.setOnClickListener(new DialogDismissListener(dialog));
                         dialog.show();
                         menu.dismiss();
                         view.postDelayed(new ClearBusyRunnable(this, 1), 500L);

@@ -1,5 +1,6 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.Common.Utils.DialogDismissListener;
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -141,7 +142,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                             }
                         }
                         // The OK button only closes the dialog.
-                        textView8.setOnClickListener(new CloseDialogClick(dialog));
+                        textView8.setOnClickListener(new DialogDismissListener(dialog));
                         dialog.show();
                         pop.dismiss();
                         view.postDelayed(new DelayedRunnable(this, 1), 500);

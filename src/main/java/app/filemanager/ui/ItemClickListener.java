@@ -146,7 +146,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         String[] split = file2.getName().split("\\.");
                         String str = split[split.length - 1];
                         editText.setText(split[0]);
-                        ((TextView) dialog2.findViewById(R.id.ok)).setOnClickListener(new LifecycleOwnerHolder(fileListFragment, file2, editText, dialog2));
+                        ((TextView) dialog2.findViewById(R.id.ok)).setOnClickListener(new RenameClickListener(fileListFragment, file2, editText, dialog2));
                         ((TextView) dialog2.findViewById(R.id.cancel)).setOnClickListener(new RenameCancelListener(dialog2));
                         dialog2.show();
                         actionPopup.dismiss();

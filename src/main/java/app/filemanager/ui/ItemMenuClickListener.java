@@ -1,5 +1,6 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.Common.Utils.DialogDismissListener;
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -51,7 +52,7 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                 fragment.autoRefresh = false;
                 switch (position) {
                     case 0:
-                        fragment.onRenameStarted();
+                        fragment.clearSelection();
                         // The file comes from selectedPosition, not from position, which here is
                         // the menu row that was tapped.
                         File file = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
@@ -61,7 +62,7 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                         // Only the text before the first dot is prefilled. "report.v2.pdf" shows
                         // "report", and a name like ".hidden" gives an empty field.
                         editText.setText(file.getName().split("\\.")[0]);
-                        dialog.findViewById(R.id.btn_ok).setOnClickListener(new RenameConfirmListener(fragment, file, editText, dialog));
+                        dialog.findViewById(R.id.btn_ok).setOnClickListener(new RenameFileClickListener(fragment, file, editText, dialog));
                         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new RenameCancelListener(dialog));
                         dialog.show();
                         // The dialog is shown before the popup closes. The delayed runnable is
@@ -157,13 +158,13 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                                 durationLayout.setVisibility(View.GONE);
                             }
                         }
-                        closeButton.setOnClickListener(new InfoCloseListener(infoDialog));
+                        closeButton.setOnClickListener(new DialogDismissListener(infoDialog));
                         infoDialog.show();
                         popup.dismiss();
                         view.postDelayed(new MenuDelayRunnable(this, 1), 500L);
                         return;
                     case 2:
-                        fragment.confirmDelete();
+                        fragment.shareSelected();
                         popup.dismiss();
                         view.postDelayed(new MenuDelayRunnable(this, 2), 500L);
                         return;
@@ -177,7 +178,7 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                 if (listFragment.autoRefresh) {
                     listFragment.autoRefresh = false;
                     if (position == 0) {
-                        listFragment.confirmDelete();
+                        listFragment.shareSelected();
                         popup.dismiss();
                         view.postDelayed(new DeferredActionRunnable(this, 8), 500L);
                         return;

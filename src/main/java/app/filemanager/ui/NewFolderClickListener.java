@@ -1,5 +1,6 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.Common.Utils.DialogDismissListener;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -32,7 +33,7 @@ public final class NewFolderClickListener implements View.OnClickListener {
         );
 
         TextView cancelButton = dialog.findViewById(2131363168);
-        cancelButton.setOnClickListener(new CancelClickListener2(dialog));
+        cancelButton.setOnClickListener(new DialogDismissListener(dialog));
 
         // Both buttons are wired before the dialog is shown.
         dialog.show();

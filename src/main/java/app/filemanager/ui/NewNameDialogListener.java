@@ -32,7 +32,7 @@ public final class NewNameDialogListener implements View.OnClickListener {
         EditText et_name = (EditText) rename;
         TextView btnrename = dialog.findViewById(R.id.tvbe);
         // Both listeners are attached before show, so the first tap is handled.
-        btnrename.setOnClickListener(new RenameClickListener2(o, et_name, dialog));
+        btnrename.setOnClickListener(new RenameConfirmListener2(o, et_name, dialog));
         dialog.findViewById(R.id.tegacy).setOnClickListener(new DialogDismissListener2(dialog));
         dialog.show();
     }

@@ -23,7 +23,7 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         DocumentListFragment2 fragment = this.fragment;
-        int i = fragment.menuType;
+        int i = fragment.selectedCount;
         try {
             if (i == 1) {
                 ArrayList s = new ArrayList();

@@ -47,7 +47,7 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                     fragment.autoRefresh = false;
                     ListPopupWindow actionPopup = this.dialogBuilder;
                     if (i == 0) {
-                        fragment.prepareRename();
+                        fragment.clearSelection();
                         File file = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
                         Dialog dialog = new Dialog(fragment.getActivity());
                         Window window = dialog.getWindow();
@@ -56,7 +56,7 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                         // Prefills only the text before the first dot. "report.final.pdf" gives
                         // "report", and a dot-first name such as ".nomedia" gives an empty string.
                         editText.setText(file.getName().split("\\.")[0]);
-                        dialog.findViewById(2131363199).setOnClickListener(new RenameConfirmListener(fragment, file, editText, dialog));
+                        dialog.findViewById(2131363199).setOnClickListener(new RenameFileClickListener2(fragment, file, editText, dialog));
                         dialog.findViewById(2131363168).setOnClickListener(new RenameCancelListener(dialog));
                         dialog.show();
                         // The popup is dismissed only after the rename dialog is shown.
@@ -142,7 +142,7 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                                 view2.setVisibility(8);
                             }
                         }
-                        textView8.setOnClickListener(new CloseInfoDialogListener(dialog2));
+                        textView8.setOnClickListener(new DialogDismissListener3(dialog2));
                         dialog2.show();
                         actionPopup.dismiss();
                         // Each branch passes its own position to DelayedPopupRunnable.

@@ -24,7 +24,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DocumentListFragment owner = this.owner;
-        int fileTypeFlag = owner.screenType;
+        int fileTypeFlag = owner.selectedCount;
         try {
             if (fileTypeFlag == 1) {
                 ArrayList menuOptions = new ArrayList();

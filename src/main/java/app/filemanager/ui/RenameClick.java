@@ -29,7 +29,7 @@ public final class RenameClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j.l_2 context;
+        androidx.fragment.app.FragmentActivity context;
         Resources resources;
         int resId;
         EditText editText = this.editText;

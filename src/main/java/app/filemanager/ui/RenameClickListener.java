@@ -36,7 +36,7 @@ public final class RenameClickListener implements View.OnClickListener {
         File file = this.file;
         EditText nameInput = this.nameInput;
         // The current extension is used when the typed name has no extension of its own.
-        String fileExtension = FileUtils.getExtension(file.getName());
+        String fileExtension = FileUtils.getFileExtension(file.getName());
 
         if (DialogUtils.isEmpty(nameInput)) {
             Toast.makeText(host.getActivity(), host.getResources().getString(R.string.please_enter_filename), Toast.LENGTH_SHORT).show();
@@ -54,7 +54,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 // once.
                 if (!inputExtension.equalsIgnoreCase(fileExtension)) {
                     nameInput.setText(file.getName());
-                    newFileName = DialogUtils.buildText(nameInput, new StringBuilder(), ".", inputExtension);
+                    newFileName = DialogUtils.buildName(nameInput, new StringBuilder(), ".", inputExtension);
                     host.renameFile(file, newFileName);
                     this.dialog.dismiss();
                     return;
@@ -62,7 +62,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
                 Log.e("", "rename");
                 this.dialog.dismiss();
-                newFileName = DialogUtils.buildText(nameInput, new StringBuilder(), ".", inputExtension);
+                newFileName = DialogUtils.buildName(nameInput, new StringBuilder(), ".", inputExtension);
             } else {
                 this.dialog.dismiss();
                 // Directories take the trimmed input as typed, with no extension handling.

@@ -17,11 +17,11 @@ import java.io.File;
  * as a .zip in currentPath, then starts the zip.
  */
 public final class RenameClickListener2 implements View.OnClickListener {
-    public final DocumentListFragment fragment;
+    public final DocumentFragment fragment;
     public final EditText input;
     public final Dialog dialog;
 
-    public RenameClickListener2(DocumentListFragment fragment, EditText input, Dialog dialog) {
+    public RenameClickListener2(DocumentFragment fragment, EditText input, Dialog dialog) {
         this.fragment = fragment;
         this.input = input;
         this.dialog = dialog;
@@ -31,26 +31,26 @@ public final class RenameClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         EditText editText = this.input;
         boolean empty = DialogUtils.isEmpty(editText);
-        DocumentListFragment fragment = this.fragment;
+        DocumentFragment fragment = this.fragment;
         if (!empty) {
             // Only the part before the first dot is kept. "backup.tar" is checked and used as
             // "backup.zip", and ".x" gives an empty name.
             String[] split = DialogUtils.splitText(editText, "\\.");
-            File file = new File(fragment.currentPath + "/" + split[0] + ".zip");
+            File file = new File(fragment.appFolderPath + "/" + split[0] + ".zip");
             if (file.exists()) {
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.rename_exist), Toast.LENGTH_SHORT).show();
             } else {
-                fragment.currentPath = split[0];
+                fragment.lastPath = split[0];
                 this.dialog.dismiss();
-                if (!fragment.hasSdCardSelection) {
-                    fragment.startZip();
+                if (!fragment.inStorage) {
+                    fragment.startDeleteTask();
                 } else {
                     // pendingAction 3 is set before the write check. Any result other than 2
                     // starts the zip at once; a result of 2 only shows a toast.
-                    fragment.pendingStorageAction = 3;
-                    File targetFile = new File(fragment.sdCardPath);
+                    fragment.pendingAction = 3;
+                    File targetFile = new File(fragment.storageRoot);
                     if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), targetFile) != 2) {
-                        fragment.startZip();
+                        fragment.startDeleteTask();
                     } else {
                         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.copy_noext_toadd), Toast.LENGTH_SHORT).show();
                     }

@@ -10,7 +10,7 @@ import java.io.File;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
-import base.AppContext;
+import androidx.fragment.app.FragmentActivity;
 import dialogs.DialogUtils;
 import text.StringUtils;
 
@@ -28,7 +28,7 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DocumentListFragment2 fragment = this.fragment;
-        AppContext context;
+        FragmentActivity context;
         Resources res;
         int messageResId;
         // Empty input shows "enter a name" and leaves the dialog open.
@@ -37,21 +37,21 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
             // becomes "notes".
             String baseName = DialogUtils.splitText(this.input, "\\.")[0];
             // An existing outputPath/<name>.zip is rejected and the dialog stays open.
-            if (new File(StringUtils.concat(new StringBuilder(), fragment.outputPath, "/", baseName, ".zip")).exists()) {
+            if (new File(StringUtils.concat(new StringBuilder(), fragment.storagePath, "/", baseName, ".zip")).exists()) {
                 context = fragment.getActivity();
                 res = fragment.getResources();
                 messageResId = R.string.file_exist_already;
             } else {
                 // The name is stored and the dialog closed before any access check, so the
                 // password message appears after the dialog is gone.
-                fragment.archiveName = baseName;
+                fragment.pendingStorageType = baseName;
                 this.dialog.dismiss();
-                if (fragment.requiresAccessCheck) {
+                if (fragment.searchActive) {
                     // pendingOperation is set to 3 before checking access to the searchQuery path.
                     // Access state 2 shows the password message instead of proceeding.
                     fragment.pendingOperation = 3;
                     File src = new File(fragment.searchQuery);
-                    if (FileUtils.getAccessState(fragment.getActivity(), src) == 2) {
+                    if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), src) == 2) {
                         context = fragment.getActivity();
                         res = fragment.getResources();
                         messageResId = R.string.enter_password;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
-import app.AppContext;
+import androidx.fragment.app.FragmentActivity;
 import dialogs.DialogUtils;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public final class RenameConfirmListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppContext context;
+        FragmentActivity context;
         Resources resources;
         int i;
         EditText editText = this.input;
@@ -46,7 +46,7 @@ public final class RenameConfirmListener2 implements View.OnClickListener {
                 i = R.string.error_duplicate_file;
             } else {
                 // searchText must be set before either start below.
-                fileBrowserFragment.searchText = str;
+                fileBrowserFragment.currentPath = str;
                 this.dialog.dismiss();
                 if (!fileBrowserFragment.hasSdCardSelection) {
                     fileBrowserFragment.startMoveTask();

@@ -5,9 +5,9 @@ package app.filemanager.ui;
  */
 public final class ResetFlagTask2 implements Runnable {
     public final int action;
-    public final PopupItemListener2 listener;
+    public final PopupItemClickListener listener;
 
-    public ResetFlagTask2(PopupItemListener2 listener, int action) {
+    public ResetFlagTask2(PopupItemClickListener listener, int action) {
         this.action = action;
         this.listener = listener;
     }
@@ -16,13 +16,13 @@ public final class ResetFlagTask2 implements Runnable {
     public final void run() {
         switch(this.action) {
             case 0:
-                this.listener.fragment.ready = true;
+                this.listener.owner.ready = true;
                 return;
             case 1:
-                this.listener.fragment.ready = true;
+                this.listener.owner.ready = true;
                 return;
             default:
-                this.listener.fragment.ready = true;
+                this.listener.owner.ready = true;
         }
     }
 }

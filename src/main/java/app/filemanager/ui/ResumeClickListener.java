@@ -15,6 +15,6 @@ public final class ResumeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The shared flag is set before proceed() runs, so proceed already sees it as true.
         ThemeResources.secondFlag = true;
-        fragment.proceed();
+        fragment.showOptionsDialog();
     }
 }

@@ -33,7 +33,7 @@ public final class SelectionCallback2 implements Consumer {
     }
 
     @Override
-    public final void call(final Object o) {
+    public final void accept(final Object o) {
         switch (this.type) {
             case 2: {
                 final AllDocCheckEvent allDocCheckEvent = (AllDocCheckEvent) o;
@@ -41,7 +41,7 @@ public final class SelectionCallback2 implements Consumer {
                     if (allDocCheckEvent.checked) {
                         final DocumentFragment fragment = this.fragment;
                         ArrayList<String> list;
-                        if ((list = FileUtils.getStarredPaths(fragment.getActivity())) == null) {
+                        if ((list = FileUtils.getFavouriteList(fragment.getActivity())) == null) {
                             list = new ArrayList<String>();
                         }
                         // list2 holds only the paths that become starred now. Items already
@@ -80,7 +80,7 @@ public final class SelectionCallback2 implements Consumer {
                         this.fragment.selectedCount = 0;
                         final DocumentFragment host = this.fragment;
                         if (host.host != null) {
-                            ((DocumentActivity) host.host).updateToolbar(0, true, false);
+                            ((DocumentActivity) host.host).updateSelection(0, true, false);
                         }
                         String s;
                         // The singular message is used only when exactly one item changed. Zero
@@ -96,12 +96,12 @@ public final class SelectionCallback2 implements Consumer {
                         // so this fragment is not updated twice.
                         EventBus.getInstance().post(new SelectionChangedEvent("ALLDoc", list2, true));
                         // The stored list is saved after the event is posted.
-                        FileUtils.saveStarredPaths(this.fragment.getActivity(), list);
+                        FileUtils.saveFavouriteList(this.fragment.getActivity(), list);
                         break;
                     } else {
                         final DocumentFragment fragment = this.fragment;
                         ArrayList<String> list3;
-                        if ((list3 = FileUtils.getStarredPaths(fragment.getActivity())) == null) {
+                        if ((list3 = FileUtils.getFavouriteList(fragment.getActivity())) == null) {
                             list3 = new ArrayList<String>();
                         }
                         final ArrayList<String> list4 = new ArrayList<String>();
@@ -137,7 +137,7 @@ public final class SelectionCallback2 implements Consumer {
                         this.fragment.selectedCount = 0;
                         final DocumentFragment host = this.fragment;
                         if (host.host != null) {
-                            ((DocumentActivity) host.host).updateToolbar(0, true, false);
+                            ((DocumentActivity) host.host).updateSelection(0, true, false);
                         }
                         String s2;
                         // Same singular and plural rule as for starring, counting only items that
@@ -149,7 +149,7 @@ public final class SelectionCallback2 implements Consumer {
                         }
                         Toast.makeText(this.fragment.getActivity(), total + s2, 0).show();
                         EventBus.getInstance().post(new SelectionChangedEvent("ALLDoc", list4, false));
-                        FileUtils.saveStarredPaths(this.fragment.getActivity(), list3);
+                        FileUtils.saveFavouriteList(this.fragment.getActivity(), list3);
                         break;
                     }
                 }
@@ -177,7 +177,7 @@ public final class SelectionCallback2 implements Consumer {
                             }
                         }
                     }
-                    this.fragment.updateSelectionCount();
+                    this.fragment.updateSelectionUi();
                     if (this.fragment.adapter != null) {
                         this.fragment.adapter.notifyDataSetChanged();
                     }
@@ -198,7 +198,7 @@ public final class SelectionCallback2 implements Consumer {
                                 files = documentListEvent.files;
                             }
                             if (files.size() != 0) {
-                                this.fragment.refreshFiles(files);
+                                this.fragment.removeFiles(files);
                             }
                         }
                         break;
@@ -225,7 +225,7 @@ public final class SelectionCallback2 implements Consumer {
                     if (this.fragment.adapter != null) {
                         this.fragment.adapter.notifyDataSetChanged();
                     } else {
-                        this.fragment.setupAdapter();
+                        this.fragment.updateList();
                     }
                     if (items == null || items.size() == 0) {
                         this.fragment.fileList.setVisibility(8);

@@ -29,12 +29,12 @@ public final class SelectionEventHandler implements Consumer {
     // Selects the event type handled in call().
     public final int kind;
     // Fragment whose list and views are updated.
-    public final FileListFragment owner;
+    public final DocumentListFragment owner;
 
     /**
      * Kind 0 handles removal, 1 select all, 2 mark/unmark, and any other value handles rename.
      */
-    public SelectionEventHandler(FileListFragment owner, int kind) {
+    public SelectionEventHandler(DocumentListFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -49,9 +49,9 @@ public final class SelectionEventHandler implements Consumer {
                 String str1 = fileRemoveEvent.type;
                 // Removal is skipped for a null or blank type, for "Excel" events, and for a null
                 // or empty item list.
-                if (str1 != null && !str1.equalsIgnoreCase("") && !fileRemoveEvent.type.equalsIgnoreCase("Excel") && fileRemoveEvent.items != null && fileRemoveEvent.items.size() != 0) {
+                if (str1 != null && !str1.equalsIgnoreCase("") && !fileRemoveEvent.type.equalsIgnoreCase("Excel") && fileRemoveEvent.files != null && fileRemoveEvent.files.size() != 0) {
                     ArrayList arrayList = new ArrayList();
-                    owner.removeDeletedFiles(fileRemoveEvent.items);
+                    owner.removeDeletedFiles(fileRemoveEvent.files);
                     return;
                 }
                 return;
@@ -60,20 +60,20 @@ public final class SelectionEventHandler implements Consumer {
                 // Unlike case 0, the type is dereferenced directly here and must not be null.
                 if (allDocSelectionEvent.type.equalsIgnoreCase("Excel")) {
                     if (allDocSelectionEvent.selected) {
-                        ArrayList arrayList = this.owner.items;
+                        ArrayList arrayList = this.owner.fileItems;
                         if (arrayList != null && arrayList.size() != 0) {
-                            for (int i = 0; i < this.owner.items.size(); i++) {
+                            for (int i = 0; i < this.owner.fileItems.size(); i++) {
                                 // Null entries are skipped when selecting.
-                                if (this.owner.items.get(i) != null) {
-                                    ((FileItem2) this.owner.items.get(i)).checked = true;
+                                if (this.owner.fileItems.get(i) != null) {
+                                    ((FileItem2) this.owner.fileItems.get(i)).selected = true;
                                 }
                             }
                         }
                     } else {
-                        ArrayList arrayList2 = this.owner.items;
+                        ArrayList arrayList2 = this.owner.fileItems;
                         if (arrayList2 != null && arrayList2.size() != 0) {
-                            for (int i2 = 0; i2 < this.owner.items.size(); i2++) {
-                                ((FileItem2) this.owner.items.get(i2)).checked = false;
+                            for (int i2 = 0; i2 < this.owner.fileItems.size(); i2++) {
+                                ((FileItem2) this.owner.fileItems.get(i2)).selected = false;
                             }
                         }
                     }
@@ -93,7 +93,7 @@ public final class SelectionEventHandler implements Consumer {
                 }
                 // True marks the checked items as favourites; false unmarks them.
                 if (fileCheckEvent2.checked) {
-                    ArrayList arrayList3 = FileUtils.getFavouriteList(this.owner.getHostActivity());
+                    ArrayList arrayList3 = FileUtils.getFavouriteList(this.owner.requireActivity());
                     // A missing favourites list starts empty, so the save below still writes one.
                     if (arrayList3 == null) {
                         arrayList3 = new ArrayList();
@@ -103,20 +103,20 @@ public final class SelectionEventHandler implements Consumer {
                     int i4 = 0;
                     // Every item ends with checked and highlighted cleared, not only the selected
                     // ones.
-                    while (i4 < this.owner.items.size()) {
-                        if (((FileItem2) this.owner.items.get(i4)).checked) {
+                    while (i4 < this.owner.fileItems.size()) {
+                        if (((FileItem2) this.owner.fileItems.get(i4)).selected) {
                             // Only items not yet marked are counted and prepended. For example, 3
                             // checked items with 1 already marked give a count of 2 and add two
                             // paths.
-                            if (!((FileItem2) this.owner.items.get(i4)).marked) {
-                                arrayList4.add(((FileItem2) this.owner.items.get(i4)).path);
-                                arrayList3.add(0, ((FileItem2) this.owner.items.get(i4)).path);
+                            if (!((FileItem2) this.owner.fileItems.get(i4)).favourite) {
+                                arrayList4.add(((FileItem2) this.owner.fileItems.get(i4)).path);
+                                arrayList3.add(0, ((FileItem2) this.owner.fileItems.get(i4)).path);
                                 i3++;
                             }
-                            ((FileItem2) this.owner.items.get(i4)).marked = true;
+                            ((FileItem2) this.owner.fileItems.get(i4)).favourite = true;
                         }
-                        ((FileItem2) this.owner.items.get(i4)).checked = false;
-                        ((FileItem2) this.owner.items.get(i4)).highlighted = false;
+                        ((FileItem2) this.owner.fileItems.get(i4)).selected = false;
+                        ((FileItem2) this.owner.fileItems.get(i4)).selectionMode = false;
                         i4++;
                     }
                     // The adapter must be non-null here; this case has no check for it.
@@ -130,32 +130,32 @@ public final class SelectionEventHandler implements Consumer {
                     // A count of 1 picks the singular string, while 0 or 2 and more take the
                     // plural, giving text like "2 " plus the plural.
                     String str2 = " " + this.owner.getString(i3 == 1 ? R.string.document_marked : R.string.docments_marked);
-                    Toast.makeText(this.owner.getHostActivity(), i3 + str2, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.owner.requireActivity(), i3 + str2, Toast.LENGTH_SHORT).show();
                     // The event carries only the newly marked paths.
                     EventBus.getInstance().post(new SelectionChangedEvent("Excel", arrayList4, true));
-                    FileUtils.saveFavouriteList(this.owner.getHostActivity(), arrayList3);
+                    FileUtils.saveFavouriteList(this.owner.requireActivity(), arrayList3);
                     return;
                 }
-                ArrayList arrayList5 = FileUtils.getFavouriteList(this.owner.getHostActivity());
+                ArrayList arrayList5 = FileUtils.getFavouriteList(this.owner.requireActivity());
                 if (arrayList5 == null) {
                     arrayList5 = new ArrayList();
                 }
                 ArrayList<String> arrayList6 = new ArrayList<>();
                 int i5 = 0;
-                for (int i6 = 0; i6 < this.owner.items.size(); i6++) {
+                for (int i6 = 0; i6 < this.owner.fileItems.size(); i6++) {
                     // Only items that are both checked and marked are unmarked and counted.
-                    if (((FileItem2) this.owner.items.get(i6)).checked && ((FileItem2) this.owner.items.get(i6)).marked) {
-                        ((FileItem2) this.owner.items.get(i6)).marked = false;
+                    if (((FileItem2) this.owner.fileItems.get(i6)).selected && ((FileItem2) this.owner.fileItems.get(i6)).favourite) {
+                        ((FileItem2) this.owner.fileItems.get(i6)).favourite = false;
                         i5++;
-                        arrayList6.add(((FileItem2) this.owner.items.get(i6)).path);
+                        arrayList6.add(((FileItem2) this.owner.fileItems.get(i6)).path);
                         // remove drops only the first matching path, so a duplicated path stays in
                         // the list once.
-                        if (arrayList5.contains(((FileItem2) this.owner.items.get(i6)).path)) {
-                            arrayList5.remove(((FileItem2) this.owner.items.get(i6)).path);
+                        if (arrayList5.contains(((FileItem2) this.owner.fileItems.get(i6)).path)) {
+                            arrayList5.remove(((FileItem2) this.owner.fileItems.get(i6)).path);
                         }
                     }
-                    ((FileItem2) this.owner.items.get(i6)).checked = false;
-                    ((FileItem2) this.owner.items.get(i6)).highlighted = false;
+                    ((FileItem2) this.owner.fileItems.get(i6)).selected = false;
+                    ((FileItem2) this.owner.fileItems.get(i6)).selectionMode = false;
                 }
                 this.owner.adapter.notifyDataSetChanged();
                 this.owner.selectionBar.setVisibility(8);
@@ -164,9 +164,9 @@ public final class SelectionEventHandler implements Consumer {
                     ((DocumentActivity) owner.activityCallback).updateSelection(0, true, false);
                 }
                 String str3 = " " + this.owner.getString(i5 == 1 ? R.string.document_unmarked : R.string.docments_unmarked);
-                Toast.makeText(this.owner.getHostActivity(), i5 + str3, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.owner.requireActivity(), i5 + str3, Toast.LENGTH_SHORT).show();
                 EventBus.getInstance().post(new SelectionChangedEvent("Excel", arrayList6, false));
-                FileUtils.saveFavouriteList(this.owner.getHostActivity(), arrayList5);
+                FileUtils.saveFavouriteList(this.owner.requireActivity(), arrayList5);
                 return;
             default:
                 FileRenameEvent2 fileRenameEvent = (FileRenameEvent2) event;
@@ -174,8 +174,8 @@ public final class SelectionEventHandler implements Consumer {
                 if (fileRenameEvent.newFile == null || fileRenameEvent.oldFile == null || !fileRenameEvent.newFile.exists()) {
                     return;
                 }
-                ArrayList arrayList7 = this.owner.items;
-                ArrayList arrayList8 = this.owner.items;
+                ArrayList arrayList7 = this.owner.fileItems;
+                ArrayList arrayList8 = this.owner.fileItems;
                 if (arrayList7 != null && arrayList7.size() != 0) {
                     // Paths are compared ignoring case, and only the first match gets the new path
                     // and name.

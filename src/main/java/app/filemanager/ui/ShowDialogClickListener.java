@@ -23,7 +23,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
         // The doneFl view returned by setupDialog gets the operation listener. sortCertBT gets a
         // separate dismiss listener.
-        DialogUtils.setupDialog(dialog, true, true, R.layout.dialog_sort_options, R.id.doneFl).setOnClickListener(new FileOperationClickListener(owner, dialog));
+        DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_sort_options, R.id.doneFl).setOnClickListener(new FileOperationClickListener(owner, dialog));
 
         dialog.findViewById(R.id.sortCertBT).setOnClickListener(new DismissIfShowingClickListener(dialog));
 

@@ -1,5 +1,6 @@
 package app.filemanager.ui;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class ShowPopupMenuClick implements View.OnClickListener {
                 // both.
                 ListPopupWindow pop = new ListPopupWindow(mainFragment.getActivity());
                 pop.setAnchorView(view);
-                pop.i(k0.a_2.b(mainFragment.getActivity(), R.drawable.pop_bg));
+                pop.setBackgroundDrawable(ContextCompat.getDrawable(mainFragment.getActivity(), R.drawable.pop_bg));
                 pop.setAdapter(new StringListAdapter(arrayList));
                 pop.setModal(true);
                 pop.setDropDownGravity(8388613);
@@ -49,7 +50,7 @@ public final class ShowPopupMenuClick implements View.OnClickListener {
             singleItemList.add(mainFragment.getResources().getString(R.string.video_mode));
             ListPopupWindow pop2 = new ListPopupWindow(mainFragment.getActivity());
             pop2.setAnchorView(view);
-            pop2.i(k0.a_2.b(mainFragment.getActivity(), R.drawable.pop_bg));
+            pop2.setBackgroundDrawable(ContextCompat.getDrawable(mainFragment.getActivity(), R.drawable.pop_bg));
             pop2.setAdapter(new StringListAdapter(singleItemList));
             pop2.setModal(true);
             pop2.setDropDownGravity(8388613);

@@ -27,7 +27,7 @@ public final class ShowPopupMenuListener implements View.OnClickListener
         DocumentListFragment host = this.host;
         // Mode 1 shows paste, compress and cancel; any other mode shows only cancel. Positions
         // follow list order, and ItemClickListener's mode (0 or 1) tells it which list it serves.
-        if (host.mode == 1) {
+        if (host.selectedCount == 1) {
 
             // Any exception while building or showing the popup is printed, and no popup appears.
             try {

@@ -22,7 +22,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         DocumentFragment fragment = this.fragment;
-        int menuMode = fragment.menuMode;
+        int menuMode = fragment.selectedCount;
         try {
             // menuMode 1 offers newest first, A to Z and size descending. Every other mode offers
             // only size descending. The PopupItemClickListener mode (0 or 1) tells the two lists

@@ -39,7 +39,7 @@ public final class SortOptionsClickListener implements View.OnClickListener {
                 popup.setAdapter(new StringListAdapter(arrayList));
                 popup.setModal(true);
                 popup.setDropDownGravity(8388613);
-                popup.horizontalOffset = -20;
+                popup.setHorizontalOffset(-20);
                 popup.setVerticalOffset(-5);
                 popup.setWidth(this.owner.getResources().getDimensionPixelSize(R.dimen.popup_menu_item_width));
                 // Mode 0 tells the handler the list is open, delete, share. Mode 1 below means the
@@ -56,7 +56,7 @@ public final class SortOptionsClickListener implements View.OnClickListener {
             popup2.setAdapter(new StringListAdapter(arrayList2));
             popup2.setModal(true);
             popup2.setDropDownGravity(8388613);
-            popup2.horizontalOffset = -20;
+            popup2.setHorizontalOffset(-20);
             popup2.setVerticalOffset(-5);
             popup2.setWidth(this.owner.getResources().getDimensionPixelSize(R.dimen.popup_menu_item_width));
             popup2.setOnItemClickListener(new ItemClickHandler(this.owner, popup2, 1));

@@ -5,9 +5,11 @@ import app.delegate.MediaCallbackAdapter;
 import app.delegate.TaggedDelegate;
 import app.quarato.VaultFolder;
 /* Imports of left-out library code (README):
-import app.photos.FileItem;
 import app.task.DispatchRunnable;
 import app.task.UiPoster;
+*/
+/* Imports of left-out library code (README):
+import app.photos.FileItem;
 */
 import model.FileItem;
 import app.ui.listeners.MediaBackgroundTask;

@@ -26,13 +26,13 @@ import app.brarara.HiddenFileManager;
 import app.intents.IntentForwarder;
 */
 import listeners.ActionRunnable;
-import app.lists.ListFilter;
+import media.ListFilter;
 import prefs.PrefsHelper;
 import app.recyclebin.AudioRecycleBinFragment;
 import app.recyclebin.CameraRecycleBinFragment;
 import app.recyclebin.FilesRecycleBinFragment;
 import app.recyclebin.SelfiesRecycleBinFragment;
-import app.runnables.TaskRunnable;
+import app.listeners.TaskRunnable;
 import app.vault.listeners.ViewHelper;
 import views.VaultCameraMainBinding;
 import views.TrashBinding;
@@ -122,7 +122,7 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                 break;
             case 1:
                 if (intent.getAction() != null && ViewHelper.appendAndCompare(new StringBuilder().append(context.getPackageName()), "HIDE_VIDEOS", intent.getAction())) {
-                    ((VideosGalleryActivity) target).folderList = new ArrayList(ListFilter.loadFolders(((VideosGalleryActivity) target).activity, true));
+                    ((VideosGalleryActivity) target).folderList = new ArrayList(ListFilter.getVideoFolders(((VideosGalleryActivity) target).activity, true));
                     ((VideosGalleryActivity) target).updateVideoList();
                 }
                 break;
@@ -506,12 +506,12 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
             case 24:
                 // The item is removed only when its file no longer exists on disk. If the file
                 // still exists, pendingItem is kept for a later check.
-                if (((RecentFileAllActivity) target).pendingItem != null &&
-                        !new File(((RecentFileAllActivity) target).pendingItem.path).exists()) {
-                    RecentFileAllActivity.recentFiles.remove(((RecentFileAllActivity) target).pendingItem);
+                if (((RecentFileAllActivity) target).documentFile != null &&
+                        !new File(((RecentFileAllActivity) target).documentFile.path).exists()) {
+                    RecentFileAllActivity.recentFiles.remove(((RecentFileAllActivity) target).documentFile);
                     ((RecentFileAllActivity) target).adapter.notifyDataSetChanged();
                     RecentFileAllActivity.recentFiles.size();
-                    ((RecentFileAllActivity) target).pendingItem = null;
+                    ((RecentFileAllActivity) target).documentFile = null;
                 }
                 break;
             case 25:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.myfilemanagers.PrivateVault.PrivateBrowser.VaultPrivateBrowserActivity;
 
-import helpers.ActivityHelper;
+import R.AppUtils;
 
 /**
  * Delegates the click to ActivityHelper with the owning activity.
@@ -18,6 +18,6 @@ public final class VaultActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityHelper.handleClick(this.activity);
+        AppUtils.handleBackPress(this.activity);
     }
 }

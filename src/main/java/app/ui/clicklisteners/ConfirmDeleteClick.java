@@ -36,17 +36,17 @@ public final class ConfirmDeleteClick implements View.OnClickListener {
         if (activity != null) {
             ArrayList fileItems = viewerActivity.filteredFiles;
             if (fileItems != null && !fileItems.isEmpty()) {
-                viewerActivity.prepareTask(activity);
+                viewerActivity.showProgress(activity);
                 int position = ((ViewPager) viewerActivity.binding.viewPager).getCurrentItem();
                 // The page index can fall outside filteredFiles. Such a page goes to
-                // handleInvalidPosition instead of throwing on get.
+                // dismissProgress instead of throwing on get.
                 if (position >= 0 && position < viewerActivity.filteredFiles.size()) {
                     // The chosen item is stored on the activity and passed as the task's only
                     // argument.
                     viewerActivity.directory = (FileItem) viewerActivity.filteredFiles.get(position);
                     new MediaBackgroundTask(viewerActivity, activity, callback, 1).execute(new FileItem[]{viewerActivity.directory});
                 } else {
-                    viewerActivity.handleInvalidPosition();
+                    viewerActivity.dismissProgress();
                 }
             }
         } else {

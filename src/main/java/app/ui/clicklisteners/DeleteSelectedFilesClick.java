@@ -42,7 +42,7 @@ public final class DeleteSelectedFilesClick implements View.OnClickListener {
         // With useLastItem, visibleFiles is reduced to a single entry taken from pathStack.
         if (activity.settings.useLastItem) {
             activity.visibleFiles.clear();
-            activity.visibleFiles.add((FileItem) ListUtils.getFromEnd(1, activity.pathStack));
+            activity.visibleFiles.add((FileItem) ListUtils.fromEnd(1, activity.pathStack));
         }
         FileListAdapter fileListAdapter = activity.fileAdapter;
         ArrayList visibleFiles = activity.visibleFiles;

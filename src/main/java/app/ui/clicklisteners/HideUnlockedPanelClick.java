@@ -18,8 +18,8 @@ public final class HideUnlockedPanelClick implements View.OnClickListener {
         AllFileVideoPlayerActivity activity = this.activity;
         // Reverse of ShowUnlockedPanelClick. The panel goes INVISIBLE, and both views keep their
         // space, so nothing reflows.
-        activity.unlockedPanel.setVisibility(4);
-        activity.controlsPanel.setVisibility(0);
+        activity.touchOverlay.setVisibility(4);
+        activity.controlsContainer.setVisibility(0);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952410));
     }
 }

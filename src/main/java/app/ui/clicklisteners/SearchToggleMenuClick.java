@@ -20,11 +20,11 @@ public final class SearchToggleMenuClick implements MenuItem.OnMenuItemClickList
         // false hides it with GONE.
         allFilesActivity.isLoading = !allFilesActivity.isLoading;
         if (allFilesActivity.isLoading) {
-            ((SearchView) allFilesActivity.binding.searchView).setIconified(false);
-            ((SearchView) activity.binding.searchView).setVisibility(0);
-            ((SearchView) activity.binding.searchView).setImeOptions(6);
+            ((SearchView) allFilesActivity.binding.f).setIconified(false);
+            ((SearchView) activity.binding.f).setVisibility(0);
+            ((SearchView) activity.binding.f).setImeOptions(6);
         } else {
-            ((SearchView) allFilesActivity.binding.searchView).setVisibility(8);
+            ((SearchView) allFilesActivity.binding.f).setVisibility(8);
         }
         // Returning false leaves the event unconsumed, so the item's other click handling still
         // runs.

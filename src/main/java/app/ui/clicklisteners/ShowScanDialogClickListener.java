@@ -13,7 +13,6 @@ import com.example.myfilemanagers.R;
 import app.quarato.FileOperationTask;
 import app.quarato.ProgressTicker;
 import app.brarara.HiddenFileManager;
-import app.text.LabelHelper;
 import app.vault.listeners.ViewHelper;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public final class ShowScanDialogClickListener implements View.OnClickListener {
 
         HiddenFileManager manager = HiddenFileManager.getInstance();
         androidx.appcompat.app.AppCompatActivity context = AllFilesVaultActivity.instance;
-        ArrayList items = activity.adapter.fileList;
+        ArrayList items = activity.adapter.selectedItems;
 
         Dialog scanningDialog = new Dialog(context);
         dialogs.DialogHelper.prepareDialog(0, scanningDialog.getWindow(), scanningDialog, false, false);
@@ -61,7 +60,7 @@ public final class ShowScanDialogClickListener implements View.OnClickListener {
         tickerHandler.postDelayed(new ProgressTicker(timerText, tickerHandler, 15), 1000L);
 
         // Progress starts at the first item, e.g. "1/12" for twelve items.
-        progressText.setText(LabelHelper.setTextAndStartBuilder(context.getResources(), R.string.progress_prog, progressLabel, "1/")
+        progressText.setText(ViewHelper.setResourceTextAndBuild(context.getResources(), R.string.progress_prog, progressLabel, "1/")
                 .append(items.size())
                 .toString());
 

@@ -17,15 +17,13 @@ public final class ShowSortOptionsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        j.h builder = new j.h(activity, 2132017949);
-        j.h titled = builder.setTitle(activity.getResources().getString(2131952471));
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, 2132017949);
+        androidx.appcompat.app.AlertDialog.Builder titled = builder.setTitle(activity.getResources().getString(2131952471));
         String color = "#3391ff";
         // Wrapped in a font tag so Html.fromHtml renders the message in #3391ff.
         String message = "<font color='" + color + "'>" + activity.getResources().getString(2131952428) + "</font>";
         Spanned spanned = Html.fromHtml(message);
-        j.e_2 params = titled.a;
-        params.g = spanned;
-        params.h = null;
+        titled.setMessage(spanned);
         // Five entries. Their order defines the position each selection refers to, so reordering
         // changes what each choice means.
         String[] items = new String[]{activity.getResources().getString(2131952353), activity.getResources().getString(2131952356),
@@ -33,11 +31,7 @@ public final class ShowSortOptionsClick implements View.OnClickListener {
                 activity.getResources().getString(2131952357)};
         DialogChoiceListener listener = new DialogChoiceListener(this, 4);
         // single-choice list with nothing checked at first
-        j.e_2 choiceParams = builder.a;
-        choiceParams.m = items;
-        choiceParams.o = listener;
-        choiceParams.r = -1;
-        choiceParams.q = true;
+        builder.setSingleChoiceItems(items, -1, listener);
         builder.create().show();
     }
 }

@@ -18,8 +18,8 @@ public final class ShowUnlockedPanelClick implements View.OnClickListener {
         AllFileVideoPlayerActivity activity = this.activity;
         // Controls go INVISIBLE (4), not GONE, so they keep their layout space while the unlocked
         // panel shows.
-        activity.unlockedPanel.setVisibility(0);
-        activity.controlsPanel.setVisibility(4);
+        activity.touchOverlay.setVisibility(0);
+        activity.controlsContainer.setVisibility(4);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952481));
     }
 }

@@ -16,7 +16,7 @@ public final class StopPlayerAndExitClick implements View.OnClickListener {
         AllFileVideoPlayerActivity activity = this.activity;
         // The player can be null here. The back navigation runs either way.
         if (activity.player != null) {
-            activity.player.F();
+            activity.player.release();
         }
         activity.onBackPressed();
     }

@@ -18,9 +18,9 @@ public final class ToggleOrientationClick implements View.OnClickListener {
         // portrait (1). Any other value does nothing, and the lock stops sensor rotation.
         if (activity.getResources().getConfiguration().orientation == 1) {
             activity.setRequestedOrientation(0);
-            activity.rotateButton.setImageDrawable(activity.getResources().getDrawable(2131231465));
+            activity.previousButton.setImageDrawable(activity.getResources().getDrawable(2131231465));
         } else if (activity.getResources().getConfiguration().orientation == 2) {
-            activity.rotateButton.setImageDrawable(activity.getResources().getDrawable(2131231464));
+            activity.previousButton.setImageDrawable(activity.getResources().getDrawable(2131231464));
             activity.setRequestedOrientation(1);
         }
     }

@@ -20,12 +20,12 @@ public final class ToggleOverlayClick implements View.OnClickListener {
         // isOptionsVisible must mirror optionsLayout. Hidden uses GONE (8), so the panel gives up
         // its layout space.
         if (activity.isOptionsVisible) {
-            activity.optionsLayout.setVisibility(8);
-            activity.optionsButton.setImageDrawable(activity.getResources().getDrawable(2131231457));
+            activity.bottomSheet.setVisibility(8);
+            activity.forwardButton.setImageDrawable(activity.getResources().getDrawable(2131231457));
             activity.isOptionsVisible = false;
         } else {
-            activity.optionsLayout.setVisibility(0);
-            activity.optionsButton.setImageDrawable(activity.getResources().getDrawable(2131231456));
+            activity.bottomSheet.setVisibility(0);
+            activity.forwardButton.setImageDrawable(activity.getResources().getDrawable(2131231456));
             activity.isOptionsVisible = true;
         }
     }

@@ -29,11 +29,11 @@ public final class ConfirmActionListener implements View.OnClickListener {
         // The dialog closes first, whether or not anything is selected.
         dialog.dismiss();
         VaultCameraMainActivity activity = mainActivity;
-        ArrayList selectedFiles = activity.adapter.selectedFiles;
+        ArrayList selectedFiles = activity.adapter.selectedItems;
         Activity activity2 = this.activity;
         if (selectedFiles != null && selectedFiles.size() > 0) {
-            activity.startProcessing(activity2);
-            // The task runs on the main looper one second after startProcessing is called.
+            activity.showProgress(activity2);
+            // The task runs on the main looper one second after showProgress is called.
             new Handler(Looper.getMainLooper()).postDelayed(new MultiTask(activity, activity2, 8, false), 1000L);
             return;
         }

@@ -212,7 +212,7 @@ public final class MediaBackgroundTask extends AsyncTask {
                             if (fileItem != null) {
                                 String str = fileItem.path;
                                 if (str != null) {
-                                    ((TextView) ph_Viewer_Activity.binding.titleView).setText(VaultFilePhotosViewerActivity.getFileName(str));
+                                    ((TextView) ph_Viewer_Activity.binding.tvTitle).setText(VaultFilePhotosViewerActivity.getFileName(str));
                                 }
                                 if (fileItem.originalPath != null) {
                                     // A non-null originalPath starts extra work on a new thread,
@@ -233,9 +233,9 @@ public final class MediaBackgroundTask extends AsyncTask {
                 super.onPostExecute((Void) result);
                 Activity hostActivity = (Activity) this.host;
                 if (hostActivity != null && !hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
-                    hostActivity.runOnUiThread(new RefreshOrDismissTask((Object) this, 0));
+                    hostActivity.runOnUiThread(new RefreshOrDismissTask(this, 0));
                     // The first runnable is queued at once and the second 3000 ms later.
-                    new Handler().postDelayed(new RefreshOrDismissTask((Object) this, 1), 3000);
+                    new Handler().postDelayed(new RefreshOrDismissTask(this, 1), 3000);
                     return;
                 }
                 return;
@@ -258,7 +258,7 @@ public final class MediaBackgroundTask extends AsyncTask {
                             if (photoItem != null) {
                                 String photoPath = photoItem.path;
                                 if (photoPath != null) {
-                                    ((TextView) photosShow_Activity.binding.titleView).setText(VaultPhotosShowActivity.getFileName(photoPath));
+                                    ((TextView) photosShow_Activity.binding.g).setText(VaultPhotosShowActivity.getFileName(photoPath));
                                 }
                                 if (photoItem.originalPath != null) {
                                     new Thread(new app.listeners.DeferredActionRunnable((Object) photoItem, 16)).start();

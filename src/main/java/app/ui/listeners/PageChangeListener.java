@@ -13,7 +13,7 @@ import java.io.File;
 
 import listeners.ActionRunnable;
 import model.FileItem;
-import media.MediaItem;
+import model.MediaItem;
 import tasks.DelayedAction;
 import photos.PhotoItem;
 
@@ -115,7 +115,7 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
                         activity.currentFile = file;
                         String name = VaultCameraViewActivity.getFileNameWithoutExtension(file.getName());
                         if (name != null) {
-                            activity.binding.fileNameText.setText(name);
+                            activity.binding.titleView.setText(name);
                         }
                         new Thread(new TaskRunnable(this, 17));
                         break;
@@ -134,7 +134,7 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
                         cameraActivity.initialFile = file;
                         String name = com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.ViewCameraActivity.getFileNameWithoutExtension(file.getName());
                         if (name != null) {
-                            cameraActivity.binding.fileNameText.setText(name);
+                            cameraActivity.binding.titleView.setText(name);
                         }
                         new Thread(new TaskRunnable(this, 18));
                         break;
@@ -157,7 +157,7 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
                     FileItem fileItem = fileActivity.filteredFiles.get(position);
                     fileActivity.directory = fileItem;
                     if (com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity.getFileName(fileItem.name) != null) {
-                        ((TextView) fileActivity.binding.titleView).setText(com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity.getFileName(fileActivity.directory.fileName));
+                        ((TextView) fileActivity.binding.tvTitle).setText(com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity.getFileName(fileActivity.directory.name));
                     }
                     new Thread(new TaskRunnable(this, 28));
                 } catch (Exception e) {
@@ -165,7 +165,7 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
                 }
                 // This runs even when the lookup above failed, so currentPosition can point past
                 // the list.
-                fileActivity.currentPosition = position;
+                fileActivity.initialPosition = position;
                 break;
             case 3:
                 com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity selfieActivity = (com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieViewerActivity) host;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.VaultCameraMainActivity;
 
-import android.content.Context;
+import android.app.Activity;
 import dialogs.DialogHelper;
 
 /**
@@ -24,7 +24,7 @@ public final class ShowInfoDialogClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         VaultCameraMainActivity cameraMainActivity = this.activity;
-        Context appContext = cameraMainActivity.activity;
+        Activity appContext = cameraMainActivity.activity;
         // The dialog is created on the activity's AppContext, not on the activity itself.
         Dialog dialog = new Dialog(appContext);
         DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);

@@ -46,7 +46,7 @@ public final class ViewCameraShareListener implements View.OnClickListener {
         if (BaseThemedActivity.skipLock) return;
         BaseThemedActivity.skipLock = true;
 
-        int currentPosition = mediaActivity.binding.viewPager.getCurrentItem();
+        int currentPosition = mediaActivity.binding.pager.getCurrentItem();
         // The index comes from the pager, so fileList must stay in the same order as the pager's
         // items.
         File currentFile = mediaActivity.fileList.get(currentPosition);

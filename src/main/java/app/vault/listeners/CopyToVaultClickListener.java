@@ -11,7 +11,7 @@ import app.quarato.VaultFolder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.VaultPhotosMainActivity;
 import com.example.myfilemanagers.R;
-import android.content.Context;
+import android.app.Activity;
 import dialogs.DialogHelper;
 import photos.PhotoItem;
 
@@ -37,7 +37,7 @@ public final class CopyToVaultClickListener implements View.OnClickListener {
 
         VaultFolder.getPhotoFolder();
         // The progress dialog is built on this static instance rather than on the activity field.
-        Context context = VaultPhotosMainActivity.instance;
+        Activity context = VaultPhotosMainActivity.instance;
         ArrayList<PhotoItem> items = activity.photoAdapter.selected;
 
         Dialog progressDialog = new Dialog(context);

@@ -44,22 +44,22 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 StringBuilder countText = new StringBuilder("(");
                 countText.append(activity.photoAdapter.selectedItems.size());
                 countText.append(")");
-                activity.binding.countText.setText(countText.toString());
+                activity.binding.subtitleText.setText(countText.toString());
             }
         } else {
             activity.isLoading = false;
             activity.photoAdapter.clearVideoSelection();
-            activity.binding.countText.setVisibility(View.GONE);
-            activity.binding.prevButton.setVisibility(View.INVISIBLE);
+            activity.binding.subtitleText.setVisibility(View.GONE);
+            activity.binding.nextButton.setVisibility(View.INVISIBLE);
         }
 
         // This runs after both branches and sets the label's final visibility.
-        activity.binding.countText.setVisibility(activity.isLoading ? View.VISIBLE : View.GONE);
+        activity.binding.subtitleText.setVisibility(activity.isLoading ? View.VISIBLE : View.GONE);
 
         if (activity.isLoading) {
-            activity.binding.prevButton.setImageResource(R.drawable.baseline_check_box_24);
+            activity.binding.nextButton.setImageResource(R.drawable.baseline_check_box_24);
         } else {
-            activity.binding.prevButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.uncheck_all_image));
+            activity.binding.nextButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.uncheck_all_image));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
         activity.binding.bottomList.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
 
-        activity.binding.nextButton.setImageResource(activity.isSelectionMode
+        activity.binding.prevButton.setImageResource(activity.isSelectionMode
                 ? R.drawable.twotone_format_list_bulleted_24
                 : R.drawable.twotone_grid_view_24);
 
@@ -64,8 +64,8 @@ public final class ViewModeClickListener implements View.OnClickListener {
         Context context = activity;
 
         int drawableAttr = R.attr.uncheck_all_image;
-        Drawable drawable = ThemeResources.resolveThemeDrawable(context, drawableAttr);
+        Drawable drawable = ThemeResources.resolveThemeDrawable(activity, drawableAttr);
 
-        activity.binding.prevButton.setImageDrawable(drawable);
+        activity.binding.nextButton.setImageDrawable(drawable);
     }
 }

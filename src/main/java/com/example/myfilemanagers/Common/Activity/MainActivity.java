@@ -26,12 +26,12 @@ import listeners.ZipOpenListener;
 import app.player.gesture.TaskRunnable2;
 import app.player.gesture.VaultBroadcastReceiver;
 
-import drawerlayout.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.delegate.MediaCallbackAdapter;
 
-import consumers.AdClickListener;
-import consumers.ErrorLogger;
+import storage.LogConsumer;
+import storage.ErrorLogConsumer;
 
 import app.ui.listeners2.DialogActionListener;
 
@@ -71,7 +71,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.ActionBarDrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.myfilemanagers.R;
@@ -95,9 +95,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.onesignal.OneSignal;
 
 import app.adapters.DocumentAdapter;
-import adstate.AdFlags;
+import app.ads.AppOpenAdManager;
 import audio.AudioItem;
-import bus.EventSubject;
+import io.reactivex.Observable;
 import adconfig.AdConfig;
 import ads.AdHelper;
 import ads.FileDeleteEvent;
@@ -106,11 +106,11 @@ import ads.FileRenameEvent;
 import app.handler.DispatchHolder;
 import bus.EventBus;
 import dialogs.DialogUtils;
-import localbroadcastmanager.LocalBroadcastManager;
-import messages.MessageHelper;
-import paths.PathJoiner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.vault.listeners.ViewHelper;
+
 import permissions.PermissionHelper;
-import prefs.ThemePrefs;
+
 import com.onesignal.Continue;
 import scan.ScanCallback;
 import schedulers.SchedulerProvider;
@@ -127,7 +127,7 @@ import java.util.Date;
 import java.util.concurrent.Executors;
 
 import models.FileItem3;
-import models.MediaItem;
+import model.MediaItem;
 
 /**
  * Home screen: storage summary, category cards, recent-file strip, navigation drawer and vault
@@ -184,7 +184,7 @@ public class MainActivity extends BaseThemedActivity {
     public static void closeDrawer(MainActivity mainActivity) {
         DrawerLayout drawerLayout = mainActivity.drawer;
         if (drawerLayout != null) {
-            drawerLayout.closeDrawers(false);  // Close the drawer
+            drawerLayout.closeDrawers();  // Close the drawer
         }
     }
 
@@ -307,9 +307,9 @@ public class MainActivity extends BaseThemedActivity {
                                 fileItem3.name =file.getName();
                                 fileItem3.path =file.getPath();
                                 if (favouriteList.contains(string)) {
-                                    fileItem3.isFavourite =true;
+                                    fileItem3.favourite =true;
                                 } else {
-                                    fileItem3.isFavourite =false;
+                                    fileItem3.favourite =false;
                                 }
                                 try {
                                     fileItem3.date =simpleDateFormat.parse(format);
@@ -320,7 +320,7 @@ public class MainActivity extends BaseThemedActivity {
                                     fileItem3.isDirectory =false;
                                 }
                                 fileItem3.selected =false;
-                                fileItem3.checked =false;
+                                fileItem3.selected =false;
 
                                 fileItem3.mimeType =mimeType;
 
@@ -396,12 +396,12 @@ public class MainActivity extends BaseThemedActivity {
             MediaItem mediaItem = new MediaItem();
             mediaItem.name = fileItem.name;
             mediaItem.path = fileItem.path;
-            mediaItem.isFavourite = fileItem.isFavourite;
+            mediaItem.favourite = fileItem.favourite;
             // The preview screen reads its list from ThemeResources, so a fresh single-item list
             // is built and "pos" 0 points at it. The "recentfile" extra marks where the call came
             // from.
-            ThemeResources.previewImages = new ArrayList<>();
-            ThemeResources.previewImages.add(mediaItem);
+            ThemeResources.pendingItems = new ArrayList<>();
+            ThemeResources.pendingItems.add(mediaItem);
             intent = new Intent(this, PreviewImageActivity.class);
             intent.putExtra("pos", 0);
             intent.putExtra("recentfile", "recentfile");
@@ -410,11 +410,11 @@ public class MainActivity extends BaseThemedActivity {
             MediaItem mediaItem = new MediaItem();
             mediaItem.name = fileItem.name;
             mediaItem.path = fileItem.path;
-            mediaItem.isFavourite = fileItem.isFavourite;
-            ThemeResources.videoList = new ArrayList<>();
-            ThemeResources.videoList.add(mediaItem);
+            mediaItem.favourite = fileItem.favourite;
+            ThemeResources.commonList2 = new ArrayList<>();
+            ThemeResources.commonList2.add(mediaItem);
             // Tells the player the one-item list came from the recent strip.
-            ThemeResources.isVideoFromRecent = true;
+            ThemeResources.thirdFlag = true;
             intent = new Intent(this, VideoPlayActivity.class);
             intent.putExtra("pos", 0);
         } else {
@@ -424,7 +424,7 @@ public class MainActivity extends BaseThemedActivity {
                     // The flag is set only when adState is 0, before control passes to the system
                     // installer.
                     if (adConfig != null && adConfig.appOpenOnSettings == 0) {
-                        AdFlags.appOpenBlocked = true;
+                        AppOpenAdManager.isLoadSuppressed = true;
                     }
                     Intent installIntent = new Intent("android.intent.action.INSTALL_PACKAGE");
                     String apkMimeType = FileUtils.getMimeType(fileItem.path);
@@ -476,7 +476,7 @@ public class MainActivity extends BaseThemedActivity {
                                     // The message is shown before the chooser-less VIEW intent
                                     // starts. The MIME type is whatever the resolver reports for
                                     // the URI.
-                                    MessageHelper.getInstance().show(this, getResources().getString(2131952388));
+                                    showToast(this, getResources().getString(2131952388));
                                     String type = getContentResolver().getType(uri);
                                     Intent openIntent = new Intent();
                                     openIntent.setAction("android.intent.action.VIEW");
@@ -527,10 +527,10 @@ public class MainActivity extends BaseThemedActivity {
                 if (!appFolder.exists()) {
                     appFolder.mkdir();
                 }
-                File extractFolder = new File(PathJoiner.join(appFolder, new StringBuilder(), "/.zipExtract"));
+                File extractFolder = new File(ViewHelper.buildFilePath(appFolder, new StringBuilder(), "/.zipExtract"));
                 // The old extraction folder is removed first so the archive screen starts empty. A
                 // media rescan follows only when the delete reports success.
-                if (extractFolder.exists() && FileUtils.deleteFolder(this, extractFolder)) {
+                if (extractFolder.exists() && FileUtils.deleteFileOrDocument(this, extractFolder)) {
                     MediaScannerConnection.scanFile(this, new String[]{extractFolder.getPath()}, null, new MediaScanCompletedListener2(1));
                 }
                 intent = new Intent(this, OpenZipFileActivity.class);
@@ -540,9 +540,9 @@ public class MainActivity extends BaseThemedActivity {
                 AudioItem audioItem = new AudioItem();
                 audioItem.name = fileItem.name;
                 audioItem.path = fileItem.path;
-                audioItem.isFavourite = fileItem.isFavourite;
-                ThemeResources.audioList = new ArrayList<>();
-                ThemeResources.audioList.add(audioItem);
+                audioItem.isFavourite = fileItem.favourite;
+                ThemeResources.selectedItems = new ArrayList<>();
+                ThemeResources.selectedItems.add(audioItem);
                 intent = new Intent(this, AudioPlayerActivity.class);
                 intent.putExtra("pos", 0);
             }
@@ -558,14 +558,14 @@ public class MainActivity extends BaseThemedActivity {
 
         try {
 
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3, LinearLayoutManager.HORIZONTAL);
-            recentFilesRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, LinearLayoutManager.HORIZONTAL, false);
+            recentFilesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
             // Initialize the adapter
             ArrayList items = recentFiles;
             DocumentAdapter adapter = new DocumentAdapter(7);
             new ArrayList<>();
-            adapter.context = this;
+            adapter.activity = this;
             adapter.items = items;
             getPackageManager();
             fileAdapter = adapter;
@@ -590,8 +590,7 @@ public class MainActivity extends BaseThemedActivity {
     public final void onBackPressed() {
         DrawerLayout drawerLayout = drawer;
         if (drawerLayout != null) {
-            View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
-            boolean isDrawerOpen = drawerView != null ? drawerLayout.isDrawerOpen(drawerView) : false;
+            boolean isDrawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
 
             if (isDrawerOpen) {
                 drawer.closeDrawers(); // just close drawer
@@ -623,8 +622,8 @@ public class MainActivity extends BaseThemedActivity {
 
 
         Context context = getApplicationContext();
-        ArrayList previewImages = ThemeResources.previewImages;
-        int themeMode = ThemePrefs.getInt(context, KEY_THEME_MODE, 1);
+        ArrayList previewImages = ThemeResources.pendingItems;
+        int themeMode = PrefsHelper.getInt(context, KEY_THEME_MODE, 1);
 
         if (themeMode == 0) {
             // Explicit Light theme
@@ -639,11 +638,11 @@ public class MainActivity extends BaseThemedActivity {
                 BaseThemedActivity.applyLightStatusBar(this, ThemeResources.resolveThemeColor(this, R.attr.secondaryBackgroundColor));
             } else {
                 // Dark theme
-                BaseThemedActivity.applyDarkStatusBar(this, ThemeResources.resolveThemeColor(this, R.attr.secondaryBackgroundColor));
+                applyDarkStatusBar(this, ThemeResources.resolveThemeColor(this, R.attr.secondaryBackgroundColor));
             }
         } else if (themeMode == 2) {
             // Explicit Dark theme
-            BaseThemedActivity.applyDarkStatusBar(this, ThemeResources.resolveThemeColor(this, R.attr.secondaryBackgroundColor));
+            applyDarkStatusBar(this, ThemeResources.resolveThemeColor(this, R.attr.secondaryBackgroundColor));
         }
 
         setContentView(R.layout.activity_main);
@@ -656,7 +655,7 @@ public class MainActivity extends BaseThemedActivity {
         NavigationView navigationView = (NavigationView) findViewById(R.id.navigationView);
         // Drawer items live inside the NavigationView header, so they are looked up on headerView,
         // not on the activity.
-        View headerView = navigationView.presenter.headerLayout.getChildAt(0);
+        View headerView = navigationView.getHeaderView(0);
 
         menuButton = (ImageView) headerView.findViewById(R.id.menuButton);
         navFilesLayout = (LinearLayout) headerView.findViewById(R.id.navFiles);
@@ -670,12 +669,13 @@ public class MainActivity extends BaseThemedActivity {
         navSettingsLayout = (LinearLayout) headerView.findViewById(R.id.navSettings);
         contentContainer = (RelativeLayout) headerView.findViewById(R.id.contentContainer);
 
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,drawer);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, R.string.app_name, R.string.app_name);
 
         // Set the drawer toggle as the DrawerListener
         drawer.addDrawerListener(toggle);
 
 
+        /* AppCompat internals (ActionBarDrawerToggle.syncState inlined); the public call after this comment does it:
         DrawerLayout drawerLayout = toggle.mDrawerLayout;
 
 
@@ -697,6 +697,8 @@ public class MainActivity extends BaseThemedActivity {
             toggle.mWarnedForDisplayHomeAsUp = true;
         }
         activityImpl.setActionBarUpIndicator(toggle.mSlider, contentDescRes);
+        */
+        toggle.syncState();
 
 
 
@@ -842,10 +844,10 @@ public class MainActivity extends BaseThemedActivity {
 
         // Subscriptions are registered with this activity as owner. Work is subscribed on the
         // background scheduler, and applySchedulers decides where results are delivered.
-        EventBus.getInstance().add(this, DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject)
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject)
                         .ofType(FileListResult.class)
-                        .subscribeOn(SchedulerProvider.getInstance().backgroundScheduler))
-                .subscribe(new MediaCallbackAdapter((Object) this, 9), new ErrorLogger(6)));
+                        .subscribeOn(SchedulerProvider.get().io))
+                .subscribe(new MediaCallbackAdapter((Object) this, 9), new ErrorLogConsumer(6)));
 
 
 
@@ -870,7 +872,7 @@ public class MainActivity extends BaseThemedActivity {
         gridToggleButton.setOnClickListener(new GridToggleListener(this));
 
 
-        int animationThemeMode = ThemePrefs.getInt(getApplicationContext(), KEY_THEME_MODE, 1);
+        int animationThemeMode = PrefsHelper.getInt(getApplicationContext(), KEY_THEME_MODE, 1);
 
         if (animationThemeMode == 0) {
             // Explicit Light theme
@@ -878,7 +880,7 @@ public class MainActivity extends BaseThemedActivity {
             vaultAnimation.playAnimation();
             // A repeat count of -1 is ValueAnimator.INFINITE, so the vault animation loops until
             // the view goes away. Theme values other than 0–2 load no animation.
-            vaultAnimation.lottieDrawable.animator.setRepeatCount(-1);
+            vaultAnimation.setRepeatCount(-1);
 
         } else if (animationThemeMode == 1) {
             // Follow the system theme
@@ -893,13 +895,13 @@ public class MainActivity extends BaseThemedActivity {
                 vaultAnimation.setAnimation("securevaultdark.json");
             }
             vaultAnimation.playAnimation();
-            vaultAnimation.lottieDrawable.animator.setRepeatCount(-1);
+            vaultAnimation.setRepeatCount(-1);
 
         } else if (animationThemeMode == 2) {
             // Explicit Dark theme
             vaultAnimation.setAnimation("securevaultdark.json");
             vaultAnimation.playAnimation();
-            vaultAnimation.lottieDrawable.animator.setRepeatCount(-1);
+            vaultAnimation.setRepeatCount(-1);
 
         }
 
@@ -955,22 +957,22 @@ public class MainActivity extends BaseThemedActivity {
         downloadsLayout.setOnClickListener(new DownloadStorageListener(this));
 
 
-        EventBus.getInstance().add(this, DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject)
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject)
                         .ofType(AdHelper.class)
-                        .subscribeOn(SchedulerProvider.getInstance().backgroundScheduler))
-                .subscribe(new AdClickListener(5), new ErrorLogger(5)));
+                        .subscribeOn(SchedulerProvider.get().io))
+                .subscribe(new LogConsumer(5), new ErrorLogConsumer(5)));
 
 
 
-        EventBus.getInstance().add(this, DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject)
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject)
                         .ofType(FileDeleteEvent.class)
-                        .subscribeOn(SchedulerProvider.getInstance().backgroundScheduler))
-                .subscribe(new FileOperationCallback(this, 0), new AdClickListener(6)));
+                        .subscribeOn(SchedulerProvider.get().io))
+                .subscribe(new FileOperationCallback(this, 0), new LogConsumer(6)));
 
-        EventBus.getInstance().add(this, DialogUtils.observeOnMain(((EventSubject) EventBus.getInstance().subject)
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject)
                         .ofType(FileRenameEvent.class)
-                        .subscribeOn(SchedulerProvider.getInstance().backgroundScheduler))
-                .subscribe(new FileOperationCallback(this, 1), new AdClickListener(7)));
+                        .subscribeOn(SchedulerProvider.get().io))
+                .subscribe(new FileOperationCallback(this, 1), new LogConsumer(7)));
 
 
         FileIndexer fileIndexer = new FileIndexer(this);
@@ -1035,16 +1037,16 @@ public class MainActivity extends BaseThemedActivity {
 
         contentLayout.setVisibility(View.VISIBLE);
         Context context = getApplicationContext();
-        ArrayList previewImages = ThemeResources.previewImages;
+        ArrayList previewImages = ThemeResources.pendingItems;
 
-        int themeMode = ThemePrefs.getInt(context, KEY_THEME_MODE, 1);
+        int themeMode = PrefsHelper.getInt(context, KEY_THEME_MODE, 1);
 
         if (themeMode == 0) {
             // Explicit Light theme
             BaseThemedActivity.applyLightStatusBar(this, ThemeResources.resolveThemeColor(this, R.attr.secondaryBackgroundColor));
         } else if (themeMode == 1 ? (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES : themeMode == 2) {
             // Dark theme, explicit or from the system
-            BaseThemedActivity.applyDarkStatusBar(this, ThemeResources.resolveThemeColor(this, R.attr.secondaryBackgroundColor));
+            applyDarkStatusBar(this, ThemeResources.resolveThemeColor(this, R.attr.secondaryBackgroundColor));
         }
 
 

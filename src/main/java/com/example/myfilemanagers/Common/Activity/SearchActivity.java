@@ -139,6 +139,7 @@ public class SearchActivity extends BaseThemedActivity {
     public ProgressDialog       progressDialog2;
     public String               lastPath;
     public String               lastQuery;
+    public String               fileExtension;
     public int                  selectedCount           = 0;
 
     /**

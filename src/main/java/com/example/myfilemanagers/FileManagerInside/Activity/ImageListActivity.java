@@ -41,6 +41,14 @@ import app.listeners.ImageListToggleListener;
 import app.listeners.ImageSortDialogListener;
 import model.DateHeaderItem;
 import model.MediaItem;
+import app.listeners.CallbackDispatcher;
+import schedulers.SchedulerProvider;
+import io.reactivex.Observable;
+import dialogs.DialogUtils;
+import bus.EventBus;
+import app.zip.ErrorHandler;
+import ads.FileRenameEvent;
+import ads.FileListResult;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -123,8 +131,6 @@ public class ImageListActivity extends BaseThemedActivity {
         }
         zipDestinationPath = zipDir.getPath();
         currentPath = zipDestinationPath;
-        String primary = FileUtils.getPrimaryStoragePath(this);
-        requiresWriteCheck = primary != null && !currentPath.startsWith(primary);
 
         sortOrder = getSharedPreferences("my_pref_av", 0).getInt("ISSORTASCDECIMAGE", 0);
         sortMode = getSharedPreferences("my_pref_av", 0).getInt("ISSORTASCDECIMAGESORT", 1);
@@ -142,6 +148,11 @@ public class ImageListActivity extends BaseThemedActivity {
         });
         contentList.setLayoutManager(layoutManager);
         contentList.setAdapter(adapter);
+        // New or deleted files (an edit saved, a delete elsewhere) and favourite changes reach the list through the bus.
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class)
+                .subscribeOn(SchedulerProvider.get().io)).subscribe(FileItemAdapter.fileCache, new ErrorHandler(27)));
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent.class)
+                .subscribeOn(SchedulerProvider.get().io)).subscribe(new CallbackDispatcher(this, 1), new ErrorHandler(27)));
         reloadItems();
     }
 
@@ -276,15 +287,25 @@ public class ImageListActivity extends BaseThemedActivity {
         activity.refreshSelection();
     }
 
-    /** Counts the checked items and shows the selection bar while any item is in selection mode. */
+    /**
+     * Counts the checked items and shows the selection bar while any item is in selection mode. A
+     * checked file on the SD card (the storage FileUtils reaches through the document tree) needs
+     * the write check before a delete or zip; currentPath is then that card.
+     */
     public final void refreshSelection() {
         int count = 0;
         boolean anyMode = false;
+        String sdCard = FileUtils.getRemovableVolumePath(this);
+        requiresWriteCheck = false;
         for (Object o : items) {
             if (o instanceof MediaItem) {
                 anyMode |= ((MediaItem) o).selectionMode;
                 if (((MediaItem) o).selected) {
                     count++;
+                    if (sdCard != null && !sdCard.isEmpty() && ((MediaItem) o).path.startsWith(sdCard)) {
+                        requiresWriteCheck = true;
+                        currentPath = sdCard;
+                    }
                 }
             }
         }
@@ -336,7 +357,6 @@ public class ImageListActivity extends BaseThemedActivity {
 
     /** Zips the checked items into zipDestinationPath/zipName.zip on a worker thread. */
     public final void createZipArchive() {
-        zipMode = selectedCount == 1 ? 0 : zipMode;
         progressDialog.setMessage(getString(2131951748));
         if (!progressDialog.isShowing()) {
             progressDialog.show();

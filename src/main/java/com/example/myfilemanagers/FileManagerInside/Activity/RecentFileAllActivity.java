@@ -219,7 +219,7 @@ public class RecentFileAllActivity extends BaseThemedActivity {
             CacheItem cacheItem = new CacheItem();
             cacheItem.name = fileItem.name;
             cacheItem.path = fileItem.path;
-            cacheItem.favourite = fileItem.favourite;
+            cacheItem.loading = fileItem.favourite;
             ThemeResources.selectedItems = new ArrayList<>();
             ThemeResources.selectedItems.add(cacheItem);
 

@@ -132,6 +132,7 @@ public class StorageActivity extends BaseThemedActivity {
     public String sdCardPath;
     public String storageType;
     public String pathLabel;
+    public String fileExtension;
     public LinearLayout topBar;
     public LinearLayout searchBar;
     public LinearLayout selectionToolbar;
@@ -907,7 +908,7 @@ public class StorageActivity extends BaseThemedActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         overlayContainer.setOnClickListener(new StorageRefreshClickListener2(this));
         storageFlag = com.example.myfilemanagers.Common.Utils.FileUtils.sdCardMounted;
-        String sdPath = com.example.myfilemanagers.Common.Utils.FileUtils.getPrimaryStoragePath(this);
+        String sdPath = com.example.myfilemanagers.Common.Utils.FileUtils.getRemovableVolumePath(this);
         sdCardPath = sdPath;
         if (sdPath != null && !sdPath.equalsIgnoreCase("")) {
             sdCardText.setVisibility(0);

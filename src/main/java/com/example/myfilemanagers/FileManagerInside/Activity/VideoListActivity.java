@@ -41,6 +41,13 @@ import app.listeners.VideoSortDialogListener;
 import app.listeners.VideoTaskRunnable;
 import model.DateHeaderItem;
 import model.MediaItem;
+import app.dispatch.Dispatcher;
+import schedulers.SchedulerProvider;
+import io.reactivex.Observable;
+import dialogs.DialogUtils;
+import bus.EventBus;
+import app.zip.ErrorHandler;
+import ads.FileListResult;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -132,6 +139,9 @@ public class VideoListActivity extends BaseThemedActivity {
         FileItemAdapter.sharedTracker = new DispatchHolder(this, 0);
         FileItemAdapter.thumbnailLoader = new CallbackDispatcher(this, 1);
         initAdapter();
+        // New or deleted files reach the list through the bus (Dispatcher kind 5).
+        EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class)
+                .subscribeOn(SchedulerProvider.get().io)).subscribe(new Dispatcher(this, 5), new ErrorHandler(27)));
         startLoading();
     }
 

@@ -25,6 +25,7 @@ import app.ui.dialogs.SeekBarListener;
 
 import model.ImageDisplayType;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -80,7 +81,7 @@ public class BeautyActivity extends BaseThemedActivity {
 
         RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
                 .asBitmap().load(imagePath)
-                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .apply(RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                 .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT));
 
         requestBuilder.into(new ActivityBitmapTarget(this, 0));

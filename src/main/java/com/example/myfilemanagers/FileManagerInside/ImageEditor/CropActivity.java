@@ -33,6 +33,7 @@ import app.imageactions.AspectRatioListener;
 
 import ratio.AspectRatioMode;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -165,7 +166,7 @@ public class CropActivity extends BaseThemedActivity {
 
         RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
                 .asBitmap().load(imagePath)
-                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .apply(RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                 .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT));
 
         requestBuilder.into(new ActivityBitmapTarget(this, 1));

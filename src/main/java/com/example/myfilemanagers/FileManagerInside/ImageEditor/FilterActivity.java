@@ -29,6 +29,7 @@ import app.imageactions.FilterSaveListener;
 import java.io.File;
 import java.io.FileInputStream;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -84,14 +85,14 @@ public class FilterActivity extends BaseThemedActivity {
         if (imagePath != null && !imagePath.isEmpty()) {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
                     .asBitmap().load(imagePath)
-                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                     .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT));
 
             requestBuilder.into(new ActivityBitmapTarget(this, 2));
         } else {
             Glide.with(this)
                     .load(imagePath)
-                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                     .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT))
                     .into(fallbackImageView);
         }

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 
 import model.ImageDisplayType;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -165,14 +166,14 @@ public class PaintActivity extends BaseThemedActivity {
         if (imagePath != null && !imagePath.isEmpty()) {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
                     .asBitmap().load(imagePath)
-                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                     .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT));
 
             requestBuilder.into(new ActivityBitmapTarget(this, 3));
         } else {
             Glide.with(this)
                     .load(imagePath)
-                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                     .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT))
                     .into(imageView);
         }

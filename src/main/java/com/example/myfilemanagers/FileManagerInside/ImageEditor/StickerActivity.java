@@ -14,6 +14,7 @@ import touch.ImageTouchListener;
 import io.reactivex.disposables.CompositeDisposable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.app.ProgressDialog;
@@ -97,12 +98,12 @@ public class StickerActivity extends BaseThemedActivity {
         progressDialog8.setMessage(getResources().getString(R.string.loading_recent_image_files));
         if (imagePath111 == null || imagePath111.isEmpty()) {
             Glide.with(this).load(imagePath111)
-                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .apply(RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                 .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT))
                 .into(previewImage);
         } else {
             RequestBuilder<Bitmap> bmpReq = Glide.with(this).asBitmap().load(imagePath111)
-                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .apply(RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                 .apply(RequestOptions.downsampleOf(DownsampleStrategy.DEFAULT));
             bmpReq.into(new ActivityBitmapTarget(this, 4));
         }

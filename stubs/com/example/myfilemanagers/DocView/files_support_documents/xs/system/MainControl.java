@@ -144,11 +144,11 @@ public class MainControl {
                 XmlPullParser parser = newParser(zip.getInputStream(parts.get(key)));
                 StringBuilder line = new StringBuilder();
                 for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                    if (event == XmlPullParser.START_TAG && "t".equals(parser.getName())) {
+                    if (event == XmlPullParser.START_TAG && "t".equals(localName(parser))) {
                         line.append(parser.nextText());
-                    } else if (event == XmlPullParser.START_TAG && "tab".equals(parser.getName())) {
+                    } else if (event == XmlPullParser.START_TAG && "tab".equals(localName(parser))) {
                         line.append('\t');
-                    } else if (event == XmlPullParser.END_TAG && lineTag.equals(parser.getName())) {
+                    } else if (event == XmlPullParser.END_TAG && lineTag.equals(localName(parser))) {
                         text.append(line).append('\n');
                         line.setLength(0);
                     }
@@ -169,9 +169,9 @@ public class MainControl {
                 XmlPullParser parser = newParser(zip.getInputStream(sharedEntry));
                 StringBuilder item = new StringBuilder();
                 for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                    if (event == XmlPullParser.START_TAG && "t".equals(parser.getName())) {
+                    if (event == XmlPullParser.START_TAG && "t".equals(localName(parser))) {
                         item.append(parser.nextText());
-                    } else if (event == XmlPullParser.END_TAG && "si".equals(parser.getName())) {
+                    } else if (event == XmlPullParser.END_TAG && "si".equals(localName(parser))) {
                         shared.add(item.toString());
                         item.setLength(0);
                     }
@@ -192,9 +192,9 @@ public class MainControl {
                 String type = null;
                 StringBuilder row = new StringBuilder();
                 for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                    if (event == XmlPullParser.START_TAG && "c".equals(parser.getName())) {
+                    if (event == XmlPullParser.START_TAG && "c".equals(localName(parser))) {
                         type = parser.getAttributeValue(null, "t");
-                    } else if (event == XmlPullParser.START_TAG && ("v".equals(parser.getName()) || "t".equals(parser.getName()))) {
+                    } else if (event == XmlPullParser.START_TAG && ("v".equals(localName(parser)) || "t".equals(localName(parser)))) {
                         String value = parser.nextText();
                         if ("s".equals(type)) {
                             int index = Integer.parseInt(value.trim());
@@ -204,7 +204,7 @@ public class MainControl {
                             row.append('\t');
                         }
                         row.append(value);
-                    } else if (event == XmlPullParser.END_TAG && "row".equals(parser.getName())) {
+                    } else if (event == XmlPullParser.END_TAG && "row".equals(localName(parser))) {
                         text.append(row).append('\n');
                         row.setLength(0);
                     }
@@ -213,6 +213,12 @@ public class MainControl {
             }
         }
         return text.toString();
+    }
+
+    /** The element name without its namespace prefix (w:t -> t). */
+    private static String localName(XmlPullParser parser) {
+        String name = parser.getName();
+        return name == null ? "" : name.substring(name.indexOf(':') + 1);
     }
 
     private static XmlPullParser newParser(InputStream in) throws Exception {

@@ -62,6 +62,8 @@ public class MusicPlayback extends MediaBrowserServiceCompat implements MediaPla
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_PLAY.equals(intent.getAction())) {
+            // Started with startForegroundService: the service goes to the foreground at once.
+            new NotificationStarter(this, buildNotification(), 0).run();
             mediaPlayer.reset();
             restartPlayback();
         }

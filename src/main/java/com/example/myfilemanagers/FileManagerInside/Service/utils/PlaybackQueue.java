@@ -2,7 +2,12 @@ package com.example.myfilemanagers.FileManagerInside.Service.utils;
 
 import android.content.Context;
 
+import android.graphics.Bitmap;
+
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import cache.CacheItem;
 
@@ -14,6 +19,18 @@ import java.util.ArrayList;
  * and the playing index under "musicID".
  */
 public final class PlaybackQueue {
+    /** Track thumbnails (bitmaps) are not stored. */
+    private static final Gson GSON = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes field) {
+            return field.getDeclaredClass() == Bitmap.class;
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> type) {
+            return false;
+        }
+    }).create();
     public final Context context;
     public final PrefsStore preferences;
 
@@ -23,7 +40,7 @@ public final class PlaybackQueue {
     }
 
     public void setQueue(ArrayList tracks) {
-        preferences.saveString("queue", new Gson().toJson(tracks));
+        preferences.saveString("queue", GSON.toJson(tracks));
     }
 
     public ArrayList<CacheItem> getTracks() {
@@ -31,7 +48,7 @@ public final class PlaybackQueue {
         if (json == null) {
             return new ArrayList<>();
         }
-        ArrayList<CacheItem> tracks = new Gson().fromJson(json, new ListTypeToken().getType());
+        ArrayList<CacheItem> tracks = GSON.fromJson(json, new ListTypeToken().getType());
         return tracks != null ? tracks : new ArrayList<CacheItem>();
     }
 

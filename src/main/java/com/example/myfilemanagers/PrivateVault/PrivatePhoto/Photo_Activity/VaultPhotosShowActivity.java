@@ -11,6 +11,7 @@ import dialogs.DialogHelper;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -183,6 +184,15 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
         } else {
             AdHelper.loadNativeAd(this, "SMALL", (LinearLayout) findViewById(R.id.banner_container), (ShimmerFrameLayout) findViewById(R.id.shimmerLayout), false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
         }
+    }
+
+    public static int currentPosition;
+
+    /**
+     * Runs 300 ms after a delete from this viewer ends: the hidden list behind it reloads.
+     */
+    public final void onTaskFinished() {
+        sendBroadcast(new Intent(getPackageName() + "REFRESH_HIDE_PHOTOS"));
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.MediaItem;
 
-import tags.BiometricCallbackBase;
+import com.example.myfilemanagers.FileManagerInside.Activity.VideoListActivity;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -266,7 +266,7 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
         this.backButton.setOnClickListener(this.onTopControlClick);
         // duration is turned into text, parsed as a double and truncated to long, so its string
         // form must be numeric. For example "12345.0" becomes 12345.
-        this.sizeText.setText(BiometricCallbackBase.formatDuration(Long.valueOf((long) Double.parseDouble(String.valueOf(((VideoItem) this.videoList.get(this.currentIndex)).duration)))));
+        this.sizeText.setText(VideoListActivity.formatDuration((int) (long) Double.parseDouble(String.valueOf(((VideoItem) this.videoList.get(this.currentIndex)).duration))));
         if (Build.VERSION.SDK_INT >= 26) {
             OreoCompat.prepare();
         }

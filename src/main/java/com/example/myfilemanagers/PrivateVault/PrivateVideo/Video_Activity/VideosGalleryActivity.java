@@ -100,7 +100,7 @@ public class VideosGalleryActivity extends BaseThemedActivity {
         FileAdapter2 fileAdapter = new FileAdapter2(0);
         fileAdapter.items = new ArrayList<>();
         fileAdapter.selectedItems = new ArrayList<>();
-        fileAdapter.selectMode = false;
+        fileAdapter.selectionMode = false;
         fileAdapter.activity = videosPickActivity;
         this.adapter = fileAdapter;
 

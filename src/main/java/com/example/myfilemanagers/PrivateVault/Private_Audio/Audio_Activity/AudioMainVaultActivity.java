@@ -5,7 +5,7 @@ import compat.OreoCompat;
 import app.player.gesture.VaultBroadcastReceiver;
 import app.player.gesture.VaultItemClickListener;
 
-import app.zip.FileComparator;
+import app.zip.ZipEngine;
 
 import app.quarato.VaultFolder;
 
@@ -106,7 +106,7 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
             this.audioAdapter = adapter;
             vaultBinding.recyclerView.setAdapter(this.audioAdapter);
             // The click listener is set after setAdapter, on the adapter now attached.
-            audioAdapter.tag = new FileComparator(this, 16);
+            audioAdapter.tag = new ZipEngine(this, 16);
 
 
             selectedItems = this.audioAdapter.selectedItems;
@@ -221,7 +221,7 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
                                                                             ArrayList listHiddenAudios = VaultFolder.getAudioFolder().listHiddenAudios(this);
                                                                             this.audioList = new ArrayList(listHiddenAudios);
                                                                             vaultBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(BaseThemedActivity.dpToPx(instance, 4)));
-                                                                            vaultBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                            vaultBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                                             this.refreshList();
                                                                             vaultBinding.backButton.setOnClickListener(new BackPressListener(this));
                                                                             vaultBinding.selectAllButton.setOnClickListener(new SelectAllToggleListener2(this));

@@ -21,7 +21,7 @@ import dialogs.DialogUtils;
 
 import R.AppUtils;
 
-import palette.ColorProvider;
+import androidx.palette.graphics.Palette;
 
 import dialogs.DialogHelper;
 
@@ -140,7 +140,7 @@ public class AudioPlayerVaultActivity extends BaseThemedActivity {
 
         TextView statusText = (TextView) dialog.findViewById(R.id.statusText);
         lottieLoader.setAnimation(R.raw.send_to_other_loading2);
-        lottieLoader.b();
+        lottieLoader.playAnimation();
 
         moveText.setText(getResources().getString(R.string.restoring));
         movingText.setText(getResources().getString(R.string.subRestoring));
@@ -180,7 +180,7 @@ public class AudioPlayerVaultActivity extends BaseThemedActivity {
             this.albumArt.setImageBitmap(artwork);
 
             // Colors derived from the artwork are passed to SwitchHolder.
-            new ColorProvider(artwork).generate(new SwitchHolder(this, 15));
+            new Palette.Builder(artwork).generate(new SwitchHolder(this, 15));
         } else {
             this.albumArt.setImageResource(R.drawable.music_icon2);
 

@@ -38,7 +38,7 @@ import models.FileItem3;
 
 import app.brarara.HiddenFileManager;
 
-import tags.BiometricCallbackBase;
+import com.example.myfilemanagers.Common.Utils.FileUtils;
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -110,6 +110,8 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
     public TextView titleText, currentTimeText, durationText, volumeText;
 
     public boolean isPlaying = true;
+    public boolean isMuted = false;
+    public boolean isOptionsVisible = false;
     public final ResizeDefaultClick shareClickListener = new ResizeDefaultClick(this);
     public final ResizeFillClick resizeFillListener = new ResizeFillClick(this);
     public final ResizeFitClick resizeFitListener = new ResizeFitClick(this);
@@ -126,8 +128,12 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
 
     public boolean isLocked;
     // For touch gestures
-    public int touchStartX;
-    public int touchStartY;
+    public float touchStartX;
+    public float touchStartY;
+    public long deltaX, deltaY;
+    public boolean isVolumeDrag, writeSettingsPrompted;
+    public TextView brightnessText, zoomText;
+    public float speed = 1.0f;
     public long seekStartPosition;
     public long seekEndPosition;
     public AudioManager audioManager;
@@ -229,7 +235,7 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
         deleteButton.setOnClickListener(shareClickListener);
 
         double fileSizeInBytes = Double.parseDouble(String.valueOf(mediaItems.get(currentIndex).size));
-        fileSizeText.setText(BiometricCallbackBase.formatTime((long) fileSizeInBytes));
+        fileSizeText.setText(FileUtils.formatFileSize((long) fileSizeInBytes));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PictureInPictureParams.Builder pip = new PictureInPictureParams.Builder();

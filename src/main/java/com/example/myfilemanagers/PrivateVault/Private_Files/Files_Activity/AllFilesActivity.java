@@ -56,15 +56,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.H4_2;
 import com.google.android.material.appbar.AppBarLayout;
 
-import appcompat.AppCompatDelegateImpl;
-import appcompat.ToolbarActionBar;
-import appcompat.WindowDecorActionBar;
+/* import appcompat.AppCompatDelegateImpl; (AppCompat internals, left-out block) */
+/* import appcompat.ToolbarActionBar; (AppCompat internals, left-out block) */
+/* import appcompat.WindowDecorActionBar; (AppCompat internals, left-out block) */
 
 import app.ui.listeners2.NotificationChannelUtils;
 import app.delegate.MediaCallbackAdapter;
 import ads.AdHelper;
 import androidx.core.content.ContextCompat;
-import actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import R.AppUtils;
 import prefs.PrefsHelper;
 
@@ -199,7 +199,7 @@ public class AllFilesActivity extends BaseThemedActivity {
         fileList = new ArrayList<>();
 
         setupBreadcrumbs();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) binding.d).setLayoutManager(linearLayoutManager);
 
 
@@ -279,7 +279,7 @@ public class AllFilesActivity extends BaseThemedActivity {
      * shown.
      */
     public final void setupBreadcrumbs() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         ((RecyclerView) binding.c).setLayoutManager(linearLayoutManager);
         AllFilesActivity allFilesActivity = this.activity;
         // The breadcrumb adapter holds this same pathStack instance. That is why pushes in
@@ -386,13 +386,14 @@ public class AllFilesActivity extends BaseThemedActivity {
                                                         activity = this;
                                                         BaseThemedActivity.pendingItems.add(this);
 
-                                                        ActionBar supportActionBar = E();
+                                                        ActionBar supportActionBar = getSupportActionBar();
                                                         if (supportActionBar != null) {
 
-                                                            supportActionBar.p();
+                                                            supportActionBar.hide();
                                                         }
                                                         // Install the toolbar as the support action bar
                                                         Toolbar toolbar2 = (Toolbar) binding.g;
+                                                        /* AppCompat internals (AppCompatDelegateImpl.setSupportActionBar inlined); the public call after this comment does it:
                                                         AppCompatDelegateImpl appCompatDelegateImpl = (AppCompatDelegateImpl) D();
                                                         if (appCompatDelegateImpl.w instanceof Activity) {
                                                             appCompatDelegateImpl.C();
@@ -417,7 +418,9 @@ public class AllFilesActivity extends BaseThemedActivity {
                                                             }
                                                             appCompatDelegateImpl.b();
                                                         }
-                                                        ActionBar actionBar = E();
+                                                        */
+                                                        setSupportActionBar(toolbar2);
+                                                        ActionBar actionBar = getSupportActionBar();
                                                         Context applicationContext = getApplicationContext();
                                                         ArrayList themeList = ThemeResources.pendingItems;
                                                         // Theme mode: 0 light, 1 follow the system, 2 dark
@@ -436,8 +439,8 @@ public class AllFilesActivity extends BaseThemedActivity {
                                                             setTheme(2132017948);
                                                         }
                                                         if (actionBar != null) {
-                                                            actionBar.G(true);
-                                                            actionBar.L(ThemeResources.resolveThemeDrawable(this, R.attr.arrow_back_color));
+                                                            actionBar.setDisplayHomeAsUpEnabled(true);
+                                                            actionBar.setHomeAsUpIndicator(ThemeResources.resolveThemeDrawable(this, R.attr.arrow_back_color));
                                                         }
                                                         ((Toolbar) binding.g).setTitleTextColor(ThemeResources.resolveThemeColor(this, R.attr.icon_category_color));
                                                         // The native ad is used only when a config exists
@@ -448,12 +451,12 @@ public class AllFilesActivity extends BaseThemedActivity {
                                                         } else {
                                                             AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), this, (LinearLayout) findViewById(R.id.bannerLayout), (ShimmerFrameLayout) findViewById(R.id.shimmerViewOuter), "MEDIUM");
                                                         }
-                                                        ActionBar homeActionBar = E();
+                                                        ActionBar homeActionBar = getSupportActionBar();
                                                         // This throws a NullPointerException if no action
                                                         // bar is present at this point.
                                                         Objects.requireNonNull(homeActionBar);
-                                                        homeActionBar.G(true);
-                                                        E().H();
+                                                        homeActionBar.setDisplayHomeAsUpEnabled(true);
+                                                        getSupportActionBar().show();
 
 
                                                         // loadFiles may call finish() on API 30 and later.

@@ -1,5 +1,6 @@
 package com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity;
 
+import android.content.Intent;
 import app.ads.client.TaskRunnable;
 
 import app.ui.listeners.PageChangeListener;
@@ -147,6 +148,13 @@ public class VaultFilePhotosViewerActivity extends BaseThemedActivity {
         } else {
             AdHelper.loadBannerAd(AdHelper.getBannerBackgroundColor(getApplicationContext()), this, (LinearLayout) findViewById(R.id.banner_ad_container), (ShimmerFrameLayout) findViewById(R.id.rlbanner), "SMALL");
         }
+    }
+
+    /**
+     * Runs 300 ms after a delete from this viewer ends: the hidden list behind it reloads.
+     */
+    public final void onTaskFinished() {
+        sendBroadcast(new Intent(getPackageName() + "REFRESH_HIDE_FILES"));
     }
 
     @Override

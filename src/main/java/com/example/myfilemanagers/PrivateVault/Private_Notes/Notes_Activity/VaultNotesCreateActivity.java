@@ -90,7 +90,7 @@ public class VaultNotesCreateActivity extends BaseThemedActivity {
             // Only a ".txt" ending is removed. Other extensions stay in the name, so "a.md" never
             // matches "a".
             if (str2.endsWith(".txt")) {
-                str2 = ListUtils.truncate(4, 0, str2);
+                str2 = ListUtils.dropLastChars(4, 0, str2);
             }
             // The note being edited is in the list too, so keeping its own name also counts as a
             // duplicate.

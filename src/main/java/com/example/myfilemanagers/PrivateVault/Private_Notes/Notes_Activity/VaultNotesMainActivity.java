@@ -19,7 +19,6 @@ import app.vault.notes.MoreMenuClickListener;
 import app.vault.notes.NewNoteClickListener;
 import app.vault.notes.SelectionModeToggleClickListener;
 import listeners.SortClickListener;
-import listeners.SelectAllClickListener;
 
 import android.content.IntentFilter;
 import android.os.Build;
@@ -243,7 +242,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
                                                                     ((ImageView) this.binding.moreButton).setOnClickListener(new MoreMenuClickListener(this));
                                                                     ((ImageView) this.binding.newNoteButton).setOnClickListener(new NewNoteClickListener(this));
                                                                     ((ImageView) this.binding.sortButton).setOnClickListener(new SortClickListener(this));
-                                                                    ((LinearLayout) this.binding.selectAllLayout).setOnClickListener(new SelectAllClickListener(this));
+                                                                    ((LinearLayout) this.binding.selectAllLayout).setOnClickListener(new SelectionModeToggleClickListener(this));
                                                                     // From API 26 registration goes through
                                                                     // AndroidCompatUtils. Senders must build the action
                                                                     // the same way, e.g.

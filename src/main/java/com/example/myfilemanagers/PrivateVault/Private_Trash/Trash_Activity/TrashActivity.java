@@ -739,7 +739,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            ((LinearLayout) fragment.binding.bottomLayout).setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            ((LinearLayout) fragment.binding.footerLayout).setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
