@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.vault.listeners.ViewHelper;
 
-import videos.FolderItem;
+import model.FolderItem;
 import video.VideoItem;
 
 import navigation.FileRowClickListener;
 
 import dialogs.DialogUtils;
 
-import documents.FileItem;
+import model.FileItem;
 
 import app.fileviewer.TextViewHolder;
 
@@ -29,10 +29,9 @@ import app.adapters.ImageViewHolder;
 import app.adapters.StickerClickListener;
 
 import photos.FolderClickListener;
-import photos.FolderHolder;
 
 import photos.PhotoItem;
-import gallery.StickerFolderItem;
+import model.PhotoAlbum;
 
 import com.bumptech.glide.Glide;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
@@ -96,13 +95,11 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 if(((VideoItem) folder.videos.get(0)).coverPath != null) {
                     Glide.with(ac)
                             .load(((VideoItem) folder.videos.get(0)).coverPath)
-                            .K()
-                            .m(R.drawable.video_2)
-                            .c()
+                            .placeholder(R.drawable.video_2)
                             .into(h.thumbnail);
                 }
-                if(folder.title != null) {
-                    h.title.setText(folder.title);
+                if(folder.name != null) {
+                    h.title.setText(folder.name);
                 } else {
                     ViewHelper.setResourceText(ac, R.string.no_folder, h.title);
                 }
@@ -168,21 +165,19 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 }
             }
             default -> {
-                FolderHolder h = (FolderHolder) holder;
+                AlbumHolder h = (AlbumHolder) holder;
 
-                StickerFolderItem folder = (StickerFolderItem) items.get(position);
+                PhotoAlbum folder = (PhotoAlbum) items.get(position);
                 Activity ac = (Activity) context;
 
                 // Same rule as the video folders: the cover is taken from the first photo.
                 if(((PhotoItem) folder.photos.get(0)).coverPath != null) {
                     Glide.with(ac)
                             .load(((PhotoItem) folder.photos.get(0)).coverPath)
-                            .K()
-                            .m(R.drawable.ic_photos)
-                            .c()
+                            .placeholder(R.drawable.ic_photos)
                             .into(h.thumbnail);
                 }
-                if(folder.title != null) h.title.setText(folder.title);
+                if(folder.name != null) h.title.setText(folder.name);
                 else ViewHelper.setResourceText(ac, R.string.no_folder, h.title);
 
                 if(folder.photos != null && folder.photos.size() > 0) {
@@ -233,7 +228,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
             }
             default -> {
                 View row = DialogUtils.inflate(parent, R.layout.model, parent, false);
-                FolderHolder h = new FolderHolder(row);
+                AlbumHolder h = new AlbumHolder(row);
 
                 h.root = row;
                 h.thumbnail = row.findViewById(R.id.image_folder);

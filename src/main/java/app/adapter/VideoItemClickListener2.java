@@ -39,28 +39,28 @@ public final class VideoItemClickListener2 implements View.OnClickListener {
                 // A copy, so changes made through the gallery adapter do not alter the folder's
                 // own list.
                 vga.selectedVideos = new ArrayList<>(vga.folderList.get(vga.selectedIndex).videos);
-                if(vga.folderList.get(vga.selectedIndex).title != null) {
-                    vga.binding.titleText.setText(vga.folderList.get(vga.selectedIndex).title);
+                if(vga.folderList.get(vga.selectedIndex).name != null) {
+                    vga.binding.titleText.setText(vga.folderList.get(vga.selectedIndex).name);
                 } else {
                     vga.binding.titleText.setText(vga.getResources().getString(R.string.no_folder));
                 }
                 // When items are already selected, the select-all icon stays visible. It shows as
                 // ticked only when every video in this folder is selected.
                 if(vga.adapter.selectedItems != null && vga.adapter.selectedItems.size() > 0) {
-                    vga.binding.selectAllImage.setVisibility(View.VISIBLE);
+                    vga.binding.nextButton.setVisibility(View.VISIBLE);
                     vga.folderList.get(vga.selectedIndex).getSelected();
                     if(vga.folderList.get(vga.selectedIndex).getSelected().size() > 0
                             && vga.folderList.get(vga.selectedIndex).getSelected().size() == vga.folderList.get(vga.selectedIndex).videos.size()) {
-                        vga.isAllSelected = true;
-                        vga.binding.selectAllImage.setImageResource(R.drawable.ic_round_check_24);
+                        vga.isLoading = true;
+                        vga.binding.nextButton.setImageResource(R.drawable.ic_round_check_24);
                     } else {
                         ViewModeClickListener.resetSelectionState(listener);
                     }
                 } else {
                     // With nothing selected, selection mode and its bar are switched off.
                     vga.adapter.selectionMode = false;
-                    vga.binding.selectionLayout.setVisibility(View.GONE);
-                    vga.binding.selectAllImage.setVisibility(View.INVISIBLE);
+                    vga.binding.footerLayout.setVisibility(View.GONE);
+                    vga.binding.nextButton.setVisibility(View.INVISIBLE);
                     ViewModeClickListener.resetSelectionState(listener);
                     vga.folderList.get(vga.selectedIndex).getMarked();
                     if (vga.folderList.get(vga.selectedIndex).getMarked().size() > 0) {
@@ -75,7 +75,7 @@ public final class VideoItemClickListener2 implements View.OnClickListener {
             vga.adapter.items = new ArrayList<>(vga.selectedVideos);
             vga.adapter.notifyDataSetChanged();
         }
-        vga.binding.editLayout.setVisibility(vga.isEditing ? View.VISIBLE : View.GONE);
-        vga.binding.backImage.setImageResource(vga.isEditing ? R.drawable.ic_arrow_back : R.drawable.ic_back);
+        vga.binding.topList.setVisibility(vga.isEditing ? View.VISIBLE : View.GONE);
+        vga.binding.closeButton.setImageResource(vga.isEditing ? R.drawable.ic_arrow_back : R.drawable.ic_back);
     }
 }

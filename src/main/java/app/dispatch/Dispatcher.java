@@ -25,6 +25,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 */
 import androidx.palette.graphics.Palette;
+import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import androidx.palette.graphics.Target;
 import androidx.viewpager.widget.ViewPager;
 
@@ -320,13 +321,13 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         switch (kind) {
             case 5: {
                 FileListResult fileListResult = (FileListResult) obj;
-                ArrayList arrayList = fileListResult.addedFiles;
+                ArrayList arrayList = fileListResult.files;
                 VideoListActivity videoListActivity = (VideoListActivity) this.target;
                 // Added files are processed only when the list is non-empty and eventType is not
                 // 3. Deletions below are handled in either case.
                 if (arrayList != null && arrayList.size() != 0 && fileListResult.eventType != 3) {
                     List arrayList1 = new ArrayList();
-                    ArrayList arrayList2 = fileListResult.addedFiles;
+                    ArrayList arrayList2 = fileListResult.files;
                     if (arrayList2 == null) {
                         arrayList2 = new ArrayList();
                     }
@@ -457,7 +458,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                         }
                     }
                 }
-                ArrayList deletedFile = fileListResult.deletedPaths;
+                ArrayList deletedFile = fileListResult.removedPaths;
                 // Drop deleted files from the loaded list, together with a date header left empty
                 if (deletedFile != null && deletedFile.size() != 0) {
                     List arrayList1 = new ArrayList();
@@ -546,7 +547,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                         Context activity = (EditActivity) this.target;
                         // The content URI uses the authority "<package>.provider", which must
                         // match the provider declared by the app.
-                        Uri uri = FileProvider.d(activity.getApplicationContext(), file1, activity.getPackageName() + ".provider");
+                        Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", file1);
                         activity.getContentResolver().delete(uri, null, null);
                         // Failures while deleting the directory contents are only printed, so the
                         // media scan still runs.
@@ -779,7 +780,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         Activity activity = playActivity;
         // The status bar takes the start color, which is the top edge of the TOP_BOTTOM gradient.
         // It therefore matches the top of the controls background.
-        playActivity.setStatusBarColor(activity, n2);
+        BaseThemedActivity.applyLightStatusBar(activity, n2);
         int[] iArr = new int[2];
         iArr[0] = n2;
         iArr[1] = n3;
@@ -1022,11 +1023,11 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
     public void onPageSelected(int position) {
         Object var = this.target;
         final VideoPlayActivity activity = (VideoPlayActivity) var;
-        activity.titleBar.setVisibility(View.VISIBLE);
-        activity.currentPosition = position;
+        activity.controlsLayout.setVisibility(View.VISIBLE);
+        activity.position = position;
         String videoTitle = ((MediaItem) activity.videoList.get(position)).name;
-        activity.titleText.setText(videoTitle);
-        activity.playVideo();
+        activity.titleView.setText(videoTitle);
+        activity.updateFavoriteIcon();
     }
 
     /**
