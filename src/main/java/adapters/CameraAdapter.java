@@ -78,6 +78,7 @@ public class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Holder> {
             mediaList = new ArrayList(items);
             Intent intent = new Intent(activity, VaultCameraViewActivity.class);
             intent.putExtra("position", holder.getAdapterPosition());
+            intent.putExtra("fileModel", file);
             activity.startActivity(intent);
         });
         holder.itemView.setOnLongClickListener(v -> {

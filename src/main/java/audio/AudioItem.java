@@ -15,6 +15,8 @@ public class AudioItem {
     public String artist;
     public String album;
     public String albumArt;
+    /** Album art read from MediaStore (MediaCallbackAdapter kind 29); albumArt stays the path. */
+    public android.graphics.Bitmap albumBitmap;
     public long albumId;
     public long size;
     public long dateAdded;

@@ -41,7 +41,9 @@ import app.delegate.MediaCallbackAdapter;
 /* Imports of left-out library code (README):
 import app.delegate.TaggedDelegate;
 */
+/* DeleteJob is listeners.DeleteClickListener (same package), the duplicate list's delete button: kinds 19-20.
 import app.dispatch.DeleteJob;
+*/
 import app.quarato.VaultFolder;
 import app.handler.DispatchHolder;
 import app.player.gesture.VaultBroadcastReceiver;
@@ -275,25 +277,25 @@ public final class ActionRunnable implements Runnable {
                 duplicateFinderActivity.runOnUiThread(new ActionRunnable(this, 17));
                 return;
             case 19:
-                ((DeleteJob) ((ActionRunnable) this.target).target).dialog.dismiss();
-                ((DeleteJob) ((ActionRunnable) this.target).target).activity.groupAdapter.notifyDataSetChanged();
+                ((DeleteClickListener) ((ActionRunnable) this.target).target).activity.progressDialog3.dismiss();
+                ((DeleteClickListener) ((ActionRunnable) this.target).target).activity.adapter.notifyDataSetChanged();
                 Intent intent = new Intent("DELETEREFRESH");
-                ((DeleteJob) ((ActionRunnable) this.target).target).activity.sendBroadcast(intent);
-                if (((DeleteJob) ((ActionRunnable) this.target).target).activity.duplicateGroups.isEmpty()) {
-                    ((DeleteJob) ((ActionRunnable) this.target).target).activity.emptyView.setVisibility(0);
-                    ((DeleteJob) ((ActionRunnable) this.target).target).activity.listView.setVisibility(8);
-                    ((DeleteJob) ((ActionRunnable) this.target).target).activity.footerView.setVisibility(8);
-                    ((DeleteJob) ((ActionRunnable) this.target).target).activity.actionView.setVisibility(8);
+                ((DeleteClickListener) ((ActionRunnable) this.target).target).activity.sendBroadcast(intent);
+                if (((DeleteClickListener) ((ActionRunnable) this.target).target).activity.duplicateList.isEmpty()) {
+                    ((DeleteClickListener) ((ActionRunnable) this.target).target).activity.headerText.setVisibility(0);
+                    ((DeleteClickListener) ((ActionRunnable) this.target).target).activity.recyclerView.setVisibility(8);
+                    ((DeleteClickListener) ((ActionRunnable) this.target).target).activity.bottomLayout.setVisibility(8);
+                    ((DeleteClickListener) ((ActionRunnable) this.target).target).activity.deleteLayout.setVisibility(8);
                     return;
                 }
-                ((DeleteJob) ((ActionRunnable) this.target).target).activity.emptyView.setVisibility(8);
-                ((DeleteJob) ((ActionRunnable) this.target).target).activity.listView.setVisibility(0);
-                ((DeleteJob) ((ActionRunnable) this.target).target).activity.footerView.setVisibility(0);
-                ((DeleteJob) ((ActionRunnable) this.target).target).activity.actionView.setVisibility(0);
+                ((DeleteClickListener) ((ActionRunnable) this.target).target).activity.headerText.setVisibility(8);
+                ((DeleteClickListener) ((ActionRunnable) this.target).target).activity.recyclerView.setVisibility(0);
+                ((DeleteClickListener) ((ActionRunnable) this.target).target).activity.bottomLayout.setVisibility(0);
+                ((DeleteClickListener) ((ActionRunnable) this.target).target).activity.deleteLayout.setVisibility(0);
                 return;
             case 20:
-                DeleteJob deleteJob = (DeleteJob) this.target;
-                Iterator groupIterator = deleteJob.activity.duplicateGroups.iterator();
+                DeleteClickListener deleteJob = (DeleteClickListener) this.target;
+                Iterator groupIterator = deleteJob.activity.duplicateList.iterator();
                 while (groupIterator.hasNext()) {
                     DuplicateGroup duplicateGroup = (DuplicateGroup) groupIterator.next();
                     Iterator entryIterator = duplicateGroup.entries.iterator();

@@ -6,6 +6,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.OpenZipFileActivity;
 
 import app.container.BackgroundJobTask;
+import duplicate.ui.DuplicateAdapter;
 import app.handler.DispatchHolder;
 import app.listeners.ApkItemClickListener;
 import app.listeners.AudioItemClickListener;
@@ -38,6 +39,7 @@ public final class DelayedPost implements Runnable {
             case 8: {
                 FindDuplicateFileActivity activity = (FindDuplicateFileActivity) ((BackgroundJobTask) target).owner;
                 activity.adapter.notifyDataSetChanged();
+                DuplicateAdapter.updateTotalSize();
                 if (activity.progressDialog3 != null && activity.progressDialog3.isShowing()) {
                     activity.progressDialog3.dismiss();
                 }

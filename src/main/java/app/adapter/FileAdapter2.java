@@ -4,11 +4,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import audio.AudioItem;
+import holders.VideoHolder;
 import app.audiolist.ArtworkTargetA;
 import app.audiolist.ArtworkTargetB;
 import app.audiolist.FileRowClickListener;
 import app.audiolist.FolderRowClickListener;
-import app.document.FileItem;
+import model.FileItem;
 import app.fileviewer.FileClickListener;
 import app.fileviewer.FileViewHolder;
 import app.folder.FolderClickListener;
@@ -203,7 +204,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 VideoHolder holder = (VideoHolder)viewHolder;
                 VideoItem hiddenVideoItem = (VideoItem)this.items.get(position);
                 Glide.with(this.activity).load(
-                        hiddenVideoItem.path).K().m(2131231298).c().into(holder.thumbnail);
+                        hiddenVideoItem.path).placeholder(2131231298).into(holder.thumbnail);
                 long duration = hiddenVideoItem.duration;
                 // duration is in milliseconds. For example, 3,725,000 ms gives 1 h 2 min 5 s,
                 // shown as "01 : 02 : 05", while 125,000 ms gives "02 : 05". Leftover milliseconds
@@ -230,17 +231,17 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 // Rows are recycled, so every branch must set the icon's visibility and its image.
                 // Leaving one out would carry the previous row's tick state into this row.
                 if (this.selectionMode) {
-                    holder.selectionIcon.setVisibility(View.VISIBLE);
+                    holder.check.setVisibility(View.VISIBLE);
                     if (this.selectedItems.contains(this.items.get(position))) {
                         // Item is selected
-                        holder.selectionIcon.setImageResource(2131231271);
+                        holder.check.setImageResource(2131231271);
                     } else {
                         // Item is not selected
-                        holder.selectionIcon.setImageResource(2131231272);
+                        holder.check.setImageResource(2131231272);
                     }
                 } else {
                     // Not in selection mode, hide the selection icon
-                    holder.selectionIcon.setVisibility(View.INVISIBLE); // Hide the icon
+                    holder.check.setVisibility(View.INVISIBLE); // Hide the icon
                 }
                 // The listener holds the position from this bind. If items change without
                 // notifyDataSetChanged or a rebind of this row, a click acts on whatever now sits
@@ -290,7 +291,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 Glide.with(this.activity).load(2131231012).into(holder.artwork);
                 // This viewType reads sourcePath, while viewType 1 reads path for the same
                 // AudioItem class.
-                String audioFile = hiddenAudioItem.sourcePath;
+                String audioFile = hiddenAudioItem.path;
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new TaskDispatcher(9, this, audioFile, holder));
                 String audioName = hiddenAudioItem.name;
@@ -357,7 +358,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                         || audioFile1.toLowerCase().endsWith(".png")) {
 
                     Glide.with(this.activity).load(
-                            audioFile2).K().m(2131231297).c().into(holder.thumbnail);
+                            audioFile2).placeholder(2131231297).into(holder.thumbnail);
 
                 } else {
                     holder.thumbnail.setImageResource(2131231165);
@@ -415,7 +416,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 FolderHolder holder = (FolderHolder)viewHolder;
                 File item = (File) this.items.get(position);
                 Glide.with(
-                        this.activity).load(item.getAbsolutePath()).K().m(2131231297).c().into(holder.thumbnail);
+                        this.activity).load(item.getAbsolutePath()).placeholder(2131231297).into(holder.thumbnail);
                 // File.lastModified returns 0 when the file is missing or cannot be read, which
                 // selects the placeholder date and time strings below.
                 long lastModifiedTime = item.lastModified();
@@ -449,8 +450,8 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
             case 5: { // doc2
                 ExtendedDocHolder holder = (ExtendedDocHolder)viewHolder;
                 NoteItem noteItem = (NoteItem) this.items.get(position);
-                if (noteItem != null && noteItem.name != null) {
-                    String strName = noteItem.name;
+                if (noteItem != null && noteItem.title != null) {
+                    String strName = noteItem.title;
                     // endsWith is case-sensitive, so only a lowercase ".txt" suffix is trimmed and
                     // a name such as "NOTE.TXT" keeps its suffix.
                     if (strName.endsWith(".txt")) {
@@ -532,7 +533,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 File item = (File) this.items.get(position);
                 // Glide is given a File object here rather than a path string, and is asked for a
                 // Drawable explicitly.
-                Glide.with(this.activity).as(Drawable.class).load(new File(item.getAbsolutePath())).K().m(2131231297).c().into(holder.thumbnail);
+                Glide.with(this.activity).as(Drawable.class).load(new File(item.getAbsolutePath())).placeholder(2131231297).into(holder.thumbnail);
                 if (this.selectionMode) {
                     holder.selectionIcon.setVisibility(View.VISIBLE);
                     if (this.selectedItems.contains(this.items.get(position))) {
@@ -556,7 +557,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 File item = (File) this.items.get(position);
                 ImageView imageHolder = holder.thumbnail;
                 Glide.with(this.activity).load(
-                        item.getAbsolutePath()).K().m(2131231297).c().into(imageHolder);
+                        item.getAbsolutePath()).placeholder(2131231297).into(imageHolder);
                 if (this.selectionMode) {
                     holder.selectionIcon.setVisibility(View.VISIBLE);
                     if (this.selectedItems.contains(this.items.get(position))) {
@@ -576,17 +577,17 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
             case 9: { // doc3
                 NoteHolder holder = (NoteHolder)viewHolder;
                 NoteItem noteItem = (NoteItem) this.items.get(position);
-                if (noteItem != null && noteItem.name != null) {
+                if (noteItem != null && noteItem.title != null) {
                     // The displayed title is derived from the stored name through getNoteTitle,
                     // not shown raw.
-                    holder.title.setText(VaultNotesCreateActivity.getNoteTitle(noteItem.name));
+                    holder.title.setText(VaultNotesCreateActivity.getBaseName(noteItem.title));
                 } else {
                     File fileItem = new File(noteItem.path);
                     if (fileItem.getName() == null) {
                         ViewHelper.setResourceText(this.activity, 2131952415, holder.title);
                     } else {
                         String fileName = fileItem.getName();
-                        String resultArray = VaultNotesCreateActivity.getNoteTitle(fileName);
+                        String resultArray = VaultNotesCreateActivity.getBaseName(fileName);
                         holder.title.setText(resultArray);
                     }
                 }
@@ -625,7 +626,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 PhotoItem hiddenVideoItem = (PhotoItem)this.items.get(position);
                 // This PhotoItem layout loads sourcePath, while the default branch loads path.
                 Glide.with(this.activity).load(
-                        hiddenVideoItem.sourcePath).K().m(2131231297).c().into(holder.thumbnail);
+                        hiddenVideoItem.path).placeholder(2131231297).into(holder.thumbnail);
                 if (this.selectionMode) {
                     holder.selectionIcon.setVisibility(View.VISIBLE);
                     if (this.selectedItems.contains(this.items.get(position))) {
@@ -647,7 +648,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 // Any viewType without its own case lands here and must hold PhotoItem elements.
                 PhotoItem hiddenImageItem = (PhotoItem)this.items.get(position);
                 Glide.with(this.activity).load(
-                        hiddenImageItem.path).K().m(2131231297).c().into(holder.thumbnail);
+                        hiddenImageItem.path).placeholder(2131231297).into(holder.thumbnail);
                 if (this.selectionMode) {
                     holder.selectionIcon.setVisibility(View.VISIBLE);
                     if (this.selectedItems.contains(this.items.get(position))) {
@@ -678,7 +679,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 View view = DialogUtils.inflate(parent, 2131558708, parent, false);
                 VideoHolder mainHolder = new VideoHolder(view); // pass the view to View Holder
                 mainHolder.thumbnail = (ImageView)mainHolder.itemView.findViewById(2131362383);
-                mainHolder.selectionIcon = (ImageView)mainHolder.itemView.findViewById(2131362384);
+                mainHolder.check = (ImageView)mainHolder.itemView.findViewById(2131362384);
                 mainHolder.durationText = (TextView)mainHolder.itemView.findViewById(2131363070);
                 return mainHolder;
             }

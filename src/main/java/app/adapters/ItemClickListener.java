@@ -4,16 +4,13 @@ import android.view.View;
 
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.FilterActivity;
 
-import app.helpers.ColorMath;
 import app.imageactions.FilterResultConsumer;
 import app.listeners.CallbackDispatcher;
-import app.observers.ObserverFactory;
-import app.observers.ResultObserver;
-import app.operators.ObservableWrapper;
-import app.operators.SubscribeHandler;
-import app.schedulers.IoScheduler;
-import app.streams.ObservableSource;
-import app.subscribers.Subscription;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import app.tasks.FilterTask;
 
 /**
@@ -39,22 +36,11 @@ public final class ItemClickListener implements View.OnClickListener {
          activity.disposables.clear();
          // Apply the filter in the background and deliver the result back on the main thread
          FilterTask task = new FilterTask(activity, clickedPosition, 1);
-         ObservableSource source = (new ObservableWrapper(task, 1)).subscribeOn(IoScheduler.instance);
-         ResultObserver observer = ObserverFactory.create();
+         Single source = Single.fromCallable(task).subscribeOn(Schedulers.io());
+         Scheduler observer = AndroidSchedulers.mainThread();
          FilterResultConsumer resultConsumer = new FilterResultConsumer(dispatcher, 0);
          FilterResultConsumer errorConsumer = new FilterResultConsumer(dispatcher, 1);
-         Subscription subscription = new Subscription(0, resultConsumer, errorConsumer);
-
-         try {
-            source.subscribe(new SubscribeHandler(subscription, observer));
-         } catch (NullPointerException e) {
-            throw e;
-         } catch (Throwable t) {
-            ColorMath.throwIfFatal(t);
-            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-            wrapped.initCause(t);
-            throw wrapped;
-         }
+         Disposable subscription = source.observeOn(observer).subscribe(resultConsumer, errorConsumer);
 
          // This is added only after subscribe returns, so a failed subscribe leaves nothing
          // registered.

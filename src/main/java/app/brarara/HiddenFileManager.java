@@ -304,6 +304,7 @@ public final class HiddenFileManager extends BaseThemedActivity {
         if (item.originalPath != null) {
             File file4 = new File(file.getAbsolutePath());
             File file5 = new File(item.originalPath);
+            file5.getParentFile().mkdirs();
             file4.renameTo(file5);
             file5.setLastModified(System.currentTimeMillis());
             MediaScannerConnection.scanFile(activity, new String[]{item.originalPath}, null, new app.imageactions.MediaScanListener(3));
@@ -315,7 +316,10 @@ public final class HiddenFileManager extends BaseThemedActivity {
             MediaScannerConnection.scanFile(activity, new String[]{file3.getAbsolutePath()}, null, new app.imageactions.MediaScanListener(3));
         }
         // Runs after the rename, against the old path.
-        file.delete();
+        if (file.exists()) {
+            // The move failed: the file stays hidden and keeps its record.
+            return;
+        }
         HiddenFilesDatabase dbHelper2 = HiddenFilesDatabase.create(activity);
         String valueOf = String.valueOf(item.id);
         SharedPreferences prefs = activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0);

@@ -93,7 +93,7 @@ import java.util.concurrent.locks.Lock;
 import p.R0_2;
 */
 
-import recent.RecentFileItem;
+import models.FileItem3;
 
 import app.vault.listeners.ViewHelper;
 import sorting.SortComparator;
@@ -389,16 +389,16 @@ public final class MediaCallbackAdapter
                             for (int j = 0; j < mainActivity.recentFiles.size(); j++) {
                                 // Only the first matching entry per removed path is removed
                                 // (break). Entries that are not RecentFileItem are passed over.
-                                if ((mainActivity.recentFiles.get(j) instanceof RecentFileItem) && ((RecentFileItem) mainActivity.recentFiles.get(j)).path.equalsIgnoreCase((String) removedPaths.get(i))) {
+                                if ((mainActivity.recentFiles.get(j) instanceof FileItem3) && ((FileItem3) mainActivity.recentFiles.get(j)).path.equalsIgnoreCase((String) removedPaths.get(i))) {
                                     mainActivity.recentFiles.remove(j);
                                     // These extra checks at index 1 and 0 can hit a
                                     // non-RecentFileItem entry or an emptied list. The exception
                                     // is printed and the loop goes on to the next path.
                                     try {
-                                        if (mainActivity.recentFiles.size() != 1 && 1 < mainActivity.recentFiles.size() && ((RecentFileItem) mainActivity.recentFiles.get(1)).path.equalsIgnoreCase((String) removedPaths.get(i))) {
+                                        if (mainActivity.recentFiles.size() != 1 && 1 < mainActivity.recentFiles.size() && ((FileItem3) mainActivity.recentFiles.get(1)).path.equalsIgnoreCase((String) removedPaths.get(i))) {
                                             mainActivity.recentFiles.remove(1);
                                         }
-                                        RecentFileItem firstItem = (RecentFileItem) mainActivity.recentFiles.get(0);
+                                        FileItem3 firstItem = (FileItem3) mainActivity.recentFiles.get(0);
                                         if (mainActivity.recentFiles.size() != 0 && firstItem.path.equalsIgnoreCase((String) removedPaths.get(i))) {
                                             mainActivity.recentFiles.remove(0);
                                         }
@@ -505,7 +505,7 @@ public final class MediaCallbackAdapter
                                     e.printStackTrace();
                                     albumArt = null;
                                 }
-                                item.albumArt = albumArt;
+                                item.albumBitmap = albumArt;
                                 audioActivity.audioList.add(item);
                                 break;
                             }
@@ -1473,33 +1473,33 @@ public final class MediaCallbackAdapter
         VaultNotesMainActivity vaultNotesMainActivity = (VaultNotesMainActivity) this.target;
         ArrayList selectedItems = vaultNotesMainActivity.adapter.selectedItems;
         if (selectedItems != null && selectedItems.size() > 0) {
-            ((TextView) VaultNotesMainActivity.binding.selectedCountText).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setVisibility(0);
-            ((LinearLayout) VaultNotesMainActivity.binding.actionLayout).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.binding.deleteIcon).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.binding.addIcon).setVisibility(8);
-            TextView textView = (TextView) VaultNotesMainActivity.binding.selectedCountText;
+            ((TextView) VaultNotesMainActivity.binding.emptyTitle).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setVisibility(0);
+            ((LinearLayout) VaultNotesMainActivity.binding.sortLayout).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.sortButton).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.newNoteButton).setVisibility(8);
+            TextView textView = (TextView) VaultNotesMainActivity.binding.emptyTitle;
             StringBuilder builder = new StringBuilder();
             ViewHelper.setCountSuffixText(vaultNotesMainActivity.adapter.selectedItems, builder, " Selected", textView);
-            ((TextView) VaultNotesMainActivity.binding.titleText).setVisibility(8);
+            ((TextView) VaultNotesMainActivity.binding.emptyMessage).setVisibility(8);
             if (vaultNotesMainActivity.notes.size() == vaultNotesMainActivity.adapter.selectedItems.size()) {
                 vaultNotesMainActivity.hasNotes = true;
-                ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setImageResource(2131231422);
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(2131231422);
             } else {
                 vaultNotesMainActivity.hasNotes = false;
-                ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
             }
         } else {
             vaultNotesMainActivity.hasNotes = false;
             vaultNotesMainActivity.adapter.selectAll = false;
-            ((TextView) VaultNotesMainActivity.binding.selectedCountText).setVisibility(8);
-            ((TextView) VaultNotesMainActivity.binding.titleText).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setVisibility(8);
-            ((ImageView) VaultNotesMainActivity.binding.backIcon).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.binding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
-            ((ImageView) VaultNotesMainActivity.binding.addIcon).setVisibility(0);
-            ((LinearLayout) VaultNotesMainActivity.binding.actionLayout).setVisibility(8);
-            ((ImageView) VaultNotesMainActivity.binding.deleteIcon).setVisibility(8);
+            ((TextView) VaultNotesMainActivity.binding.emptyTitle).setVisibility(8);
+            ((TextView) VaultNotesMainActivity.binding.emptyMessage).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setVisibility(8);
+            ((ImageView) VaultNotesMainActivity.binding.moreButton).setVisibility(0);
+            ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+            ((ImageView) VaultNotesMainActivity.binding.newNoteButton).setVisibility(0);
+            ((LinearLayout) VaultNotesMainActivity.binding.sortLayout).setVisibility(8);
+            ((ImageView) VaultNotesMainActivity.binding.sortButton).setVisibility(8);
         }
     }
     /* Left out (README): Play services Tasks internals; OnCompleteListener counting down a latch, not served

@@ -17,7 +17,7 @@ import app.ui.listeners2.FragmentHolder;
 import app.ui.listeners2.FragmentHost;
 import app.ui.listeners2.PlayerControlsFragment;
 */
-import app.ui.listeners2.PopupItemSelectListener;
+import listeners.PopupItemSelectListener;
 
 /* Imports of left-out library code (README):
 import ads.ConnectionManager;
@@ -26,7 +26,7 @@ import ads.ReadyHolder;
 
 import actions.ActionCallback;
 */
-import actions.ActionRunnable;
+import io.reactivex.functions.Action;
 /* Imports of left-out library code (README):
 import adcore.AppContext;
 import adsupport.AdExecutors;
@@ -238,10 +238,10 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         switch (this.type) {
             case 1:
-                ((ActionRunnable) this.target).call();
+                ((Action) this.target).run();
                 return;
             case 12: {
                 // Mirror a selection change into both the full list and the shown results.

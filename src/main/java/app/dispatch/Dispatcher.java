@@ -121,7 +121,9 @@ import checks.ArgumentChecks;
 import profile.DiagnosticsCallback;
 import actions.ActionCallback;
 */
+/* Imports of left-out library code (README):
 import events.EventListener;
+*/
 import selection.DeleteAllListener;
 import selection.SelectAllIconListener;
 import selection.SelectionViewsListener;
@@ -150,7 +152,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and {@link #target} holds the object that role works on.
  */
 public final class Dispatcher implements /* DiagnosticsCallback: library interface, left out (README) */
-        Consumer, EventListener,
+        Consumer, /* EventListener: unidentified library interface, no member used (README) */
 
         TrashSelectionListener, SelectAllIconListener, SelectionViewsListener, DeleteAllListener,
 
@@ -200,7 +202,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         // Every view is first reset to the title-only state, then switched according to the
         // selection.
         FilesRecycleBinFragment fragment = (FilesRecycleBinFragment) this.target;
-        TrashActivityHolder activityHolder = fragment.activityHolder;
+        TrashActivityHolder activityHolder = fragment.helper;
         ArrayList items = fragment.items;
         FileAdapter adapter = fragment.adapter;
         View bottomBar = fragment.binding.footerLayout;
@@ -211,29 +213,29 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
             TrashActivity trashActivity = activityHolder.activity;
-            if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
+            if (adapter.selected != null && adapter.selected.size() > 0) {
                 TrashActivity.binding.selectionBar.setVisibility(View.VISIBLE);
                 TrashActivity.binding.dialogButton.setVisibility(View.VISIBLE);
                 TrashActivity.binding.titleText.setVisibility(View.GONE);
                 TrashActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
                 TextView view = TrashActivity.binding.selectionCountText;
                 StringBuilder sb = new StringBuilder();
-                ArrayList selectionArraylist = adapter.selectedItems;
+                ArrayList selectionArraylist = adapter.selected;
                 ViewHelper.setCountSuffixText(selectionArraylist, sb, " Selected", view);
                 bottomBar.setVisibility(View.VISIBLE);
                 // When every item is selected, the icon becomes uncheck_file and allSelected is
                 // true. Otherwise it shows the themed filled tick.
                 if (selectionArraylist.size() == items.size()) {
-                    trashActivity.allSelected = true;
+                    trashActivity.isLoading = true;
                     TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
                 } else {
-                    trashActivity.allSelected = false;
+                    trashActivity.isLoading = false;
                     TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity,
                             R.attr.themeTickFilled));
                 }
             } else {
                 // An empty selection leaves select mode and shows the check_file icon.
-                trashActivity.allSelected = false;
+                trashActivity.isLoading = false;
                 adapter.selectMode = false;
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);
@@ -579,7 +581,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         // This variant reuses the same layout rules, with allSelected true only when the selection
         // size equals the item count.
         AudioRecycleBinFragment fragment = (AudioRecycleBinFragment) this.target;
-        TrashActivityHolder activityHolder = fragment.activityHolder;
+        TrashActivityHolder activityHolder = fragment.helper;
         ArrayList items = fragment.items;
         FileAdapter2 adapter = fragment.adapter;
         View bottomBar = fragment.binding.footerLayout;
@@ -604,16 +606,16 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 // When everything is selected, the method returns early so the themed tick below
                 // does not replace the uncheck icon.
                 if (selectionArraylist.size() == items.size()) {
-                    trashActivity.allSelected = true;
+                    trashActivity.isLoading = true;
                     TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 }
-                trashActivity.allSelected = false;
+                trashActivity.isLoading = false;
             } else {
                 // An empty selection turns off select mode, and the icon falls through to the
                 // themed tick below.
-                trashActivity.allSelected = false;
-                adapter.selectMode = false;
+                trashActivity.isLoading = false;
+                adapter.selectionMode = false;
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);
                 TrashActivity.binding.dialogButton.setVisibility(View.GONE);
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
@@ -809,10 +811,10 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         // The notes fragment follows the same flow, with the early return when all items are
         // selected.
         RecycleBinNotesFragment fragment = (RecycleBinNotesFragment) this.target;
-        TrashActivityHolder activityHolder = fragment.activityHolder;
-        ArrayList items = fragment.items;
+        TrashActivityHolder activityHolder = fragment.helper;
+        ArrayList items = fragment.notes;
         FileAdapter2 adapter = fragment.adapter;
-        View bottomBar = (LinearLayout) fragment.binding.footerLayout;
+        View bottomBar = (LinearLayout) fragment.binding.e;
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
@@ -831,15 +833,15 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 ViewHelper.setCountSuffixText(selectionArraylist, sb, " Selected", view);
                 bottomBar.setVisibility(View.VISIBLE);
                 if (selectionArraylist.size() == items.size()) {
-                    trashActivity.allSelected = true;
+                    trashActivity.isLoading = true;
                     TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 } else {
-                    trashActivity.allSelected = false;
+                    trashActivity.isLoading = false;
                 }
             } else {
-                trashActivity.allSelected = false;
-                adapter.selectMode = false;
+                trashActivity.isLoading = false;
+                adapter.selectionMode = false;
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);
                 TrashActivity.binding.dialogButton.setVisibility(View.GONE);
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
@@ -909,7 +911,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         // The video fragment follows the same flow. No files are deleted here; only views and
         // selection flags change.
         VideoRecycleBinFragment fragment = (VideoRecycleBinFragment) this.target;
-        TrashActivityHolder activityHolder = fragment.activityHolder;
+        TrashActivityHolder activityHolder = fragment.helper;
         ArrayList items = fragment.items;
         FileAdapter adapter = fragment.adapter;
         View bottomBar = (LinearLayout) fragment.binding.footerLayout;
@@ -920,14 +922,14 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
             TrashActivity trashActivity = activityHolder.activity;
-            if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
+            if (adapter.selected != null && adapter.selected.size() > 0) {
                 TrashActivity.binding.selectionBar.setVisibility(View.VISIBLE);
                 TrashActivity.binding.dialogButton.setVisibility(View.VISIBLE);
                 TrashActivity.binding.titleText.setVisibility(View.GONE);
                 TrashActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
                 TextView view = TrashActivity.binding.selectionCountText;
                 StringBuilder sb = new StringBuilder();
-                ArrayList selectionArraylist = adapter.selectedItems;
+                ArrayList selectionArraylist = adapter.selected;
                 ViewHelper.setCountSuffixText(
                         selectionArraylist,
                         sb,
@@ -936,14 +938,14 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 );
                 bottomBar.setVisibility(View.VISIBLE);
                 if (selectionArraylist.size() == items.size()) {
-                    trashActivity.allSelected = true;
+                    trashActivity.isLoading = true;
                     TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 } else {
-                    trashActivity.allSelected = false;
+                    trashActivity.isLoading = false;
                 }
             } else {
-                trashActivity.allSelected = false;
+                trashActivity.isLoading = false;
                 adapter.selectMode = false;
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);

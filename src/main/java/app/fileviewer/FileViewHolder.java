@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class FileViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
-    public View container;
+    public View containerView;
     public TextView title;
     public TextView subtitle;
     public ImageView icon;

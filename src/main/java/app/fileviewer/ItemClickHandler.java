@@ -13,14 +13,14 @@ import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllF
 
 import app.dispatch.Dispatcher;
 
-import duplicatemodel.DuplicateEntry;
-import duplicatemodel.DuplicateGroup;
+import app.duplicate.DuplicateEntry;
+import app.duplicate.DuplicateGroup;
 
-import duplicates.DuplicateAdapter;
+import duplicate.grid.ThumbnailAdapter;
 
-import duplicateutil.DuplicateSizeTracker;
+import duplicate.ui.DuplicateAdapter;
 
-import textutil.CountTextHelper;
+import app.vault.listeners.ViewHelper;
 
 import model.FileItem;
 
@@ -42,7 +42,7 @@ public final class ItemClickHandler implements View.OnClickListener {
 		this.holder = fileItemViewHolder;
 	}
 
-	public ItemClickHandler(DuplicateAdapter duplicateAdapter, DuplicateEntry duplicateEntry, int i2) {
+	public ItemClickHandler(ThumbnailAdapter duplicateAdapter, DuplicateEntry duplicateEntry, int i2) {
 		this.kind = 1;
 		this.adapter = duplicateAdapter;
 		this.holder = duplicateEntry;
@@ -59,7 +59,7 @@ public final class ItemClickHandler implements View.OnClickListener {
 			case 0:
 				FileListAdapter fileListAdapter = (FileListAdapter) adapter;
 				// Folder rows only open the directory and never change any selection.
-				if (((FileItem) fileListAdapter.visibleItems.get(i2)).isFolder) {
+				if (((FileItem) fileListAdapter.visibleItems.get(i2)).isDirectory) {
 					ActivityHolderListener activityHolderListener = fileListAdapter.actionHandler;
 					FileItem fileItem = (FileItem) fileListAdapter.visibleItems.get(i2);
 					activityHolderListener.activity.showDirectory(fileItem);
@@ -109,35 +109,35 @@ public final class ItemClickHandler implements View.OnClickListener {
 					// If the list is non-empty, countText shows, built between "(" and ")". If
 					// empty, the count hides and the toolbar title is restored from currentTitle.
 					if (allFilesActivity2.visibleFiles != null && allFilesActivity2.visibleFiles.size() > 0) {
-						((TextView) allFilesActivity2.binding.countText).setVisibility(0);
-						TextView textView = (TextView) allFilesActivity2.binding.countText;
+						((TextView) allFilesActivity2.binding.h).setVisibility(0);
+						TextView textView = (TextView) allFilesActivity2.binding.h;
 						StringBuilder sb = new StringBuilder("(");
-						CountTextHelper.setCountSuffixText(allFilesActivity2.visibleFiles, sb, ")", textView);
+						ViewHelper.setCountSuffixText(allFilesActivity2.visibleFiles, sb, ")", textView);
 					} else {
-						((TextView) allFilesActivity2.binding.countText).setVisibility(8);
-						((Toolbar) allFilesActivity2.binding.toolbar).setTitle(allFilesActivity2.getResources().getString(2131952409));
+						((TextView) allFilesActivity2.binding.h).setVisibility(8);
+						((Toolbar) allFilesActivity2.binding.g).setTitle(allFilesActivity2.getResources().getString(2131952409));
 						if (allFilesActivity2.currentTitle.toString().trim() != null) {
-							((Toolbar) allFilesActivity2.binding.toolbar).setTitle(allFilesActivity2.currentTitle.toString().trim());
+							((Toolbar) allFilesActivity2.binding.g).setTitle(allFilesActivity2.currentTitle.toString().trim());
 						} else {
-							((Toolbar) allFilesActivity2.binding.toolbar).setTitle(0);
+							((Toolbar) allFilesActivity2.binding.g).setTitle(0);
 						}
 					}
 				}
 				break;
 			default:
-				DuplicateAdapter duplicateAdapter = (DuplicateAdapter) adapter;
+				ThumbnailAdapter duplicateAdapter = (ThumbnailAdapter) adapter;
 				DuplicateEntry duplicateEntry = (DuplicateEntry) holder;
 				// The entry's selected flag flips and the entry is written back at the same index.
 				duplicateEntry.selected = !duplicateEntry.selected;
-				duplicateAdapter.items.set(i2, duplicateEntry);
+				duplicateAdapter.files.set(i2, duplicateEntry);
 				FindDuplicateFileActivity findDuplicateFileActivity = (FindDuplicateFileActivity) ((Dispatcher) duplicateAdapter.dispatcher).target;
 				// The group is rebuilt from the adapter's items and replaced at groupPosition
 				// before both adapters refresh. The total size updates last, after the list holds
 				// the new flag.
-				findDuplicateFileActivity.duplicateList.set(duplicateAdapter.groupPosition, new DuplicateGroup(duplicateAdapter.items));
+				findDuplicateFileActivity.duplicateList.set(duplicateAdapter.groupIndex, new DuplicateGroup(duplicateAdapter.files));
 				findDuplicateFileActivity.adapter.notifyDataSetChanged();
 				duplicateAdapter.notifyItemChanged(i2);
-				DuplicateSizeTracker.updateTotalSize();
+				DuplicateAdapter.updateTotalSize();
 				break;
 		}
 	}

@@ -70,7 +70,7 @@ import com.google.android.gms.internal.ads.w6_2;
 import app.listeners.MediaScanCompletedListener2;
 import app.listeners.TaskRunnable;
 
-import adconfig.AdSettings;
+import adconfig.AdConfig;
 import ads.AdHelper;
 /* Imports of left-out library code (README):
 import adutil.AdLog;
@@ -367,7 +367,7 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                                             } else {
                                                                 uri = Uri.fromFile(new File(fileItem3.path));
                                                             }
-                                                            HiddenFileManager.getInstance().showMessage(searchActivity, searchActivity.getResources().getString(R.string.share_using));
+                                                            HiddenFileManager.getInstance().showToast(searchActivity, searchActivity.getResources().getString(R.string.share_using));
                                                             // The type comes from the content resolver for this
                                                             // URI, not from the item's stored mime type.
                                                             String type = searchActivity.getContentResolver().getType(uri);
@@ -453,10 +453,10 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                     // such as no activity to handle it, is swallowed and the user
                                     // sees no message.
                                     try {
-                                        AdSettings adSettings = AdHelper.adConfig;
+                                        AdConfig adSettings = AdHelper.adConfig;
                                         // isLoadSuppressed is set before the installer starts, and
                                         // only when ad settings exist and appOpenMode is 0.
-                                        if (adSettings != null && adSettings.appOpenMode == 0) {
+                                        if (adSettings != null && adSettings.appOpenOnSettings == 0) {
                                             AppOpenAdManager.isLoadSuppressed = true;
                                         }
                                         Intent intent7 = new Intent("android.intent.action.INSTALL_PACKAGE");
@@ -576,7 +576,7 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                                         } else {
                                                             d3 = Uri.fromFile(new File(fileItem.path));
                                                         }
-                                                        HiddenFileManager.getInstance().showMessage(storageActivity, storageActivity.getResources().getString(R.string.share_using));
+                                                        HiddenFileManager.getInstance().showToast(storageActivity, storageActivity.getResources().getString(R.string.share_using));
                                                         String type2 = storageActivity.getContentResolver().getType(d3);
                                                         Intent intent12 = new Intent();
                                                         intent12.setAction("android.intent.action.VIEW");
@@ -631,8 +631,8 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                     }
                                 } else {
                                     try {
-                                        AdSettings adSettings2 = AdHelper.adConfig;
-                                        if (adSettings2 != null && adSettings2.appOpenMode == 0) {
+                                        AdConfig adSettings2 = AdHelper.adConfig;
+                                        if (adSettings2 != null && adSettings2.appOpenOnSettings == 0) {
                                             AppOpenAdManager.isLoadSuppressed = true;
                                         }
                                         Intent intent16 = new Intent("android.intent.action.INSTALL_PACKAGE");

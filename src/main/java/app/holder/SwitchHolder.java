@@ -442,13 +442,13 @@ public final class SwitchHolder implements /* AsyncMapper: library interface, le
     public void updateSelectionUi() {
         VaultVideosMainActivity vaultVideosMainActivity = (VaultVideosMainActivity) target;
 
-        ArrayList arrayList = vaultVideosMainActivity.adapter.selectedItems;
+        ArrayList arrayList = vaultVideosMainActivity.adapter.selected;
 
         // A null or empty selection leaves selection mode and restores the normal toolbar.
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         if (arrayList == null || arrayList.size() <= 0) {
             vaultVideosMainActivity.hasVideos = false;
-            vaultVideosMainActivity.adapter.selectionMode = false;
+            vaultVideosMainActivity.adapter.selectMode = false;
             VaultVideosMainActivity.binding.selectedCountText.setVisibility(8);
             VaultVideosMainActivity.binding.titleText.setVisibility(0);
             VaultVideosMainActivity.binding.selectButton.setVisibility(8);
@@ -468,9 +468,9 @@ public final class SwitchHolder implements /* AsyncMapper: library interface, le
             VaultVideosMainActivity.binding.shareButton.setVisibility(0);
             VaultVideosMainActivity.binding.galleryButton.setVisibility(8);
             VaultVideosMainActivity.binding.moreButton.setVisibility(8);
-            ViewHelper.setCountSuffixText(vaultVideosMainActivity.adapter.selectedItems, new StringBuilder(), " Selected", VaultVideosMainActivity.binding.selectedCountText);
+            ViewHelper.setCountSuffixText(vaultVideosMainActivity.adapter.selected, new StringBuilder(), " Selected", VaultVideosMainActivity.binding.selectedCountText);
             // hasVideos is true only when every video in the list is selected.
-            if (vaultVideosMainActivity.videoList.size() == vaultVideosMainActivity.adapter.selectedItems.size()) {
+            if (vaultVideosMainActivity.videoList.size() == vaultVideosMainActivity.adapter.selected.size()) {
                 vaultVideosMainActivity.hasVideos = true;
                 VaultVideosMainActivity.binding.selectButton.setImageResource(2131231422);
             } else {
@@ -709,7 +709,7 @@ public final class SwitchHolder implements /* AsyncMapper: library interface, le
         AudioPlayerVaultActivity context = (AudioPlayerVaultActivity) target;
 
         // Applied to the activity before the background is replaced.
-        context.applyThemeColor(context, s);
+        context.applyLightStatusBar(context, s);
 
         // TOP_BOTTOM runs from the start color at the top to the end color at the bottom.
         GradientDrawable gradientDrawable = new GradientDrawable(

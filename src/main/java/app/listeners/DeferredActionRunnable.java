@@ -255,7 +255,7 @@ public final class DeferredActionRunnable implements Runnable {
             */
             case 16: {
                 int i = VaultPhotosShowActivity.currentPosition;
-                VaultPhotosShowActivity.decodeRotatedBitmap(((PhotoItem) this.target).source);
+                VaultPhotosShowActivity.decodeRotatedBitmap(((PhotoItem) this.target).originalPath);
                 return;
             }
             case 17:

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 */
 
-import app.adapters.AudioPlayerHelper;
+import app.adapters.VideoPagerAdapter;
 import app.handler.DispatchHolder;
 import app.player.gesture.VaultBroadcastReceiver;
 import app.vault.PatternDotView;
@@ -198,14 +198,14 @@ public final class TaskRunnable implements Runnable {
                 break;
             */
             case 4: {
-                AudioPlayerHelper helper = (AudioPlayerHelper) target;
+                VideoPagerAdapter helper = (VideoPagerAdapter) target;
                 // isSeeking is checked again after reading the position, so a seek that starts in
                 // between keeps its own progress.
-                if (!helper.isSeeking && helper.mediaPlayer.isPlaying()) {
-                    int currentPosition = helper.mediaPlayer.getCurrentPosition();
-                    if (!helper.isSeeking) {
+                if (!helper.seekingFlag && helper.videoView.isPlaying()) {
+                    int currentPosition = helper.videoView.getCurrentPosition();
+                    if (!helper.seekingFlag) {
                         helper.seekBar.setProgress(currentPosition);
-                        helper.positionText.setText(AudioPlayerHelper.formatTime(currentPosition));
+                        helper.timeView.setText(VideoPagerAdapter.formatTime(currentPosition));
                     }
                 }
                 // Re-posts itself every 1000 ms, whether or not audio is playing; the loop runs

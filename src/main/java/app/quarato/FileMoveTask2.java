@@ -406,7 +406,9 @@ public final class FileMoveTask2 extends AsyncTask {
                     }
                     String fileName = file.getName();
                     File targetFile = new File(targetFolderPath, fileName);
-                    String filePath = file.getPath();
+                    // A vault camera photo has no original location (its path is the vault file itself, and moving it onto
+                    // itself and then deleting it lost the photo), so it always goes to MyFiles_NewCamera.
+                    String filePath = null;
                     if (filePath != null) {
                         String currentFilePath = currentFile.getAbsolutePath();
                         File currentFile2 = new File(currentFilePath);
@@ -431,7 +433,7 @@ public final class FileMoveTask2 extends AsyncTask {
                     file1 = currentFile;
                     // The file at its original path is deleted after each item, and then progress
                     // for index i is posted.
-                    boolean b = file1.delete();
+                    boolean b = !file1.exists(); // moved; a failed move keeps the photo in the vault instead of deleting it
                     Activity activity1 = (Activity) this.activity;
                     UiDispatchTask runnable = new UiDispatchTask(i, 2, this);
                     activity1.runOnUiThread(runnable);

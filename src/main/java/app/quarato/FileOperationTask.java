@@ -21,7 +21,7 @@ import app.db.HiddenFilesDatabase;
 import app.documents.DeleteDocumentDoneRunnable;
 import app.documents.HideDocumentDoneRunnable;
 import app.files.DeleteFileDoneRunnable;
-import app.files.FileVault;
+import app.brarara.HiddenFileManager;
 import app.files.HideFileDoneRunnable;
 import app.hiddenaudio.UnhideAudioDoneRunnable;
 import app.hiddenfiles.UnhideFileDoneRunnable;
@@ -256,7 +256,7 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                 for (int i = 0; i < items.size(); i++) {
                     try {
                         VideoItem item = (VideoItem) items.get(i);
-                        String path = item.hiddenPath;
+                        String path = item.path;
                         // A positive `fv.a` from the lookup by hidden path replaces item.id before
                         // the record is deleted. Otherwise the id already on the item is used.
                         Fv fv = HiddenFilesDatabase.create(activity).findVideo(activity, path);
@@ -297,7 +297,7 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
 
                     VaultFolder.getVideoFolder();
                     VideoItem item = (VideoItem) items.get(i);
-                    File file = new File(item.vaultPath);
+                    File file = new File(item.path);
                     // The record is looked up by the vault file's absolute path before anything
                     // moves. A positive `fv.a` replaces item.id and a non-null `fv.b` replaces
                     // item.originalPath, and both values drive the restore and the record deletion
@@ -322,7 +322,7 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                         new File(folder).mkdirs();
                     }
 
-                    File target = new File(folder, item.fileName);
+                    File target = new File(folder, item.name);
                     if (item.originalPath != null) {
                         File restored = new File(item.originalPath);
                         // The vault file goes back to the original path when one is known, and
@@ -335,12 +335,12 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                         restored.setLastModified(System.currentTimeMillis());
                         // Rescanning the restored path registers it with MediaStore again.
                         // ScanCompletedListener(0) is used for videos and (4) for photos.
-                        MediaScannerConnection.scanFile(activity, new String[]{item.originalPath}, null, new ScanCompletedListener(0));
+                        MediaScannerConnection.scanFile(activity, new String[]{item.originalPath}, null, new app.imageactions.MediaScanListener(0));
                     } else {
                         File restored = new File(target.getAbsolutePath());
                         new File(file.getAbsolutePath()).renameTo(restored);
                         restored.setLastModified(System.currentTimeMillis());
-                        MediaScannerConnection.scanFile(activity, new String[]{target.getAbsolutePath()}, null, new ScanCompletedListener(0));
+                        MediaScannerConnection.scanFile(activity, new String[]{target.getAbsolutePath()}, null, new app.imageactions.MediaScanListener(0));
                     }
                     // After a successful rename nothing is left at the vault path, so this delete
                     // only acts on whatever is still there.
@@ -382,7 +382,7 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                 for (int i = 0; i < items.size(); i++) {
                     try {
                         AudioItem item = (AudioItem) items.get(i);
-                        String path = item.hiddenPath;
+                        String path = item.path;
                         Fv fv = HiddenFilesDatabase.create(activity).findAudio(activity, path);
                         if (fv != null) {
                             if (fv.a > 0) {
@@ -453,12 +453,12 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                         // The file is hidden first and its media record is removed after that.
                         // Each item is handled in its own try, so one failure does not stop the
                         // rest.
-                        FileVault.getInstance().hideFile(activity, item);
+                        HiddenFileManager.getInstance().moveToRecycleBin(activity, item);
 
-                        FileVault.getInstance();
+                        HiddenFileManager.getInstance();
                         // Unlike the video, audio and note branches, this removal has no API-level
                         // check in the code shown here.
-                        FileVault.deleteMediaRecord(activity, item);
+                        HiddenFileManager.deleteMediaEntry(activity, item);
 
                         activity.runOnUiThread(new UiDispatchTask(i, 11, this));
 
@@ -471,7 +471,7 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                 for (int i = 0; i < items.size(); i++) {
                     try {
                         FileItem item = (FileItem) items.get(i);
-                        String path = item.hiddenPath;
+                        String path = item.path;
                         Fv fv = HiddenFilesDatabase.create(activity).findFile(activity, path);
                         if (fv != null) {
                             if (fv.a > 0) {
@@ -499,7 +499,7 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                         break;
                     }
 
-                    FileVault.getInstance().unhideFile(activity, (FileItem) items.get(i));
+                    HiddenFileManager.getInstance().hideFile(activity, (FileItem) items.get(i));
 
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         activity.runOnUiThread(new UiDispatchTask(i, 14, this));
@@ -574,7 +574,7 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                 for (int i = 0; i < items.size(); i++) {
                     try {
                         NoteItem item = (NoteItem) items.get(i);
-                        String path = item.hiddenPath;
+                        String path = item.path;
                         // A positive `fv.a` from the lookup by hidden note path replaces item.id
                         // before the note record is deleted.
                         Fv fv = HiddenFilesDatabase.create(activity).findNote(activity, path);
@@ -608,7 +608,7 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                     PhotoItem item = (PhotoItem) items.get(i);
                     // This follows the same steps as the video unhide in case 2, with the photo
                     // lookup and the "MyFiles_Photo" fallback folder.
-                    File file = new File(item.vaultPath);
+                    File file = new File(item.path);
                     Fv fv = HiddenFilesDatabase.create(activity).findHiddenPhoto(activity, file.getAbsolutePath());
                     if (fv != null) {
                         if (fv.a > 0) {
@@ -628,17 +628,17 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                         new File(folder).mkdirs();
                     }
 
-                    File target = new File(folder, item.fileName);
+                    File target = new File(folder, item.name);
                     if (item.originalPath != null) {
                         File restored = new File(item.originalPath);
                         new File(file.getAbsolutePath()).renameTo(restored);
                         restored.setLastModified(System.currentTimeMillis());
-                        MediaScannerConnection.scanFile(activity, new String[]{item.originalPath}, null, new ScanCompletedListener(4));
+                        MediaScannerConnection.scanFile(activity, new String[]{item.originalPath}, null, new app.imageactions.MediaScanListener(4));
                     } else {
                         File restored = new File(target.getAbsolutePath());
                         new File(file.getAbsolutePath()).renameTo(restored);
                         restored.setLastModified(System.currentTimeMillis());
-                        MediaScannerConnection.scanFile(activity, new String[]{target.getAbsolutePath()}, null, new ScanCompletedListener(4));
+                        MediaScannerConnection.scanFile(activity, new String[]{target.getAbsolutePath()}, null, new app.imageactions.MediaScanListener(4));
                     }
                     file.delete();
 
@@ -674,7 +674,7 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                 for (int i = 0; i < items.size(); i++) {
                     try {
                         PhotoItem item = (PhotoItem) items.get(i);
-                        String path = item.hiddenPath;
+                        String path = item.path;
                         // A positive `fv.a` from the lookup by hidden photo path replaces item.id
                         // before the record is deleted.
                         Fv fv = HiddenFilesDatabase.create(activity).findPhoto(activity, path);
@@ -717,12 +717,12 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         // The variant-0 runnable runs right away, and variant 1 runs 3000 ms (3 s)
                         // later.
-                        activity.runOnUiThread(new HideVideoDoneRunnable(this, 0));
+                        activity.runOnUiThread(new HideVideosRefreshRunnable(this, 0));
 
                         // new Handler() is created here on the main thread, so the delayed
                         // runnable runs on the main looper. It is not cancelled if the activity
                         // finishes during those 3 s.
-                        new Handler().postDelayed(new HideVideoDoneRunnable(this, 1), 3000);
+                        new Handler().postDelayed(new HideVideosRefreshRunnable(this, 1), 3000);
                     }
                 }
                 break;

@@ -889,6 +889,8 @@ public final class VaultFolder extends BaseThemedActivity {
 
             // The parent directories of the original path are not created here, so the rename
             // needs them to still exist.
+            // They are created now, so a deleted album folder no longer makes the restore fail.
+            restoreTarget.getParentFile().mkdirs();
             originalLocation.renameTo(restoreTarget);
             // The file is stamped with the restore time before the scan, so media apps see it as
             // newly modified.
@@ -916,7 +918,10 @@ public final class VaultFolder extends BaseThemedActivity {
                     new MediaScanListener(1));
         }
 
-        hiddenFile.delete();
+        if (hiddenFile.exists()) {
+            // The move failed: the file stays hidden and keeps its record.
+            return;
+        }
 
         db = HiddenFilesDatabase.create(activity);
 

@@ -34,15 +34,15 @@ import app.model.AdItemUtils;
 import app.error.AdError;
 */
 import app.adapter.FileAdapter;
-import app.adapter.MediaFileAdapter;
+import app.adapter.FileAdapter2;
 import app.adapter.ItemViewHolder;
 import app.adapter.SizeUpdateTask;
 import app.adapters.AudioViewHolder;
 import app.adapters.DocumentAdapter;
-import app.artwork.ArtworkCardHolder;
-import app.artwork.ArtworkHolder;
-import app.views.AudioArtworkHolder;
-import app.views.VideoHolder;
+import app.audiolist.ArtworkTargetB;
+import app.audiolist.ArtworkTargetA;
+import app.grid.ArtworkTargetC;
+import holders.VideoHolder;
 import audio.AudioItem;
 /* Imports of left-out library code (README):
 import app.playback.MediaRouter;
@@ -243,8 +243,8 @@ public final class TaskDispatcher implements Runnable {
             */
             case 7:
                 String artworkPath = (String) this.first;
-                ArtworkHolder artworkHolder = (ArtworkHolder) this.second;
-                MediaFileAdapter mediaFileAdapter = (MediaFileAdapter) this.target;
+                ArtworkTargetA artworkHolder = (ArtworkTargetA) this.second;
+                FileAdapter2 mediaFileAdapter = (FileAdapter2) this.target;
                 mediaFileAdapter.getClass();
                 try {
                     // Reads and decodes the embedded picture off the UI thread; only the decoded
@@ -264,12 +264,12 @@ public final class TaskDispatcher implements Runnable {
                 break;
             case 8:
                 // Runs on the UI thread, posted by type 7.
-                com.bumptech.glide.Glide.with(((MediaFileAdapter) this.target).activity).load((Bitmap) this.first).into(((ArtworkHolder) this.second).view);
+                com.bumptech.glide.Glide.with(((FileAdapter2) this.target).activity).load((Bitmap) this.first).into(((ArtworkTargetA) this.second).artwork);
                 break;
             case 9:
                 String cardArtworkPath = (String) this.first;
-                ArtworkCardHolder artworkCardHolder = (ArtworkCardHolder) this.second;
-                MediaFileAdapter mediaFileAdapter2 = (MediaFileAdapter) this.target;
+                ArtworkTargetB artworkCardHolder = (ArtworkTargetB) this.second;
+                FileAdapter2 mediaFileAdapter2 = (FileAdapter2) this.target;
                 mediaFileAdapter2.getClass();
                 try {
                     // Same steps as type 7, but the result goes to type 10 for a card holder.
@@ -286,7 +286,7 @@ public final class TaskDispatcher implements Runnable {
                 break;
             case 10:
                 // Runs on the UI thread, posted by type 9.
-                com.bumptech.glide.Glide.with(((MediaFileAdapter) this.target).activity).load((Bitmap) this.first).into(((ArtworkCardHolder) this.second).view);
+                com.bumptech.glide.Glide.with(((FileAdapter2) this.target).activity).load((Bitmap) this.first).into(((ArtworkTargetB) this.second).artwork);
                 break;
             /* Left out (README): unidentified library / androidx.media / CameraX / OneSignal / Play services ads internals; kinds 11-16: action runner, media session key, surface request, OneSignal PermissionsActivity result, ad response, application service; no app caller
             case 11:
@@ -388,8 +388,8 @@ public final class TaskDispatcher implements Runnable {
                 break;
             case 19:
                 AudioItem audioItem = (AudioItem) this.first;
-                AudioArtworkHolder audioArtworkHolder = (AudioArtworkHolder) this.second;
-                MediaFileAdapter mediaFileAdapter3 = (MediaFileAdapter) this.target;
+                ArtworkTargetC audioArtworkHolder = (ArtworkTargetC) this.second;
+                FileAdapter2 mediaFileAdapter3 = (FileAdapter2) this.target;
                 mediaFileAdapter3.getClass();
                 try {
                     // Same steps as type 7, reading from the audio item's path, with the result
@@ -407,7 +407,7 @@ public final class TaskDispatcher implements Runnable {
                 break;
             case 20:
                 // Runs on the UI thread, posted by type 19.
-                com.bumptech.glide.Glide.with(((MediaFileAdapter) this.target).activity).load((Bitmap) this.first).into(((AudioArtworkHolder) this.second).view);
+                com.bumptech.glide.Glide.with(((FileAdapter2) this.target).activity).load((Bitmap) this.first).into(((ArtworkTargetC) this.second).artwork);
                 break;
             case 21:
                 VideoItem videoItem2 = (VideoItem) this.first;

@@ -106,7 +106,7 @@ import app.listeners.MediaScanCompletedListener2;
 import listeners.MediaScanListener;
 
 import app.filemanager.ui.DocumentListFragment;
-import app.filemanager.ui.FileBrowserFragment;
+import app.filemanager.ui.DocumentListFragment;
 import app.filemanager.ui.DocumentListFragment;
 
 /* Imports of left-out library code (README):
@@ -131,6 +131,7 @@ import app.media.tasks.WorkerThread;
 import app.player.gesture.SharedHelpers;
 */
 
+/* Imports of left-out library code (README):
 import app.overlay.ActivityTarget;
 import app.overlay.BackgroundLoader;
 /* Imports of left-out library code (README):
@@ -158,7 +159,7 @@ import app.compat.content.Api33Receivers;
 import callbacks.DocumentActivityCallback;
 
 import adapters.CameraAdapter;
-import app.vault.util.BroadcastActions;
+import app.vault.listeners.ViewHelper;
 
 /* Imports of left-out library code (README):
 import app.media.BinderDeathRecipient;
@@ -377,7 +378,7 @@ public final class MultiTask implements Runnable {
 
     private final void refreshPptList() {
         EventBus.getInstance().post(new DocumentListEvent("Ppt", (ArrayList) this.first));
-        FileBrowserFragment fragment = (FileBrowserFragment) this.second;
+        DocumentListFragment fragment = (DocumentListFragment) this.second;
         DocumentActivityCallback callback = fragment.activityCallback;
         if (callback != null) {
             ((DocumentActivity) callback).updateSelection(0, true, false);
@@ -670,9 +671,11 @@ public final class MultiTask implements Runnable {
                 return;
             }
             */
+            /* Left out (README): Play services measurement internals; kind 3: window background of an activity target through measurement SDK types (app.overlay), no app caller
             case 3:
                 ((ActivityTarget) ((BackgroundLoader) this.first).target).activity.getWindow().setBackgroundDrawable((Drawable) this.second);
                 return;
+            */
             /* Left out (README): Play services ads / AdMob internals; kinds 4-5: link handler callback and AdMob prefs init, not served
             case 4: {
                 Callback callback = (Callback) this.first;
@@ -794,7 +797,7 @@ public final class MultiTask implements Runnable {
                         activity.getContentResolver().delete(uri, null, null);
                     }
                 }
-                cameraActivity.clearSelection();
+                cameraActivity.adapter.clearSelection();
                 VaultCameraMainActivity.binding.audioView.setVisibility(0);
                 VaultCameraMainActivity.binding.reChoose.setVisibility(8);
                 VaultCameraMainActivity.binding.danceImg.setVisibility(8);
@@ -809,13 +812,13 @@ public final class MultiTask implements Runnable {
                 // package "a.b" gives "a.bREFRESH_HIDE_CAMERA".
                 String hideAction = packageName + "REFRESH_HIDE_CAMERA";
                 cameraActivity.sendBroadcast(new Intent(hideAction));
-                String recycleAction = BroadcastActions.build(activity, new StringBuilder(), "REFRESH_RECYCLE_BIN_CAMERA");
+                String recycleAction = ViewHelper.buildPackagePath(activity, new StringBuilder(), "REFRESH_RECYCLE_BIN_CAMERA");
                 cameraActivity.sendBroadcast(new Intent(recycleAction));
                 VaultCameraMainActivity.updateViewsForMode(cameraActivity);
                 // The adapter gets a new list holding a copy of mediaFiles, so later changes to
                 // mediaFiles do not reach it until the next copy.
                 CameraAdapter cameraAdapter = cameraActivity.adapter;
-                ArrayList list = cameraActivity.mediaFiles;
+                ArrayList list = cameraActivity.capturedFiles;
                 (cameraAdapter.items = new ArrayList<>()).addAll(list);
                 cameraActivity.adapter.notifyDataSetChanged();
                 return;

@@ -83,13 +83,13 @@ import app.listeners.CallbackDispatcher;
 */
 
 import app.filemanager.ui.ScanCompletionListener;
-import app.filemanager.ui.FileBrowserFragment;
 import app.filemanager.ui.DocumentListFragment;
 import app.filemanager.ui.DocumentListFragment;
-import app.filemanager.ui.MainFragment;
+import app.filemanager.ui.DocumentListFragment;
+import app.filemanager.ui.DocumentListFragment;
 import app.filemanager.ui.DocumentFragment;
 import app.filemanager.ui.DocumentListFragment2;
-import app.filemanager.ui.FileOperationFragment;
+import app.filemanager.ui.DocumentFragment;
 
 /* Imports of left-out library code (README):
 import adcallback.InterstitialCallback;
@@ -847,7 +847,7 @@ public final class TaskRunner implements Runnable {
                 break;
 
             case 18:
-                FileOperationFragment ctx12 = (FileOperationFragment) this.target;
+                DocumentFragment ctx12 = (DocumentFragment) this.target;
                 ctx12.clearSelection();
 
                 path = (String) this.first;
@@ -1301,7 +1301,7 @@ public final class TaskRunner implements Runnable {
     private void notifySavedAlt() {
         // Same steps as notifySavedMain, for FileBrowserFragment, with the same non-null
         // progressDialog requirement.
-        FileBrowserFragment ctx13 = (FileBrowserFragment) this.target;
+        DocumentListFragment ctx13 = (DocumentListFragment) this.target;
         ctx13.clearSelection();
 
         String path = (String) this.first;
@@ -1343,7 +1343,7 @@ public final class TaskRunner implements Runnable {
     private void notifySavedSecond() {
         // Same steps as notifySavedMain, for MainFragment, with the same non-null progressDialog
         // requirement.
-        MainFragment ctx14 = (MainFragment) this.target;
+        DocumentListFragment ctx14 = (DocumentListFragment) this.target;
         ctx14.clearSelection();
 
         String path = (String) this.first;

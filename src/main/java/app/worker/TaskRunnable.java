@@ -4,7 +4,9 @@ package app.worker;
 import app.container.ServiceContainer;
 */
 
+/* ActivityCallback is app.ads.client.TaskRunnable (kind 16 posts kind 5 here); named in full where used
 import app.ads.client.ActivityCallback;
+*/
 /* Imports of left-out library code (README):
 import app.ads.client.ContainerHolder;
 import app.ads.client.ContextInitializer;
@@ -99,7 +101,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.AudioPlayerActivity
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.OpenZipFileActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
-import com.example.myfilemanagers.FileManagerInside.Service.utils.PreferenceStore;
+import com.example.myfilemanagers.FileManagerInside.Service.utils.PrefsStore;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioListActivity;
 /* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.Ky;
@@ -115,10 +117,10 @@ import com.google.android.gms.internal.measurement.S1_2;
 
 import app.listeners.MediaScanCompletedListener2;
 
-import app.filemanager.ui.MainFragment;
+import app.filemanager.ui.DocumentListFragment;
 import app.filemanager.ui.DocumentFragment;
 import app.filemanager.ui.DocumentListFragment2;
-import app.filemanager.ui.AllDocumentsFragment;
+import app.filemanager.ui.DocumentListFragment;
 
 /* Imports of left-out library code (README):
 import appset.AppSetIdClient;
@@ -430,7 +432,7 @@ public final class TaskRunnable implements Runnable {
             }
             */
             case 5: {
-                ActivityCallback activityCallback = (ActivityCallback) host;
+                app.ads.client.TaskRunnable activityCallback = (app.ads.client.TaskRunnable) host;
                 AudioListActivity audioListActivity = (AudioListActivity) activityCallback.target;
                 ((ProgressBar) audioListActivity.binding.i).setVisibility(8);
                 ArrayList audioList2 = (ArrayList) payload;
@@ -464,7 +466,7 @@ public final class TaskRunnable implements Runnable {
                 newAdapter.items = new ArrayList<>();
                 newAdapter.selectedItems = new ArrayList<>();
                 newAdapter.selectionMode = false;
-                newAdapter.context = instance;
+                newAdapter.activity = instance;
                 activity.adapter = newAdapter;
                 ((RecyclerView) activity.binding.f).setAdapter(newAdapter);
                 FileAdapter2 adapter = activity.adapter;
@@ -738,13 +740,13 @@ public final class TaskRunnable implements Runnable {
             }
             */
             case 17: {
-                PreferenceStore store = ((PreferenceStore) host);
+                PrefsStore store = ((PrefsStore) host);
                 Gson serializer = new Gson();
                 ArrayList bookmarkList = (ArrayList) payload;
                 // The whole list is stored as one JSON string under "key", replacing any earlier
                 // value.
                 String json = serializer.toJson(bookmarkList);
-                store.store.putString("key", json);
+                store.saveString("key", json);
                 break;
             }
             case 18:
@@ -823,8 +825,8 @@ public final class TaskRunnable implements Runnable {
                 // whether files are present.
                 DocumentListEvent event4 = new DocumentListEvent("ALLDoc", items4);
                 eventBus4.post(event4);
-                AllDocumentsFragment fragment4 = (AllDocumentsFragment) host;
-                DocumentActivityCallback obj4 = fragment4.host;
+                DocumentListFragment fragment4 = (DocumentListFragment) host;
+                DocumentActivityCallback obj4 = fragment4.activityCallback;
 
                 if (obj4 != null) {
                     DocumentActivity activity4 = (DocumentActivity) obj4;
@@ -842,12 +844,12 @@ public final class TaskRunnable implements Runnable {
                     fragment4.progressDialog.dismiss();
                 }
 
-                ArrayList files4 = fragment4.files;
+                ArrayList files4 = fragment4.fileItems;
                 if (files4 != null && files4.size() != 0) {
-                    fragment4.fileList.setVisibility(0);
+                    fragment4.recyclerView.setVisibility(0);
                     fragment4.emptyLayout.setVisibility(8);
                 } else {
-                    fragment4.fileList.setVisibility(8);
+                    fragment4.recyclerView.setVisibility(8);
                     fragment4.emptyLayout.setVisibility(0);
                 }
 
@@ -940,8 +942,8 @@ public final class TaskRunnable implements Runnable {
                 // Same steps as the "ALLDoc" case, tagged "Xml".
                 DocumentListEvent event = new DocumentListEvent("Xml", items);
                 eventBus.post(event);
-                MainFragment mainFragment = (MainFragment) host;
-                DocumentActivityCallback callback2 = mainFragment.host;
+                DocumentListFragment mainFragment = (DocumentListFragment) host;
+                DocumentActivityCallback callback2 = mainFragment.activityCallback;
 
                 if (callback2 != null) {
                     DocumentActivity activity = (DocumentActivity) callback2;
@@ -959,7 +961,7 @@ public final class TaskRunnable implements Runnable {
                     mainFragment.progressDialog.dismiss();
                 }
 
-                ArrayList files1 = mainFragment.files;
+                ArrayList files1 = mainFragment.fileItems;
                 if (files1 != null && files1.size() != 0) {
                     mainFragment.recyclerView.setVisibility(0);
                     mainFragment.emptyLayout.setVisibility(8);

@@ -653,7 +653,7 @@ public class ZipEngine /* implements
      */
     public void updateAudioSelectionUi() {
         AudioMainVaultActivity activity = (AudioMainVaultActivity) this.target;
-        ArrayList selectedList = activity.adapter.selectedItems;
+        ArrayList selectedList = activity.audioAdapter.selectedItems;
         if (selectedList != null && selectedList.size() > 0) {
             AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(0);
             AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(8);
@@ -664,18 +664,18 @@ public class ZipEngine /* implements
             AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(8);
             TextView countView = AudioMainVaultActivity.vaultBinding.headerLayout;
             StringBuilder builder = new StringBuilder();
-            ViewHelper.setCountSuffixText(activity.adapter.selectedItems, builder, " Selected", countView);
-            if (activity.audioList.size() == activity.adapter.selectedItems.size()) {
-                activity.isSelectAll = true;
+            ViewHelper.setCountSuffixText(activity.audioAdapter.selectedItems, builder, " Selected", countView);
+            if (activity.audioList.size() == activity.audioAdapter.selectedItems.size()) {
+                activity.isFiltered = true;
                 AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(2131231422);
             } else {
-                activity.isSelectAll = false;
+                activity.isFiltered = false;
                 AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
                         2130969323));
             }
         } else {
-            activity.isSelectAll = false;
-            activity.adapter.isSelectionMode = false;
+            activity.isFiltered = false;
+            activity.audioAdapter.selectionMode = false;
             AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(8);
             AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(0);
             AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(8);
@@ -705,16 +705,16 @@ public class ZipEngine /* implements
             TextView countView = VaultCameraMainActivity.binding.textPrivate;
             StringBuilder builder = new StringBuilder();
             ViewHelper.setCountSuffixText(activity.adapter.selectedItems, builder, " Selected", countView);
-            if (activity.mediaList.size() == activity.adapter.selectedItems.size()) {
-                activity.isSelectAll = true;
+            if (activity.capturedFiles.size() == activity.adapter.selectedItems.size()) {
+                activity.isSelectionMode = true;
                 VaultCameraMainActivity.binding.danceImg.setImageResource(2131231422);
             } else {
-                activity.isSelectAll = false;
+                activity.isSelectionMode = false;
                 VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
                         2130969323));
             }
         } else {
-            activity.isSelectAll = false;
+            activity.isSelectionMode = false;
             activity.adapter.isSelectionMode = false;
             VaultCameraMainActivity.binding.textPrivate.setVisibility(8);
             VaultCameraMainActivity.binding.textShot.setVisibility(0);

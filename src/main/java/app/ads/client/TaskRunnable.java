@@ -26,7 +26,9 @@ import app.ads.AppOpenAdManager;
 /* Imports of left-out library code (README):
 import app.worker.AsyncTaskHolder;
 */
+/* ResultRunnable is app.worker.TaskRunnable (kind 5), named in full where used
 import async.ResultRunnable;
+*/
 import app.ui.listeners.MediaBackgroundTask;
 import app.ui.listeners.PageChangeListener;
 import com.example.myfilemanagers.Common.Activity.SplashActivity;
@@ -77,7 +79,7 @@ import tasks.TaskHolder;
 import util.PendingRunnable;
 import util.SerialExecutor;
 */
-import vault.CameraFileMoveTask;
+import app.quarato.FileMoveTask2;
 import app.quarato.FileOperationTask;
 import app.quarato.VaultFolder;
 
@@ -177,7 +179,7 @@ implements Runnable {
     public final void run() {
         switch (this.kind) {
             default: {
-                String path = ((VaultFilePhotosViewerActivity)this.target).directory.filePath;
+                String path = ((VaultFilePhotosViewerActivity)this.target).directory.path;
                 // A null path skips the load. Kind 28 has no such check.
                 if (path != null) {
                     VaultFilePhotosViewerActivity.loadRotatedBitmap(path);
@@ -185,7 +187,7 @@ implements Runnable {
                 return;
             }
             case 28: {
-                VaultFilePhotosViewerActivity.loadRotatedBitmap(((VaultFilePhotosViewerActivity)((PageChangeListener)this.target).host).directory.filePath);
+                VaultFilePhotosViewerActivity.loadRotatedBitmap(((VaultFilePhotosViewerActivity)((PageChangeListener)this.target).host).directory.path);
                 return;
             }
             /* Left out (README): AndroidX Fragment internals; kinds 25-27: pending actions, DialogFragment dismiss, view transition end through fragment internals; no app caller
@@ -209,25 +211,25 @@ implements Runnable {
                 // The pattern is stored as enteredPattern.toString(), so any later comparison must
                 // build the same string form. finishSetup runs only after all three preference
                 // writes.
-                PrefsHelper.putString(FirstTimePasswordActivity.instance, "APP_LOCK_PASSWORD_TYPE", "Pattern");
-                FirstTimePasswordActivity activity = FirstTimePasswordActivity.instance;
+                PrefsHelper.putString(FirstTimePasswordActivity.currentActivity, "APP_LOCK_PASSWORD_TYPE", "Pattern");
+                FirstTimePasswordActivity activity = FirstTimePasswordActivity.currentActivity;
                 MediaCallbackAdapter callbackAdapter = (MediaCallbackAdapter)this.target;
-                PrefsHelper.putString(activity, "APP_LOCK_PASSWORD_STRING_SAVE", ((FirstTimePasswordActivity)callbackAdapter.target).enteredPattern.toString());
-                PrefsHelper.putBoolean("APP_LOCK_PASSWORD_ADDED", true, FirstTimePasswordActivity.instance);
-                ((FirstTimePasswordActivity)callbackAdapter.target).finishSetup();
+                PrefsHelper.putString(activity, "APP_LOCK_PASSWORD_STRING_SAVE", ((FirstTimePasswordActivity)callbackAdapter.target).currentPin.toString());
+                PrefsHelper.putBoolean("APP_LOCK_PASSWORD_ADDED", true, FirstTimePasswordActivity.currentActivity);
+                ((FirstTimePasswordActivity)callbackAdapter.target).openSecurityQuestions();
                 return;
             }
             case 23: {
-                ((AgainPasswordActivity)((TaggedDelegate)this.target).target).onPasswordConfirmed();
+                ((AgainPasswordActivity)((TaggedDelegate)this.target).target).onUnlockSuccess();
                 return;
             }
             case 22: {
-                ((CameraFileMoveTask)this.target).activity.runOnUiThread(new TaskRunnable(this, 21));
+                ((FileMoveTask2)this.target).activity.runOnUiThread(new TaskRunnable(this, 21));
                 return;
             }
             case 21: {
                 TaskRunnable parent = (TaskRunnable)this.target;
-                ((CameraFileMoveTask)parent.target).progressDialog.dismiss();
+                ((FileMoveTask2)parent.target).progressDialog.dismiss();
                 // 0 is View.VISIBLE and 8 is View.GONE. Together these put the toolbar back into
                 // its non-selection layout.
                 VaultCameraMainActivity.binding.audioView.setVisibility(0);
@@ -237,7 +239,7 @@ implements Runnable {
                 VaultCameraMainActivity.binding.textShot.setVisibility(0);
                 VaultCameraMainActivity.binding.morePic.setVisibility(0);
                 VaultCameraMainActivity.binding.deleteImg.setVisibility(8);
-                CameraFileMoveTask fileMoveTask = (CameraFileMoveTask)parent.target;
+                FileMoveTask2 fileMoveTask = (FileMoveTask2)parent.target;
                 // The action is the package name with "REFRESH_HIDE_CAMERA" appended and no
                 // separator, so receivers must register that exact concatenation.
                 fileMoveTask.activity.sendBroadcast(new Intent(fileMoveTask.activity.getPackageName() + "REFRESH_HIDE_CAMERA"));
@@ -262,7 +264,7 @@ implements Runnable {
             }
             case 19: {
                 VaultFolder.getNewCameraFolder();
-                CameraFileMoveTask fileMoveTask = (CameraFileMoveTask)this.target;
+                FileMoveTask2 fileMoveTask = (FileMoveTask2)this.target;
                 Activity activity = fileMoveTask.activity;
                 Dialog dialog = fileMoveTask.progressDialog;
                 VaultFolder.refreshCameraList(activity, dialog);
@@ -270,7 +272,7 @@ implements Runnable {
                 return;
             }
             case 18: {
-                ViewCameraActivity.decodeRotatedBitmap(((ViewCameraActivity)((PageChangeListener)this.target).host).currentFile.getAbsolutePath());
+                ViewCameraActivity.decodeRotatedBitmap(((ViewCameraActivity)((PageChangeListener)this.target).host).initialFile.getAbsolutePath());
                 return;
             }
             case 17: {
@@ -439,7 +441,7 @@ implements Runnable {
                     }
                     cursor.close();
                 }
-                audioListActivity.runOnUiThread(new ResultRunnable(this, audioList, 5, false));
+                audioListActivity.runOnUiThread(new app.worker.TaskRunnable(this, audioList, 5, false));
                 return;
             }
             /* Left out (README): Play services ads / ExoPlayer / AndroidX DrawerLayout / Material (BottomSheetBehavior) internals; kinds 0-8: ad SDK callbacks, playback controller update, drag state, settle runnable; no app caller

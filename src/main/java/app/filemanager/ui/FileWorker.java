@@ -46,14 +46,14 @@ public final class FileWorker implements Runnable {
                 // Delete the selected files and rescan them
                 if (fileItems != null) {
                     for (int i = 0; i < fileItems.size(); i++) {
-                        if (fileItems.get(i).isSelected) {
+                        if (fileItems.get(i).selected) {
                             File file = new File(fileItems.get(i).path);
                             if (FileUtils.deleteFileOrDocument(fragment.getActivity(), file)) {
                                 deletedPaths.add(file.getPath());
                                 // Rescanning the deleted path lets the media store drop its record
                                 // of the removed file.
                                 MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{file.getPath()}, null,
-                                        new MediaScanCallback(15));
+                                        new ScanCompletionListener(15));
                             }
                         }
                     }
@@ -66,8 +66,8 @@ public final class FileWorker implements Runnable {
                     for (int i = 0; i < fileItems.size(); i++) {
                         // Every visited item leaves selection mode, including items that are then
                         // removed.
-                        fileItems.get(i).inSelectionMode = false;
-                        if (fileItems.get(i).isSelected) {
+                        fileItems.get(i).selectionMode = false;
+                        if (fileItems.get(i).selected) {
                             fileItems.remove(i);
                             if (i != 0) {
                                 i--;
@@ -77,10 +77,10 @@ public final class FileWorker implements Runnable {
                     // Index errors here are logged and swallowed, so the UI update below always
                     // runs.
                     try {
-                        if (fileItems.size() != 1 && 1 < fileItems.size() && fileItems.get(1).isSelected) {
+                        if (fileItems.size() != 1 && 1 < fileItems.size() && fileItems.get(1).selected) {
                             fileItems.remove(1);
                         }
-                        if (fileItems.size() != 0 && fileItems.get(0).isSelected) {
+                        if (fileItems.size() != 0 && fileItems.get(0).selected) {
                             fileItems.remove(0);
                         }
                     } catch (Exception e) {
@@ -98,16 +98,16 @@ public final class FileWorker implements Runnable {
                 ArrayList<FileItem2> fileItems = fragment.files;
                 if (fileItems != null && fileItems.size() != 0) {
                     int mode = PrefsHelper.getInt(fragment.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
-                    FileComparator2 comparator;
+                    FileComparator comparator;
 
                     if (mode == 2) {
-                        comparator = new FileComparator2(16);
+                        comparator = new FileComparator(16);
                         Collections.sort(fileItems, comparator);
                     } else if (mode == 3) {
-                        comparator = new FileComparator2(18);
+                        comparator = new FileComparator(18);
                         Collections.sort(fileItems, comparator);
                     } else if (mode == 4) {
-                        FileComparator2 fc = new FileComparator2(17);
+                        FileComparator fc = new FileComparator(17);
                         Collections.sort(fileItems, fc);
                     } else if (mode == 5) {
                         SortComparator sc = new SortComparator(true, 12);
@@ -116,10 +116,10 @@ public final class FileWorker implements Runnable {
                         SortComparator sc = new SortComparator(false, 12);
                         Collections.sort(fileItems, sc);
                     } else if (mode == 1) {
-                        comparator = new FileComparator2(15);
+                        comparator = new FileComparator(15);
                         Collections.sort(fileItems, comparator);
                     } else {
-                        comparator = new FileComparator2(15);
+                        comparator = new FileComparator(15);
                         Collections.sort(fileItems, comparator);
                     }
                 }
@@ -175,13 +175,13 @@ public final class FileWorker implements Runnable {
                                     document.name = fileName;
                                     document.path = filePath;
                                     document.size = fileSize;
-                                    document.dateModified = dateModified;
+                                    document.lastModified = dateModified;
                                     // The favourite flag needs an exact path match against the
                                     // saved list.
-                                    document.isFavourite = favourites.contains(filePath);
+                                    document.favourite = favourites.contains(filePath);
                                     document.mimeType = mimeType;
-                                    document.isSelected = false;
-                                    document.inSelectionMode = false;
+                                    document.selected = false;
+                                    document.selectionMode = false;
                                     fragment.files.add(document);
                                 }
                             }
@@ -235,7 +235,7 @@ public final class FileWorker implements Runnable {
                     for (int i = 0; i < files.size(); i++) {
                         if (files.get(i) != null) {
                             FileItem2 item = files.get(i);
-                            if (item.isSelected) {
+                            if (item.selected) {
                                 File srcFile = new File(item.path);
                                 File destFile = new File(zipSource.getPath() + "/" + srcFile.getName());
                                 // Only the file name is kept, so two selected files with the same

@@ -91,11 +91,11 @@ public final class PlayerTouchListener implements View.OnTouchListener {
             default:
                 AllFileVideoPlayerActivity allFileActivity = (AllFileVideoPlayerActivity) activity;
                 if (allFileActivity.isLocked) { // unlock now
-                    allFileActivity.controlsContainer.x0(true);
+                    allFileActivity.player.setPlayWhenReady(true);
                     allFileActivity.lockButton.setVisibility(View.GONE);
                     allFileActivity.isLocked = false;
                 } else { // lock now
-                    allFileActivity.controlsContainer.x0(false);
+                    allFileActivity.player.setPlayWhenReady(false);
                     allFileActivity.lockButton.setVisibility(View.VISIBLE);
                     allFileActivity.isLocked = true;
                 }
@@ -352,7 +352,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                     // Same truncating step as mode 0, so short drags can leave the
                                     // volume unchanged.
                                     double nowVolume = (double) max / ((double) (activityv.screenHeight * 2) - 0.01D) * (double) activityv.deltaY;
-                                    int index = activityv.startVolume - (int) nowVolume;
+                                    int index = (int) activityv.startVolume - (int) nowVolume;
                                     if (index > max) {
                                         index = max;
                                     } else if (index < 1) {

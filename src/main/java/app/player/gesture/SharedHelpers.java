@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.myfilemanagers.Common.Utils.ThemeColorUtils;
+import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideosMainActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioMainVaultActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.VaultCameraMainActivity;
@@ -420,17 +420,17 @@ public abstract class SharedHelpers {
         // Only the resource color is applied. The attribute color is returned unapplied for the
         // caller to use.
         textView.setTextColor(resources.getColor(colorId));
-        return ThemeColorUtils.resolveAttrColor(activity, attr);
+        return ThemeResources.resolveThemeColor(activity, attr);
     }
 
     public static int applyTextColorForAudio(Resources resources, int colorId, TextView textView, com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioMainVaultActivity activity, int attr) {
         textView.setTextColor(resources.getColor(colorId));
-        return ThemeColorUtils.resolveAttrColor(activity, attr);
+        return ThemeResources.resolveThemeColor(activity, attr);
     }
 
     public static int applyTextColorForCamera(Resources resources, int colorId, TextView textView, com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.VaultCameraMainActivity activity, int attr) {
         textView.setTextColor(resources.getColor(colorId));
-        return ThemeColorUtils.resolveAttrColor(activity, attr);
+        return ThemeResources.resolveThemeColor(activity, attr);
     }
 
     /* Left out (README): Play services (binder interface) internals; IInterface read through Play services internals, not served

@@ -268,7 +268,7 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                                 // call on SCREEN_ON is skipped while adsEnabled stays false.
                                 BaseThemedActivity.adsEnabled = false;
                                 BaseThemedActivity.adShown = true;
-                                ((PrivateVaultActivity) mediaCallbackAdapter.owner).getClass();
+                                ((PrivateVaultActivity) mediaCallbackAdapter.target).getClass();
                                 instance2.getWindow().setFlags(8192, 8192);
                                 // A home press records IS_HOME_BUTTON_PRESS as true. A recents
                                 // press, below, records false.
@@ -278,7 +278,7 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                                 Activity instance3 = PrivateVaultActivity.instance;
                                 BaseThemedActivity.adsEnabled = false;
                                 BaseThemedActivity.adShown = true;
-                                ((PrivateVaultActivity) mediaCallbackAdapter.owner).getClass();
+                                ((PrivateVaultActivity) mediaCallbackAdapter.target).getClass();
                                 instance3.getWindow().setFlags(8192, 8192);
                                 PrefsHelper.putBoolean("IS_HOME_BUTTON_PRESS", false, instance3);
                                 // This reads IS_HOME_BUTTON_PRESS back from
@@ -347,7 +347,7 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
             case 15:
                 if (intent.getAction() != null && ViewHelper.appendAndCompare(new StringBuilder().append(context.getPackageName()), "REFRESH_HIDE_NOTES", intent.getAction())) {
                     VaultFolder.getNoteFolder().getClass();
-                    ((VaultNotesMainActivity) target).notesList = new ArrayList(VaultFolder.loadHiddenNotes());
+                    ((VaultNotesMainActivity) target).notes = new ArrayList(VaultFolder.loadHiddenNotes());
                     ((VaultNotesMainActivity) target).refreshNotes();
                 }
                 break;

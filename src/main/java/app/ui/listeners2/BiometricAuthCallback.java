@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -22,6 +23,9 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         switch (mode) {
                 case 0:
+                    if (BaseThemedActivity.appLockManager != null) {
+                        BaseThemedActivity.appLockManager.unlocked();
+                    }
                     // On success, opens the vault with FINISH_MY_ACTIVITY set to true. It uses the
                     // static AgainPasswordActivity.instance, not an injected activity.
                     Intent intent = new Intent(AgainPasswordActivity.instance, PrivateVaultActivity.class);

@@ -55,7 +55,7 @@ import java.util.UUID;
  * counts created and started non-exempt activities.
  */
 public abstract class BaseThemedActivity extends AppCompatActivity {
-    public static AdDisplayer appLockManager;
+    public static AdDisplayer appLockManager = new AdDisplayer();
     public static boolean skipLock = false;
 
     public static boolean adShown = false;

@@ -34,6 +34,7 @@ import app.vault.listeners.ShowActivityBackListener;
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.ads.AllFilesBinding;
 import com.google.android.gms.internal.ads.H4_2;
 
 import ads.AdHelper;
@@ -133,7 +134,8 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = H4_2.a(getLayoutInflater());
+        AllFilesBinding v = AllFilesBinding.inflate(getLayoutInflater());
+        this.binding = new H4_2(v.root, null, v.ivBack, v.ivPhotoAction, v.llOptions, v.llEmpty, v.llShare, v.tvTitle, v.viewPager);
         setContentView((LinearLayout) this.binding.a);
         this.currentActivity = this;
 

@@ -55,7 +55,7 @@ public class VideosGalleryActivity extends BaseThemedActivity {
      */
     public VideosGalleryActivity activity;
     public FileAdapter2 adapter;
-    public ArrayList folderList = new ArrayList<>();
+    public ArrayList<FolderItem> folderList = new ArrayList<>();
     public boolean isLoading = false;
     public boolean isEditing = false;
     public ArrayList selectedVideos = new ArrayList<>();
@@ -252,6 +252,29 @@ public class VideosGalleryActivity extends BaseThemedActivity {
         // Reached only when some required view is absent. It reports the resource name of that
         // view's ID.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Redraws the selection bar after a video is ticked or unticked in the picker grid (FileAdapter2
+     * viewType 0): the "(n)" count, and the select-all icon, which is ticked when every video of
+     * the folder is selected.
+     */
+    public final void updateSelectionBar() {
+        ArrayList sel = adapter.selectedItems;
+        boolean any = sel != null && sel.size() > 0;
+        isLoading = any && sel.size() == adapter.items.size();
+        if (any) {
+            app.vault.listeners.ViewHelper.setCountSuffixText(sel, new StringBuilder("("), ")", binding.subtitleText);
+        } else {
+            adapter.selectionMode = false;
+        }
+        binding.subtitleText.setVisibility(any ? View.VISIBLE : View.INVISIBLE);
+        binding.nextButton.setVisibility(any ? View.VISIBLE : View.INVISIBLE);
+        if (isLoading) {
+            binding.nextButton.setImageResource(R.drawable.baseline_check_box_24);
+        } else {
+            binding.nextButton.setImageDrawable(com.example.myfilemanagers.Common.Utils.ThemeResources.resolveThemeDrawable(this, R.attr.uncheck_all_image));
+        }
     }
 
     @Override

@@ -146,7 +146,7 @@ public class VaultCameraViewActivity extends BaseThemedActivity {
                                  if (getIntent() != null) {
                                     // Without the extra, the pager opens at index 0.
                                     startPosition = getIntent().getIntExtra("position", 0);
-                                    currentFile = getIntent().getParcelableExtra("fileModel");
+                                    currentFile = (File) getIntent().getSerializableExtra("fileModel");
 
 
                                  }

@@ -367,6 +367,9 @@ public class AgainPasswordActivity extends BaseThemedActivity {
      */
     public final void onUnlockSuccess() {
         PrefsHelper.attemptCount = 0;
+        if (BaseThemedActivity.appLockManager != null) {
+            BaseThemedActivity.appLockManager.unlocked();
+        }
         if (PrefsHelper.getBoolean(instance, "FRESH_FIRST_TIME_LOGIN")) {
             BaseThemedActivity.adsEnabled = true;
             PrefsHelper.putInt(instance, "IS_SELECT_INTRUDER_SELFIE_TIMES_CLICK_POSITION", 0);

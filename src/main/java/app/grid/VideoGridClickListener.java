@@ -1,0 +1,37 @@
+package app.grid;
+
+import android.view.View;
+import app.listeners.CallbackDispatcher;
+
+import app.adapter.FileAdapter2;
+
+/**
+ * A tap on a photo of the photo recycle bin (FileAdapter2 viewType 10): toggles it in the
+ * selection that restore and delete work on.
+ */
+public final class VideoGridClickListener implements View.OnClickListener {
+    public final FileAdapter2 adapter;
+    public final int position;
+
+    public VideoGridClickListener(FileAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FileAdapter2 a = adapter;
+        Object item = a.items.get(position);
+        if (!a.selectionMode) {
+            a.selectionMode = true;
+            a.notifyDataSetChanged();
+        }
+        if (a.selectedItems.contains(item)) {
+            a.selectedItems.remove(item);
+        } else {
+            a.selectedItems.add(item);
+        }
+        a.notifyItemChanged(position);
+        ((CallbackDispatcher) a.tag).onTrashRefresh(a.activity, Boolean.TRUE);
+    }
+}
