@@ -169,7 +169,7 @@ public final class UiDispatchTask implements Runnable {
                             fa.clearAudioSelection();
                             String pkg = fa.activity.getPackageName();
                             int code = AppConstants.DEFAULT_VALUE;
-                            String filter = pkg + "HIDE_PHOTOS";
+                            String filter = pkg + "HIDE_VIDEOS"; // kind 0 is posted by FileMoveTask's video branch; VideosGalleryActivity listens for it
                             Intent intent = new Intent(filter);
                             fa.activity.sendBroadcast(intent);
                         }

@@ -46,6 +46,48 @@ public final class PhotoProcessing {
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
     }
 
+    /**
+     * Filter number position of the editor's filter list, applied in place to a mutable bitmap,
+     * which is returned: 1 mono (grey), 2 sepia, 3 vivid (more saturation), 4 cool (bluer tones).
+     * Other numbers leave the picture as it is.
+     */
+    public static Bitmap filterPhoto(Bitmap bitmap, int position) {
+        if (bitmap == null || !bitmap.isMutable() || position < 1 || position > 4) {
+            return bitmap;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            int r = (p >> 16) & 0xff, g = (p >> 8) & 0xff, b = p & 0xff;
+            int grey = (r * 299 + g * 587 + b * 114) / 1000;
+            if (position == 1) {
+                r = g = b = grey;
+            } else if (position == 2) {
+                int r0 = r, g0 = g, b0 = b;
+                r = (int) (r0 * 0.393 + g0 * 0.769 + b0 * 0.189);
+                g = (int) (r0 * 0.349 + g0 * 0.686 + b0 * 0.168);
+                b = (int) (r0 * 0.272 + g0 * 0.534 + b0 * 0.131);
+            } else if (position == 3) {
+                r = grey + (r - grey) * 3 / 2;
+                g = grey + (g - grey) * 3 / 2;
+                b = grey + (b - grey) * 3 / 2;
+            } else {
+                r = r * 9 / 10;
+                b = b + 25;
+            }
+            pixels[i] = (p & 0xff000000) | (clamp(r) << 16) | (clamp(g) << 8) | clamp(b);
+        }
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        return bitmap;
+    }
+
+    private static int clamp(int v) {
+        return v < 0 ? 0 : v > 255 ? 255 : v;
+    }
+
     private static int mix(int a, int b) {
         int r = (((a >> 16) & 0xff) + ((b >> 16) & 0xff)) / 2;
         int g = (((a >> 8) & 0xff) + ((b >> 8) & 0xff)) / 2;
