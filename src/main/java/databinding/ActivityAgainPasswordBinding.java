@@ -27,16 +27,18 @@ public final class ActivityAgainPasswordBinding {
         patternLayout = root.findViewById(R.id.again_pattern_layout);
         pinLayout = root.findViewById(R.id.again_pin_layout);
         patternLockView = root.findViewById(R.id.again_pattern_lock_view);
-        key0 = root.findViewById(R.id.again_key_0);
-        key1 = root.findViewById(R.id.again_key_1);
-        key2 = root.findViewById(R.id.again_key_2);
-        key3 = root.findViewById(R.id.again_key_3);
-        key4 = root.findViewById(R.id.again_key_4);
-        key5 = root.findViewById(R.id.again_key_5);
-        key6 = root.findViewById(R.id.again_key_6);
-        key7 = root.findViewById(R.id.again_key_7);
-        key8 = root.findViewById(R.id.again_key_8);
-        key9 = root.findViewById(R.id.again_key_9);
+        // keyN is the pad's (N+1)th button (PasswordDigitListener: position 0..8 enters 1..9, 9 enters 0),
+        // so key0..key8 are the keys labelled 1..9 and key9 the key labelled 0.
+        key0 = root.findViewById(R.id.again_key_1);
+        key1 = root.findViewById(R.id.again_key_2);
+        key2 = root.findViewById(R.id.again_key_3);
+        key3 = root.findViewById(R.id.again_key_4);
+        key4 = root.findViewById(R.id.again_key_5);
+        key5 = root.findViewById(R.id.again_key_6);
+        key6 = root.findViewById(R.id.again_key_7);
+        key7 = root.findViewById(R.id.again_key_8);
+        key8 = root.findViewById(R.id.again_key_9);
+        key9 = root.findViewById(R.id.again_key_0);
         backspaceButton = root.findViewById(R.id.again_backspace_button);
         backButton = root.findViewById(R.id.again_back_button);
         resetPasswordText = root.findViewById(R.id.again_reset_password_text);

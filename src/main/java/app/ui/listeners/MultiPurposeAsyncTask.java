@@ -89,9 +89,9 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (this.taskType) {
             case 0: {
-                ImageProxy[] imageProxyArray = (ImageProxy[]) params;
+                Object[] imageProxyArray = params;
                 // Only the first image passed in is used.
-                ImageProxy imageProxy = imageProxyArray[0];
+                ImageProxy imageProxy = (ImageProxy) imageProxyArray[0];
                 int requestCode = CameraActivity.REQUEST_CODE;
                 CameraActivity activity = (CameraActivity) this.target;
                 // The whole remaining buffer of the first plane is decoded. BitmapFactory returns
@@ -134,7 +134,7 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 }
             }
             case 1: {
-                Void[] voidParams = (Void[]) params;
+                Object[] voidParams = params;
                 String filePath = (String) this.result;
                 CSVViewer_Activity activity = (CSVViewer_Activity) this.target;
                 try {
@@ -183,7 +183,7 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 return null;
             }
             case 2: {
-                Void[] voidParams = (Void[]) params;
+                Object[] voidParams = params;
                 ViewRtf_Activity activity = (ViewRtf_Activity) this.target;
                 File file = new File(activity.filePath);
                 RtfReader reader = new RtfReader();
@@ -201,7 +201,7 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 return null;
             }
             case 3: {
-                Bitmap[] bitmapArray = (Bitmap[]) params;
+                Object[] bitmapArray = params;
                 try {
                     Palette.Builder extractor = (Palette.Builder) this.target;
                     // Exceptions are logged under the tag "Palette" and yield null, which is still
@@ -213,7 +213,7 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 }
             }
             default: {
-                Void[] voidParams = (Void[]) params;
+                Object[] voidParams = params;
                 PreviewImageActivity activity = (PreviewImageActivity) this.target;
                 WallpaperManager mWallpaperManager = WallpaperManager.getInstance(activity);
                 try {

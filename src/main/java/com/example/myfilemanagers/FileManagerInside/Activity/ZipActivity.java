@@ -110,6 +110,7 @@ public class ZipActivity extends BaseThemedActivity {
         selectedVolume = FileUtils.getPrimaryStoragePath(this);
         // Archives made here go to the app's folder on internal storage.
         File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
+        folder.mkdirs();
         directoryPath = folder.getPath();
         targetPath = directoryPath;
         defaultActions.setVisibility(View.VISIBLE);

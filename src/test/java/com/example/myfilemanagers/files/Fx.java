@@ -1,0 +1,68 @@
+package com.example.myfilemanagers.files;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Shared set-up of the file-manager tests: the test storage, waiting, rows of a list. */
+final class Fx {
+    private Fx() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The lead's TestStorage.mount (package-private in the parent package). */
+    static File mount() throws Exception {
+        Method m = Class.forName("com.example.myfilemanagers.TestStorage").getDeclaredMethod("mount", Application.class);
+        m.setAccessible(true);
+        return (File) m.invoke(null, app());
+    }
+
+    static File write(File f, String text) throws Exception {
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(text.getBytes("UTF-8"));
+        }
+        return f;
+    }
+
+    /** Runs the main looper until done holds (background threads get up to 5 s). */
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                if (done.getAsBoolean()) {
+                    return true;
+                }
+            } catch (RuntimeException ignored) {
+                // not ready yet
+            }
+            Thread.sleep(25);
+        }
+        return false;
+    }
+
+    static <T extends Activity> T start(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** The row view at position, laid out in the list. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
