@@ -11,11 +11,11 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import java.io.File;
 
 import app.adapter.FileAdapter;
-import app.delegate.MediaCallbackAdapter;
+import app.dispatch.Dispatcher;
 import model.FileItem;
 
 /**
- * A tap on a document of the vault's file grid: in selection mode it toggles the file, otherwise
+ * A tap on a file of the vault's files recycle bin: in selection mode it toggles the file, otherwise
  * it opens the file in an app the user picks.
  */
 public final class DocumentClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 a.selected.add(item);
             }
             a.notifyItemChanged(position);
-            ((MediaCallbackAdapter) a.tag).updateAllFilesSelection();
+            ((Dispatcher) a.tag).updateTrashSelection(a.activity, Boolean.TRUE);
             return;
         }
         try {

@@ -7,7 +7,7 @@ import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.Vault
 
 import ads.AdHelper;
 import app.adapter.FileAdapter;
-import app.holder.SwitchHolder;
+import app.dispatch.Dispatcher;
 
 /**
  * A tap on a video of the vault's grid: in selection mode it toggles the video, otherwise it opens
@@ -33,7 +33,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 a.selected.add(item);
             }
             a.notifyItemChanged(position);
-            ((SwitchHolder) a.tag).updateSelectionUi();
+            ((Dispatcher) a.tag).deleteAll(a.activity, Boolean.TRUE);
             return;
         }
         Intent intent = new Intent(a.activity, VaultVideoPlayerActivity.class);

@@ -34,6 +34,6 @@ public final class VideoClickListener implements View.OnClickListener {
             ((VideoItem) item).isSelected = true;
         }
         a.notifyItemChanged(position);
-
+        ((com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VideosGalleryActivity) a.activity).updateSelectionBar();
     }
 }

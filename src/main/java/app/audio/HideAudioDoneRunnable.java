@@ -1,31 +1,11 @@
 package app.audio;
 
 import app.quarato.FileOperationTask;
+import app.quarato.VaultDoneRunnable;
 
-import android.content.Intent;
-
-/**
- * Posted by FileOperationTask when it finishes hiding audios. Mode 0 asks the hidden list and the recycle bin
- * to reload ("<package>REFRESH_HIDE_AUDIO" / "<package>REFRESH_RECYCLE_BIN_AUDIO"); any other mode
- * closes the task's progress dialog.
- */
-public final class HideAudioDoneRunnable implements Runnable {
-    public final int mode;
-    public final FileOperationTask owner;
-
+/** FileOperationTask's done step after hiding audios (VaultDoneRunnable, list kind AUDIO). */
+public final class HideAudioDoneRunnable extends VaultDoneRunnable {
     public HideAudioDoneRunnable(FileOperationTask owner, int mode) {
-        this.owner = owner;
-        this.mode = mode;
-    }
-
-    @Override
-    public final void run() {
-        if (mode == 0) {
-            String pkg = owner.activity.getPackageName();
-            owner.activity.sendBroadcast(new Intent(pkg + "REFRESH_HIDE_AUDIO"));
-            owner.activity.sendBroadcast(new Intent(pkg + "REFRESH_RECYCLE_BIN_AUDIO"));
-        } else if (owner.dialog != null && owner.dialog.isShowing()) {
-            owner.dialog.dismiss();
-        }
+        super(owner, mode, "AUDIO");
     }
 }

@@ -56,7 +56,7 @@ public final class HiddenFileManager extends BaseThemedActivity {
     public static void deleteFile(Activity activity, String path) {
         // From API 29 the path is removed through its MediaStore row, found by media id. Older
         // versions delete the file directly, and only when it exists.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= 29 && BaseThemedActivity.getMediaId(activity, path) != 0) {
             Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(BaseThemedActivity.getMediaId(activity, path)));
             activity.getContentResolver().delete(withAppendedPath, null, null);
             return;
@@ -69,7 +69,7 @@ public final class HiddenFileManager extends BaseThemedActivity {
     public static void deleteMediaEntry(Activity activity, FileItem item) {
         // Only removes the MediaStore row for the original path on API 29 and later. Below that,
         // the call does nothing.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= 29 && BaseThemedActivity.getMediaId(activity, item.originalPath) != 0) {
             Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(BaseThemedActivity.getMediaId(activity, item.originalPath)));
             activity.getContentResolver().delete(withAppendedPath, null, null);
         }

@@ -1,31 +1,11 @@
 package app.files;
 
 import app.quarato.FileOperationTask;
+import app.quarato.VaultDoneRunnable;
 
-import android.content.Intent;
-
-/**
- * Posted by FileOperationTask when it finishes deleting hidden files. Mode 0 asks the hidden list and the recycle bin
- * to reload ("<package>REFRESH_HIDE_FILES" / "<package>REFRESH_RECYCLE_BIN_FILES"); any other mode
- * closes the task's progress dialog.
- */
-public final class DeleteFileDoneRunnable implements Runnable {
-    public final int mode;
-    public final FileOperationTask owner;
-
+/** FileOperationTask's done step after deleting hidden files (VaultDoneRunnable, list kind FILES). */
+public final class DeleteFileDoneRunnable extends VaultDoneRunnable {
     public DeleteFileDoneRunnable(FileOperationTask owner, int mode) {
-        this.owner = owner;
-        this.mode = mode;
-    }
-
-    @Override
-    public final void run() {
-        if (mode == 0) {
-            String pkg = owner.activity.getPackageName();
-            owner.activity.sendBroadcast(new Intent(pkg + "REFRESH_HIDE_FILES"));
-            owner.activity.sendBroadcast(new Intent(pkg + "REFRESH_RECYCLE_BIN_FILES"));
-        } else if (owner.dialog != null && owner.dialog.isShowing()) {
-            owner.dialog.dismiss();
-        }
+        super(owner, mode, "FILES");
     }
 }

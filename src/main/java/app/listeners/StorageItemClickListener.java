@@ -61,21 +61,19 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                     final ListPopupWindow bottomSheetDialog = this.sheet;
 
 
-                    // Rename acts on the item at index 0 of fileItems, not on the tapped row.
+                    // Rename acts on the selected item (the last one, as updateWidgetState counts).
                     if (i == 0) {
                         storageActivity.clearSelections();
 
-                        // Requires fileItems to be non-empty, otherwise get(0) throws. The cast
-                        // requires that entry to be a FileItem3.
-                        final File file = new File(((FileItem3) storageActivity.fileItems.get(0)).path);
+                        final File file = new File(((FileItem3) storageActivity.fileItems.get(storageActivity.lastSelectedIndex)).path);
 
                         final Dialog dialog = new Dialog(storageActivity);
                         // The last two arguments are -1 and -2, the values of MATCH_PARENT and
                         // WRAP_CONTENT.
                         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-                        // The field starts with the current name, extension included.
+                        // The field starts with the name before the first dot; the listener adds the extension.
                         EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.rename_file_view, R.id.db);
-                        editText.setText(file.getName());
+                        editText.setText(file.getName().split("\\.")[0]);
                         dialog.findViewById(R.id.tv_ok).setOnClickListener(new FileRenameClickListener(dialog, editText, storageActivity, file));
                         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new CancelDialogClickListener(dialog));
                         dialog.show();
@@ -85,9 +83,8 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                         // It is posted after the sheet is dismissed.
                         view.postDelayed(new FlagSetterRunnable2(this, 0), 500);
                     } else if (i == 1) {
-                        // The properties dialog also reads the item at index 0, so the same
-                        // non-empty precondition applies.
-                        File file2 = new File(((FileItem3) storageActivity.fileItems.get(0)).path);
+                        // The properties dialog also reads the selected item.
+                        File file2 = new File(((FileItem3) storageActivity.fileItems.get(storageActivity.lastSelectedIndex)).path);
                         final Dialog dialog2 = new Dialog(storageActivity);
                         DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
                         dialog2.setCanceledOnTouchOutside(true);

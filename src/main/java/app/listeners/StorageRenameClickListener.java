@@ -37,7 +37,7 @@ public final class StorageRenameClickListener implements View.OnClickListener {
             String baseName = DialogUtils.splitText(input, "\\.")[0];
 
             java.io.File zipFile =
-                    new java.io.File("null/" + baseName + ".zip");
+                    new java.io.File(activity.currentPath + "/" + baseName + ".zip");
 
             // If the file already exists, the dialog stays open so the name can be changed.
             if (zipFile.exists()) {

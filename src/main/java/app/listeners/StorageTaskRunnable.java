@@ -374,7 +374,7 @@ public final class StorageTaskRunnable implements Runnable {
                 Toast.makeText(storageActivity5, storageActivity5.getString(2131951749), Toast.LENGTH_SHORT).show();;
 
                 break;
-            // Unzips fileItems.get(0) into savedTitle/savedStorageType, creating that folder
+            // Unzips the selected archive into selectedPath/selectedName, creating that folder
             // first. This case has no try, so an empty fileItems or an unzip failure propagates
             // out of run.
             case 6:
@@ -386,14 +386,14 @@ public final class StorageTaskRunnable implements Runnable {
                     zippedPackageFile.mkdirs();
                 }
 
-                ZipUtils.unzip(new File(((FileItem3) storageActivity6.fileItems.get(0)).path).getPath(), zippedPackageFile.getPath());
+                ZipUtils.unzip(new File(((FileItem3) storageActivity6.fileItems.get(storageActivity6.lastSelectedIndex)).path).getPath(), zippedPackageFile.getPath());
                 String path12 = zippedPackageFile.getPath();
 
                 storageActivity6.runOnUiThread(new TaskRunnable(storageActivity6, path12, 20, false));
 
                 break;
 
-            // Zip case. With selectedCount 1 the first fileItems entry is zipped as it is.
+            // Zip case. With selectedCount 1 the selected entry is zipped as it is.
             // Otherwise the selected items are first copied into a staging folder named
             // pendingStorageType.
             default: {
@@ -408,7 +408,7 @@ public final class StorageTaskRunnable implements Runnable {
                 String destinationPath;
 
                 if (storageActivity.selectedCount == 1) {
-                    zipSource = new File(((FileItem3) storageActivity.fileItems.get(0)).path); // Путь к папке
+                    zipSource = new File(((FileItem3) storageActivity.fileItems.get(storageActivity.lastSelectedIndex)).path); // Путь к папке
 
                     if (!zipSource.exists()) {
                         zipSource.mkdir();
@@ -459,9 +459,8 @@ public final class StorageTaskRunnable implements Runnable {
                 }
 
 
-                // Both branches start with the literal relative prefix "null/". With several items
-                // and pendingStorageType "docs", this gives null/docs.zip.
-                destinationPath = (storageActivity.selectedCount == 1) ? DialogHelper.concat("null/", sourceName, ".zip") : "null/" + zipSource.getName() + ".zip";
+                // The archive goes into the open folder, which TaskRunner 15 lists again.
+                destinationPath = (storageActivity.selectedCount == 1) ? DialogHelper.concat(storageActivity.currentPath + "/", sourceName, ".zip") : storageActivity.currentPath + "/" + zipSource.getName() + ".zip";
 
                 // Создание ZIP-файла
                 ZipUtils.zipFolder(zipSource.getPath(), destinationPath);

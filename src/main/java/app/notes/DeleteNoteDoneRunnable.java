@@ -1,31 +1,11 @@
 package app.notes;
 
 import app.quarato.FileOperationTask;
+import app.quarato.VaultDoneRunnable;
 
-import android.content.Intent;
-
-/**
- * Posted by FileOperationTask when it finishes deleting hidden notes. Mode 0 asks the hidden list and the recycle bin
- * to reload ("<package>REFRESH_HIDE_NOTES" / "<package>REFRESH_RECYCLE_BIN_NOTES"); any other mode
- * closes the task's progress dialog.
- */
-public final class DeleteNoteDoneRunnable implements Runnable {
-    public final int mode;
-    public final FileOperationTask owner;
-
+/** FileOperationTask's done step after deleting hidden notes (VaultDoneRunnable, list kind NOTES). */
+public final class DeleteNoteDoneRunnable extends VaultDoneRunnable {
     public DeleteNoteDoneRunnable(FileOperationTask owner, int mode) {
-        this.owner = owner;
-        this.mode = mode;
-    }
-
-    @Override
-    public final void run() {
-        if (mode == 0) {
-            String pkg = owner.activity.getPackageName();
-            owner.activity.sendBroadcast(new Intent(pkg + "REFRESH_HIDE_NOTES"));
-            owner.activity.sendBroadcast(new Intent(pkg + "REFRESH_RECYCLE_BIN_NOTES"));
-        } else if (owner.dialog != null && owner.dialog.isShowing()) {
-            owner.dialog.dismiss();
-        }
+        super(owner, mode, "NOTES");
     }
 }

@@ -1,42 +1,11 @@
 package app.photos;
 
 import app.quarato.FileMoveTask;
-import app.vault.listeners.ViewHelper;
+import app.quarato.RefreshDismissTask;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-
-/**
- * Runnable for a FileMoveTask, as AudioRefreshDismissTask: mode 0 broadcasts the hidden-photo refresh,
- * any other mode closes the wait dialog and goes back.
- */
-public final class PhotoRefreshDismissTask implements Runnable {
-    public final int mode;
-    public final FileMoveTask host;
-
+/** FileMoveTask's done step for photos (RefreshDismissTask with the hidden-photo refresh). */
+public final class PhotoRefreshDismissTask extends RefreshDismissTask {
     public PhotoRefreshDismissTask(FileMoveTask host, int mode) {
-        this.mode = mode;
-        this.host = host;
-    }
-
-    @Override
-    public final void run() {
-        switch (mode) {
-            case 0:
-                Activity a = host.activity;
-                a.sendBroadcast(new Intent(ViewHelper.buildPackagePath(a, new StringBuilder(), "REFRESH_HIDE_PHOTOS")));
-                break;
-            default:
-                Dialog waitDialog = host.dialog;
-                if (waitDialog != null && waitDialog.isShowing()) {
-                    waitDialog.dismiss();
-                    Activity activity = host.activity;
-                    if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        activity.onBackPressed();
-                    }
-                }
-                break;
-        }
+        super(host, mode, "REFRESH_HIDE_PHOTOS");
     }
 }

@@ -1,41 +1,8 @@
 package app.quarato;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import app.quarato.FileMoveTask2;
-import app.vault.listeners.ViewHelper;
-
-/**
- * Posted by FileMoveTask2 when a vault restore ends: mode 0 asks the video recycle bin and hidden-video lists to reload, any other mode closes the progress dialog.
- */
-public final class ApkSortSizeListener implements Runnable {
-    public final FileMoveTask2 host;
-    public final int mode;
-
+/** FileMoveTask2's restore-done step for the video recycle bin and hidden-video lists (RestoreDoneRunnable). */
+public final class ApkSortSizeListener extends RestoreDoneRunnable {
     public ApkSortSizeListener(FileMoveTask2 host, int mode) {
-        this.host = host;
-        this.mode = mode;
-    }
-
-    @Override
-    public final void run() {
-        Activity a = host.activity;
-        if (mode == 0) {
-            send(a, "REFRESH_RECYCLE_BIN_VIDEOS");
-            send(a, "REFRESH_HIDE_VIDEOS");
-        } else {
-            dismiss();
-        }
-    }
-
-    public final void send(Activity a, String action) {
-        a.sendBroadcast(new Intent(ViewHelper.buildPackagePath(a, new StringBuilder(), action)));
-    }
-
-    public final void dismiss() {
-        if (host.progressDialog != null && host.progressDialog.isShowing()) {
-            host.progressDialog.dismiss();
-        }
+        super(host, mode, "REFRESH_RECYCLE_BIN_VIDEOS", "REFRESH_HIDE_VIDEOS");
     }
 }

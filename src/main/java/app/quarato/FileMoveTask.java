@@ -138,7 +138,7 @@ public final class FileMoveTask extends AsyncTask {
                             // The media-store row is found by an id looked up from the original
                             // path, after the file has already moved.
                             Uri contentUri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(mediaId));
-                            activity.getContentResolver().delete(contentUri, null, null);
+                            if (mediaId != 0) activity.getContentResolver().delete(contentUri, null, null);
                             // The record keeps both the original and the new absolute path. The
                             // preference value falls back to its own key name when unset.
                             HiddenFilesDatabase.create(activity).insertRow(activity, VaultFolder.buildVideoRecord(file.getAbsolutePath(), file3.getAbsolutePath(), "", file.getName(), ((VideoItem) this.items.get(i4)).size, ((VideoItem) this.items.get(i4)).dateModified, ((VideoItem) this.items.get(i4)).dateAdded, 1), PrefsHelper.getPreferences(activity).getString("MyFiles_Hide_Video", "MyFiles_Hide_Video"));
@@ -267,7 +267,7 @@ public final class FileMoveTask extends AsyncTask {
                             file13.setLastModified(System.currentTimeMillis());
                             int mediaId2 = BaseThemedActivity.getMediaId(activity4, ((PhotoItem) this.items.get(i4)).path);
                             Uri contentUri2 = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(mediaId2));
-                            activity4.getContentResolver().delete(contentUri2, null, null);
+                            if (mediaId2 != 0) activity4.getContentResolver().delete(contentUri2, null, null);
                             HiddenFilesDatabase database2 = HiddenFilesDatabase.create(activity4);
                             String absolutePath3 = file11.getAbsolutePath();
                             String absolutePath4 = file13.getAbsolutePath();

@@ -287,7 +287,7 @@ public final class FileMoveTask2 extends AsyncTask {
                             int videoID2 = BaseThemedActivity.getMediaId(act1, videoRecyclePath);
                             Uri videoUri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(videoID2));
                             ContentResolver contentResolver = act1.getContentResolver();
-                            contentResolver.delete(videoUri, null, null);
+                            if (videoID2 != 0) contentResolver.delete(videoUri, null, null);
                             // Progress for index i is queued to the UI thread and runs later; the
                             // loop does not wait for it.
                             act1.runOnUiThread(new UiDispatchTask(i, 2, this));
@@ -655,7 +655,7 @@ public final class FileMoveTask2 extends AsyncTask {
                             int photoID2 = BaseThemedActivity.getMediaId(act1, photoRecyclePath);
                             Uri photoUri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(photoID2));
                             ContentResolver contentResolver = act1.getContentResolver();
-                            contentResolver.delete(photoUri, null, null);
+                            if (photoID2 != 0) contentResolver.delete(photoUri, null, null);
                             act1.runOnUiThread(new UiDispatchTask(i, 26, this));
                         } else {
                             StringBuilder errorMessage = new StringBuilder();

@@ -78,7 +78,7 @@ public final class VaultFolder extends BaseThemedActivity {
      * Does nothing below API 29.
      */
     public static void deleteDocumentMediaRecord(Activity activity, File file) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= 29 && BaseThemedActivity.getMediaId(activity, file.getPath()) != 0) {
             Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(BaseThemedActivity.getMediaId(activity, file.getPath())));
             activity.getContentResolver().delete(withAppendedPath, (String) null, (String[]) null);
         }
@@ -89,7 +89,7 @@ public final class VaultFolder extends BaseThemedActivity {
      * below API 29.
      */
     public static void deletePhotoMediaRecord(Activity activity, PhotoItem photoItem) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= 29 && BaseThemedActivity.getMediaId(activity, photoItem.originalPath) != 0) {
             Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(BaseThemedActivity.getMediaId(activity, photoItem.originalPath)));
             activity.getContentResolver().delete(withAppendedPath, (String) null, (String[]) null);
         }
@@ -174,7 +174,7 @@ public final class VaultFolder extends BaseThemedActivity {
      * file is deleted directly, and only if it exists.
      */
     public static void deleteFile(Activity activity, String path) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= 29 && BaseThemedActivity.getMediaId(activity, path) != 0) {
             int mediaId = BaseThemedActivity.getMediaId(activity, path);
             Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(mediaId));
             activity.getContentResolver().delete(withAppendedPath, (String) null, (String[]) null);
@@ -633,11 +633,11 @@ public final class VaultFolder extends BaseThemedActivity {
     public static void removeMediaEntry(Activity activity, String path) {
         int mediaId = BaseThemedActivity.getMediaId(activity, path);
         Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(mediaId));
-        activity.getContentResolver().delete(withAppendedPath, (String) null, (String[]) null);
+        if (mediaId != 0) activity.getContentResolver().delete(withAppendedPath, (String) null, (String[]) null);
     }
 
     public static void removeFileFromMediaStore(Activity activity, File file) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= 29 && BaseThemedActivity.getMediaId(activity, file.getPath()) != 0) {
             Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), String.valueOf(BaseThemedActivity.getMediaId(activity, file.getPath())));
             activity.getContentResolver().delete(withAppendedPath, (String) null, (String[]) null);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
+import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.ZipActivity;
 import java.io.File;
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: marking a file favourite stores its path in the favourite list, and unmarking drops it. */
+/** J28: marking a file favourite stores its path, the favourites screen lists it, unmarking drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {
 
@@ -32,6 +33,11 @@ public class FavouriteTest {
         ArrayList<String> stored = FileUtils.getFavouriteList(a);
         assertEquals(1, stored.size());
         assertEquals(archive.getPath(), stored.get(0));
+
+        FavouriteActivity list = Fx.start(FavouriteActivity.class, new Intent(Fx.app(), FavouriteActivity.class));
+        assertTrue("the favourites screen does not list it",
+                Fx.waitFor(() -> list.fileAdapter != null && list.fileAdapter.getItemCount() == 1));
+        assertEquals(archive.getPath(), FavouriteActivity.fileItems.get(0).path);
 
         ZipActivity again = openZips();
         assertTrue("the list does not show the favourite", again.zipItems.get(0).favourite);

@@ -37,10 +37,10 @@ final class Fx {
         return f;
     }
 
-    /** Runs the main looper until done holds (background threads get up to 5 s). */
+    /** Runs the main looper (its clock too) until done holds (background threads get up to 10 s). */
     static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 if (done.getAsBoolean()) {
                     return true;
@@ -59,10 +59,10 @@ final class Fx {
 
     /** The row view at position, laid out in the list. */
     static View row(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        ShadowLooper.idleMainLooper();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

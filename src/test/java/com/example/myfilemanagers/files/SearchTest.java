@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.example.myfilemanagers.Common.Activity.SearchActivity;
+import com.example.myfilemanagers.R;
 import java.io.File;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the search screen the home search icon opens lists storage and filters by name. */
+/** J29: the search screen the home search icon opens lists storage, filters by name, deletes a result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -27,5 +29,22 @@ public class SearchTest {
         a.searchEditText.setText("photo");
         assertTrue(Fx.waitFor(() -> a.adapter.getItemCount() == 1));
         assertEquals("photo.jpg", a.displayedItems.get(0).name);
+    }
+
+    @Test
+    public void deleteFromTheResultsRemovesTheFile() throws Exception {
+        File sd = Fx.mount();
+        File gone = Fx.write(new File(sd, "Work/report.pdf"), "r");
+        File kept = Fx.write(new File(sd, "report.txt"), "r");
+        SearchActivity a = Fx.start(SearchActivity.class, new Intent(Fx.app(), SearchActivity.class));
+        assertTrue(Fx.waitFor(() -> a.allItems.size() >= 2));
+        a.searchEditText.setText("report.pdf");
+        assertTrue(Fx.waitFor(() -> a.adapter.getItemCount() == 1));
+        Fx.row(a.recyclerView, 0).performLongClick();
+        a.findViewById(2131362605).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOK).performClick();
+        assertTrue("not deleted", Fx.waitFor(() -> !gone.exists()));
+        assertTrue(kept.exists());
+        assertTrue(Fx.waitFor(() -> a.adapter.getItemCount() == 0));
     }
 }

@@ -19,6 +19,8 @@ import listeners.OpenRecentListener;
 import listeners.OpenVideoListListener;
 import listeners.RefreshListener;
 import listeners.ThemeClickListener;
+import listeners.MainActionListener;
+import home.NavSettingsClickListener;
 import listeners.VaultLoginListener;
 import listeners.VideoListOpenListener;
 import listeners.ZipClickListener;
@@ -724,7 +726,7 @@ public class MainActivity extends BaseThemedActivity {
         toolbarLayout.setLayoutParams(toolbarParams);
         contentContainer.setLayoutParams(contentParams);
 
-        menuButton.setOnClickListener(new RefreshListener(this));
+        menuButton.setOnClickListener(new MainActionListener(this));
         navFilesLayout.setOnClickListener(new InternalStorageListener(this));
         navImagesLayout.setOnClickListener(new ImageListOpenListener(this));
         navVideosLayout.setOnClickListener(new VideoListOpenListener(this));
@@ -732,7 +734,7 @@ public class MainActivity extends BaseThemedActivity {
         navDocumentsLayout.setOnClickListener(new DocumentOpenListener(this));
         navDownloadsLayout.setOnClickListener(new DownloadsClickListener(this));
         navApksLayout.setOnClickListener(new ApkOpenListener(this));
-        navSettingsLayout.setOnClickListener(new ThemeClickListener(this));
+        navSettingsLayout.setOnClickListener(new NavSettingsClickListener(this));
 
         // Ask for the notification permission
         OneSignal.getNotifications().requestPermission(false,

@@ -193,6 +193,7 @@ public class AudioActivity extends BaseThemedActivity {
 
         // Initialize progress dialog
         progressDialog = new ProgressDialog(this);
+        playbackHelper = new PlaybackQueue(this);
         // Feature 1 is Window.FEATURE_NO_TITLE. Neither back nor an outside touch can dismiss the
         // dialog while tasks run.
         progressDialog.requestWindowFeature(1);

@@ -187,6 +187,7 @@ public class StorageActivity extends BaseThemedActivity {
      */
     public final ArrayList<FileItem3> fileItems = new ArrayList<>();
     public boolean isFirstLoad = true;
+    public int lastSelectedIndex;
 
     static {
         INITIAL_STATE = 0;
@@ -512,9 +513,9 @@ public class StorageActivity extends BaseThemedActivity {
                 ? com.example.myfilemanagers.Common.Utils.FileUtils.renameFile(this, file, newName) : file.renameTo(renamed)) {
             MediaScannerConnection.scanFile(this, new String[]{renamed.getPath()}, null, new ScanCompletedListener(6));
             ArrayList fileItems = this.fileItems;
-            ((FileItem3) fileItems.get(0)).path = renamed.getPath();
-            ((FileItem3) fileItems.get(0)).name = renamed.getName();
-            fileAdapter.notifyItemChanged(0);
+            ((FileItem3) fileItems.get(lastSelectedIndex)).path = renamed.getPath();
+            ((FileItem3) fileItems.get(lastSelectedIndex)).name = renamed.getName();
+            fileAdapter.notifyItemChanged(lastSelectedIndex);
             EventBus.getInstance().post(new FileRenameEvent2(file, renamed));
             Toast.makeText(this, getString(2131952209), 0).show();
             return;
@@ -1166,6 +1167,7 @@ public class StorageActivity extends BaseThemedActivity {
         for (int i = 0; i < size; i++) {
             if (((FileItem3) fileItems.get(i)).selected) {
                 count++;
+                lastSelectedIndex = i;
                 if (((FileItem3) fileItems.get(i)).isDirectory) {
                     hasDirectory = true;
                 }

@@ -340,6 +340,8 @@ public class VideoListActivity extends BaseThemedActivity {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
+        // The worker edits a copy of the rows; the grid keeps its own until removeDeleted hands the copy over.
+        videoList = new ArrayList(videoList);
         new Thread(new VideoTaskRunnable(this, 2)).start();
     }
 
@@ -353,7 +355,6 @@ public class VideoListActivity extends BaseThemedActivity {
         new Thread(new VideoTaskRunnable(this, 4)).start();
     }
 
-    /** Drops the date groups left empty by a delete. */
     /** Drops deleted paths from the date groups, and the groups left empty. */
     public final void removeDeleted(ArrayList paths, ArrayList dates) {
         for (Object key : new ArrayList(dateGroups.keySet())) {
@@ -367,6 +368,12 @@ public class VideoListActivity extends BaseThemedActivity {
                 dateGroups.remove(key);
             }
         }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                refreshList();
+            }
+        });
     }
 
     public final void renameFile(File file, String newName) {

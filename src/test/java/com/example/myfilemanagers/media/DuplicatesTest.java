@@ -1,0 +1,47 @@
+package com.example.myfilemanagers.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.example.myfilemanagers.DuplicateCleaner.Activity.DuplicateFinderActivity;
+import com.example.myfilemanagers.DuplicateCleaner.Activity.FindDuplicateFileActivity;
+import app.duplicate.DuplicateGroup;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J35: the duplicate finder scans the storage, groups same-content photos and deletes the extra copies. */
+@RunWith(RobolectricTestRunner.class)
+public class DuplicatesTest {
+
+    @Test
+    public void duplicatePhotosAreFoundAndTheCopyDeleted() throws Exception {
+        File sd = Mx.mount();
+        StringBuilder big = new StringBuilder();
+        for (int i = 0; i < 800; i++) {
+            big.append("pixel row ").append(i).append('\n');
+        }
+        File first = Mx.write(new File(sd, "DCIM/a.jpg"), big.toString());
+        File copy = Mx.write(new File(sd, "Pictures/b.jpg"), big.toString());
+        File other = Mx.write(new File(sd, "Pictures/c.jpg"), big.toString().replace("row 799", "row 7xx"));
+
+        DuplicateFinderActivity finder = Mx.start(DuplicateFinderActivity.class, new Intent(Mx.app(), DuplicateFinderActivity.class));
+        assertTrue("the scan never ended", Mx.waitFor(() -> finder.progressLayout.getVisibility() != 0));
+        finder.photosLayout.performClick();
+        Intent next = shadowOf(Mx.app()).getNextStartedActivity();
+        assertNotNull("the photos row opened no screen", next);
+        FindDuplicateFileActivity list = Mx.start(FindDuplicateFileActivity.class, next);
+        assertTrue("no duplicate group showed", Mx.waitFor(() -> list.duplicateList.size() == 1));
+        assertEquals(2, ((DuplicateGroup) list.duplicateList.get(0)).entries.size());
+
+        list.bottomLayout.performClick(); // "keep one": every copy but the first is selected
+        list.deleteLayout.performClick();
+        assertTrue("the copy was not deleted", Mx.waitFor(() -> first.exists() != copy.exists()));
+        assertTrue(other.exists());
+    }
+}

@@ -1,0 +1,57 @@
+package com.example.myfilemanagers.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
+import com.example.myfilemanagers.FileManagerInside.Activity.PreviewImageActivity;
+import com.example.myfilemanagers.FileManagerInside.ImageEditor.EditActivity;
+import com.example.myfilemanagers.FileManagerInside.ImageEditor.CropActivity;
+import com.example.myfilemanagers.R;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J31: from the image viewer, the editor opens on the image; a flip in the crop tool is saved as a new JPEG and handed back. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageEditTest {
+    @Test
+    public void flipIsSavedAsNewImage() throws Exception {
+        File photo = new File(Mx.mount(), "DCIM/photo.jpg");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageListTest.indexed = new File[]{photo};
+        Robolectric.buildContentProvider(ImageListTest.MediaIndex.class).create("media");
+        ImageListActivity list = Mx.start(ImageListActivity.class, new Intent(Mx.app(), ImageListActivity.class));
+        assertTrue("the images never showed", Mx.waitFor(() -> list.contentList.findViewHolderForAdapterPosition(1) != null));
+        list.contentList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PreviewImageActivity preview = Mx.start(PreviewImageActivity.class, shadowOf(Mx.app()).getNextStartedActivity());
+
+        preview.copyMoveLayout.performClick();
+        Intent edit = shadowOf(preview).getNextStartedActivity();
+        assertEquals(photo.getPath(), edit.getStringExtra("imagePath"));
+        EditActivity editor = Mx.start(EditActivity.class, edit);
+        editor.findViewById(R.id.editCrop).performClick();
+        CropActivity crop = Mx.start(CropActivity.class, shadowOf(editor).getNextStartedActivity());
+        assertTrue("the image never loaded", Mx.waitFor(() -> crop.originalBitmap != null));
+        crop.flipLayout.performClick();
+        crop.applyButton.performClick();
+        assertTrue("the edit was not saved", Mx.waitFor(crop::isFinishing));
+
+        File saved = new File(edit.getStringExtra("outputPath"));
+        assertTrue(saved.length() > 0);
+        ShadowActivity s = shadowOf(crop);
+        assertEquals(Activity.RESULT_OK, s.getResultCode());
+        assertEquals(saved.getAbsolutePath(), s.getResultIntent().getStringExtra("cropPath"));
+    }
+}

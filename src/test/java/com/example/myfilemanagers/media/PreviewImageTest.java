@@ -1,0 +1,52 @@
+package com.example.myfilemanagers.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.example.myfilemanagers.Common.Utils.FileUtils;
+import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
+import com.example.myfilemanagers.FileManagerInside.Activity.PreviewImageActivity;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J30: a tap on an image opens the viewer on it; there it is made a favourite, shared and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewImageTest {
+    @Test
+    public void tappedImageIsFavouritedSharedAndDeleted() throws Exception {
+        File sd = Mx.mount();
+        File one = Mx.write(new File(sd, "DCIM/one.jpg"), "1");
+        File two = Mx.write(new File(sd, "DCIM/two.jpg"), "2");
+        ImageListTest.indexed = new File[]{one, two};
+        Robolectric.buildContentProvider(ImageListTest.MediaIndex.class).create("media");
+
+        ImageListActivity list = Mx.start(ImageListActivity.class, new Intent(Mx.app(), ImageListActivity.class));
+        assertTrue("the images never showed", Mx.waitFor(() -> list.contentList.findViewHolderForAdapterPosition(1) != null));
+        String tapped = ((model.MediaItem) list.items.get(1)).path;
+        list.contentList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(Mx.app()).getNextStartedActivity();
+        assertEquals(PreviewImageActivity.class.getName(), open.getComponent().getClassName());
+        PreviewImageActivity a = Mx.start(PreviewImageActivity.class, open);
+        assertEquals(new File(tapped).getName(), a.titleText.getText().toString());
+
+        a.editLayout.performClick();
+        assertTrue("not stored as a favourite", FileUtils.getFavouriteList(a).contains(tapped));
+
+        a.deleteLayout.performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(new File(tapped).getName()));
+
+        a.shareLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131363215).performClick();
+        assertTrue("the image was not deleted", Mx.waitFor(() -> !new File(tapped).exists()));
+    }
+}

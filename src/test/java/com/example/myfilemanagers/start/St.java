@@ -1,0 +1,57 @@
+package com.example.myfilemanagers.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.lang.reflect.Method;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared set-up of the start-area tests: the test storage, the next screen opened, list rows. */
+final class St {
+    private St() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The lead's TestStorage.mount (package-private in the parent package). */
+    static File mount() throws Exception {
+        Method m = Class.forName("com.example.myfilemanagers.TestStorage").getDeclaredMethod("mount", Application.class);
+        m.setAccessible(true);
+        return (File) m.invoke(null, app());
+    }
+
+    static <T extends Activity> T start(Class<T> c) {
+        return Robolectric.buildActivity(c, new Intent(app(), c)).setup().get();
+    }
+
+    /** The next screen the app starts, waiting for its background work (up to 5 s). */
+    static Intent next() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    /** The row view at position, laid out in the list. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

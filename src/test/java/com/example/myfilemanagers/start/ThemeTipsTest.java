@@ -1,0 +1,45 @@
+package com.example.myfilemanagers.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import com.example.myfilemanagers.Common.Activity.MainActivity;
+import com.example.myfilemanagers.Common.Activity.SplashActivity;
+import com.example.myfilemanagers.Common.Activity.ThemeActivity;
+import com.example.myfilemanagers.R;
+import com.example.myfilemanagers.TipScreen.Activity.TipsMainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import prefs.PrefsHelper;
+
+/** J9 change theme and J3 intro tips. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeTipsTest {
+
+    @Test
+    public void darkThemeIsStoredAndAppRestarts() throws Exception {
+        ThemeActivity a = St.start(ThemeActivity.class);
+        a.findViewById(R.id.dark_mode_layout).performClick();
+        a.findViewById(R.id.apply_button).performClick();
+        assertEquals(0, PrefsHelper.getInt(a, "IS_DLBOTH_MODE_USE", 1));
+        Intent next = St.next();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void tipsStepThroughThenOpenHome() throws Exception {
+        St.mount();
+        TipsMainActivity a = St.start(TipsMainActivity.class);
+        View nextButton = a.findViewById(R.id.next_button);
+        for (int i = 1; i < a.tips.length; i++) {
+            nextButton.performClick();
+            assertNull(shadowOf(a).getNextStartedActivity());
+        }
+        nextButton.performClick();
+        assertEquals(MainActivity.class.getName(), St.next().getComponent().getClassName());
+    }
+}
