@@ -87,7 +87,7 @@ public final class VideoPagerAdapter extends PagerAdapter {
 
         // Out-of-range positions get a page with its controls wired but no video.
         if (pos >= 0 && pos < items.size()) {
-            Uri uri = Uri.parse(((MediaItem) items.get(pos)).uri);
+            Uri uri = Uri.parse(((MediaItem) items.get(pos)).path);
             // runOnUiThread runs immediately when already on the UI thread, so the controls reset
             // before the URI is set.
             activity.runOnUiThread(new PlaybackRunnable(this, 0));

@@ -245,18 +245,21 @@ public class ApkActivity extends BaseThemedActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                // The rows leave the list on the UI thread, where the grid reads it.
+                final ArrayList<FileItem3> deleted = new ArrayList<>();
                 for (int i = apkItems.size() - 1; i >= 0; i--) {
                     if (apkItems.get(i).selected) {
                         File file = new File(apkItems.get(i).path);
                         if (FileUtils.deleteFileOrDocument(ApkActivity.this, file)) {
                             MediaScannerConnection.scanFile(ApkActivity.this, new String[]{file.getPath()}, null, null);
-                            apkItems.remove(i);
+                            deleted.add(apkItems.get(i));
                         }
                     }
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        apkItems.removeAll(deleted);
                         progressDialog.dismiss();
                         clearSelection();
                         sortAndShowList();

@@ -1,0 +1,98 @@
+package com.example.myfilemanagers.vault;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.myfilemanagers.R;
+import org.robolectric.shadows.ShadowDialog;
+import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.PrivateVaultActivity;
+import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesCreateActivity;
+import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesMainActivity;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J44 private notes. */
+@RunWith(RobolectricTestRunner.class)
+public class VaultNotesTest {
+    private PrivateVaultActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        VaultSteps.freshStart();
+        home = VaultSteps.openVault();
+    }
+
+    private VaultNotesCreateActivity newNote() throws Exception {
+        VaultSteps.tapTile(home, "Notes");
+        Intent list = VaultSteps.expectStarted(VaultNotesMainActivity.class);
+        VaultNotesMainActivity notes = Robolectric.buildActivity(VaultNotesMainActivity.class, list).setup().get();
+        notes.binding.newNoteButton.performClick();
+        Intent create = VaultSteps.expectStarted(VaultNotesCreateActivity.class);
+        return Robolectric.buildActivity(VaultNotesCreateActivity.class, create).setup().get();
+    }
+
+    private File writeNote(String title, String body) throws Exception {
+        VaultNotesCreateActivity editor = newNote();
+        ((EditText) editor.binding.b).setText(title);
+        ((EditText) editor.binding.d).setText(body);
+        ((View) editor.binding.a).performClick();
+        return new File(VaultSteps.vaultDir(".Hide_Note"), title + ".txt");
+    }
+
+    private static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    private VaultNotesMainActivity openNotes() throws Exception {
+        VaultSteps.tapTile(home, "Notes");
+        Intent list = VaultSteps.expectStarted(VaultNotesMainActivity.class);
+        return Robolectric.buildActivity(VaultNotesMainActivity.class, list).setup().get();
+    }
+
+    @Test
+    public void newNoteIsSavedInTheVault() throws Exception {
+        File note = writeNote("Shopping", "milk, bread");
+        assertTrue("note file not written", VaultSteps.waitFor(() -> note.exists() && note.length() > 0));
+        String text = read(note);
+        assertTrue(text, text.contains("Shopping") && text.contains("milk, bread"));
+        assertTrue("no database row", VaultSteps.waitFor(() -> VaultSteps.rows("Hide_Note", "HIDE_PATH", note.getPath()) == 1));
+    }
+
+    @Test
+    public void selectedNoteIsDeletedToTheBin() throws Exception {
+        File note = writeNote("Shopping", "milk, bread");
+        assertTrue(VaultSteps.waitFor(note::exists));
+        VaultNotesMainActivity notes = openNotes();
+        VaultSteps.row((RecyclerView) notes.binding.recyclerView, 0).performLongClick();
+        ((View) notes.binding.sortButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton_2).performClick();
+        File bin = VaultSteps.vaultDir(".RecycleBin_Note");
+        assertTrue("note not moved to the bin", VaultSteps.waitFor(() -> !note.exists() && bin.list().length == 1));
+        assertTrue(read(bin.listFiles()[0]).contains("milk, bread"));
+    }
+
+    @Test
+    public void savedNoteIsEdited() throws Exception {
+        File note = writeNote("Shopping", "milk, bread");
+        assertTrue(VaultSteps.waitFor(note::exists));
+        VaultNotesMainActivity notes = openNotes();
+        RecyclerView list = (RecyclerView) notes.binding.recyclerView;
+        VaultSteps.tapRow(list, 0);
+        Intent edit = VaultSteps.expectStarted(VaultNotesCreateActivity.class);
+        VaultNotesCreateActivity editor = Robolectric.buildActivity(VaultNotesCreateActivity.class, edit).setup().get();
+        assertEquals("Shopping", ((EditText) editor.binding.b).getText().toString());
+        ((EditText) editor.binding.d).setText("milk, eggs");
+        ((View) editor.binding.a).performClick();
+        assertTrue("edit not saved", VaultSteps.waitFor(() -> read(note).contains("milk, eggs")));
+    }
+}

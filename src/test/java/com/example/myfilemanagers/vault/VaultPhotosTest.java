@@ -1,0 +1,88 @@
+package com.example.myfilemanagers.vault;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.PhotosGalleryActivity;
+import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.VaultPhotosMainActivity;
+import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.PrivateVaultActivity;
+import com.example.myfilemanagers.R;
+import java.io.File;
+import org.robolectric.shadows.ShadowDialog;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J40 hide photos, unhide, delete to the bin. */
+@RunWith(RobolectricTestRunner.class)
+public class VaultPhotosTest {
+    private PrivateVaultActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        VaultSteps.freshStart();
+        home = VaultSteps.openVault();
+    }
+
+    private VaultPhotosMainActivity openPhotos() throws Exception {
+        VaultSteps.tapTile(home, "Photos");
+        Intent photos = VaultSteps.expectStarted(VaultPhotosMainActivity.class);
+        return Robolectric.buildActivity(VaultPhotosMainActivity.class, photos).setup().get();
+    }
+
+    /** Photos tile, +, tap the first picture of the gallery, hide. */
+    private void hideFirstPicture() throws Exception {
+        VaultPhotosMainActivity photos = openPhotos();
+        photos.binding.openGalleryButton.performClick();
+        Intent pick = VaultSteps.expectStarted(PhotosGalleryActivity.class);
+        PhotosGalleryActivity gallery = Robolectric.buildActivity(PhotosGalleryActivity.class, pick).setup().get();
+        VaultSteps.tapRow(gallery.binding.topList, 0);
+        gallery.binding.titleLayout.performClick();
+    }
+
+    @Test
+    public void pictureIsHiddenInTheVault() throws Exception {
+        File picture = VaultSteps.savePicture("cat.jpg");
+        hideFirstPicture();
+        File vault = VaultSteps.vaultDir(".Hide_Photo");
+        assertTrue("picture not moved into the vault", VaultSteps.waitFor(() -> !picture.exists() && vault.list().length == 1));
+        File hidden = vault.listFiles()[0];
+        assertTrue("no database row", VaultSteps.waitFor(() -> VaultSteps.rows("Hide_Photo", "HIDE_PATH", hidden.getPath()) == 1));
+        assertTrue("no database row", VaultSteps.waitFor(() -> VaultSteps.rows("Hide_Photo", "ORIGINAL_PATH", picture.getPath()) == 1));
+    }
+
+    @Test
+    public void hiddenPictureIsUnhiddenToWhereItCameFrom() throws Exception {
+        File picture = VaultSteps.savePicture("cat.jpg");
+        hideFirstPicture();
+        File vault = VaultSteps.vaultDir(".Hide_Photo");
+        assertTrue(VaultSteps.waitFor(() -> !picture.exists() && vault.list().length == 1));
+        File hidden = vault.listFiles()[0];
+
+        VaultPhotosMainActivity photos = openPhotos();
+        VaultSteps.longPressRow(photos.binding.photoRecyclerView, 0);
+        photos.binding.processLayout.performClick();
+        assertTrue("picture not back in its folder", VaultSteps.waitFor(() -> picture.exists() && !hidden.exists()));
+        assertTrue("database row kept", VaultSteps.waitFor(() -> VaultSteps.rows("Hide_Photo", "HIDE_PATH", hidden.getPath()) == 0));
+    }
+
+    @Test
+    public void hiddenPictureIsDeletedToTheBin() throws Exception {
+        File picture = VaultSteps.savePicture("cat.jpg");
+        hideFirstPicture();
+        File vault = VaultSteps.vaultDir(".Hide_Photo");
+        assertTrue(VaultSteps.waitFor(() -> !picture.exists() && vault.list().length == 1));
+        File hidden = vault.listFiles()[0];
+
+        VaultPhotosMainActivity photos = openPhotos();
+        VaultSteps.longPressRow(photos.binding.photoRecyclerView, 0);
+        photos.binding.infoButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.copyButton).performClick();
+        File bin = VaultSteps.vaultDir(".RecycleBin_Photo");
+        assertTrue("picture not moved to the bin", VaultSteps.waitFor(() -> !hidden.exists() && bin.list().length == 1));
+        assertTrue("no database row", VaultSteps.waitFor(() -> VaultSteps.rows("Hide_Photo", "RECYCLE_BIN_PATH", bin.listFiles()[0].getPath()) == 1));
+    }
+}
