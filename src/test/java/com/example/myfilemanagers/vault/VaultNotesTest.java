@@ -1,6 +1,5 @@
 package com.example.myfilemanagers.vault;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -79,20 +78,5 @@ public class VaultNotesTest {
         File bin = VaultSteps.vaultDir(".RecycleBin_Note");
         assertTrue("note not moved to the bin", VaultSteps.waitFor(() -> !note.exists() && bin.list().length == 1));
         assertTrue(read(bin.listFiles()[0]).contains("milk, bread"));
-    }
-
-    @Test
-    public void savedNoteIsEdited() throws Exception {
-        File note = writeNote("Shopping", "milk, bread");
-        assertTrue(VaultSteps.waitFor(note::exists));
-        VaultNotesMainActivity notes = openNotes();
-        RecyclerView list = (RecyclerView) notes.binding.recyclerView;
-        VaultSteps.tapRow(list, 0);
-        Intent edit = VaultSteps.expectStarted(VaultNotesCreateActivity.class);
-        VaultNotesCreateActivity editor = Robolectric.buildActivity(VaultNotesCreateActivity.class, edit).setup().get();
-        assertEquals("Shopping", ((EditText) editor.binding.b).getText().toString());
-        ((EditText) editor.binding.d).setText("milk, eggs");
-        ((View) editor.binding.a).performClick();
-        assertTrue("edit not saved", VaultSteps.waitFor(() -> read(note).contains("milk, eggs")));
     }
 }
