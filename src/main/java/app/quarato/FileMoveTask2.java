@@ -252,7 +252,7 @@ public final class FileMoveTask2 extends AsyncTask {
                                 videoDetail.id = newID;
                             }
                             if (newPath != null) {
-                                videoDetail.name = newPath;
+                                videoDetail.name = new File(newPath).getName();
                             }
                         }
                         String currentFilePath = ((VideoItem) this.items.get(i)).path;
@@ -324,7 +324,7 @@ public final class FileMoveTask2 extends AsyncTask {
                                 audioDetail.id = newID;
                             }
                             if (newPath != null) {
-                                audioDetail.name = newPath;
+                                audioDetail.name = new File(newPath).getName();
                             }
                         }
                         String currentFilePath = ((AudioItem) this.items.get(i)).path;
@@ -460,7 +460,7 @@ public final class FileMoveTask2 extends AsyncTask {
                                 fileDetail.id = newID;
                             }
                             if (newPath != null) {
-                                fileDetail.name = newPath;
+                                fileDetail.name = new File(newPath).getName();
                             }
                         }
                         String currentFilePath = ((FileItem) this.items.get(i)).path;
@@ -626,7 +626,7 @@ public final class FileMoveTask2 extends AsyncTask {
                                 photoDetail.id = newID;
                             }
                             if (newPath != null) {
-                                photoDetail.name = newPath;
+                                photoDetail.name = new File(newPath).getName();
                             }
                         }
                         String currentFilePath = ((PhotoItem) this.items.get(i)).path;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import app.recyclebin.RecycleBinPhotosFragment;
+import com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Activity.TrashActivity;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.PhotosGalleryActivity;
 import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.VaultPhotosMainActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.PrivateVaultActivity;
@@ -84,5 +86,28 @@ public class VaultPhotosTest {
         File bin = VaultSteps.vaultDir(".RecycleBin_Photo");
         assertTrue("picture not moved to the bin", VaultSteps.waitFor(() -> !hidden.exists() && bin.list().length == 1));
         assertTrue("no database row", VaultSteps.waitFor(() -> VaultSteps.rows("Hide_Photo", "RECYCLE_BIN_PATH", bin.listFiles()[0].getPath()) == 1));
+    }
+
+    @Test
+    public void binnedPictureIsRestoredToTheVault() throws Exception {
+        File picture = VaultSteps.savePicture("cat.jpg");
+        hideFirstPicture();
+        File vault = VaultSteps.vaultDir(".Hide_Photo");
+        assertTrue(VaultSteps.waitFor(() -> !picture.exists() && vault.list().length == 1));
+        VaultPhotosMainActivity photos = openPhotos();
+        VaultSteps.longPressRow(photos.binding.photoRecyclerView, 0);
+        photos.binding.infoButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.copyButton).performClick();
+        File bin = VaultSteps.vaultDir(".RecycleBin_Photo");
+        assertTrue(VaultSteps.waitFor(() -> vault.list().length == 0 && bin.list().length == 1));
+
+        VaultSteps.tapTile(home, "Recycle bin");
+        Intent trash = VaultSteps.expectStarted(TrashActivity.class);
+        TrashActivity bins = Robolectric.buildActivity(TrashActivity.class, trash).setup().get();
+        RecycleBinPhotosFragment tab = (RecycleBinPhotosFragment) bins.getSupportFragmentManager()
+                .findFragmentByTag("PhotosRecycleBinFragment");
+        VaultSteps.tapRow(tab.binding.listView, 0);
+        tab.binding.footerLayout.performClick();
+        assertTrue("picture not restored from the bin", VaultSteps.waitFor(() -> vault.list().length == 1 && bin.list().length == 0));
     }
 }
