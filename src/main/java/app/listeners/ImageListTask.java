@@ -114,7 +114,7 @@ public final class ImageListTask implements Runnable {
                 // set again.
                 imageListActivity3.zipMode = 0;
                 imageListActivity3.updateSelectionUi(0, true, false);
-                imageListActivity3.adapter.notifyDataSetChanged();
+                imageListActivity3.refreshList();
                 Toast.makeText(imageListActivity3, imageListActivity3.getResources().getString(2131951750), 0).show();
                 break;
             default:

@@ -352,6 +352,8 @@ public class ImageListActivity extends BaseThemedActivity {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
+        // The worker edits a copy of the rows; the grid keeps its own until refreshList hands the copy over.
+        items = new ArrayList(items);
         new Thread(new ImageListTask(this, 1)).start();
     }
 
