@@ -10,11 +10,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** The host's part: a mounted external storage in a folder of the build, with all-files access. */
-final class TestStorage {
+public final class TestStorage {
     private TestStorage() {
     }
 
-    static File mount(Application app) throws Exception {
+    public static File mount(Application app) throws Exception {
         File sd = new File("target/sdcard-" + System.nanoTime()).getAbsoluteFile();
         Files.createDirectories(sd.toPath());
         ShadowEnvironment.setExternalStorageDirectory(sd.toPath());

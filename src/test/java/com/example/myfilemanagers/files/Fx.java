@@ -5,31 +5,28 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.myfilemanagers.TestStorage;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Shared set-up of the file-manager tests: the test storage, waiting, rows of a list. */
-final class Fx {
+/** Shared set-up of the file-manager and media tests: the test storage, waiting, rows of a list. */
+public final class Fx {
     private Fx() {
     }
 
-    static Application app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The lead's TestStorage.mount (package-private in the parent package). */
-    static File mount() throws Exception {
-        Method m = Class.forName("com.example.myfilemanagers.TestStorage").getDeclaredMethod("mount", Application.class);
-        m.setAccessible(true);
-        return (File) m.invoke(null, app());
+    public static File mount() throws Exception {
+        return TestStorage.mount(app());
     }
 
-    static File write(File f, String text) throws Exception {
+    public static File write(File f, String text) throws Exception {
         f.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(text.getBytes("UTF-8"));
@@ -38,7 +35,7 @@ final class Fx {
     }
 
     /** Runs the main looper (its clock too) until done holds (background threads get up to 10 s). */
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
@@ -53,12 +50,12 @@ final class Fx {
         return false;
     }
 
-    static <T extends Activity> T start(Class<T> c, Intent intent) {
+    public static <T extends Activity> T start(Class<T> c, Intent intent) {
         return Robolectric.buildActivity(c, intent).setup().get();
     }
 
     /** The row view at position, laid out in the list. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         ShadowLooper.idleMainLooper();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.files.Fx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,14 +47,14 @@ public class ApkListTest {
 
     @Test
     public void apksAreListedByNameAndSelectedOnesDeleted() throws Exception {
-        File sd = Mx.mount();
-        File zeta = Mx.write(new File(sd, "Download/zeta.apk"), "PK");
-        File alpha = Mx.write(new File(sd, "Download/alpha.apk"), "PK");
+        File sd = Fx.mount();
+        File zeta = Fx.write(new File(sd, "Download/zeta.apk"), "PK");
+        File alpha = Fx.write(new File(sd, "Download/alpha.apk"), "PK");
         indexed = new File[]{zeta, alpha};
         Robolectric.buildContentProvider(MediaIndex.class).create("media");
 
-        ApkActivity a = Mx.start(ApkActivity.class, new Intent(Mx.app(), ApkActivity.class));
-        assertTrue("the apks never showed", Mx.waitFor(() -> a.fileAdapter.getItemCount() == 2));
+        ApkActivity a = Fx.start(ApkActivity.class, new Intent(Fx.app(), ApkActivity.class));
+        assertTrue("the apks never showed", Fx.waitFor(() -> a.fileAdapter.getItemCount() == 2));
         assertEquals("alpha.apk", a.apkItems.get(0).name);
         assertEquals("zeta.apk", a.apkItems.get(1).name);
 
@@ -60,7 +62,7 @@ public class ApkListTest {
         a.findViewById(R.id.apkDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.deleteView).performClick();
-        assertTrue("the apks were not deleted", Mx.waitFor(() -> !zeta.exists() && !alpha.exists()));
-        assertTrue(Mx.waitFor(() -> a.fileAdapter.getItemCount() == 0));
+        assertTrue("the apks were not deleted", Fx.waitFor(() -> !zeta.exists() && !alpha.exists()));
+        assertTrue(Fx.waitFor(() -> a.fileAdapter.getItemCount() == 0));
     }
 }

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.files.Fx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,18 +42,18 @@ public class AudioListTest {
 
     @Test
     public void songIsListedAndTapPlaysIt() throws Exception {
-        song = Mx.write(new File(Mx.mount(), "Music/song.mp3"), "ID3");
+        song = Fx.write(new File(Fx.mount(), "Music/song.mp3"), "ID3");
         Robolectric.buildContentProvider(MediaIndex.class).create("media");
 
-        AudioActivity a = Mx.start(AudioActivity.class, new Intent(Mx.app(), AudioActivity.class));
-        assertTrue("the songs never showed", Mx.waitFor(() -> a.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        AudioActivity a = Fx.start(AudioActivity.class, new Intent(Fx.app(), AudioActivity.class));
+        assertTrue("the songs never showed", Fx.waitFor(() -> a.recyclerView.findViewHolderForAdapterPosition(0) != null));
         assertEquals(1, a.audioAdapter.getItemCount());
         a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        Intent play = shadowOf(Mx.app()).getNextStartedService();
+        Intent play = shadowOf(Fx.app()).getNextStartedService();
         assertEquals(MusicPlayback.class.getName(), play.getComponent().getClassName());
         assertEquals("com.droidheat.musicplayer.action.PLAY", play.getAction());
-        Intent open = shadowOf(Mx.app()).getNextStartedActivity();
+        Intent open = shadowOf(Fx.app()).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(0, open.getIntExtra("pos", -1));
     }

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.files.Fx;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -14,8 +16,8 @@ public class DocumentsTest {
 
     @Test
     public void documentsScreenShowsSevenTypeTabs() throws Exception {
-        Mx.mount();
-        DocumentActivity a = Mx.start(DocumentActivity.class, new Intent(Mx.app(), DocumentActivity.class));
+        Fx.mount();
+        DocumentActivity a = Fx.start(DocumentActivity.class, new Intent(Fx.app(), DocumentActivity.class));
         assertEquals(7, a.tabLayout.getTabCount());
         assertEquals("PDF", a.tabLayout.getTabAt(1).getText().toString());
         assertEquals(7, a.viewPager.getAdapter().getCount());

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.files.Fx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,27 +23,27 @@ public class DuplicatesTest {
 
     @Test
     public void duplicatePhotosAreFoundAndTheCopyDeleted() throws Exception {
-        File sd = Mx.mount();
+        File sd = Fx.mount();
         StringBuilder big = new StringBuilder();
         for (int i = 0; i < 800; i++) {
             big.append("pixel row ").append(i).append('\n');
         }
-        File first = Mx.write(new File(sd, "DCIM/a.jpg"), big.toString());
-        File copy = Mx.write(new File(sd, "Pictures/b.jpg"), big.toString());
-        File other = Mx.write(new File(sd, "Pictures/c.jpg"), big.toString().replace("row 799", "row 7xx"));
+        File first = Fx.write(new File(sd, "DCIM/a.jpg"), big.toString());
+        File copy = Fx.write(new File(sd, "Pictures/b.jpg"), big.toString());
+        File other = Fx.write(new File(sd, "Pictures/c.jpg"), big.toString().replace("row 799", "row 7xx"));
 
-        DuplicateFinderActivity finder = Mx.start(DuplicateFinderActivity.class, new Intent(Mx.app(), DuplicateFinderActivity.class));
-        assertTrue("the scan never ended", Mx.waitFor(() -> finder.progressLayout.getVisibility() != 0));
+        DuplicateFinderActivity finder = Fx.start(DuplicateFinderActivity.class, new Intent(Fx.app(), DuplicateFinderActivity.class));
+        assertTrue("the scan never ended", Fx.waitFor(() -> finder.progressLayout.getVisibility() != 0));
         finder.photosLayout.performClick();
-        Intent next = shadowOf(Mx.app()).getNextStartedActivity();
+        Intent next = shadowOf(Fx.app()).getNextStartedActivity();
         assertNotNull("the photos row opened no screen", next);
-        FindDuplicateFileActivity list = Mx.start(FindDuplicateFileActivity.class, next);
-        assertTrue("no duplicate group showed", Mx.waitFor(() -> list.duplicateList.size() == 1));
+        FindDuplicateFileActivity list = Fx.start(FindDuplicateFileActivity.class, next);
+        assertTrue("no duplicate group showed", Fx.waitFor(() -> list.duplicateList.size() == 1));
         assertEquals(2, ((DuplicateGroup) list.duplicateList.get(0)).entries.size());
 
         list.bottomLayout.performClick(); // "keep one": every copy but the first is selected
         list.deleteLayout.performClick();
-        assertTrue("the copy was not deleted", Mx.waitFor(() -> first.exists() != copy.exists()));
+        assertTrue("the copy was not deleted", Fx.waitFor(() -> first.exists() != copy.exists()));
         assertTrue(other.exists());
     }
 }

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.files.Fx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,28 +27,28 @@ import org.robolectric.shadows.ShadowActivity;
 public class ImageEditTest {
     @Test
     public void flipIsSavedAsNewImage() throws Exception {
-        File photo = new File(Mx.mount(), "DCIM/photo.jpg");
+        File photo = new File(Fx.mount(), "DCIM/photo.jpg");
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         ImageListTest.indexed = new File[]{photo};
         Robolectric.buildContentProvider(ImageListTest.MediaIndex.class).create("media");
-        ImageListActivity list = Mx.start(ImageListActivity.class, new Intent(Mx.app(), ImageListActivity.class));
-        assertTrue("the images never showed", Mx.waitFor(() -> list.contentList.findViewHolderForAdapterPosition(1) != null));
+        ImageListActivity list = Fx.start(ImageListActivity.class, new Intent(Fx.app(), ImageListActivity.class));
+        assertTrue("the images never showed", Fx.waitFor(() -> list.contentList.findViewHolderForAdapterPosition(1) != null));
         list.contentList.findViewHolderForAdapterPosition(1).itemView.performClick();
-        PreviewImageActivity preview = Mx.start(PreviewImageActivity.class, shadowOf(Mx.app()).getNextStartedActivity());
+        PreviewImageActivity preview = Fx.start(PreviewImageActivity.class, shadowOf(Fx.app()).getNextStartedActivity());
 
         preview.copyMoveLayout.performClick();
         Intent edit = shadowOf(preview).getNextStartedActivity();
         assertEquals(photo.getPath(), edit.getStringExtra("imagePath"));
-        EditActivity editor = Mx.start(EditActivity.class, edit);
+        EditActivity editor = Fx.start(EditActivity.class, edit);
         editor.findViewById(R.id.editCrop).performClick();
-        CropActivity crop = Mx.start(CropActivity.class, shadowOf(editor).getNextStartedActivity());
-        assertTrue("the image never loaded", Mx.waitFor(() -> crop.originalBitmap != null));
+        CropActivity crop = Fx.start(CropActivity.class, shadowOf(editor).getNextStartedActivity());
+        assertTrue("the image never loaded", Fx.waitFor(() -> crop.originalBitmap != null));
         crop.flipLayout.performClick();
         crop.applyButton.performClick();
-        assertTrue("the edit was not saved", Mx.waitFor(crop::isFinishing));
+        assertTrue("the edit was not saved", Fx.waitFor(crop::isFinishing));
 
         File saved = new File(edit.getStringExtra("outputPath"));
         assertTrue(saved.length() > 0);

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.files.Fx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,21 +47,21 @@ public class ImageListTest {
 
     @Test
     public void imagesAreListedAndSelectedOnesDeleted() throws Exception {
-        File sd = Mx.mount();
-        File one = Mx.write(new File(sd, "DCIM/one.jpg"), "1");
-        File two = Mx.write(new File(sd, "DCIM/two.jpg"), "2");
+        File sd = Fx.mount();
+        File one = Fx.write(new File(sd, "DCIM/one.jpg"), "1");
+        File two = Fx.write(new File(sd, "DCIM/two.jpg"), "2");
         indexed = new File[]{one, two};
         Robolectric.buildContentProvider(MediaIndex.class).create("media");
 
-        ImageListActivity a = Mx.start(ImageListActivity.class, new Intent(Mx.app(), ImageListActivity.class));
-        assertTrue("the images never showed", Mx.waitFor(() -> a.adapter.getItemCount() == 3));
+        ImageListActivity a = Fx.start(ImageListActivity.class, new Intent(Fx.app(), ImageListActivity.class));
+        assertTrue("the images never showed", Fx.waitFor(() -> a.adapter.getItemCount() == 3));
 
         a.findViewById(R.id.imageSelectAll).performClick();
         assertEquals(2, a.selectedCount);
         a.findViewById(R.id.imageDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(2131363215).performClick();
-        assertTrue("the images were not deleted", Mx.waitFor(() -> !one.exists() && !two.exists()));
-        assertTrue(Mx.waitFor(() -> a.adapter.getItemCount() == 0));
+        assertTrue("the images were not deleted", Fx.waitFor(() -> !one.exists() && !two.exists()));
+        assertTrue(Fx.waitFor(() -> a.adapter.getItemCount() == 0));
     }
 }

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.files.Fx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,13 +24,13 @@ import org.robolectric.shadows.util.DataSource;
 public class IntentPlayTest {
     @Test
     public void viewedAudioPlaysAndStopsOnPause() throws Exception {
-        File song = Mx.write(new File(Mx.mount(), "Music/song.mp3"), "ID3");
+        File song = Fx.write(new File(Fx.mount(), "Music/song.mp3"), "ID3");
         Uri uri = Uri.fromFile(song);
         // The platform's decoder (Robolectric has none): an 83-second track.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Mx.app(), uri), new ShadowMediaPlayer.MediaInfo(83000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Fx.app(), uri), new ShadowMediaPlayer.MediaInfo(83000, 0));
 
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/mpeg");
-        view.setClass(Mx.app(), IntentPlayActivity.class);
+        view.setClass(Fx.app(), IntentPlayActivity.class);
         ActivityController<IntentPlayActivity> c = Robolectric.buildActivity(IntentPlayActivity.class, view).setup();
         IntentPlayActivity a = c.get();
         assertTrue("the audio is not playing", a.mediaPlayer.isPlaying());

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.files.Fx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,19 +22,19 @@ import org.robolectric.shadows.ShadowDialog;
 public class PreviewImageTest {
     @Test
     public void tappedImageIsFavouritedSharedAndDeleted() throws Exception {
-        File sd = Mx.mount();
-        File one = Mx.write(new File(sd, "DCIM/one.jpg"), "1");
-        File two = Mx.write(new File(sd, "DCIM/two.jpg"), "2");
+        File sd = Fx.mount();
+        File one = Fx.write(new File(sd, "DCIM/one.jpg"), "1");
+        File two = Fx.write(new File(sd, "DCIM/two.jpg"), "2");
         ImageListTest.indexed = new File[]{one, two};
         Robolectric.buildContentProvider(ImageListTest.MediaIndex.class).create("media");
 
-        ImageListActivity list = Mx.start(ImageListActivity.class, new Intent(Mx.app(), ImageListActivity.class));
-        assertTrue("the images never showed", Mx.waitFor(() -> list.contentList.findViewHolderForAdapterPosition(1) != null));
+        ImageListActivity list = Fx.start(ImageListActivity.class, new Intent(Fx.app(), ImageListActivity.class));
+        assertTrue("the images never showed", Fx.waitFor(() -> list.contentList.findViewHolderForAdapterPosition(1) != null));
         String tapped = ((model.MediaItem) list.items.get(1)).path;
         list.contentList.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent open = shadowOf(Mx.app()).getNextStartedActivity();
+        Intent open = shadowOf(Fx.app()).getNextStartedActivity();
         assertEquals(PreviewImageActivity.class.getName(), open.getComponent().getClassName());
-        PreviewImageActivity a = Mx.start(PreviewImageActivity.class, open);
+        PreviewImageActivity a = Fx.start(PreviewImageActivity.class, open);
         assertEquals(new File(tapped).getName(), a.titleText.getText().toString());
 
         a.editLayout.performClick();
@@ -47,6 +49,6 @@ public class PreviewImageTest {
 
         a.shareLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(2131363215).performClick();
-        assertTrue("the image was not deleted", Mx.waitFor(() -> !new File(tapped).exists()));
+        assertTrue("the image was not deleted", Fx.waitFor(() -> !new File(tapped).exists()));
     }
 }

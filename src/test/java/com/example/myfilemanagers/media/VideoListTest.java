@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.files.Fx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,21 +47,21 @@ public class VideoListTest {
 
     @Test
     public void videosAreListedAndSelectedOnesDeleted() throws Exception {
-        File sd = Mx.mount();
-        File one = Mx.write(new File(sd, "Movies/one.mp4"), "1");
-        File two = Mx.write(new File(sd, "Movies/two.mp4"), "2");
+        File sd = Fx.mount();
+        File one = Fx.write(new File(sd, "Movies/one.mp4"), "1");
+        File two = Fx.write(new File(sd, "Movies/two.mp4"), "2");
         indexed = new File[]{one, two};
         Robolectric.buildContentProvider(MediaIndex.class).create("media");
 
-        VideoListActivity a = Mx.start(VideoListActivity.class, new Intent(Mx.app(), VideoListActivity.class));
-        assertTrue("the videos never showed", Mx.waitFor(() -> a.adapter.getItemCount() == 3));
+        VideoListActivity a = Fx.start(VideoListActivity.class, new Intent(Fx.app(), VideoListActivity.class));
+        assertTrue("the videos never showed", Fx.waitFor(() -> a.adapter.getItemCount() == 3));
 
         a.findViewById(R.id.videoSelectAll).performClick();
         assertEquals(2, a.selectedCount);
         a.findViewById(R.id.videoDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(2131363215).performClick();
-        assertTrue("the videos were not deleted", Mx.waitFor(() -> !one.exists() && !two.exists()));
-        assertTrue(Mx.waitFor(() -> a.adapter.getItemCount() == 0));
+        assertTrue("the videos were not deleted", Fx.waitFor(() -> !one.exists() && !two.exists()));
+        assertTrue(Fx.waitFor(() -> a.adapter.getItemCount() == 0));
     }
 }

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.files.Fx;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,20 +21,20 @@ import org.robolectric.RobolectricTestRunner;
 public class VideoPlayTest {
     @Test
     public void tappedVideoOpensInThePlayer() throws Exception {
-        File sd = Mx.mount();
-        File one = Mx.write(new File(sd, "Movies/one.mp4"), "1");
-        File two = Mx.write(new File(sd, "Movies/two.mp4"), "2");
+        File sd = Fx.mount();
+        File one = Fx.write(new File(sd, "Movies/one.mp4"), "1");
+        File two = Fx.write(new File(sd, "Movies/two.mp4"), "2");
         VideoListTest.indexed = new File[]{one, two};
         Robolectric.buildContentProvider(VideoListTest.MediaIndex.class).create("media");
 
-        VideoListActivity list = Mx.start(VideoListActivity.class, new Intent(Mx.app(), VideoListActivity.class));
-        assertTrue("the videos never showed", Mx.waitFor(() -> list.listView.findViewHolderForAdapterPosition(2) != null));
+        VideoListActivity list = Fx.start(VideoListActivity.class, new Intent(Fx.app(), VideoListActivity.class));
+        assertTrue("the videos never showed", Fx.waitFor(() -> list.listView.findViewHolderForAdapterPosition(2) != null));
         String tapped = ((MediaItem) list.videoList.get(2)).name;
         list.listView.findViewHolderForAdapterPosition(2).itemView.performClick();
 
-        Intent open = shadowOf(Mx.app()).getNextStartedActivity();
+        Intent open = shadowOf(Fx.app()).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), open.getComponent().getClassName());
-        VideoPlayActivity player = Mx.start(VideoPlayActivity.class, open);
+        VideoPlayActivity player = Fx.start(VideoPlayActivity.class, open);
         assertEquals(tapped, player.titleView.getText().toString());
         assertEquals(2, player.adapter.getCount());
         assertEquals(1, player.viewPager.getCurrentItem());

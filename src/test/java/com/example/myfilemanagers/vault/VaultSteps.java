@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.vault;
 
+import com.example.myfilemanagers.TestStorage;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +38,7 @@ final class VaultSteps {
     static File freshStart() throws Exception {
         BaseThemedActivity.appLockManager = new AdDisplayer();
         AdDisplayer.vaultActive = false;
-        Class<?> storage = Class.forName("com.example.myfilemanagers.TestStorage");
-        Method mount = storage.getDeclaredMethod("mount", Application.class);
-        mount.setAccessible(true);
-        File sd = (File) mount.invoke(null, app());
+        File sd = TestStorage.mount(app());
         // the primary volume, so that StorageManager's free-space figures (BaseThemedActivity.hasFreeSpace) see it
         shadowOf(app().getSystemService(android.os.storage.StorageManager.class)).addStorageVolume(
                 new org.robolectric.shadows.StorageVolumeBuilder("primary", sd, "Internal storage",
