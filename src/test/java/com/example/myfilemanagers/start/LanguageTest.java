@@ -15,6 +15,7 @@ import com.example.myfilemanagers.Common.Activity.SplashActivity;
 import com.example.myfilemanagers.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J2 first-run language pick and J10 change language: the chosen language is stored and the app goes on. */
@@ -40,7 +41,9 @@ public class LanguageTest {
 
     @Test
     public void drawerLanguageChangeRestartsFromSplash() throws Exception {
-        LanguageActivity a = St.start(LanguageActivity.class);
+        St.mount();
+        Intent open = St.fromDrawer(St.start(MainActivity.class), R.id.navLanguage);
+        LanguageActivity a = Robolectric.buildActivity(LanguageActivity.class, open).setup().get();
         RecyclerView list = a.findViewById(R.id.language_recycler);
         St.row(list, 2).findViewById(R.id.row).performClick();
         a.findViewById(R.id.done_button).performClick();

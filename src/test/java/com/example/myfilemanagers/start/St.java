@@ -4,9 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.myfilemanagers.Common.Activity.MainActivity;
+import com.example.myfilemanagers.R;
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,12 +52,45 @@ final class St {
         return null;
     }
 
-    /** The row view at position, laid out in the list. */
+    /** On the home screen: the toolbar's menu, the drawer's Settings, then row; the screen it opens. */
+    static Intent fromDrawer(MainActivity a, int row) throws InterruptedException {
+        a.findViewById(R.id.drawerOpenButton).performClick();
+        a.navSettingsLayout.performClick();
+        a.findViewById(row).performClick();
+        return next();
+    }
+
+    /** The screen a tap on view opens; view must read label. */
+    static String tap(View view, String label) throws InterruptedException {
+        if (!texts(view).contains(label)) {
+            throw new AssertionError(texts(view) + " does not read " + label);
+        }
+        view.performClick();
+        return next().getComponent().getClassName();
+    }
+
+        /** The row view at position, laid out in the list. */
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         ShadowLooper.idleMainLooper();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The words a user sees in view: the texts of its shown text views, in layout order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 }

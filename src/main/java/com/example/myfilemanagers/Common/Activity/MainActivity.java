@@ -8,19 +8,26 @@ import listeners.AudioAccessRetryListener;
 import listeners.DocumentOpenListener;
 import listeners.DownloadStorageListener;
 import listeners.DownloadsClickListener;
+import listeners.DuplicateFinderClickListener;
+import listeners.FavouriteClickListener;
+import listeners.FavouriteOpenListener;
 import listeners.FileOperationCallback;
 import listeners.FileSizeTask;
 import listeners.GridToggleListener;
 import listeners.ImageListOpenListener;
 import listeners.InternalStorageListener;
+import listeners.LoginClickListener;
 import listeners.OpenDocumentsListener;
 import listeners.OpenImageListListener;
 import listeners.OpenRecentListener;
+import listeners.OpenSearchListener;
 import listeners.OpenVideoListListener;
 import listeners.RefreshListener;
 import listeners.ThemeClickListener;
 import listeners.MainActionListener;
 import home.NavSettingsClickListener;
+import listeners.VaultEnableListener;
+import listeners.VaultLoginAltListener;
 import listeners.VaultLoginListener;
 import listeners.VideoListOpenListener;
 import listeners.ZipClickListener;
@@ -735,6 +742,11 @@ public class MainActivity extends BaseThemedActivity {
         navDownloadsLayout.setOnClickListener(new DownloadsClickListener(this));
         navApksLayout.setOnClickListener(new ApkOpenListener(this));
         navSettingsLayout.setOnClickListener(new NavSettingsClickListener(this));
+        navExtraLayout.setOnClickListener(new DuplicateFinderClickListener(this));
+        headerView.findViewById(R.id.navVault).setOnClickListener(new LoginClickListener(this));
+        // The toolbar's menu opens the drawer; the header's menuButton closes it.
+        findViewById(R.id.drawerOpenButton).setOnClickListener(new RefreshListener(this));
+        findViewById(R.id.searchButton).setOnClickListener(new OpenSearchListener(this));
 
         // Ask for the notification permission
         OneSignal.getNotifications().requestPermission(false,
@@ -914,9 +926,9 @@ public class MainActivity extends BaseThemedActivity {
         }
         vaultLayout.setOnClickListener(new VaultLoginListener(this));
 
-        vaultIcon.setOnClickListener(new VaultLoginListener(this));
+        vaultIcon.setOnClickListener(new VaultEnableListener(this));
 
-        vaultAnimation.setOnClickListener(new VaultLoginListener(this));
+        vaultAnimation.setOnClickListener(new VaultLoginAltListener(this));
 
         photoIcon.setOnClickListener(new VaultLoginListener(this));
 
@@ -942,6 +954,8 @@ public class MainActivity extends BaseThemedActivity {
 
         vaultCard.setOnClickListener(new VaultLoginListener(this));
 
+        findViewById(R.id.favouritesCard).setOnClickListener(new FavouriteClickListener(this));
+
         recentFilesLayout.setOnClickListener(new OpenRecentListener(this));
 
         imagesLayout.setOnClickListener(new OpenImageListListener(this));
@@ -957,6 +971,8 @@ public class MainActivity extends BaseThemedActivity {
         apkLayout.setOnClickListener(new ApkScreenListener(this));
 
         downloadsLayout.setOnClickListener(new DownloadStorageListener(this));
+
+        findViewById(R.id.favouritesLayout).setOnClickListener(new FavouriteOpenListener(this));
 
 
         EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject)
