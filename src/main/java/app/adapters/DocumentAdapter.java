@@ -35,7 +35,7 @@ import app.listeners.AudioTagListener;
 import app.listeners.FavouriteActivityHolder;
 import app.listeners.ResultLookupHandler;
 import app.listeners.ZipLoadCallback;
-import model.MediaItem;
+import cache.CacheItem;
 import model.DateHeaderItem;
 import model.FileItem2;
 import models.FileItem3;
@@ -95,7 +95,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public Activity activity;
     /**
-     * The element type depends on viewType. It is FileItem2 for 0, 2, 4, 5, 8, 9 and 10, MediaItem
+     * The element type depends on viewType. It is FileItem2 for 0, 2, 4, 5, 8, 9 and 10, CacheItem
      * for 1, path Strings for 3, and FileItem3 for 7, 11 and every other value. For 6 it is a mix
      * of DateHeaderItem and FileItem3. A wrong element type throws ClassCastException, which only
      * the binders wrapped in try catch. The list must be non-null before getItemCount is first
@@ -956,7 +956,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         return;
                     }
                     AudioViewHolder pdfViewHolder = (AudioViewHolder) viewHolder;
-                    String name = ((MediaItem) items.get(i)).name;
+                    String name = ((CacheItem) items.get(i)).name;
                     // lastIndexOf returns -1 when the name has no dot, so the whole name is shown.
                     // For example, "scan.final.pdf" gives "pdf" and "README" gives "README". A
                     // null name throws here and the bind stops in the catch.
@@ -970,14 +970,14 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // A fixed drawable goes into thumbnailIcon before the task below is started
                     // with the same holder.
                     Glide.with(activity).load(2131231012).into(pdfViewHolder.thumbnailIcon);
-                    String str = ((MediaItem) items.get(i)).path;
+                    String str = ((CacheItem) items.get(i)).author;
                     // The task receives this adapter, the item's path and the holder, and runs on
                     // its own single-thread executor.
                     Executors.newSingleThreadExecutor().execute(new TaskDispatcher(17, this, str, pdfViewHolder));
-                    pdfViewHolder.nameText.setText(((MediaItem) items.get(i)).name);
-                    if (((MediaItem) items.get(i)).selectionMode) {
+                    pdfViewHolder.nameText.setText(((CacheItem) items.get(i)).name);
+                    if (((CacheItem) items.get(i)).pinned) {
                         pdfViewHolder.selectionLayout.setVisibility(View.VISIBLE);
-                        if (((MediaItem) items.get(i)).selected) {
+                        if (((CacheItem) items.get(i)).cached) {
                             pdfViewHolder.checkedIcon.setVisibility(View.VISIBLE);
                         } else {
                             pdfViewHolder.checkedIcon.setVisibility(View.GONE);
@@ -985,7 +985,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         pdfViewHolder.selectionLayout.setVisibility(View.GONE);
                     }
-                    if (!((MediaItem) items.get(i)).favourite) {
+                    if (!((CacheItem) items.get(i)).loading) {
                         pdfViewHolder.thumbFavouriteIcon.setVisibility(View.GONE);
                         pdfViewHolder.favouriteBadge.setVisibility(View.GONE);
                         pdfViewHolder.favouriteIcon.setVisibility(View.GONE);
@@ -1000,8 +1000,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     // SimpleDateFormat treats the boxed value as epoch milliseconds. A
                     // dateModified stored in seconds would display a moment near the epoch start.
-                    pdfViewHolder.dateText.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm").format(Long.valueOf(((MediaItem) items.get(i)).dateModified)));
-                    pdfViewHolder.sizeText.setText(FileUtils.formatFileSize(((MediaItem) items.get(i)).size));
+                    pdfViewHolder.dateText.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm").format(Long.valueOf(((CacheItem) items.get(i)).lastModified)));
+                    pdfViewHolder.sizeText.setText(FileUtils.formatFileSize(((CacheItem) items.get(i)).size));
                     return;
                 } catch (Exception e) {
                     // The inner try guards only printStackTrace itself.

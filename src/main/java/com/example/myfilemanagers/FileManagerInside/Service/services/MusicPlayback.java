@@ -42,6 +42,8 @@ public class MusicPlayback extends MediaBrowserServiceCompat implements MediaPla
     public MediaSessionCompat playbackSession;
     public PlaybackQueue queueStore;
     public boolean preparing = false;
+    /** What the session was last given: the playing track's title, artist, path and, once prepared, length. */
+    public MediaMetadataCompat metadata;
     public final DispatchReceiver noisyReceiver = new DispatchReceiver(this, 4);
 
     @Override
@@ -105,11 +107,12 @@ public class MusicPlayback extends MediaBrowserServiceCompat implements MediaPla
             ArrayList<CacheItem> tracks = queueStore.getTracks();
             int index = queueStore.getCurrentIndex();
             String artist = index >= 0 && index < tracks.size() && tracks.get(index).tag != null ? tracks.get(index).tag : "";
-            playbackSession.setMetadata(new MediaMetadataCompat.Builder()
+            metadata = new MediaMetadataCompat.Builder()
                     .putString(MediaMetadataCompat.METADATA_KEY_TITLE, file.getName())
                     .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, artist)
                     .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, path)
-                    .build());
+                    .build();
+            playbackSession.setMetadata(metadata);
         } catch (Exception e) {
             preparing = false;
             Log.e("MusicPlayback", "cannot play " + path, e);
@@ -120,10 +123,10 @@ public class MusicPlayback extends MediaBrowserServiceCompat implements MediaPla
     @Override
     public void onPrepared(MediaPlayer player) {
         preparing = false;
-        MediaMetadataCompat metadata = playbackSession.getController().getMetadata();
         if (metadata != null) {
-            playbackSession.setMetadata(new MediaMetadataCompat.Builder(metadata)
-                    .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, player.getDuration()).build());
+            metadata = new MediaMetadataCompat.Builder(metadata)
+                    .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, player.getDuration()).build();
+            playbackSession.setMetadata(metadata);
         }
         play();
     }
@@ -138,8 +141,13 @@ public class MusicPlayback extends MediaBrowserServiceCompat implements MediaPla
         }
     }
 
+    /** Starts the prepared track, or pauses it while it plays: the player screen's one button sends play for both. */
     public void play() {
         if (preparing) {
+            return;
+        }
+        if (mediaPlayer.isPlaying()) {
+            pause();
             return;
         }
         mediaPlayer.start();
@@ -197,7 +205,6 @@ public class MusicPlayback extends MediaBrowserServiceCompat implements MediaPla
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel(channelId, "Music", NotificationManager.IMPORTANCE_LOW));
         }
-        MediaMetadataCompat metadata = playbackSession.getController().getMetadata();
         String title = metadata != null ? metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE) : "";
         Intent open = new Intent(this, PlayActivity.class);
         PendingIntent content = PendingIntent.getActivity(this, 0, open, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);

@@ -11,7 +11,8 @@ import java.util.ArrayList;
 
 /**
  * Reads the device's audio files from MediaStore into the shared audioList: one CacheItem each,
- * with the file path in author, the title in name, the artist in tag, size and date.
+ * with the file path in author, the file name in name (as a rename sets it), the artist in tag,
+ * size and date.
  */
 public final class AudioFetcher {
     public static final ArrayList<CacheItem> audioList = new ArrayList<>();
@@ -22,7 +23,7 @@ public final class AudioFetcher {
     }
 
     public void loadAudio() {
-        String[] columns = {MediaStore.MediaColumns.DATA, MediaStore.Audio.AudioColumns.TITLE, MediaStore.Audio.AudioColumns.ARTIST};
+        String[] columns = {MediaStore.MediaColumns.DATA, MediaStore.Audio.AudioColumns.ARTIST};
         Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, null, null,
@@ -34,8 +35,8 @@ public final class AudioFetcher {
                 }
                 CacheItem item = new CacheItem();
                 item.author = file.getPath();
-                item.name = cursor.getString(1) != null ? cursor.getString(1) : file.getName();
-                item.tag = cursor.getString(2);
+                item.name = file.getName();
+                item.tag = cursor.getString(1);
                 item.size = file.length();
                 item.lastModified = file.lastModified();
                 audioList.add(item);
