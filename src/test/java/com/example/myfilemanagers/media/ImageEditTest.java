@@ -13,6 +13,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.PreviewImageActivity;
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.EditActivity;
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.CropActivity;
+import com.example.myfilemanagers.FileManagerInside.ImageEditor.FilterActivity;
 import com.example.myfilemanagers.R;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,11 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J31: from the image viewer, the editor opens on the image; a flip in the crop tool is saved as a new JPEG and handed back. */
+/** J31: from the image viewer, the editor opens on the image; a flip in the crop tool, then a filter, are each saved as a new JPEG; Done hands back the last. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageEditTest {
     @Test
-    public void flipIsSavedAsNewImage() throws Exception {
+    public void cropThenFilterAreSavedAndDoneReturnsTheLast() throws Exception {
         File photo = new File(Fx.mount(), "DCIM/photo.jpg");
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -44,7 +45,8 @@ public class ImageEditTest {
         assertEquals(photo.getPath(), edit.getStringExtra("imagePath"));
         EditActivity editor = Fx.start(EditActivity.class, edit);
         editor.findViewById(R.id.editCrop).performClick();
-        CropActivity crop = Fx.start(CropActivity.class, shadowOf(editor).getNextStartedActivity());
+        Intent cropIntent = shadowOf(editor).getNextStartedActivity();
+        CropActivity crop = Fx.start(CropActivity.class, cropIntent);
         assertTrue("the image never loaded", Fx.waitFor(() -> crop.originalBitmap != null));
         crop.flipLayout.performClick();
         crop.applyButton.performClick();
@@ -55,5 +57,22 @@ public class ImageEditTest {
         ShadowActivity s = shadowOf(crop);
         assertEquals(Activity.RESULT_OK, s.getResultCode());
         assertEquals(saved.getAbsolutePath(), s.getResultIntent().getStringExtra("cropPath"));
+        shadowOf(editor).receiveResult(cropIntent, Activity.RESULT_OK, s.getResultIntent());
+
+        editor.findViewById(R.id.editFilter).performClick();
+        Intent filterIntent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(saved.getAbsolutePath(), filterIntent.getStringExtra("imagePath"));
+        FilterActivity filter = Fx.start(FilterActivity.class, filterIntent);
+        Fx.row(filter.filterList, 1).findViewById(R.id.thumbnail).performClick();
+        assertTrue("the filter was not applied", Fx.waitFor(() -> filter.isFiltering));
+        filter.saveButton.performClick();
+        assertTrue("the filtered image was not saved", filter.isFinishing());
+        File filtered = new File(shadowOf(filter).getResultIntent().getStringExtra("cropPath"));
+        shadowOf(editor).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+
+        editor.findViewById(R.id.editDone).performClick();
+        File done = new File(shadowOf(editor).getResultIntent().getStringExtra("outputPath"));
+        assertEquals(filtered, done);
+        assertTrue(done.length() > 0 && saved.length() > 0 && !done.equals(saved));
     }
 }
