@@ -30,6 +30,7 @@ import app.brarara.RefreshBraraRaRunnable;
 import app.notes.NotesRefreshTask;
 import app.photos.PhotoRefreshDismissTask;
 import app.vault.listeners.ViewHelper;
+import app.holder.SwitchHolder;
 import app.callbacks.ActionCallback;
 
 /**
@@ -80,14 +81,14 @@ public final class FileMoveTask extends AsyncTask {
         this.helper = callback;
     }
 
-    public FileMoveTask(VaultFolder vaultFolder, Activity activity, ArrayList arrayList, Dialog dialog, TextView textView, ViewHelper viewHelper) {
+    public FileMoveTask(VaultFolder vaultFolder, Activity activity, ArrayList arrayList, Dialog dialog, TextView textView, SwitchHolder onFinish) {
         this.mode = 0;
         this.owner = vaultFolder;
         this.activity = activity;
         this.items = new ArrayList(arrayList);
         this.dialog = dialog;
         this.statusView = textView;
-        this.helper = viewHelper;
+        this.helper = onFinish;
     }
 
     public FileMoveTask(HiddenFileManager hiddenFileManager, Activity activity, ArrayList arrayList, Dialog dialog, TextView textView, MediaCallbackAdapter callbackAdapter) {

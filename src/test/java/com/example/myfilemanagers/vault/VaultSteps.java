@@ -39,6 +39,14 @@ final class VaultSteps {
         BaseThemedActivity.appLockManager = new AdDisplayer();
         AdDisplayer.vaultActive = false;
         File sd = TestStorage.mount(app());
+        // the host's storage service: the volume has room (StorageManager.getAllocatableBytes, read by hasFreeSpace)
+        org.robolectric.shadows.ShadowServiceManager.addBinderService("mount", android.os.storage.IStorageManager.class,
+                new android.os.storage.IStorageManager.Default() {
+                    @Override
+                    public long getAllocatableBytes(String uuid, int flags, String callingPackage) {
+                        return 1L << 30;
+                    }
+                });
         // the primary volume, so that StorageManager's free-space figures (BaseThemedActivity.hasFreeSpace) see it
         shadowOf(app().getSystemService(android.os.storage.StorageManager.class)).addStorageVolume(
                 new org.robolectric.shadows.StorageVolumeBuilder("primary", sd, "Internal storage",
@@ -64,6 +72,11 @@ final class VaultSteps {
         assertNotNull("no screen opened, expected " + screen.getSimpleName(), next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** The next screen the app starts, built as the app shows it. */
+    static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        return Robolectric.buildActivity(screen, expectStarted(screen)).setup().get();
     }
 
     /** Waits (up to 5 s) until the condition holds, running the main looper. */
@@ -221,6 +234,18 @@ final class VaultSteps {
         try (android.database.Cursor c = app().getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
             c.moveToFirst();
             return new File(c.getString(0));
+        }
+    }
+
+    /** The host's part: a device's media store has the albums' album_art column, Robolectric's fake lacks it. */
+    static void addAlbumArtColumn() throws Exception {
+        try (android.content.ContentProviderClient client = app().getContentResolver()
+                .acquireContentProviderClient(android.provider.MediaStore.AUTHORITY)) {
+            android.content.ContentProvider media = client.getLocalContentProvider();
+            java.lang.reflect.Field db = media.getClass().getDeclaredField("dbSupplier");
+            db.setAccessible(true);
+            ((com.google.common.base.Supplier<android.database.sqlite.SQLiteDatabase>) db.get(media)).get()
+                    .execSQL("ALTER TABLE files ADD COLUMN album_art TEXT");
         }
     }
 

@@ -1,0 +1,35 @@
+package com.example.myfilemanagers.vault;
+
+import static org.junit.Assert.assertTrue;
+
+import android.provider.MediaStore;
+import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideosMainActivity;
+import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VideosGalleryActivity;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J41 hide videos. */
+@RunWith(RobolectricTestRunner.class)
+public class VaultVideosTest {
+    @Test
+    public void pickedVideosAreHiddenInTheVault() throws Exception {
+        VaultSteps.freshStart();
+        File trip = VaultSteps.saveMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "trip.mp4", "video/mp4", "Movies");
+        File party = VaultSteps.saveMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "party.mp4", "video/mp4", "Movies");
+        VaultSteps.tapTile(VaultSteps.openVault(), "Videos");
+        VaultSteps.open(VaultVideosMainActivity.class);
+        VaultVideosMainActivity.binding.galleryButton.performClick();
+        VideosGalleryActivity gallery = VaultSteps.open(VideosGalleryActivity.class);
+        VaultSteps.tapRow(gallery.binding.bottomList, 0);
+        VaultSteps.tapRow(gallery.binding.bottomList, 1);
+        gallery.binding.footerLayout.performClick();
+        File vault = VaultSteps.vaultDir(".Hide_Video");
+        assertTrue("videos not moved into the vault",
+                VaultSteps.waitFor(() -> !trip.exists() && !party.exists() && vault.list() != null && vault.list().length == 2));
+        for (File hidden : vault.listFiles()) {
+            assertTrue("no database row", VaultSteps.waitFor(() -> VaultSteps.rows("Hide_Video", "HIDE_PATH", hidden.getPath()) == 1));
+        }
+    }
+}
