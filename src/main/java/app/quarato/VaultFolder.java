@@ -257,6 +257,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 }
                 noteItem.path = file2.getAbsolutePath();
                 noteItem.dateAdded = file2.lastModified();
+                noteItem.dateModified = file2.lastModified();
                 noteItem.size = file2.length();
                 noteItem.folderName = file.getName();
                 noteItem.position = String.valueOf(position);
@@ -382,6 +383,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 }
                 noteItem.path = file2.getAbsolutePath();
                 noteItem.dateAdded = file2.lastModified();
+                noteItem.dateModified = file2.lastModified();
                 noteItem.size = file2.length();
                 noteItem.folderName = file.getName();
                 noteItem.position = String.valueOf(position);
@@ -558,6 +560,8 @@ public final class VaultFolder extends BaseThemedActivity {
                 audioItem.name = file2.getName();
                 audioItem.path = file2.getAbsolutePath();
                 audioItem.dateAdded = file2.lastModified();
+                audioItem.dateModified = file2.lastModified();
+                audioItem.title = file2.getName();
                 audioItem.size = file2.length();
                 file.getName();
                 String.valueOf(position);
