@@ -165,6 +165,7 @@ public final class HiddenFileManager extends BaseThemedActivity {
                 item.name = file.getName();
                 item.path = file.getAbsolutePath();
                 item.dateAdded = file.lastModified();
+                item.dateModified = file.lastModified();
                 item.size = file.length();
                 item.duration = 0L;
                 item.id = i2;
@@ -237,6 +238,7 @@ public final class HiddenFileManager extends BaseThemedActivity {
                 item.name = file.getName();
                 item.path = file.getAbsolutePath();
                 item.dateAdded = file.lastModified();
+                item.dateModified = file.lastModified();
                 item.size = file.length();
                 item.duration = 0L;
                 item.id = i;
