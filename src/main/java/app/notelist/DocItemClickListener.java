@@ -41,7 +41,9 @@ public final class DocItemClickListener implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent(a.activity, VaultNotesCreateActivity.class);
-        intent.putExtra("position", position);
+        // The editor reloads the notes in folder order (VaultFolder.loadHiddenNotes), where this
+        // note stands at its 1-based position; the row's position is in the sorted list.
+        intent.putExtra("position", Integer.parseInt(noteItem.position) - 1);
         intent.putExtra("isFromHidden", true);
         intent.putExtra("currentNoteSortingList", String.valueOf(((VaultNotesMainActivity) a.activity).sortOrder));
         AdHelper.showInterstitialAd(a.activity, intent);

@@ -1,5 +1,6 @@
 package com.example.myfilemanagers.vault;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -65,6 +66,32 @@ public class VaultNotesTest {
         String text = read(note);
         assertTrue(text, text.contains("Shopping") && text.contains("milk, bread"));
         assertTrue("no database row", VaultSteps.waitFor(() -> VaultSteps.rows("Hide_Note", "HIDE_PATH", note.getPath()) == 1));
+    }
+
+    /** Under either A-Z or Z-A (as the sort dialog stores it) the tapped note opens, shows its date, and a save writes into it. */
+    @Test
+    public void tappedNoteOpensAndSavesItself() throws Exception {
+        File wifi = writeNote("Wifi hint", "on the router");
+        assertTrue(VaultSteps.waitFor(() -> wifi.length() > 0));
+        File groceries = writeNote("Groceries", "milk");
+        assertTrue(VaultSteps.waitFor(() -> groceries.length() > 0));
+        String today = new java.text.SimpleDateFormat("MMM dd, yyyy").format(new java.util.Date());
+        for (int order = 1; order <= 2; order++) {
+            VaultSteps.app().getSharedPreferences("my_pref_av", 0).edit().putInt("ISSORTASCDECNOTESSORTVAULT", order).commit();
+            VaultNotesMainActivity notes = openNotes();
+            RecyclerView list = (RecyclerView) notes.binding.recyclerView;
+            View row = VaultSteps.row(list, order == 1 ? 0 : 1);
+            assertTrue("no Groceries row with its date", VaultSteps.findText(row, "Groceries") != null && VaultSteps.findText(row, today) != null);
+            VaultSteps.tapTile(notes, "Groceries");
+            Intent open = VaultSteps.expectStarted(VaultNotesCreateActivity.class);
+            VaultNotesCreateActivity editor = Robolectric.buildActivity(VaultNotesCreateActivity.class, open).setup().get();
+            assertEquals("Groceries", ((EditText) editor.binding.b).getText().toString());
+            ((EditText) editor.binding.d).setText("milk, eggs " + order);
+            ((View) editor.binding.a).performClick();
+            String saved = "eggs " + order;
+            assertTrue("edit not saved into Groceries", VaultSteps.waitFor(() -> read(groceries).contains(saved)));
+            assertTrue(read(wifi).contains("on the router"));
+        }
     }
 
     @Test
