@@ -106,7 +106,12 @@ public class VaultPhotosTest {
         TrashActivity bins = Robolectric.buildActivity(TrashActivity.class, trash).setup().get();
         RecycleBinPhotosFragment tab = (RecycleBinPhotosFragment) bins.getSupportFragmentManager()
                 .findFragmentByTag("PhotosRecycleBinFragment");
+        for (String category : new String[]{"Photos", "Videos", "Audio", "Files", "Camera", "Intruder selfies", "Notes"}) {
+            VaultSteps.assertOnScreen(category + " tab", VaultSteps.findText(bins.getWindow().getDecorView(), category));
+        }
         VaultSteps.tapRow(tab.binding.listView, 0);
+        VaultSteps.assertOnScreen("delete forever", TrashActivity.binding.dialogButton);
+        VaultSteps.assertOnScreen("restore", VaultSteps.findText(tab.binding.footerLayout, "Restore"));
         tab.binding.footerLayout.performClick();
         assertTrue("picture not restored from the bin", VaultSteps.waitFor(() -> vault.list().length == 1 && bin.list().length == 0));
     }

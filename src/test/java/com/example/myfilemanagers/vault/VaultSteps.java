@@ -183,6 +183,18 @@ final class VaultSteps {
         return null;
     }
 
+    /** Asserts that the view shows inside the screen's window, laid out as the device lays it out. */
+    static void assertOnScreen(String what, View view) {
+        assertNotNull(what + " missing", view);
+        ShadowLooper.idleMainLooper();
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        org.junit.Assert.assertTrue(what + " not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        org.junit.Assert.assertTrue(what + " off the screen", at[1] >= 0 && at[1] + view.getHeight() <= window.getHeight()
+                && at[0] >= 0 && at[0] + view.getWidth() <= window.getWidth());
+    }
+
     /** Pictures/.MyFiles_Folder/<name> on the test storage. */
     static File vaultDir(String name) {
         return new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES),
