@@ -1,6 +1,7 @@
 package com.example.myfilemanagers.vault;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -26,7 +27,10 @@ public class VaultFilesTest {
         Files.write(report.toPath(), "q3".getBytes());
         Files.write(plan.toPath(), "trip".getBytes());
         VaultSteps.tapTile(VaultSteps.openVault(), "Files");
-        VaultSteps.open(AllFilesVaultActivity.class);
+        AllFilesVaultActivity emptyList = VaultSteps.open(AllFilesVaultActivity.class);
+        for (String pickerWord : new String[]{"Loading", "This folder is empty"}) {
+            assertNull(pickerWord + " shown on the list", VaultSteps.findText(emptyList.getWindow().getDecorView(), pickerWord));
+        }
         AllFilesVaultActivity.viewBinding.ivShare.performClick();
         AllFilesActivity picker = VaultSteps.open(AllFilesActivity.class);
         VaultSteps.row((RecyclerView) picker.binding.d, 0);

@@ -31,5 +31,10 @@ public class VaultVideosTest {
         for (File hidden : vault.listFiles()) {
             assertTrue("no database row", VaultSteps.waitFor(() -> VaultSteps.rows("Hide_Video", "HIDE_PATH", hidden.getPath()) == 1));
         }
+        // the vault list: the host reads no length from these files, and the rows say so
+        org.robolectric.Robolectric.buildActivity(VaultVideosMainActivity.class).setup();
+        androidx.recyclerview.widget.RecyclerView list = VaultVideosMainActivity.binding.videoRecycler;
+        VaultSteps.row(list, 1);
+        assertTrue("length caption", VaultSteps.waitFor(() -> VaultSteps.findText(list, "Unknown length") != null));
     }
 }
