@@ -155,6 +155,9 @@ public class StorageTest {
         paste(target);
         assertTrue("not moved", Fx.waitFor(() -> new File(sd, "Target/a.txt").exists()));
         assertFalse(new File(sd, "a.txt").exists());
+        shadowOf(a).receiveResult(sent, android.app.Activity.RESULT_OK, null);
+        assertFalse("the moved file is still listed: " + names(a), java.util.Arrays.asList(names(a).split(" ")).contains("a.txt"));
+        assertTrue(names(a).contains("Target/"));
     }
 
     /** The row at index of the popup menu the last press opened. */

@@ -748,12 +748,11 @@ public class StorageActivity extends BaseThemedActivity {
             }
         }
         if (requestCode == 1002 && resultCode == -1) {
-            ArrayList paths = com.example.myfilemanagers.Common.Utils.ThemeResources.recentItems;
+            ArrayList paths = pathList;
             if (paths != null && paths.size() > 0) {
                 fileItems.clear();
                 Log.e("call header path", "onActivityResult: " + currentPath + " : " + copyFileList.size());
-                // The open folder is reloaded from this screen's own pathList;
-                // ThemeResources.recentItems is only checked for being non-empty.
+                // The open folder is reloaded from this screen's own pathList.
                 loadFiles((String) ListUtils.fromEnd(1, pathList));
                 setupPathBar();
                 setupFileList();
