@@ -153,7 +153,7 @@ public final class FileOperationTask2 implements Runnable {
                                     // File.lastModified().
                                     long dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
                                     FileItem2 fileItem2 = new FileItem2();
-                                    fileItem2.name = title;
+                                    fileItem2.title = title;
                                     fileItem2.path = path;
                                     fileItem2.size = size;
                                     fileItem2.lastModified = dateModified;

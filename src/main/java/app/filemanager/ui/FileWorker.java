@@ -172,7 +172,7 @@ public final class FileWorker implements Runnable {
                                     long dateModified = cursor.getLong(cursor.getColumnIndex("date_modified"));
 
                                     FileItem2 document = new FileItem2();
-                                    document.name = fileName;
+                                    document.title = fileName;
                                     document.path = filePath;
                                     document.size = fileSize;
                                     document.lastModified = dateModified;

@@ -2,7 +2,12 @@ package com.example.myfilemanagers.files;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.myfilemanagers.TestStorage;
@@ -61,5 +66,41 @@ public final class Fx {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The files that the platform's media index (which Robolectric lacks) knows. */
+    public static File[] indexed = new File[0];
+
+    /** Indexes files and registers the index as the "media" provider. */
+    public static void index(File... files) {
+        indexed = files;
+        Robolectric.buildContentProvider(MediaIndex.class).create("media");
+    }
+
+    /** The media index: the asked columns (path, title, size, date in seconds) of each indexed file still on storage. */
+    public static class MediaIndex extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String[] columns = projection != null ? projection : new String[]{"_data"};
+            MatrixCursor c = new MatrixCursor(columns);
+            for (File f : indexed) {
+                if (f.exists()) {
+                    Object[] row = new Object[columns.length];
+                    for (int i = 0; i < columns.length; i++) {
+                        String name = f.getName();
+                        row[i] = columns[i].equals("_data") ? f.getPath()
+                                : columns[i].equals("title") ? name.substring(0, name.lastIndexOf('.') < 0 ? name.length() : name.lastIndexOf('.'))
+                                : columns[i].equals("_size") ? (Object) f.length()
+                                : columns[i].equals("date_modified") ? (Object) (f.lastModified() / 1000) : null;
+                    }
+                    c.addRow(row);
+                }
+            }
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }
