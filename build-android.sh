@@ -4,7 +4,7 @@
 # 1. unzips classes.jar (+ libs/*.jar) of every AAR: main-scope ones into target/classes,
 #    test-only ones (androidx.test:monitor, espresso-idling-resource) into target/test-classes
 # 2. aapt (v1): R.java for the app package and target/resources.ap_ (compiled manifest +
-#    resources.arsc + res/ + assets); R.java for every library package that has an R.txt
+#    resources.arsc + res/ + the app's and libraries' assets); R.java for every library package that has an R.txt
 # 3. writes com/android/tools/test_config.properties for Robolectric
 # 4. builds the JNI library target/jni/libnative-lib.so with gcc
 set -euo pipefail
@@ -64,8 +64,16 @@ for a in "${main_aars[@]}"; do
     [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && lib_rtxt[$p]+="$d/R.txt "
   fi
 done
-asset_args=()
-[ -d "$BASE/src/main/assets" ] && asset_args=(-A "$BASE/src/main/assets")
+# Assets: every library's assets/ (pdfbox-android's fonts and glyph list) and the app's own, merged
+# into one folder as an app build does (aapt's -A takes one dir; the app's file wins a clash).
+ASSETS=$T/merged-assets
+rm -rf "$ASSETS"; mkdir -p "$ASSETS"
+for a in "${main_aars[@]}"; do
+  d=$X/$(basename "$a" .aar)
+  [ -d "$d/assets" ] && cp -R "$d/assets/." "$ASSETS/"
+done
+[ -d "$BASE/src/main/assets" ] && cp -R "$BASE/src/main/assets/." "$ASSETS/"
+asset_args=(-A "$ASSETS")
 
 GEN=$T/generated-sources/aapt
 rm -rf "$GEN"; mkdir -p "$GEN"

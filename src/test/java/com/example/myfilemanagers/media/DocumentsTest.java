@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filemanager.ui.DocumentFragment;
 import app.filemanager.ui.DocumentListFragment2;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
+import com.example.myfilemanagers.DocView.Activity.PdfFileViewerActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 import java.io.File;
-import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the documents category, opened from the home screen, lists the documents by name in its seven type tabs. */
+/** J25: the documents category, opened from the home screen, lists the documents by name in its seven type tabs and opens a PDF in the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
 
     @Test
-    public void documentsScreenShowsSevenTypeTabsAndListsTheDocumentsByName() throws Exception {
+    public void documentsScreenListsEachTypeByNameAndOpensAPdf() throws Exception {
         File sd = Fx.mount();
         Fx.index(Fx.write(new File(sd, "Documents/b.pdf"), "%PDF"), Fx.write(new File(sd, "Documents/c.txt"), "c"),
                 Fx.write(new File(sd, "Download/a.txt"), "a"));
@@ -38,28 +38,34 @@ public class DocumentsTest {
         assertEquals("PDF", a.tabLayout.getTabAt(1).getText().toString());
         assertEquals(7, a.viewPager.getAdapter().getCount());
 
-        assertEquals("a.txt b.pdf c.txt", rows(a, 0));
+        assertEquals("a.txt b.pdf c.txt", rows(page(a, 0)));
         a.tabLayout.getTabAt(5).select();
         assertEquals(5, a.viewPager.getCurrentItem());
-        assertEquals("a.txt c.txt", rows(a, 5));
+        assertEquals("a.txt c.txt", rows(page(a, 5)));
+
+        a.tabLayout.getTabAt(1).select();
+        RecyclerView pdfs = page(a, 1);
+        assertEquals("b.pdf", rows(pdfs));
+        Fx.row(pdfs, 0).performClick();
+        Intent[] viewer = new Intent[1];
+        assertTrue("no viewer", Fx.waitFor(() -> (viewer[0] = shadowOf(Fx.app()).getNextStartedActivity()) != null));
+        assertEquals(PdfFileViewerActivity.class.getName(), viewer[0].getComponent().getClassName());
+        assertEquals(new File(sd, "Documents/b.pdf").getPath(), viewer[0].getStringExtra("path"));
     }
 
-    /** The name of each row on the page of the tab at position (0 all documents, 5 text files). */
-    static String rows(DocumentActivity a, int position) throws Exception {
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue("the page never listed", Fx.waitFor(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (position == 0 && f instanceof DocumentListFragment2 && Arrays.asList(((DocumentListFragment2) f).supportedExtensions).contains(".txt")) {
-                    list[0] = ((DocumentListFragment2) f).recyclerView;
-                } else if (position == 5 && f instanceof DocumentFragment && Arrays.asList(((DocumentFragment) f).documentExtensions).contains(".txt")) {
-                    list[0] = ((DocumentFragment) f).fileList;
-                }
-            }
-            return list[0].getAdapter().getItemCount() > 1;
-        }));
+    /** The list of the page of the tab at position (pages are added in tab order), once it lists. */
+    static RecyclerView page(DocumentActivity a, int position) throws Exception {
+        Fragment f = a.getSupportFragmentManager().getFragments().get(position);
+        RecyclerView list = f instanceof DocumentListFragment2 ? ((DocumentListFragment2) f).recyclerView : ((DocumentFragment) f).fileList;
+        assertTrue("the page never listed", Fx.waitFor(() -> list.getAdapter().getItemCount() > 0));
+        return list;
+    }
+
+    /** The name each row shows. */
+    static String rows(RecyclerView list) {
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < list[0].getAdapter().getItemCount(); i++) {
-            names.append(((TextView) Fx.row(list[0], i).findViewById(2131363111)).getText()).append(' ');
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.append(((TextView) Fx.row(list, i).findViewById(2131363111)).getText()).append(' ');
         }
         return names.toString().trim();
     }
