@@ -29,7 +29,7 @@ public final class SearchDialogListener implements View.OnClickListener{
         DialogUtils.setupWindow(0, dialogRename.getWindow(), dialogRename, -1, -2);
         // dialog_rename must contain btnDialogRename and cancel. A missing id gives null and
         // throws on setOnClickListener.
-        EditText edRename = (EditText) DialogUtils.inflateAndFind(dialogRename, true,true, R.layout.dialog_rename, R.id.editRename);
+        EditText edRename = (EditText) DialogUtils.inflateAndFind(dialogRename, true,true, R.layout.dialog_zip_name, R.id.editRename);
         ((TextView) dialogRename.findViewById(R.id.btnDialogRename)).setOnClickListener(new RenameClickListener(activity, edRename, dialogRename));
         ((TextView) dialogRename.findViewById(R.id.cancel)).setOnClickListener(new DialogDismissListener2(dialogRename));
         dialogRename.show();

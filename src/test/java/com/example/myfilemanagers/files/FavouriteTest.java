@@ -38,6 +38,11 @@ public class FavouriteTest {
         assertTrue("the favourites screen does not list it",
                 Fx.waitFor(() -> list.fileAdapter != null && list.fileAdapter.getItemCount() == 1));
         assertEquals(archive.getPath(), FavouriteActivity.fileItems.get(0).path);
+        assertEquals("nothing selected, no selection bar", "", Fx.texts(FavouriteActivity.selectionBar));
+        Fx.row(list.fileRecyclerView, 0).performLongClick();
+        assertEquals("1 selected|Select all|Copy|Move|Delete|Extract|More|Favourites", Fx.texts(FavouriteActivity.selectionBar));
+        list.homeButton.performClick();
+        assertEquals("", Fx.texts(FavouriteActivity.selectionBar));
 
         ZipActivity again = openZips();
         assertTrue("the list does not show the favourite", again.zipItems.get(0).favourite);

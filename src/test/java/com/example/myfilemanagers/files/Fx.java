@@ -68,6 +68,24 @@ public final class Fx {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The words a user sees in view: the text of each shown TextView in it, in layout order, joined by "|". */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        StringBuilder b = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String t = texts(((android.view.ViewGroup) view).getChildAt(i));
+                b.append(b.length() > 0 && !t.isEmpty() ? "|" : "").append(t);
+            }
+        }
+        return b.toString();
+    }
+
     /** The files that the platform's media index (which Robolectric lacks) knows. */
     public static File[] indexed = new File[0];
 

@@ -62,6 +62,16 @@ public class ZipTest {
         Intent next = shadowOf(Fx.app()).getNextStartedActivity();
         assertNotNull("tapping an archive opened nothing", next);
         assertEquals(OpenZipFileActivity.class.getName(), next.getComponent().getClassName());
+
+        OpenZipFileActivity z = Fx.start(OpenZipFileActivity.class, next);
+        assertTrue("the entries never showed", Fx.waitFor(() -> z.fileItems.size() == 1));
+        assertEquals("photos.zip", Fx.texts(z.bottomBar));
+        assertEquals("Select all", Fx.texts(z.deleteLayout));
+        assertEquals("", Fx.texts(z.counterLayout) + Fx.texts(z.selectionBar) + Fx.texts(z.emptyView));
+        z.deleteLayout.performClick();
+        z.deleteLayout.performClick();
+        assertEquals("1 selected", Fx.texts(z.counterLayout));
+        assertEquals("Close|Extract", Fx.texts(z.selectionBar));
     }
 
     @Test
