@@ -86,6 +86,33 @@ public final class Fx {
         return b.toString();
     }
 
+    /** The rows of the popup menu the last press opened, as the user reads them. */
+    public static String popupItems() {
+        android.widget.ListAdapter items = ((android.widget.ListView) find(org.robolectric.Shadows.shadowOf(app()).getLatestPopupWindow().getContentView(),
+                android.widget.ListView.class)).getAdapter();
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < items.getCount(); i++) {
+            b.append(i > 0 ? "|" : "").append(items.getItem(i));
+        }
+        return b.toString();
+    }
+
+    /** The first view of type c in view's tree, or null. */
+    public static <T> T find(View view, Class<T> c) {
+        if (c.isInstance(view)) {
+            return c.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T hit = find(((android.view.ViewGroup) view).getChildAt(i), c);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The files that the platform's media index (which Robolectric lacks) knows. */
     public static File[] indexed = new File[0];
 

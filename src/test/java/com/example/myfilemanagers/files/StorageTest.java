@@ -163,24 +163,9 @@ public class StorageTest {
     /** The row at index of the popup menu the last press opened. */
     static void popupItem(int index) throws InterruptedException {
         android.widget.PopupWindow popup = shadowOf(Fx.app()).getLatestPopupWindow();
-        android.widget.ListView list = find(popup.getContentView(), android.widget.ListView.class);
+        android.widget.ListView list = Fx.find(popup.getContentView(), android.widget.ListView.class);
         Fx.waitFor(() -> list.getChildCount() > index);
         list.performItemClick(list.getChildAt(index), index, index);
-    }
-
-    static <T> T find(android.view.View v, Class<T> c) {
-        if (c.isInstance(v)) {
-            return c.cast(v);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T hit = find(((android.view.ViewGroup) v).getChildAt(i), c);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -36,6 +36,9 @@ public class PreviewImageTest {
         assertEquals(PreviewImageActivity.class.getName(), open.getComponent().getClassName());
         PreviewImageActivity a = Fx.start(PreviewImageActivity.class, open);
         assertEquals(new File(tapped).getName(), a.titleText.getText().toString());
+        assertEquals("Favourite|Edit|Share|Delete", Fx.texts((android.view.View) a.editLayout.getParent()));
+        a.backButton.performClick();
+        assertEquals("Copy|Move|Rename|Details|Set as wallpaper", Fx.popupItems());
 
         a.editLayout.performClick();
         assertTrue("not stored as a favourite", FileUtils.getFavouriteList(a).contains(tapped));
