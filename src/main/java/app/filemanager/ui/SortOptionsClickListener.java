@@ -31,7 +31,7 @@ public final class SortOptionsClickListener implements View.OnClickListener {
             if (selectedCount == 1) {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(this.owner.getResources().getString(R.string.open));
-                arrayList.add(this.owner.getResources().getString(R.string.delete));
+                arrayList.add(this.owner.getResources().getString(R.string.details));
                 arrayList.add(this.owner.getResources().getString(R.string.share));
                 ListPopupWindow popup = new ListPopupWindow(this.owner.getActivity());
                 popup.setAnchorView(view);

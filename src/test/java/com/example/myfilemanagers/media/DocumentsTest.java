@@ -51,6 +51,21 @@ public class DocumentsTest {
         assertTrue("no viewer", Fx.waitFor(() -> (viewer[0] = shadowOf(Fx.app()).getNextStartedActivity()) != null));
         assertEquals(PdfFileViewerActivity.class.getName(), viewer[0].getComponent().getClassName());
         assertEquals(new File(sd, "Documents/b.pdf").getPath(), viewer[0].getStringExtra("path"));
+
+        DocumentListFragment2 pdfPage = (DocumentListFragment2) a.getSupportFragmentManager().getFragments().get(1);
+        assertEquals("nothing selected, no action bar", "", Fx.texts(pdfPage.selectionLayout) + Fx.texts(a.actionPanel));
+        Fx.row(pdfs, 0).performLongClick();
+        assertEquals("1 selected|Favourites|Select all", Fx.texts(a.actionPanel));
+        assertEquals("Compress|Copy|Move|Delete|More", Fx.texts(pdfPage.selectionLayout));
+        pdfPage.shareLayout.performClick();
+        assertEquals("Rename|Details|Share", Fx.popupItems());
+
+        a.tabLayout.getTabAt(5).select();
+        DocumentFragment textPage = (DocumentFragment) a.getSupportFragmentManager().getFragments().get(5);
+        Fx.row(textPage.fileList, 0).performLongClick();
+        assertEquals("Compress|Copy|Move|Delete|More", Fx.texts(textPage.selectionBar));
+        textPage.moveLayout.performClick();
+        assertEquals("Rename|Details|Share", Fx.popupItems());
     }
 
     /** The list of the page of the tab at position (pages are added in tab order), once it lists. */
