@@ -29,7 +29,9 @@ public class RecentTest {
         assertTrue("the list never showed", Fx.waitFor(() -> a.adapter != null));
         assertEquals("a day header and new.pdf", 2, a.adapter.getItemCount());
         assertEquals(fresh.getPath(), ((FileItem3) RecentFileAllActivity.recentFiles.get(1)).path);
-        Fx.row(a.fileRecyclerView, 1).performClick();
+        android.view.View row = Fx.row(a.fileRecyclerView, 1);
+        assertEquals("Today|new.pdf", Fx.texts(a.fileRecyclerView));
+        row.performClick();
         Intent next = shadowOf(Fx.app()).getNextStartedActivity();
         assertNotNull("tapping the file opened nothing", next);
         assertEquals(Intent.ACTION_CHOOSER, next.getAction());
