@@ -40,6 +40,8 @@ public class DuplicatesTest {
         FindDuplicateFileActivity list = Fx.start(FindDuplicateFileActivity.class, next);
         assertTrue("no duplicate group showed", Fx.waitFor(() -> list.duplicateList.size() == 1));
         assertEquals(2, ((DuplicateGroup) list.duplicateList.get(0)).entries.size());
+        assertEquals("Delete files", Fx.texts(list.bottomLayout));
+        assertTrue(Fx.texts(list.recyclerView), Fx.texts(list.recyclerView).startsWith("Group 1 ("));
 
         list.bottomLayout.performClick(); // "keep one": every copy but the first is selected
         list.deleteLayout.performClick();
