@@ -26,9 +26,9 @@ public final class ImageListNewFolderListener implements View.OnClickListener {
         ImageListActivity activity1 = this.activity;
         Dialog dialogNewFolder = new Dialog(activity1);
         DialogUtils.setupWindow(0, dialogNewFolder.getWindow(), dialogNewFolder, -1, -2);
-        EditText editText = (EditText) DialogUtils.inflateAndFind(dialogNewFolder, true, true, 2131558530, R.id.edtTxtNewFolderName);
-        dialogNewFolder.findViewById(R.id.btnNewFolderCreate).setOnClickListener(new ZipCreateClickListener(activity1, editText, dialogNewFolder));
-        dialogNewFolder.findViewById(R.id.btnNewFolderCancel).setOnClickListener(new DialogCloseListener3(dialogNewFolder));
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialogNewFolder, true, true, 2131558530, R.id.enter_name);
+        dialogNewFolder.findViewById(R.id.okButton).setOnClickListener(new ZipCreateClickListener(activity1, editText, dialogNewFolder));
+        dialogNewFolder.findViewById(R.id.cancelButton).setOnClickListener(new DialogCloseListener3(dialogNewFolder));
         // A new Dialog is built on every click, so no views carry over from an earlier one.
         dialogNewFolder.show();
     }

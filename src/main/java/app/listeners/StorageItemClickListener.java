@@ -355,15 +355,15 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                     d.getClass();
                     Dialog dialog = new Dialog(d);
                     DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-                    EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_new_folder, R.id.new_folder_edit_view);
+                    EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_new_folder, R.id.enter_name);
                     TextView textView = (TextView) dialog.findViewById(R.id.info_text_folder);
-                    TextView textView2 = (TextView) dialog.findViewById(R.id.tv_ok);
+                    TextView textView2 = (TextView) dialog.findViewById(R.id.okButton);
                     RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.default_root);
                     // The watcher gets the OK button, the root layout and the info text, alongside
                     // the field it observes.
                     editText.addTextChangedListener(new StorageNameWatcher(d, editText, textView2, relativeLayout, textView));
                     textView2.setOnClickListener(new StorageCreateFolderListener(d, editText, textView, dialog));
-                    dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DialogCloseListener(dialog));
+                    dialog.findViewById(R.id.cancelButton).setOnClickListener(new DialogCloseListener(dialog));
                     dialog.show();
                     sheetDialog.dismiss();
                 } else if (i == 2) {

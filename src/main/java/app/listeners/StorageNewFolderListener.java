@@ -23,9 +23,9 @@ public final class StorageNewFolderListener implements View.OnClickListener {
         Dialog dialog = new Dialog(storageActivity);
         // Here -1 and -2 are the MATCH_PARENT and WRAP_CONTENT layout values.
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558530, R.id.rename_input);
-        ((TextView) dialog.findViewById(R.id.rename_button)).setOnClickListener(new StorageRenameClickListener(storageActivity, editText, dialog));
-        ((TextView) dialog.findViewById(R.id.dialog_cancel_button)).setOnClickListener(new DismissShowingDialogListener(dialog));
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558530, R.id.enter_name);
+        ((TextView) dialog.findViewById(R.id.okButton)).setOnClickListener(new StorageRenameClickListener(storageActivity, editText, dialog));
+        ((TextView) dialog.findViewById(R.id.cancelButton)).setOnClickListener(new DismissShowingDialogListener(dialog));
         // Both buttons are wired before show. Confirm goes to StorageRenameClickListener with the
         // input field, and cancel only dismisses.
         dialog.show();

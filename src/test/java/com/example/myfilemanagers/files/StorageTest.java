@@ -205,8 +205,9 @@ public class StorageTest {
         a.findViewById(2131362270).performClick();
         popupItem(1);
         Dialog d = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) d.findViewById(com.example.myfilemanagers.R.id.new_folder_edit_view)).setText("Made");
-        d.findViewById(com.example.myfilemanagers.R.id.tv_ok).performClick();
+        assertTrue(Fx.texts(d.getWindow().getDecorView()), Fx.texts(d.getWindow().getDecorView()).startsWith("Enter name|Cancel|Ok"));
+        ((android.widget.EditText) d.findViewById(com.example.myfilemanagers.R.id.enter_name)).setText("Made");
+        d.findViewById(com.example.myfilemanagers.R.id.okButton).performClick();
         assertTrue("no folder", Fx.waitFor(() -> new File(sd, "Made").isDirectory()));
         assertTrue(Fx.waitFor(() -> names(a).contains("Made/")));
     }
@@ -219,8 +220,8 @@ public class StorageTest {
         Fx.row(a.rvFileList, pos(a, "b.txt")).performLongClick();
         a.compressBar.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) d.findViewById(com.example.myfilemanagers.R.id.rename_input)).setText("pack");
-        d.findViewById(com.example.myfilemanagers.R.id.rename_button).performClick();
+        ((android.widget.EditText) d.findViewById(com.example.myfilemanagers.R.id.enter_name)).setText("pack");
+        d.findViewById(com.example.myfilemanagers.R.id.okButton).performClick();
         File pack = new File(sd, "pack.zip");
         assertTrue("no zip in the open folder", Fx.waitFor(() -> pack.length() > 0 && names(a).contains("pack.zip")));
         assertEquals(java.util.Collections.singletonList("b.txt"), ZipTest.entries(pack));
