@@ -36,7 +36,7 @@ public final class ApkMenuListener implements View.OnClickListener {
         // The delete button confirms through ApkDialogConfirmListener; the cancel button only
         // closes the dialog.
         deleteBtn.setOnClickListener(new ApkDialogConfirmListener(activity, alertDialog));
-        TextView cancel = (TextView) alertDialog.findViewById(R.id.cancel_txt_id);
+        TextView cancel = (TextView) alertDialog.findViewById(R.id.cancelButton);
         cancel.setOnClickListener(new CancelDialogClickListener2(alertDialog));
         alertDialog.show();
     }

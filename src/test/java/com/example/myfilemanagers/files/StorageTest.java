@@ -104,6 +104,7 @@ public class StorageTest {
         StorageActivity a = open("Internal");
         Fx.row(a.rvFileList, pos(a, "gone.txt")).performLongClick();
         a.deleteBar.performClick();
+        assertEquals("Delete the selected items?|Delete|Cancel", Fx.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().findViewById(2131363215).performClick();
         assertTrue("not deleted", Fx.waitFor(() -> !new File(sd, "gone.txt").exists()));
         assertTrue(new File(sd, "kept.txt").exists());
