@@ -146,8 +146,8 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                     EditText editText = (EditText) DialogUtils.inflateAndFind(dialog2, true, true, R.layout.rename_file, R.id.enter_name);
                     // The full current name, extension included, is pre-filled.
                     editText.setText(file2.getName());
-                    TextView okButton = dialog2.findViewById(R.id.Ok);
-                    TextView cancelButton = dialog2.findViewById(R.id.Cancel);
+                    TextView okButton = dialog2.findViewById(R.id.rename_txt);
+                    TextView cancelButton = dialog2.findViewById(R.id.cancel_rename);
                     okButton.setOnClickListener(new RenameFileListener(searchActivity, file2, editText, dialog2));
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog2));
                     dialog2.show();

@@ -65,8 +65,8 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                             final String[] fileparts = file.getName().split("\\.");
                             final String fileExtension = fileparts[fileparts.length - 1];
                             edittext.setText(fileparts[0]);
-                            dialog.findViewById(R.id.ok).setOnClickListener(new RenameClickListener2(activity, file, edittext, dialog, fileExtension));
-                            dialog.findViewById(R.id.dialog_button_negative).setOnClickListener(new SafeDismissClickListener(dialog));
+                            dialog.findViewById(R.id.okButton).setOnClickListener(new RenameClickListener2(activity, file, edittext, dialog, fileExtension));
+                            dialog.findViewById(R.id.cancelButton).setOnClickListener(new SafeDismissClickListener(dialog));
                             dialog.show();
                         }
                         dialogHolder.dismiss();

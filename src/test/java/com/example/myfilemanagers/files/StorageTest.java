@@ -195,6 +195,7 @@ public class StorageTest {
         ((android.widget.EditText) clash.findViewById(com.example.myfilemanagers.R.id.db)).setText("a");
         clash.findViewById(com.example.myfilemanagers.R.id.tv_ok).performClick();
         assertTrue("no notice of the clash", Fx.waitFor(() -> ShadowDialog.getLatestDialog() != clash));
+        assertEquals("A file with this name already exists|Ok", Fx.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue("a name clash replaced a file", new File(sd, "c.txt").exists());
         assertEquals("a", new String(Files.readAllBytes(new File(sd, "a.txt").toPath()), "UTF-8"));
         assertEquals("a.txt c.txt", names(a));
