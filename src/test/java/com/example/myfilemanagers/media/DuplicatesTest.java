@@ -44,6 +44,7 @@ public class DuplicatesTest {
         assertTrue(Fx.texts(list.recyclerView), Fx.texts(list.recyclerView).startsWith("Group 1 ("));
 
         list.bottomLayout.performClick(); // "keep one": every copy but the first is selected
+        Fx.waitFor(() -> true); // the grids are laid out before the delete worker edits their rows
         list.deleteLayout.performClick();
         assertTrue("the copy was not deleted", Fx.waitFor(() -> first.exists() != copy.exists()));
         assertTrue(other.exists());
