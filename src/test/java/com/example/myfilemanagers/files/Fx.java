@@ -2,7 +2,12 @@ package com.example.myfilemanagers.files;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.myfilemanagers.TestStorage;
@@ -61,5 +66,86 @@ public final class Fx {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The words a user sees in view: the text of each shown TextView in it, in layout order, joined by "|". */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        StringBuilder b = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String t = texts(((android.view.ViewGroup) view).getChildAt(i));
+                b.append(b.length() > 0 && !t.isEmpty() ? "|" : "").append(t);
+            }
+        }
+        return b.toString();
+    }
+
+    /** The rows of the popup menu the last press opened, as the user reads them. */
+    public static String popupItems() {
+        android.widget.ListAdapter items = ((android.widget.ListView) find(org.robolectric.Shadows.shadowOf(app()).getLatestPopupWindow().getContentView(),
+                android.widget.ListView.class)).getAdapter();
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < items.getCount(); i++) {
+            b.append(i > 0 ? "|" : "").append(items.getItem(i));
+        }
+        return b.toString();
+    }
+
+    /** The first view of type c in view's tree, or null. */
+    public static <T> T find(View view, Class<T> c) {
+        if (c.isInstance(view)) {
+            return c.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T hit = find(((android.view.ViewGroup) view).getChildAt(i), c);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The files that the platform's media index (which Robolectric lacks) knows. */
+    public static File[] indexed = new File[0];
+
+    /** Indexes files and registers the index as the "media" provider. */
+    public static void index(File... files) {
+        indexed = files;
+        Robolectric.buildContentProvider(MediaIndex.class).create("media");
+    }
+
+    /** The media index: the asked columns (path, title, size, date in seconds) of each indexed file still on storage. */
+    public static class MediaIndex extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String[] columns = projection != null ? projection : new String[]{"_data"};
+            MatrixCursor c = new MatrixCursor(columns);
+            for (File f : indexed) {
+                if (f.exists()) {
+                    Object[] row = new Object[columns.length];
+                    for (int i = 0; i < columns.length; i++) {
+                        String name = f.getName();
+                        row[i] = columns[i].equals("_data") ? f.getPath()
+                                : columns[i].equals("title") ? name.substring(0, name.lastIndexOf('.') < 0 ? name.length() : name.lastIndexOf('.'))
+                                : columns[i].equals("_size") ? (Object) f.length()
+                                : columns[i].equals("date_modified") ? (Object) (f.lastModified() / 1000) : null;
+                    }
+                    c.addRow(row);
+                }
+            }
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }

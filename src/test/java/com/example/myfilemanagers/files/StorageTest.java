@@ -104,6 +104,7 @@ public class StorageTest {
         StorageActivity a = open("Internal");
         Fx.row(a.rvFileList, pos(a, "gone.txt")).performLongClick();
         a.deleteBar.performClick();
+        assertEquals("Delete the selected items?|Delete|Cancel", Fx.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().findViewById(2131363215).performClick();
         assertTrue("not deleted", Fx.waitFor(() -> !new File(sd, "gone.txt").exists()));
         assertTrue(new File(sd, "kept.txt").exists());
@@ -155,29 +156,17 @@ public class StorageTest {
         paste(target);
         assertTrue("not moved", Fx.waitFor(() -> new File(sd, "Target/a.txt").exists()));
         assertFalse(new File(sd, "a.txt").exists());
+        shadowOf(a).receiveResult(sent, android.app.Activity.RESULT_OK, null);
+        assertFalse("the moved file is still listed: " + names(a), java.util.Arrays.asList(names(a).split(" ")).contains("a.txt"));
+        assertTrue(names(a).contains("Target/"));
     }
 
     /** The row at index of the popup menu the last press opened. */
     static void popupItem(int index) throws InterruptedException {
         android.widget.PopupWindow popup = shadowOf(Fx.app()).getLatestPopupWindow();
-        android.widget.ListView list = find(popup.getContentView(), android.widget.ListView.class);
+        android.widget.ListView list = Fx.find(popup.getContentView(), android.widget.ListView.class);
         Fx.waitFor(() -> list.getChildCount() > index);
         list.performItemClick(list.getChildAt(index), index, index);
-    }
-
-    static <T> T find(android.view.View v, Class<T> c) {
-        if (c.isInstance(v)) {
-            return c.cast(v);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T hit = find(((android.view.ViewGroup) v).getChildAt(i), c);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -206,6 +195,7 @@ public class StorageTest {
         ((android.widget.EditText) clash.findViewById(com.example.myfilemanagers.R.id.db)).setText("a");
         clash.findViewById(com.example.myfilemanagers.R.id.tv_ok).performClick();
         assertTrue("no notice of the clash", Fx.waitFor(() -> ShadowDialog.getLatestDialog() != clash));
+        assertEquals("A file with this name already exists|Ok", Fx.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue("a name clash replaced a file", new File(sd, "c.txt").exists());
         assertEquals("a", new String(Files.readAllBytes(new File(sd, "a.txt").toPath()), "UTF-8"));
         assertEquals("a.txt c.txt", names(a));
@@ -217,8 +207,9 @@ public class StorageTest {
         a.findViewById(2131362270).performClick();
         popupItem(1);
         Dialog d = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) d.findViewById(com.example.myfilemanagers.R.id.new_folder_edit_view)).setText("Made");
-        d.findViewById(com.example.myfilemanagers.R.id.tv_ok).performClick();
+        assertTrue(Fx.texts(d.getWindow().getDecorView()), Fx.texts(d.getWindow().getDecorView()).startsWith("Enter name|Cancel|Ok"));
+        ((android.widget.EditText) d.findViewById(com.example.myfilemanagers.R.id.enter_name)).setText("Made");
+        d.findViewById(com.example.myfilemanagers.R.id.okButton).performClick();
         assertTrue("no folder", Fx.waitFor(() -> new File(sd, "Made").isDirectory()));
         assertTrue(Fx.waitFor(() -> names(a).contains("Made/")));
     }
@@ -231,8 +222,8 @@ public class StorageTest {
         Fx.row(a.rvFileList, pos(a, "b.txt")).performLongClick();
         a.compressBar.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) d.findViewById(com.example.myfilemanagers.R.id.rename_input)).setText("pack");
-        d.findViewById(com.example.myfilemanagers.R.id.rename_button).performClick();
+        ((android.widget.EditText) d.findViewById(com.example.myfilemanagers.R.id.enter_name)).setText("pack");
+        d.findViewById(com.example.myfilemanagers.R.id.okButton).performClick();
         File pack = new File(sd, "pack.zip");
         assertTrue("no zip in the open folder", Fx.waitFor(() -> pack.length() > 0 && names(a).contains("pack.zip")));
         assertEquals(java.util.Collections.singletonList("b.txt"), ZipTest.entries(pack));

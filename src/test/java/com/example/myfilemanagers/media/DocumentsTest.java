@@ -3,25 +3,85 @@ package com.example.myfilemanagers.media;
 import com.example.myfilemanagers.files.Fx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.filemanager.ui.DocumentFragment;
+import app.filemanager.ui.DocumentListFragment2;
+import com.example.myfilemanagers.Common.Activity.MainActivity;
+import com.example.myfilemanagers.DocView.Activity.PdfFileViewerActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the documents category opens with its seven type tabs, each a page of the pager. */
+/** J25: the documents category, opened from the home screen, lists the documents by name in its seven type tabs and opens a PDF in the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
 
     @Test
-    public void documentsScreenShowsSevenTypeTabs() throws Exception {
-        Fx.mount();
-        DocumentActivity a = Fx.start(DocumentActivity.class, new Intent(Fx.app(), DocumentActivity.class));
+    public void documentsScreenListsEachTypeByNameAndOpensAPdf() throws Exception {
+        File sd = Fx.mount();
+        Fx.index(Fx.write(new File(sd, "Documents/b.pdf"), "%PDF"), Fx.write(new File(sd, "Documents/c.txt"), "c"),
+                Fx.write(new File(sd, "Download/a.txt"), "a"));
+        MainActivity home = Fx.start(MainActivity.class, new Intent(Fx.app(), MainActivity.class));
+        (home.isGridView ? home.documentsCard : home.documentsLayout).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("no documents screen", Fx.waitFor(() -> (next[0] = shadowOf(Fx.app()).getNextStartedActivity()) != null));
+        DocumentActivity a = Fx.start(DocumentActivity.class, next[0]);
         assertEquals(7, a.tabLayout.getTabCount());
         assertEquals("PDF", a.tabLayout.getTabAt(1).getText().toString());
         assertEquals(7, a.viewPager.getAdapter().getCount());
-        a.tabLayout.getTabAt(3).select();
-        assertEquals(3, a.viewPager.getCurrentItem());
+
+        assertEquals("a.txt b.pdf c.txt", rows(page(a, 0)));
+        a.tabLayout.getTabAt(5).select();
+        assertEquals(5, a.viewPager.getCurrentItem());
+        assertEquals("a.txt c.txt", rows(page(a, 5)));
+
+        a.tabLayout.getTabAt(1).select();
+        RecyclerView pdfs = page(a, 1);
+        assertEquals("b.pdf", rows(pdfs));
+        Fx.row(pdfs, 0).performClick();
+        Intent[] viewer = new Intent[1];
+        assertTrue("no viewer", Fx.waitFor(() -> (viewer[0] = shadowOf(Fx.app()).getNextStartedActivity()) != null));
+        assertEquals(PdfFileViewerActivity.class.getName(), viewer[0].getComponent().getClassName());
+        assertEquals(new File(sd, "Documents/b.pdf").getPath(), viewer[0].getStringExtra("path"));
+
+        DocumentListFragment2 pdfPage = (DocumentListFragment2) a.getSupportFragmentManager().getFragments().get(1);
+        assertEquals("nothing selected, no action bar", "", Fx.texts(pdfPage.selectionLayout) + Fx.texts(a.actionPanel));
+        Fx.row(pdfs, 0).performLongClick();
+        assertEquals("1 selected|Favourites|Select all", Fx.texts(a.actionPanel));
+        assertEquals("Compress|Copy|Move|Delete|More", Fx.texts(pdfPage.selectionLayout));
+        pdfPage.shareLayout.performClick();
+        assertEquals("Rename|Details|Share", Fx.popupItems());
+
+        a.tabLayout.getTabAt(5).select();
+        DocumentFragment textPage = (DocumentFragment) a.getSupportFragmentManager().getFragments().get(5);
+        Fx.row(textPage.fileList, 0).performLongClick();
+        assertEquals("Compress|Copy|Move|Delete|More", Fx.texts(textPage.selectionBar));
+        textPage.moveLayout.performClick();
+        assertEquals("Rename|Details|Share", Fx.popupItems());
+    }
+
+    /** The list of the page of the tab at position (pages are added in tab order), once it lists. */
+    static RecyclerView page(DocumentActivity a, int position) throws Exception {
+        Fragment f = a.getSupportFragmentManager().getFragments().get(position);
+        RecyclerView list = f instanceof DocumentListFragment2 ? ((DocumentListFragment2) f).recyclerView : ((DocumentFragment) f).fileList;
+        assertTrue("the page never listed", Fx.waitFor(() -> list.getAdapter().getItemCount() > 0));
+        return list;
+    }
+
+    /** The name each row shows. */
+    static String rows(RecyclerView list) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.append(((TextView) Fx.row(list, i).findViewById(2131363111)).getText()).append(' ');
+        }
+        return names.toString().trim();
     }
 }

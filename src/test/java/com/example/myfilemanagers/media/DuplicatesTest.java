@@ -40,8 +40,11 @@ public class DuplicatesTest {
         FindDuplicateFileActivity list = Fx.start(FindDuplicateFileActivity.class, next);
         assertTrue("no duplicate group showed", Fx.waitFor(() -> list.duplicateList.size() == 1));
         assertEquals(2, ((DuplicateGroup) list.duplicateList.get(0)).entries.size());
+        assertEquals("Delete files", Fx.texts(list.bottomLayout));
+        assertTrue(Fx.texts(list.recyclerView), Fx.texts(list.recyclerView).startsWith("Group 1 ("));
 
         list.bottomLayout.performClick(); // "keep one": every copy but the first is selected
+        Fx.waitFor(() -> true); // the grids are laid out before the delete worker edits their rows
         list.deleteLayout.performClick();
         assertTrue("the copy was not deleted", Fx.waitFor(() -> first.exists() != copy.exists()));
         assertTrue(other.exists());
