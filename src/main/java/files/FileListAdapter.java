@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import app.adapters.PositionCallback;
+import app.handler.DispatchHolder;
 import models.FileItem3;
 
 /**
@@ -26,7 +27,7 @@ import models.FileItem3;
  * the activity that built its list last.
  */
 public final class FileListAdapter extends RecyclerView.Adapter {
-    public static PositionCallback itemClickListener;
+    public static DispatchHolder itemClickListener;
     public static PositionCallback itemEventListener;
     public final StorageActivity activity;
     public final ArrayList items;
@@ -148,7 +149,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             int position = getAdapterPosition();
             if (position != -1 && itemClickListener != null) {
-                itemClickListener.onPositionPicked(position);
+                itemClickListener.onItemClick(view, position);
             }
         }
 

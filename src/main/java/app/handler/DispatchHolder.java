@@ -78,7 +78,7 @@ import adutil.SignalState;
 import appbar.ActionHolder;
 */
 import app.ads.AppOpenAdManager;
-import audio.AudioItem;
+import cache.CacheItem;
 /* Imports of left-out library code (README):
 import callbacks.MessageCallback;
 */
@@ -303,7 +303,7 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                     if (searchActivity.displayedItems.size() > 0 && position < searchActivity.displayedItems.size()) {
                         // In selection mode a tap only toggles the item's selected flag and
                         // refreshes the list.
-                        if (searchActivity.displayedItems.get(position).selectionMode) {
+                        if (searchActivity.displayedItems.get(position).highlighted) {
                             if (searchActivity.displayedItems.get(position).selected) {
                                 searchActivity.displayedItems.get(position).selected = false;
                             } else {
@@ -438,9 +438,9 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                             searchActivity.startActivity(Intent.createChooser(intent5, "Open with"));
                                         }
                                     } else {
-                                        AudioItem audioItem5 = new AudioItem();
+                                        CacheItem audioItem5 = new CacheItem();
                                         audioItem5.name = fileItem3.name;
-                                        audioItem5.path = fileItem3.path;
+                                        audioItem5.author = fileItem3.path;
                                         audioItem5.size = fileItem3.size;
                                         com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems = new ArrayList<>();
                                         com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems.add(audioItem5);
@@ -485,7 +485,7 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                         // The tab ad call comes before the tap is handled, so it also runs for
                         // taps that only toggle selection.
                         AdHelper.showTabInternalAd(storageActivity, intent8);
-                        if (position == -1 || position >= storageActivity.fileItems.size() || !storageActivity.fileItems.get(position).selectionMode) {
+                        if (position == -1 || position >= storageActivity.fileItems.size() || !storageActivity.fileItems.get(position).highlighted) {
                             this.busy = true;
                             FileItem3 fileItem = storageActivity.fileItems.get(position);
                             File file3 = new File(fileItem.path);
@@ -539,9 +539,9 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                     intent9.putExtra("REQUEST_CODE", 30);
                                     AdHelper.showInterstitialAd(storageActivity, intent9);
                                 } else if (storageMimeType != null && (storageMimeType.equalsIgnoreCase("audio/mpeg") || storageMimeType.equalsIgnoreCase("audio/mp4") || storageMimeType.equalsIgnoreCase("audio/x-wav") || storageMimeType.equalsIgnoreCase("audio/x-ms-wma"))) {
-                                    AudioItem audioItem7 = new AudioItem();
+                                    CacheItem audioItem7 = new CacheItem();
                                     audioItem7.name = fileItem.name;
-                                    audioItem7.path = fileItem.path;
+                                    audioItem7.author = fileItem.path;
                                     audioItem7.size = fileItem.size;
                                     com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems = new ArrayList<>();
                                     com.example.myfilemanagers.Common.Utils.ThemeResources.selectedItems.add(audioItem7);

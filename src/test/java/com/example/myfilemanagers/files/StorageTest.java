@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import com.example.myfilemanagers.FileManagerInside.Activity.AudioPlayerActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 import java.io.File;
 import java.nio.file.Files;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** J14-J20: the storage browser and its file operations, on the test storage. */
 @RunWith(RobolectricTestRunner.class)
@@ -273,5 +276,20 @@ public class StorageTest {
         java.util.ArrayList<android.net.Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, uris.size());
         assertTrue(uris.get(0).toString(), uris.get(0).getPath().endsWith("/b.txt"));
+    }
+
+    @Test
+    public void aSongTappedInTheListPlaysInThePlayer() throws Exception {
+        File song = Fx.write(new File(sd, "song.mp3"), "ID3");
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg");
+        StorageActivity a = open("Internal");
+        Fx.row(a.rvFileList, pos(a, "song.mp3")).performClick();
+        Intent open = shadowOf(Fx.app()).getNextStartedActivity();
+        assertEquals(AudioPlayerActivity.class.getName(), open.getComponent().getClassName());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Fx.app(), android.net.Uri.parse(song.getPath())), new ShadowMediaPlayer.MediaInfo(83000, 0));
+        AudioPlayerActivity player = Fx.start(AudioPlayerActivity.class, open);
+        assertEquals("song.mp3", player.titleText.getText().toString());
+        assertEquals(song.getPath(), player.currentPath);
+        assertTrue(AudioPlayerActivity.mediaPlayer.isPlaying());
     }
 }

@@ -1,5 +1,6 @@
 package com.example.myfilemanagers.vault;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +55,8 @@ public class VaultFilesTest {
         }
         String today = new java.text.SimpleDateFormat("MMM dd, yyyy").format(new java.util.Date());
         assertNotNull("no date on the rows", VaultSteps.findText(list, today));
+        AllFilesVaultActivity.viewBinding.ivSort.performClick();
+        assertEquals("Select|Sort|Recycle bin", com.example.myfilemanagers.files.Fx.popupItems());
         VaultSteps.longPressRow(list, 0);
         AllFilesVaultActivity.viewBinding.ivSelect.performClick();
         assertTrue("file not back in its folder", VaultSteps.waitFor(() -> (report.exists() || plan.exists()) && vault.list().length == 1));

@@ -105,7 +105,7 @@ import com.onesignal.OneSignal;
 
 import app.adapters.DocumentAdapter;
 import app.ads.AppOpenAdManager;
-import audio.AudioItem;
+import cache.CacheItem;
 import io.reactivex.Observable;
 import adconfig.AdConfig;
 import ads.AdHelper;
@@ -546,10 +546,10 @@ public class MainActivity extends BaseThemedActivity {
                 intent.putExtra("ZipName", fileItem.name);
                 intent.putExtra("ZipPath", fileItem.path);
             } else {
-                AudioItem audioItem = new AudioItem();
+                CacheItem audioItem = new CacheItem();
                 audioItem.name = fileItem.name;
-                audioItem.path = fileItem.path;
-                audioItem.isFavourite = fileItem.favourite;
+                audioItem.author = fileItem.path;
+                audioItem.loading = fileItem.favourite;
                 ThemeResources.selectedItems = new ArrayList<>();
                 ThemeResources.selectedItems.add(audioItem);
                 intent = new Intent(this, AudioPlayerActivity.class);

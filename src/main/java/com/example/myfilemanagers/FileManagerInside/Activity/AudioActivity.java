@@ -371,9 +371,9 @@ public class AudioActivity extends BaseThemedActivity {
     public final void runPendingOperation() {
         Dialog dialog = new Dialog(this);
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        EditText nameInput = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558530, R.id.edtTxtNewFolderName);
-        dialog.findViewById(R.id.btnNewFolderCreate).setOnClickListener(new AudioRenameClickListener2(this, nameInput, dialog));
-        dialog.findViewById(R.id.btnNewFolderCancel).setOnClickListener(new CancelDialogListener(dialog));
+        EditText nameInput = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558530, R.id.enter_name);
+        dialog.findViewById(R.id.okButton).setOnClickListener(new AudioRenameClickListener2(this, nameInput, dialog));
+        dialog.findViewById(R.id.cancelButton).setOnClickListener(new CancelDialogListener(dialog));
         dialog.show();
     }
 

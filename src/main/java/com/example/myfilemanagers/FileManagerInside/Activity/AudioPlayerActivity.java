@@ -114,7 +114,7 @@ public class AudioPlayerActivity extends BaseThemedActivity {
      */
     public static void playCurrentTrack(AudioPlayerActivity activity) {
         activity.waveAnimation.playAnimation();
-        Uri parse = Uri.parse(((CacheItem) activity.playlist.get(currentIndex)).url);
+        Uri parse = Uri.parse(((CacheItem) activity.playlist.get(currentIndex)).author);
         mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), parse);
         mediaPlayer.start();
         activity.pauseButton.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class AudioPlayerActivity extends BaseThemedActivity {
      */
     public final void updateTrackInfo(int index) {
         byte[] songArt;
-        String data = ((CacheItem) this.playlist.get(index)).url;
+        String data = ((CacheItem) this.playlist.get(index)).author;
         this.currentPath = data;
         MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
         metaRetriver.setDataSource(data);
@@ -236,7 +236,7 @@ public class AudioPlayerActivity extends BaseThemedActivity {
         this.artistText.setText(((CacheItem) this.playlist.get(currentIndex)).path);
         // MediaPlayer.create returns null when the source cannot be prepared, and start() then
         // throws.
-        mediaPlayer = MediaPlayer.create(this, Uri.parse(((CacheItem) this.playlist.get(currentIndex)).url));
+        mediaPlayer = MediaPlayer.create(this, Uri.parse(((CacheItem) this.playlist.get(currentIndex)).author));
 
         mediaPlayer.start();
         this.seekBar.setMax(mediaPlayer.getDuration());

@@ -218,7 +218,7 @@ public class RecentFileAllActivity extends BaseThemedActivity {
 
             CacheItem cacheItem = new CacheItem();
             cacheItem.name = fileItem.name;
-            cacheItem.path = fileItem.path;
+            cacheItem.author = fileItem.path;
             cacheItem.loading = fileItem.favourite;
             ThemeResources.selectedItems = new ArrayList<>();
             ThemeResources.selectedItems.add(cacheItem);

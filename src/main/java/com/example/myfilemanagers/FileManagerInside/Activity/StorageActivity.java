@@ -80,7 +80,7 @@ import ads.FileRenameEvent;
 import ads.FileRenameEvent2;
 
 import bus.EventBus;
-import clicks.FileClickListener;
+import app.handler.DispatchHolder;
 import adconfig.AdConfig;
 import app.adapter.FlagResetTask;
 import dialogs.DialogUtils;
@@ -1046,7 +1046,7 @@ public class StorageActivity extends BaseThemedActivity {
             }
             // The item listeners are static on FileListAdapter, so clicks go to the last activity
             // that built its list.
-            FileListAdapter.itemClickListener = new FileClickListener(this, 10);
+            FileListAdapter.itemClickListener = new DispatchHolder(this, 10);
             FileListAdapter.itemEventListener = new StorageSelectionListener2(this);
             return;
         }

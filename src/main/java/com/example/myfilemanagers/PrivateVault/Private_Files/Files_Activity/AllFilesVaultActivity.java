@@ -326,7 +326,7 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
 
     /**
      * Builds a three-entry popup at the anchor. The order is fixed: the Show/Hide toggle, then
-     * Search, then settings. Any exception is printed and no menu appears.
+     * the sort, then the recycle bin. Any exception is printed and no menu appears.
      */
     public void setMoreMenu(View anchor) {
         try {
@@ -338,7 +338,7 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
                 types.add(getResources().getString(R.string.Hide));
             }
             types.add(getResources().getString(R.string.Search));
-            types.add(getResources().getString(R.string.settings));
+            types.add(getResources().getString(R.string.menu_settings));
             ListPopupWindow options = new ListPopupWindow(this);
             options.setAnchorView(anchor);
             options.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.home_item_back));
