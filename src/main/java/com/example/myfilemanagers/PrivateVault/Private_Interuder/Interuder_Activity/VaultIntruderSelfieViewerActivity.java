@@ -47,8 +47,8 @@ public class VaultIntruderSelfieViewerActivity extends BaseThemedActivity {
 
         public Binding(View root) {
             backButton = root.findViewById(R.id.cover_view);
-            deleteButton = root.findViewById(R.id.next_view);
-            shareButton = root.findViewById(R.id.select_button);
+            deleteButton = root.findViewById(R.id.select_button);
+            shareButton = root.findViewById(R.id.next_view);
             titleText = root.findViewById(R.id.title_view);
             viewPager = root.findViewById(R.id.viewPager);
             emptyLayout = root.findViewById(R.id.mainImage_RL);
