@@ -40,7 +40,7 @@ public class FavouriteTest {
         assertEquals(archive.getPath(), FavouriteActivity.fileItems.get(0).path);
         assertEquals("nothing selected, no selection bar", "", Fx.texts(FavouriteActivity.selectionBar));
         Fx.row(list.fileRecyclerView, 0).performLongClick();
-        assertEquals("1 selected|Select all|Copy|Move|Delete|Extract|More|Favourites", Fx.texts(FavouriteActivity.selectionBar));
+        assertEquals("Close|1 selected|Select all|Copy|Move|Delete|Extract|More|Favourites", Fx.texts(FavouriteActivity.selectionBar));
         list.homeButton.performClick();
         assertEquals("", Fx.texts(FavouriteActivity.selectionBar));
 

@@ -42,7 +42,7 @@ public class SearchTest {
         assertTrue(Fx.waitFor(() -> a.adapter.getItemCount() == 1));
         assertEquals("nothing selected, no selection bars", "", Fx.texts(a.selectionLayout) + Fx.texts(a.selectionToolbar));
         Fx.row(a.recyclerView, 0).performLongClick();
-        assertEquals("1 selected|Select all", Fx.texts(a.selectionToolbar));
+        assertEquals("Close|1 selected|Select all", Fx.texts(a.selectionToolbar));
         assertEquals("Compress|Copy|Move|Delete|More|Favourites", Fx.texts(a.selectionLayout));
         a.findViewById(2131362605).performClick();
         assertEquals("Delete the selected items?|Delete|Cancel", Fx.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));

@@ -64,7 +64,9 @@ public class StorageTest {
         StorageActivity a = open("Internal");
         assertEquals("b.txt Docs/", names(a));
         assertEquals(2, a.fileAdapter.getItemCount());
+        assertEquals("Back|Internal storage|Search|Sort|Grid/List|More", Fx.texts(a.topBar));
         a.findViewById(2131362270).performClick();
+        assertEquals("Sort|New folder|Show hidden files", Fx.popupItems());
         popupItem(2);
         assertTrue(a.getSharedPreferences("my_file_manager", 0).getBoolean("my_file_manager_hidden_file", false));
         assertEquals(".hidden b.txt Docs/", names(a));

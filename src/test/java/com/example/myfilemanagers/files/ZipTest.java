@@ -65,12 +65,12 @@ public class ZipTest {
 
         OpenZipFileActivity z = Fx.start(OpenZipFileActivity.class, next);
         assertTrue("the entries never showed", Fx.waitFor(() -> z.fileItems.size() == 1));
-        assertEquals("photos.zip", Fx.texts(z.bottomBar));
+        assertEquals("Back|photos.zip", Fx.texts(z.bottomBar));
         assertEquals("Select all", Fx.texts(z.deleteLayout));
         assertEquals("", Fx.texts(z.counterLayout) + Fx.texts(z.selectionBar) + Fx.texts(z.emptyView));
         z.deleteLayout.performClick();
         z.deleteLayout.performClick();
-        assertEquals("1 selected", Fx.texts(z.counterLayout));
+        assertEquals("Back|1 selected", Fx.texts(z.counterLayout));
         assertEquals("Close|Extract", Fx.texts(z.selectionBar));
     }
 

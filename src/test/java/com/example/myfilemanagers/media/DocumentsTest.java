@@ -55,7 +55,7 @@ public class DocumentsTest {
         DocumentListFragment2 pdfPage = (DocumentListFragment2) a.getSupportFragmentManager().getFragments().get(1);
         assertEquals("nothing selected, no action bar", "", Fx.texts(pdfPage.selectionLayout) + Fx.texts(a.actionPanel));
         Fx.row(pdfs, 0).performLongClick();
-        assertEquals("1 selected|Favourites|Select all", Fx.texts(a.actionPanel));
+        assertEquals("Close|1 selected|Favourites|Select all", Fx.texts(a.actionPanel));
         assertEquals("Compress|Copy|Move|Delete|More", Fx.texts(pdfPage.selectionLayout));
         pdfPage.shareLayout.performClick();
         assertEquals("Rename|Details|Share", Fx.popupItems());

@@ -77,6 +77,7 @@ public class HomeTest {
         St.mount();
         MainActivity a = St.start(MainActivity.class);
         boolean grid = a.isGridView;
+        assertEquals(Collections.singletonList("Grid/List"), St.texts((View) a.gridToggleButton.getParent()));
         a.gridToggleButton.performClick();
         assertTrue(grid != a.isGridView);
         assertTrue(a.getSharedPreferences("my_file_manager", 0).getBoolean("SHARED_PREFS_Main_LIST_GRID", grid) == a.isGridView);
