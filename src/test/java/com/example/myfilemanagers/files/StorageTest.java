@@ -67,6 +67,12 @@ public class StorageTest {
         assertEquals("Back|Internal storage|Search|Sort|Grid/List|More", Fx.texts(a.topBar));
         a.findViewById(2131362270).performClick();
         assertEquals("Sort|New folder|Show hidden files", Fx.popupItems());
+        popupItem(0);
+        Dialog sort = ShadowDialog.getLatestDialog();
+        assertEquals("Sort by|Name|Size|Date|Ascending|Descending|Cancel|Apply", Fx.texts(sort.getWindow().getDecorView()));
+        assertEquals("Size", Fx.texts(sort.findViewById(com.example.myfilemanagers.R.id.lay_sort)));
+        sort.dismiss();
+        a.findViewById(2131362270).performClick();
         popupItem(2);
         assertTrue(a.getSharedPreferences("my_file_manager", 0).getBoolean("my_file_manager_hidden_file", false));
         assertEquals(".hidden b.txt Docs/", names(a));

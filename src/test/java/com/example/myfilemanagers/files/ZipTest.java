@@ -79,6 +79,9 @@ public class ZipTest {
         zip(new File(sd, "Stuff/photos.zip"), "dir/x.txt", "hello");
         ZipActivity a = open();
         Fx.row(a.recyclerView, 0).performLongClick();
+        a.findViewById(R.id.zip_delete).performClick();
+        assertEquals("Delete the selected items?|Delete|Cancel", Fx.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.date).performClick();
         a.findViewById(R.id.zip_extract).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.input_zip_name)).setText("out");
