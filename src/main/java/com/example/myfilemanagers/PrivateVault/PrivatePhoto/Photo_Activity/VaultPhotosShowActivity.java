@@ -134,7 +134,7 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AllFilesBinding v = AllFilesBinding.inflate(getLayoutInflater());
+        AllFilesBinding v = new AllFilesBinding(getLayoutInflater().inflate(R.layout.activity_vault_photos_show, null, false));
         this.binding = new H4_2(v.root, null, v.ivBack, v.ivPhotoAction, v.llOptions, v.llEmpty, v.llShare, v.tvTitle, v.viewPager);
         setContentView((LinearLayout) this.binding.a);
         this.currentActivity = this;

@@ -16,7 +16,7 @@ public class AllFilesBinding {
     public final View tvTitle;
     public final View viewPager;
 
-    AllFilesBinding(View root) {
+    public AllFilesBinding(View root) {
         this.root = root;
         this.ivBack = root.findViewById(R.id.iv_back);
         this.ivPhotoAction = root.findViewById(R.id.iv_photo_action);
