@@ -68,20 +68,27 @@ public final class Fx {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The words a user sees in view: the text of each shown TextView in it, in layout order, joined by "|". */
-    public static String texts(View view) {
+    /** The words a user sees in view: the text of each shown TextView in it, in layout order. */
+    public static java.util.List<String> textList(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
-            return "";
+            return out;
         }
         if (view instanceof android.widget.TextView) {
-            return ((android.widget.TextView) view).getText().toString();
-        }
-        StringBuilder b = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                String t = texts(((android.view.ViewGroup) view).getChildAt(i));
-                b.append(b.length() > 0 && !t.isEmpty() ? "|" : "").append(t);
+                out.addAll(textList(((android.view.ViewGroup) view).getChildAt(i)));
             }
+        }
+        return out;
+    }
+
+    /** The non-empty words of textList, joined by "|". */
+    public static String texts(View view) {
+        StringBuilder b = new StringBuilder();
+        for (String t : textList(view)) {
+            b.append(b.length() > 0 && !t.isEmpty() ? "|" : "").append(t);
         }
         return b.toString();
     }

@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -33,8 +32,7 @@ public class ImageEditTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ImageListTest.indexed = new File[]{photo};
-        Robolectric.buildContentProvider(ImageListTest.MediaIndex.class).create("media");
+        Fx.index(photo);
         ImageListActivity list = Fx.start(ImageListActivity.class, new Intent(Fx.app(), ImageListActivity.class));
         assertTrue("the images never showed", Fx.waitFor(() -> list.contentList.findViewHolderForAdapterPosition(1) != null));
         list.contentList.findViewHolderForAdapterPosition(1).itemView.performClick();

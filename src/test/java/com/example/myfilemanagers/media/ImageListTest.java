@@ -6,52 +6,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.R;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J22: the images category lists the device's images under a date header and deletes the selected ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageListTest {
-    static File[] indexed = new File[0];
-
-    /** The platform's media index (Robolectric has none): the path of every indexed image. */
-    public static class MediaIndex extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            for (File f : indexed) {
-                if (f.exists()) {
-                    c.addRow(new Object[]{f.getPath()});
-                }
-            }
-            return c;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void imagesAreListedAndSelectedOnesDeleted() throws Exception {
         File sd = Fx.mount();
         File one = Fx.write(new File(sd, "DCIM/one.jpg"), "1");
         File two = Fx.write(new File(sd, "DCIM/two.jpg"), "2");
-        indexed = new File[]{one, two};
-        Robolectric.buildContentProvider(MediaIndex.class).create("media");
+        Fx.index(one, two);
 
         ImageListActivity a = Fx.start(ImageListActivity.class, new Intent(Fx.app(), ImageListActivity.class));
         assertTrue("the images never showed", Fx.waitFor(() -> a.adapter.getItemCount() == 3));

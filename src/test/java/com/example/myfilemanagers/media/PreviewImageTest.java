@@ -13,7 +13,6 @@ import com.example.myfilemanagers.FileManagerInside.Activity.PreviewImageActivit
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,8 +24,7 @@ public class PreviewImageTest {
         File sd = Fx.mount();
         File one = Fx.write(new File(sd, "DCIM/one.jpg"), "1");
         File two = Fx.write(new File(sd, "DCIM/two.jpg"), "2");
-        ImageListTest.indexed = new File[]{one, two};
-        Robolectric.buildContentProvider(ImageListTest.MediaIndex.class).create("media");
+        Fx.index(one, two);
 
         ImageListActivity list = Fx.start(ImageListActivity.class, new Intent(Fx.app(), ImageListActivity.class));
         assertTrue("the images never showed", Fx.waitFor(() -> list.contentList.findViewHolderForAdapterPosition(1) != null));

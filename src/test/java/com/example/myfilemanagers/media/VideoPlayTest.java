@@ -15,7 +15,6 @@ import java.io.File;
 import model.MediaItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,8 +28,7 @@ public class VideoPlayTest {
         File one = Fx.write(new File(sd, "Movies/one.mp4"), "1");
         File two = Fx.write(new File(sd, "Movies/two.mp4"), "2");
         File three = Fx.write(new File(sd, "Movies/three.mp4"), "3");
-        VideoListTest.indexed = new File[]{one, two, three};
-        Robolectric.buildContentProvider(VideoListTest.MediaIndex.class).create("media");
+        Fx.index(one, two, three);
 
         VideoListActivity list = Fx.start(VideoListActivity.class, new Intent(Fx.app(), VideoListActivity.class));
         assertTrue("the videos never showed", Fx.waitFor(() -> list.listView.findViewHolderForAdapterPosition(2) != null));
