@@ -39,10 +39,10 @@ public final class StorageSortOptionListener implements View.OnClickListener {
                 Collections.sort(activity.fileItems, new FileSortComparator(17));
             } else if ((order == 3 && activity.savedPosition == 0) || (order == 4 && activity.savedPosition == 0)) {
                 activity.sortOrder = 3;
-                Collections.sort(activity.fileItems, new FileSortComparator(18));
+                Collections.sort(activity.fileItems, new FileSortComparator(19));
             } else if ((order == 3 && activity.savedPosition == 1) || (order == 4 && activity.savedPosition == 1)) {
                 activity.sortOrder = 4;
-                Collections.sort(activity.fileItems, new FileSortComparator(19));
+                Collections.sort(activity.fileItems, new FileSortComparator(18));
             } else if ((order == 5 && activity.savedPosition == 0) || (order == 6 && activity.savedPosition == 0)) {
                 activity.sortOrder = 5;
                 activity.sortBySize(true);

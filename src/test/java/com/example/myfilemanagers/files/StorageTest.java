@@ -81,6 +81,39 @@ public class StorageTest {
         assertEquals(new File(sd, "Docs").getPath(), a.currentPath);
     }
 
+    /** Taps the folder row name, a pause after the last tap as a user leaves, and waits for its rows. */
+    static void openFolder(StorageActivity a, String name, java.util.function.Predicate<String> shown) throws Exception {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Fx.row(a.rvFileList, pos(a, name)).performClick();
+        assertTrue(names(a), Fx.waitFor(() -> shown.test(names(a))));
+    }
+
+    @Test
+    public void sizeSortAppliesTheOrderThatReopeningTheFolderKeeps() throws Exception {
+        Fx.write(new File(sd, "Sized/small.txt"), "s");
+        Fx.write(new File(sd, "Sized/big.txt"), new String(new char[900]));
+        Fx.write(new File(sd, "Sized/mid.txt"), new String(new char[40]));
+        StorageActivity a = open("Internal");
+        int[] directions = {com.example.myfilemanagers.R.id.view_mode, com.example.myfilemanagers.R.id.lay_sort_asc_or_dec};
+        String[] orders = {"small.txt mid.txt big.txt", "big.txt mid.txt small.txt"};
+        for (int i = 0; i < 2; i++) {
+            String order = orders[i];
+            openFolder(a, "Sized", shown -> shown.split(" ").length == 3);
+            a.findViewById(2131362270).performClick();
+            popupItem(0);
+            Dialog sort = ShadowDialog.getLatestDialog();
+            sort.findViewById(com.example.myfilemanagers.R.id.lay_sort).performClick();
+            sort.findViewById(directions[i]).performClick();
+            sort.findViewById(com.example.myfilemanagers.R.id.tv_sort_btm).performClick();
+            assertEquals(order, names(a));
+            a.onBackPressed();
+            assertTrue(Fx.waitFor(() -> names(a).equals("Sized/")));
+            openFolder(a, "Sized", order::equals);
+            a.onBackPressed();
+            assertTrue(Fx.waitFor(() -> names(a).equals("Sized/")));
+        }
+    }
+
     @Test
     public void downloadsOpensTheDownloadFolder() throws Exception {
         Fx.write(new File(sd, Environment.DIRECTORY_DOWNLOADS + "/got.pdf"), "p");
