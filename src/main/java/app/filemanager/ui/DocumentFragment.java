@@ -324,15 +324,26 @@ public class DocumentFragment extends Fragment {
             documentAdapter.items = this.files;
             this.adapter = documentAdapter;
             this.fileList.setAdapter(documentAdapter);
-            // the adapter's callbacks are static and shared by all its instances
-            DocumentAdapter.executorPool = new DispatchHolder(this, 16);
-            // These static callbacks are replaced on each call, so the last fragment to run this
-            // owns them.
-            DocumentAdapter.listUpdateCallback = new ListUpdateCallback(this, 0);
+            // The adapter's callbacks are static and shared by all its instances, so only the
+            // page that shows (the resumed one) takes them; onResume takes them on a tab switch.
+            if (isResumed()) {
+                takeRowListeners();
+            }
         } else {
             this.fileList.setVisibility(View.GONE);
             this.emptyLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        takeRowListeners();
+    }
+
+    final void takeRowListeners() {
+        DocumentAdapter.executorPool = new DispatchHolder(this, 16);
+        DocumentAdapter.listUpdateCallback = new ListUpdateCallback(this, 0);
     }
 
     /**

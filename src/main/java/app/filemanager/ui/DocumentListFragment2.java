@@ -407,11 +407,23 @@ public class DocumentListFragment2 extends Fragment {
             adapter2.items = documents;
             adapter = adapter2;
             recyclerView.setAdapter(adapter2);
-            // These listeners are static on DocumentAdapter, so the fragment that last ran
-            // setupAdapter receives the callbacks.
-            DocumentAdapter.dataSource = new DispatchHolder(this, 14);
-            DocumentAdapter.selectionModel = new FileListCallback(this, 0);
+            // These listeners are static on DocumentAdapter and shared by every page, so only the
+            // page that shows (the resumed one) takes them; onResume takes them on a tab switch.
+            if (isResumed()) {
+                takeRowListeners();
+            }
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        takeRowListeners();
+    }
+
+    final void takeRowListeners() {
+        DocumentAdapter.dataSource = new DispatchHolder(this, 14);
+        DocumentAdapter.selectionModel = new FileListCallback(this, 0);
     }
 
 

@@ -13,22 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filemanager.ui.DocumentFragment;
 import app.filemanager.ui.DocumentListFragment2;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
-import com.example.myfilemanagers.DocView.Activity.PdfFileViewerActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the documents category, opened from the home screen, lists the documents by name in its seven type tabs and opens a PDF in the viewer. */
+/** J25: the documents category, opened from the home screen, lists the documents by name in its seven type tabs and opens each row in the viewer its type picks, on the tab that shows. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
 
     @Test
-    public void documentsScreenListsEachTypeByNameAndOpensAPdf() throws Exception {
+    public void documentsScreenListsEachTypeByNameAndOpensEachRowOnTheTabThatShows() throws Exception {
         File sd = Fx.mount();
         Fx.index(Fx.write(new File(sd, "Documents/b.pdf"), "%PDF"), Fx.write(new File(sd, "Documents/c.txt"), "c"),
-                Fx.write(new File(sd, "Download/a.txt"), "a"));
+                Fx.write(new File(sd, "Download/a.txt"), "a"), Fx.write(new File(sd, "Download/d.csv"), "d,1"));
         MainActivity home = Fx.start(MainActivity.class, new Intent(Fx.app(), MainActivity.class));
         (home.isGridView ? home.documentsCard : home.documentsLayout).performClick();
         Intent[] next = new Intent[1];
@@ -38,19 +37,24 @@ public class DocumentsTest {
         assertEquals("PDF", a.tabLayout.getTabAt(1).getText().toString());
         assertEquals(7, a.viewPager.getAdapter().getCount());
 
-        assertEquals("a.txt b.pdf c.txt", rows(page(a, 0)));
+        RecyclerView all = page(a, 0);
+        assertEquals("a.txt b.pdf c.txt d.csv", rows(all));
+        assertEquals("ViewFiles_Activity a.txt", open(all, 0));
+        assertEquals("PdfFileViewerActivity b.pdf", open(all, 1));
+        assertEquals("ViewFiles_Activity c.txt", open(all, 2));
+        assertEquals("CSVViewer_Activity d.csv", open(all, 3));
         a.tabLayout.getTabAt(5).select();
         assertEquals(5, a.viewPager.getCurrentItem());
         assertEquals("a.txt c.txt", rows(page(a, 5)));
+        assertEquals("ViewFiles_Activity c.txt", open(page(a, 5), 1));
 
         a.tabLayout.getTabAt(1).select();
         RecyclerView pdfs = page(a, 1);
         assertEquals("b.pdf", rows(pdfs));
-        Fx.row(pdfs, 0).performClick();
-        Intent[] viewer = new Intent[1];
-        assertTrue("no viewer", Fx.waitFor(() -> (viewer[0] = shadowOf(Fx.app()).getNextStartedActivity()) != null));
-        assertEquals(PdfFileViewerActivity.class.getName(), viewer[0].getComponent().getClassName());
-        assertEquals(new File(sd, "Documents/b.pdf").getPath(), viewer[0].getStringExtra("path"));
+        assertEquals("PdfFileViewerActivity b.pdf", open(pdfs, 0));
+        a.tabLayout.getTabAt(0).select();
+        assertEquals("CSVViewer_Activity d.csv", open(all, 3));
+        a.tabLayout.getTabAt(1).select();
 
         DocumentListFragment2 pdfPage = (DocumentListFragment2) a.getSupportFragmentManager().getFragments().get(1);
         assertEquals("nothing selected, no action bar", "", Fx.texts(pdfPage.selectionLayout) + Fx.texts(a.actionPanel));
@@ -66,6 +70,15 @@ public class DocumentsTest {
         assertEquals("Compress|Copy|Move|Delete|More", Fx.texts(textPage.selectionBar));
         textPage.moveLayout.performClick();
         assertEquals("Rename|Details|Share", Fx.popupItems());
+    }
+
+    /** Taps row position of list, a pause after the last tap, and names the screen that opens and the file it gets. */
+    static String open(RecyclerView list, int position) throws Exception {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Fx.row(list, position).performClick();
+        Intent[] viewer = new Intent[1];
+        assertTrue("no viewer", Fx.waitFor(() -> (viewer[0] = shadowOf(Fx.app()).getNextStartedActivity()) != null));
+        return viewer[0].getComponent().getClassName().replaceAll(".*\\.", "") + " " + new File(viewer[0].getStringExtra("path")).getName();
     }
 
     /** The list of the page of the tab at position (pages are added in tab order), once it lists. */
