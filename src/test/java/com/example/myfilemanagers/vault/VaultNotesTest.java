@@ -49,8 +49,13 @@ public class VaultNotesTest {
         return new File(VaultSteps.vaultDir(".Hide_Note"), title + ".txt");
     }
 
+    /** The note file's text; "" for the moment a save has it removed while it writes the note again. */
     private static String read(File file) throws Exception {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (java.nio.file.NoSuchFileException rewriting) {
+            return "";
+        }
     }
 
     private VaultNotesMainActivity openNotes() throws Exception {
