@@ -68,6 +68,12 @@ public final class Fx {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the row at position as a user does, a pause after the last tap: the lists drop a tap within 500 ms of an open. */
+    public static void tapRow(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        row(list, position).performClick();
+    }
+
     /** The words a user sees in view: the text of each shown TextView in it, in layout order. */
     public static java.util.List<String> textList(View view) {
         java.util.List<String> out = new java.util.ArrayList<>();

@@ -81,10 +81,9 @@ public class StorageTest {
         assertEquals(new File(sd, "Docs").getPath(), a.currentPath);
     }
 
-    /** Taps the folder row name, a pause after the last tap as a user leaves, and waits for its rows. */
+    /** Taps the folder row name and waits for its rows. */
     static void openFolder(StorageActivity a, String name, java.util.function.Predicate<String> shown) throws Exception {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        Fx.row(a.rvFileList, pos(a, name)).performClick();
+        Fx.tapRow(a.rvFileList, pos(a, name));
         assertTrue(names(a), Fx.waitFor(() -> shown.test(names(a))));
     }
 

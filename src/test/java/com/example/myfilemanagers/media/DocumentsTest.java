@@ -72,10 +72,9 @@ public class DocumentsTest {
         assertEquals("Rename|Details|Share", Fx.popupItems());
     }
 
-    /** Taps row position of list, a pause after the last tap, and names the screen that opens and the file it gets. */
+    /** Taps row position of list and names the screen that opens and the file it gets. */
     static String open(RecyclerView list, int position) throws Exception {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        Fx.row(list, position).performClick();
+        Fx.tapRow(list, position);
         Intent[] viewer = new Intent[1];
         assertTrue("no viewer", Fx.waitFor(() -> (viewer[0] = shadowOf(Fx.app()).getNextStartedActivity()) != null));
         return viewer[0].getComponent().getClassName().replaceAll(".*\\.", "") + " " + new File(viewer[0].getStringExtra("path")).getName();
