@@ -374,7 +374,7 @@ public abstract class AppUtils {
                         if (AdHelper.adConfig.isPreloadAds != null && (AdHelper.adConfig.isPreloadAds.equals("1") || AdHelper.adConfig.isPreloadAds.equals("2"))) {
                             FullscreenAdCache.activity = activity;
 
-                            String loadInOrder = AdHelper.adConfig.adsSequence.toLowerCase();
+                            String loadInOrder = AdHelper.adConfig.adsSequence != null ? AdHelper.adConfig.adsSequence.toLowerCase() : null;
                             String currentAdType = "";
                             if (loadInOrder != null && !loadInOrder.trim().equals("")) {
                                 // Keys are split on commas without trimming, so " f" matches no
