@@ -104,7 +104,7 @@ public abstract class AdHelper {
 
     public static void showAppOpenAdOnFailure(Activity activity, Intent intent, String str) {
         String str2 = "showAppOpenAdOnFailInStartScreen: 3104";
-        if (adConfig.isAppOpenShowing) {
+        if (adConfig == null || adConfig.isAppOpenShowing) {
             AppUtils.logHintMessage("MasterCommanAdClass", "showAppOpenAdOnFailInStartScreen: 3110");
         } else {
             // The flag is set before the attempt. When showAppOpenAd routes back here on a blank
