@@ -209,7 +209,7 @@ public final class FacebookNativeAdHandler implements NativeAdListener {
                 arrayList2.add(textView3);
                 // As in mode 0, only the title and the button are click targets.
                 arrayList2.add(button2);
-                nativeAd.registerViewForInteraction(linearLayout2, mediaView3, mediaView2, arrayList2);
+                nativeAd.registerViewForInteraction(linearLayout2, mediaView2, mediaView3, arrayList2);
 
                 break;
             }
