@@ -21,8 +21,10 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -132,7 +134,7 @@ public abstract class NativeAdHelper {
         }
         */
         adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
-        adLoaderBuilder.withAdListener(googleNativeAdListener);
+        adLoaderBuilder.withAdListener(bothListeners(nativeAdLogListener, googleNativeAdListener));
         AdLoader nativeAdLoader = adLoaderBuilder.build();
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Every request registers this fixed device id as a test device.
@@ -337,5 +339,45 @@ public abstract class NativeAdHelper {
             linearLayout.setVisibility(0);
             inflateFacebookAd((NativeAd) loadedAd, activity, linearLayout, adSize, backgroundColor);
         }
+    }
+
+    private static AdListener bothListeners(final AdListener first, final AdListener second) {
+        return new AdListener() {
+            @Override
+            public void onAdClicked() {
+                first.onAdClicked();
+                second.onAdClicked();
+            }
+
+            @Override
+            public void onAdClosed() {
+                first.onAdClosed();
+                second.onAdClosed();
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                first.onAdFailedToLoad(loadAdError);
+                second.onAdFailedToLoad(loadAdError);
+            }
+
+            @Override
+            public void onAdImpression() {
+                first.onAdImpression();
+                second.onAdImpression();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                first.onAdLoaded();
+                second.onAdLoaded();
+            }
+
+            @Override
+            public void onAdOpened() {
+                first.onAdOpened();
+                second.onAdOpened();
+            }
+        };
     }
 }
