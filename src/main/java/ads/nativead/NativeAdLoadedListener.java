@@ -68,11 +68,15 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 // A button color longer than five characters that contains '#' is parsed as is. A
                 // longer one without '#' gets a '#' prefix, so "FF0000" becomes "#FF0000". A value
                 // of five characters or fewer, a null config or a missing button leaves the
-                // default tint. Color.parseColor throws on an unparseable value.
+                // default tint. An unparseable value also leaves the default tint.
+                try {
                 if (!(button == null || AdHelper.adConfig == null || AdHelper.adConfig.nativeButtonColor == null || AdHelper.adConfig.nativeButtonColor.length() <= 5 || !AdHelper.adConfig.nativeButtonColor.contains("#"))) {
                     button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
                 } else if (!(button == null || AdHelper.adConfig == null || AdHelper.adConfig.nativeButtonColor == null || AdHelper.adConfig.nativeButtonColor.length() <= 5)) {
                     button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + AdHelper.adConfig.nativeButtonColor)));
+                }
+                } catch (IllegalArgumentException e) {
+                    // Keep the default tint.
                 }
                 // Only "BIG" binds a media view, and all three named types bind an icon view.
                 if (this.adType.equals("BIG")) {
