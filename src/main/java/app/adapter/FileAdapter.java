@@ -195,6 +195,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
 
                 FileItem item = (FileItem) items.get(position);
                 String name = ((FileItem) items.get(position)).name;
+                if (name == null) name = "";
                 String path = ((FileItem) items.get(position)).path;
 
                 Activity act = activity;
@@ -222,7 +223,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
                     h.icon.setImageResource(R.drawable.ic_zip);
 
                 else if (name.toLowerCase().endsWith(".apk")) {
-                    PackageManager pkmn = (PackageManager) worker;
+                    PackageManager pkmn = act.getPackageManager();
 
                     // getPackageArchiveInfo returns null for an archive it cannot parse, which
                     // falls back to the generic apk icon.
@@ -249,8 +250,10 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 }
 
                 else if (name.toLowerCase().endsWith(".mp3") || name.toLowerCase().endsWith(".wav")) {
-                    // Each audio row starts its own single-thread executor for its task.
-                    Executors.newSingleThreadExecutor().execute(new AudioThumbnailLoader(9, path, h));
+                    // worker may hold the PackageManager, so each audio row queues on its own executor and shuts it down.
+                    ExecutorService audioExecutor = Executors.newSingleThreadExecutor();
+                    audioExecutor.execute(new AudioThumbnailLoader(9, path, h));
+                    audioExecutor.shutdown();
                 }
 
                 else if (name.toLowerCase().endsWith(".jpeg") || name.toLowerCase().endsWith(".jpg") || name.toLowerCase().endsWith(".png")) {
