@@ -261,6 +261,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 // the UI thread.
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new TaskDispatcher(7, this, audioFile, holder));
+                executor.shutdown();
                 String audioName = hiddenAudioItem.name;
                 holder.nameText.setText(audioName);
                 if (this.selectionMode) {
@@ -294,6 +295,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 String audioFile = hiddenAudioItem.path;
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new TaskDispatcher(9, this, audioFile, holder));
+                executor.shutdown();
                 String audioName = hiddenAudioItem.name;
                 holder.nameText.setText(audioName);
                 if (this.selectionMode) {
@@ -334,7 +336,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                     holder.thumbnail.setImageResource(2131231482);
                 } else if (audioFile1.toLowerCase().endsWith(".txt")) {
                     holder.thumbnail.setImageResource(2131231410);
-                } else if (audioFile1.toLowerCase().endsWith("ppt") || audioFile1.toLowerCase().endsWith(".pptx")) {
+                } else if (audioFile1.toLowerCase().endsWith(".ppt") || audioFile1.toLowerCase().endsWith(".pptx")) {
                     holder.thumbnail.setImageResource(2131231306);
                 } else if (audioFile1.toLowerCase().endsWith(".pdf")) {
                     holder.thumbnail.setImageResource(2131231291);
@@ -354,6 +356,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 } else if (audioFile1.toLowerCase().endsWith(".mp3") || audioFile1.toLowerCase().endsWith(".wav")) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new AudioThumbnailLoader(29, audioFile2, holder));
+                    executor.shutdown();
                 } else if ((audioFile1.toLowerCase().endsWith(".jpeg")) || audioFile1.toLowerCase().endsWith(".jpg")
                         || audioFile1.toLowerCase().endsWith(".png")) {
 
@@ -513,6 +516,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 // Unlike viewTypes 1 and 2, the task here receives the whole AudioItem rather than
                 // a path string.
                 executor.execute(new TaskDispatcher(19, this, audioItem, holder));
+                executor.shutdown();
                 holder.name.setText(audioItem.name);
                 if (this.selectionMode){
                     holder.selectionIcon.setVisibility(View.VISIBLE);
