@@ -90,9 +90,10 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 FolderItem folder = (FolderItem) items.get(position);
                 Activity ac = (Activity) context;
 
-                // The cover comes from the first video, so each folder needs at least one video.
+                // The cover comes from the first video, so a folder without videos gets no cover.
                 // Without a cover path, no image is loaded.
-                if(((VideoItem) folder.videos.get(0)).coverPath != null) {
+                if(folder.videos != null && folder.videos.size() > 0
+                        && ((VideoItem) folder.videos.get(0)).coverPath != null) {
                     Glide.with(ac)
                             .load(((VideoItem) folder.videos.get(0)).coverPath)
                             .placeholder(R.drawable.video_2)
@@ -153,6 +154,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                     InputStream is = ((StickerActivity) context).getAssets().open(path);
 
                     Drawable drawable = Drawable.createFromStream(is, null);
+                    is.close();
 
                     view.setImageDrawable(drawable);
                     // The tag carries the asset path, so the one shared click listener can tell
@@ -171,7 +173,8 @@ public final class SectionAdapter extends RecyclerView.Adapter {
                 Activity ac = (Activity) context;
 
                 // Same rule as the video folders: the cover is taken from the first photo.
-                if(((PhotoItem) folder.photos.get(0)).coverPath != null) {
+                if(folder.photos != null && folder.photos.size() > 0
+                        && ((PhotoItem) folder.photos.get(0)).coverPath != null) {
                     Glide.with(ac)
                             .load(((PhotoItem) folder.photos.get(0)).coverPath)
                             .placeholder(R.drawable.ic_photos)
