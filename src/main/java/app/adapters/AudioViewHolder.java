@@ -118,7 +118,9 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
                             explicitIntent.setComponent(component);
                             intent = explicitIntent;
                         }
-                        ContextCompat.startForegroundService(activity, intent);
+                        if (intent != null) {
+                            ContextCompat.startForegroundService(activity, intent);
+                        }
                     } else {
                         Toast.makeText(activity, activity.getResources().getString(2131952502), Toast.LENGTH_SHORT).show();
                     }
