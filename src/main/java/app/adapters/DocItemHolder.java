@@ -66,7 +66,7 @@ public final class DocItemHolder extends RecyclerView.ViewHolder implements View
         File file = new File(fragment.fileItems.get(position).path);
         // Takes everything from the last dot: "notes.backup.txt" becomes ".txt". The endsWith
         // tests are case-exact, so "txt" and "TXT" match while "Txt" falls through to the chooser.
-        String fileName = file.getName().substring(file.getName().lastIndexOf("."));
+        String fileName = file.getName().lastIndexOf(".") < 0 ? "" : file.getName().substring(file.getName().lastIndexOf("."));
         // The authority "<package>.provider" has to match the declared FileProvider authority, or
         // this call throws.
         Uri uri = FileProvider.getUriForFile(fragment.requireActivity().getApplicationContext(), fragment.requireActivity().getPackageName() + ".provider", file);
