@@ -55,6 +55,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -107,6 +108,12 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * value rather than on the per-row type, except viewType 6, which also looks at the row type.
      */
     public final int viewType;
+
+    /**
+     * Shared by all adapters for bind-time background loads. Idle threads are reused and end on
+     * their own after a short idle period.
+     */
+    private static final ExecutorService bindExecutor = Executors.newCachedThreadPool();
 
     /**
      * viewType picks the row family for the whole list: 0 FileItemHolder, 1 AudioViewHolder, 2
@@ -424,9 +431,9 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     BaseRequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new CenterInside());
                     requestBuilder.apply(requestOptions).into(recentFileViewHolder.thumbnail);
                 } else if (fileItem3.name.toLowerCase().endsWith(".mp3") || fileItem3.name.toLowerCase().endsWith(".wav")) {
-                    // Audio files go to FileTask with code 5 on a new single-thread executor.
+                    // Audio files go to FileTask with code 5 on the shared bind executor.
                     // bindThumbnail passes 6 together with a MainFileViewHolder.
-                    Executors.newSingleThreadExecutor().execute(new AudioThumbnailLoader(5, fileItem3, recentFileViewHolder));
+                    bindExecutor.execute(new AudioThumbnailLoader(5, fileItem3, recentFileViewHolder));
                 } else if (fileItem3.name.toLowerCase().endsWith(".jpeg") || fileItem3.name.toLowerCase().endsWith(".jpg") || fileItem3.name.toLowerCase().endsWith(".png")) {
                     RequestBuilder requestBuilder2 = Glide.with(recentFileViewHolder.itemView.getContext()).load(fileItem3.path);
                     BaseRequestOptions requestOptions2 = new RequestOptions().transform(new CenterCrop(), new CenterInside());
@@ -489,7 +496,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (fileItem3.name.toLowerCase().endsWith(".mp3") || fileItem3.name.toLowerCase().endsWith(".wav")) {
                     // FileTask gets code 6 here and 5 in bindDateOrThumb. Keep each code paired
                     // with the holder type passed beside it.
-                    Executors.newSingleThreadExecutor().execute(new AudioThumbnailLoader(6, fileItem3, mainFileViewHolder));
+                    bindExecutor.execute(new AudioThumbnailLoader(6, fileItem3, mainFileViewHolder));
                 } else if (fileItem3.name.toLowerCase().endsWith(".jpeg") || fileItem3.name.toLowerCase().endsWith(".jpg") || fileItem3.name.toLowerCase().endsWith(".png")) {
                     RequestBuilder requestBuilder2 = Glide.with(mainFileViewHolder.itemView.getContext()).load(fileItem3.path);
                     BaseRequestOptions requestOptions2 = new RequestOptions().transform(new CenterCrop(), new CenterInside());
@@ -919,7 +926,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             || fileExtension.equalsIgnoreCase("java") || fileExtension.equalsIgnoreCase("php")) {
                         fileItemHolder.fileIcon.setImageDrawable(activity.getResources().getDrawable(2131231189));
                     } else if (fileExtension.equalsIgnoreCase("xml")) {
-                        fileItemHolder.fileIcon.setImageDrawable(activity.getResources().getDrawable(2131231482));
+                        fileItemHolder.fileIcon.setImageDrawable(activity.getResources().getDrawable(2131231483));
                     } else {
                         fileItemHolder.fileIcon.setImageDrawable(activity.getResources().getDrawable(2131231103));
                     }
@@ -972,8 +979,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Glide.with(activity).load(2131231012).into(pdfViewHolder.thumbnailIcon);
                     String str = ((CacheItem) items.get(i)).author;
                     // The task receives this adapter, the item's path and the holder, and runs on
-                    // its own single-thread executor.
-                    Executors.newSingleThreadExecutor().execute(new TaskDispatcher(17, this, str, pdfViewHolder));
+                    // the shared bind executor.
+                    bindExecutor.execute(new TaskDispatcher(17, this, str, pdfViewHolder));
                     pdfViewHolder.nameText.setText(((CacheItem) items.get(i)).name);
                     if (((CacheItem) items.get(i)).pinned) {
                         pdfViewHolder.selectionLayout.setVisibility(View.VISIBLE);
