@@ -25,6 +25,9 @@ public final class FavouriteRemoveListener implements View.OnClickListener {
     public void onClick(View view) {
         FavouriteViewHolder fVH = this.owner;
         Integer position = fVH.getAdapterPosition();
+        if (position.intValue() < 0) {
+            return;
+        }
         FavouriteActivityHolder holder = (FavouriteActivityHolder) fVH.adapter.dateFormat;
         holder.getClass();
         final FavouriteActivity favouriteActivity = holder.activity;
