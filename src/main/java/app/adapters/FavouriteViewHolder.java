@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -114,12 +115,14 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
             final File file = new File(fileItem.path);
             favouriteActivity2.getClass();
             final String str = fileItem.mimeType;
-            // tempLabel holds the extension with its dot, e.g. ".docx". It is written only when
-            // the item has a MIME type.
+            // tempLabel holds the extension with its dot, e.g. ".docx". It is cleared when the
+            // item has no MIME type.
             if (str != null) {
                 // files without an extension get an empty one
                 int dotIndex = file.getName().lastIndexOf(".");
                 favouriteActivity2.tempLabel = dotIndex >= 0 ? file.getName().substring(dotIndex) : "";
+            } else {
+                favouriteActivity2.tempLabel = null;
             }
             // A folder opens in place. Selection is cleared and the list emptied, then the path is
             // pushed onto pathStack before openFolder loads it.
@@ -191,7 +194,7 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                     ThemeResources.selectedItems.add(cacheItem);
                     ThemeResources.recentItems = favouriteActivity2.stringList;
                     intent2 = new Intent(favouriteActivity2, (Class<?>) AudioPlayerActivity.class);
-                } else if (favouriteActivity2.tempLabel != null) {
+                } else if (favouriteActivity2.tempLabel != null && !"application/zip".equalsIgnoreCase(str)) {
                     if (favouriteActivity2.tempLabel.endsWith("pdf") || favouriteActivity2.tempLabel.endsWith("PDF")) {
                         Intent intent4 = new Intent(favouriteActivity2, (Class<?>) PdfFileViewerActivity.class);
                         intent4.setFlags(1);
@@ -219,7 +222,10 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                             intent7.addFlags(1);
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                             intent7.addFlags(268435456);
-                            favouriteActivity2.startActivity(intent7);
+                            try {
+                                favouriteActivity2.startActivity(intent7);
+                            } catch (ActivityNotFoundException ignored) {
+                            }
                         }
                     }
                 } else if (str != null && str.equalsIgnoreCase("application/zip")) {
