@@ -241,7 +241,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
                     fileViewHolder.checkView.setImageResource(2131231482);
                 } else if (fileItem.name.toLowerCase().endsWith(".txt")) {
                     fileViewHolder.checkView.setImageResource(2131231410);
-                } else if (fileItem.name.toLowerCase().endsWith("ppt") || fileItem.name.toLowerCase().endsWith(".pptx")) {
+                } else if (fileItem.name.toLowerCase().endsWith(".ppt") || fileItem.name.toLowerCase().endsWith(".pptx")) {
                     fileViewHolder.checkView.setImageResource(2131231306);
                 } else if (fileItem.name.toLowerCase().endsWith(".pdf")) {
                     fileViewHolder.checkView.setImageResource(2131231291);
@@ -278,8 +278,19 @@ public final class FileAdapter extends RecyclerView.Adapter {
                     // getEmbeddedPicture returns null when the file carries no artwork, which
                     // selects the default icon below.
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                    mmr.setDataSource(fileItem.path);
-                    byte[] data = mmr.getEmbeddedPicture();
+                    byte[] data = null;
+                    try {
+                        mmr.setDataSource(fileItem.path);
+                        data = mmr.getEmbeddedPicture();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    } finally {
+                        try {
+                            mmr.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
 
                     if (data != null) {
                         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
