@@ -139,7 +139,8 @@ public final class FileItemAdapter extends RecyclerView.Adapter {
        imageView2.setVisibility(0);
        return;
       }
-      imageView = mediaViewHolder.selectIcon;
+      mediaViewHolder.selectIcon.setVisibility(8);
+      return;
      } else {
       imageView = mediaViewHolder.selectIcon;
      }
