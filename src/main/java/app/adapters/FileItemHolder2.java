@@ -72,7 +72,7 @@ public final class FileItemHolder2 extends RecyclerView.ViewHolder implements Vi
         // Keeps the last dot onward: "report.v2.PDF" gives ".PDF". Matching below is case-exact,
         // so only all-lower or all-upper extensions reach a viewer, and ".Pdf" goes to the
         // chooser.
-        String fileName = file.getName().substring(file.getName().lastIndexOf("."));
+        String fileName = file.getName().lastIndexOf(".") < 0 ? "" : file.getName().substring(file.getName().lastIndexOf("."));
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
         Uri uri = FileProvider.getUriForFile(fragment.requireActivity().getApplicationContext(), fragment.requireActivity().getPackageName() + ".provider", file);
