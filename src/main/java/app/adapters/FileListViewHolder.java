@@ -27,6 +27,7 @@ import model.FileItem2;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Row holder for the file list. Clicks go through static handlers in ControllerRegistry. The view
@@ -79,17 +80,16 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
                     File file = new File(((FileItem2) arrayList.get(adapterPosition)).path);
                     // files without an extension get an empty one
                     int dotIndex = file.getName().lastIndexOf(".");
-                    // The result includes the dot: "Report.PDF" gives ".PDF", and "notes" gives
-                    // "".
-                    String substring = dotIndex >= 0 ? file.getName().substring(dotIndex) : "";
+                    // The result includes the dot and is lower-cased: "Report.PDF" gives ".pdf",
+                    // and "notes" gives "".
+                    String substring = dotIndex >= 0 ? file.getName().substring(dotIndex).toLowerCase(Locale.ROOT) : "";
                     // Built for every file type, though only the chooser branch uses it. If
                     // FileProvider rejects the path it throws here, before busy is set.
                     Uri uri = FileProvider.getUriForFile(fileListFragment.getContext().getApplicationContext(), fileListFragment.getContext().getPackageName() + ".provider", file);
                     // This method never clears busy itself. It stays true at least until the
                     // runnable posted below runs.
                     dispatchHolder.busy = true;
-                    // Only all-lower or all-upper suffixes match, so ".Pdf" falls through to the
-                    // chooser.
+                    // The suffix is lower-cased above, so ".Pdf" matches as well.
                     if (substring.endsWith("pdf") || substring.endsWith("PDF")) {
                         Intent intent = new Intent(fileListFragment.getActivity(), (Class<?>) PdfFileViewerActivity.class);
                         // 1 is FLAG_GRANT_READ_URI_PERMISSION.
