@@ -73,7 +73,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
                     String name = file.getName();
                     // The extension keeps its dot, e.g. "a.b.PDF" gives ".PDF". Matches are
                     // all-lower or all-upper only, so ".Pdf" falls through to the chooser.
-                    String substring = name.substring(name.lastIndexOf("."));
+                    String substring = name.lastIndexOf(".") >= 0 ? name.substring(name.lastIndexOf(".")) : "";
                     Context ctx = fragment.getContext().getApplicationContext();
                     // The authority is the package name plus ".provider". This URI is used only by
                     // the chooser intent.
