@@ -85,7 +85,7 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
                     File file = new File(((FileItem2) mainFragment.fileItems.get(position)).path);
                     String fname = file.getName();
                     // Keeps the dot, e.g. "report.pdf" gives ".pdf".
-                    String extnsn = fname.substring(fname.lastIndexOf("."));
+                    String extnsn = fname.lastIndexOf(".") >= 0 ? fname.substring(fname.lastIndexOf(".")) : "";
 
                     Context context = mainFragment.requireActivity().getApplicationContext();
                     // The content URI is used only by the generic ACTION_VIEW branch; the in-app
