@@ -71,8 +71,9 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
                File file = new File(((FileItem2)fragment.documents.get(position)).path);
                String fileName = file.getName();
                // The extension keeps its dot, so "report.docx" gives ".docx". A name without a dot
-               // makes lastIndexOf return -1, and substring then throws.
-               String extension = fileName.substring(fileName.lastIndexOf("."));
+               // gives an empty extension.
+               int dotIndex = fileName.lastIndexOf(".");
+               String extension = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
                StringBuilder authority = new StringBuilder();
                // The authority is the package name with ".provider" appended.
                authority.append(fragment.requireActivity().getPackageName());
