@@ -15,6 +15,7 @@ import dialogs.DialogUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Adapter with one row per sticker category folder found under the assets. Each row's icon is
@@ -52,8 +53,8 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
             String[] listOfFileAndFolders = activity.getAssets().list(assetPath);
             // An empty listing, such as a file or an empty folder, adds nothing and returns true.
             if (listOfFileAndFolders.length > 0) {
-                // Allocated only once, so deeper listings reuse the array sized at the first
-                // non-empty level.
+                // Allocated once at the first non-empty level, and grown below whenever
+                // folderPaths outgrows it.
                 if (folderCounts == null) {
                     folderCounts = new int[listOfFileAndFolders.length + 1];
                 }
@@ -73,10 +74,12 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
                         if (!fileOrFolder.contains(".")) {
                             folderPaths.add(assetPath + "/" + fileOrFolder);
                             Log.d("TAG", "listAssetFiles: "+ index);
-                            // Keyed by the entry's index inside its own listing, and holds that
-                            // listing's size. A later entry at the same index in another listing
-                            // overwrites the slot.
-                            folderCounts[index]=listOfFileAndFolders.length;
+                            // Keyed by the folder's position in folderPaths, and holds the size
+                            // of the listing that contains it.
+                            if (folderCounts.length < folderPaths.size()) {
+                                folderCounts = Arrays.copyOf(folderCounts, folderPaths.size());
+                            }
+                            folderCounts[folderPaths.size() - 1]=listOfFileAndFolders.length;
                             System.out.println("This is a folder = " + assetPath + "/" + fileOrFolder );
                         }
                     }
