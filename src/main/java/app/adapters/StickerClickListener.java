@@ -4,6 +4,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import java.io.InputStream;
+
 import app.adapter.SectionAdapter;
 
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.StickerActivity;
@@ -27,8 +29,8 @@ public final class StickerClickListener implements View.OnClickListener {
         stickerActivity.getClass();
         // A missing asset or a drawable that is not a BitmapDrawable throws here. The error is
         // dropped and the tap does nothing.
-        try {
-            StickerActivity.stickerView.addSticker(((BitmapDrawable) Drawable.createFromStream(stickerActivity.getAssets().open(str), null)).getBitmap());
+        try (InputStream inputStream = stickerActivity.getAssets().open(str)) {
+            StickerActivity.stickerView.addSticker(((BitmapDrawable) Drawable.createFromStream(inputStream, null)).getBitmap());
         } catch (Exception e) {
         }
     }
