@@ -35,6 +35,8 @@ public final class StorageAdapter extends RecyclerView.Adapter {
       // Only the first entry gets a readable root label; later ones show their folder name
       if (position != 0) {
          holder.titleView.setText(new File((String)items.get(position)).getName());
+         holder.titleView.setOnClickListener(null);
+         holder.titleView.setClickable(false);
          // Visibility 8 is View.GONE; 0 below is View.VISIBLE.
          holder.checkView.setVisibility(8);
       } else if (!this.atRoot) {
