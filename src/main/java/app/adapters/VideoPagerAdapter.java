@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -30,8 +31,8 @@ public final class VideoPagerAdapter extends PagerAdapter {
     public final LayoutInflater inflater;
     
     /**
-     * Every instantiateItem call overwrites these view fields, so they refer to the most recently
-     * created page. All listeners act through them.
+     * Every instantiateItem call overwrites these view fields, and setPrimaryItem points them back
+     * at the visible page. All listeners act through them.
      */
     public VideoView videoView;
     public ImageView playButton;
@@ -92,8 +93,14 @@ public final class VideoPagerAdapter extends PagerAdapter {
             // before the URI is set.
             activity.runOnUiThread(new PlaybackRunnable(this, 0));
             videoView.setVideoURI(uri);
-            videoView.setOnPreparedListener(new SeekPreparedListener(this, pos));
-            videoView.setOnPreparedListener(new DelayedPreparedListener(this));
+            final MediaPlayer.OnPreparedListener seekListener = new SeekPreparedListener(this, pos);
+            final MediaPlayer.OnPreparedListener delayedListener = new DelayedPreparedListener(this);
+            videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override public void onPrepared(MediaPlayer mp) {
+                    seekListener.onPrepared(mp);
+                    delayedListener.onPrepared(mp);
+                }
+            });
             videoView.setOnCompletionListener(new PlaybackCompletionListener(this));
         }
 
@@ -108,6 +115,16 @@ public final class VideoPagerAdapter extends PagerAdapter {
      * instantiateItem returns the page view itself as its key.
      */
     @Override public final boolean isViewFromObject(View view, Object obj) { return view == obj; }
+
+    @Override public final void setPrimaryItem(ViewGroup container, int pos, Object obj) {
+        if (obj == null) return;
+        View view = (View) obj;
+        videoView = (VideoView) view.findViewById(R.id.videoView);
+        playButton = (ImageView) view.findViewById(R.id.playPause);
+        orientationButton = (ImageView) view.findViewById(R.id.orientation);
+        seekBar = (SeekBar) view.findViewById(R.id.seekbar);
+        timeView = (TextView) view.findViewById(R.id.time);
+    }
 
     /**
      * 0 and 1 select the two orientation icons. Other values leave the icon unchanged.
