@@ -48,8 +48,11 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
 
         ZipLoadCallback classFilter = DocumentAdapter.fileFilter;
 
-        // The position is used without a NO_POSITION test.
+        // Taps that arrive while the row has no adapter position are ignored.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         ZipActivity zipActivity = classFilter.activity;
         // In selection mode a tap toggles the check and returns without opening the archive.
         if (((FileItem3) zipActivity.zipItems.get(position)).selectionMode) {
