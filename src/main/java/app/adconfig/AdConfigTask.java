@@ -334,7 +334,15 @@ public final class AdConfigTask extends AsyncTask {
         String[] args = (String[]) params;
         // All work happens on the worker thread. The result is always null, and the outcome
         // travels through success.
-        fetchConfig();
+        try {
+            fetchConfig();
+        } finally {
+            try {
+                this.httpClient.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return null;
     }
 
