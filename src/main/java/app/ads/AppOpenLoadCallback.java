@@ -62,6 +62,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppOpenAdManager.appOpenAd = gad;
         AppOpenAdManager.isLoading = false;
         AdHelper.adConfig.isInterstitialShowing = false;
+        AdHelper.adConfig.isAppOpenShowing = false;
         AppOpenAdManager.appOpenAd = gad;
     }
 }
