@@ -55,7 +55,7 @@ public abstract class BackPressAdLoader {
      * the end, so it wraps to "g" and stores 1.
      */
     public static void loadFullscreenAdOnBackPress(Activity d) {
-        String adID = AdHelper.adConfig.adsSequence.toLowerCase();
+        String adID = AdHelper.adConfig.adsSequence == null ? null : AdHelper.adConfig.adsSequence.toLowerCase();
         if (adID == null || adID.trim().equals("")) {
             adID = "";
         } else {
