@@ -98,7 +98,7 @@ public abstract class InterstitialDialogAd
         pendingIntent = nextIntent;  // Use As Next Activity Start
 
         // Lower-cased so config values such as "G" or "FS" match the lower-case tests below.
-        String adIds = AdHelper.adConfig.adsSequence.toLowerCase();
+        String adIds = AdHelper.adConfig.adsSequence != null ? AdHelper.adConfig.adsSequence.toLowerCase() : null;
 
         String adSeq = "";
         if (adIds != null && !adIds.equals(""))
