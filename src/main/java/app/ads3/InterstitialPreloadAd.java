@@ -162,7 +162,7 @@ public abstract class InterstitialPreloadAd
 
         String preloadSeq = "";
 
-        String adIds = AdHelper.adConfig.adsSequence.toLowerCase();
+        String adIds = AdHelper.adConfig.adsSequence != null ? AdHelper.adConfig.adsSequence.toLowerCase() : "";
         if (adIds != null && !adIds.equals(""))
         {
             String[] ids = adIds.split(",");
