@@ -130,8 +130,9 @@ public final class HiddenFileManager extends BaseThemedActivity {
     }
 
     public static boolean isVideo(String path) {
-        // Substring match on the lowercased path, like isImage. A null path throws.
-        return path.toLowerCase().contains("3gp") || path.toLowerCase().contains("mp4") || path.toLowerCase().contains("mkv") || path.toLowerCase().contains("ts") || path.toLowerCase().contains("webm") || path.toLowerCase().contains("mov") || path.toLowerCase().contains("mts") || path.toLowerCase().contains("m4v") || path.toLowerCase().contains("flv") || path.toLowerCase().contains("wmv");
+        // Substring match on the lowercased path, like isImage, except that ".ts" must end the
+        // path. A null path throws.
+        return path.toLowerCase().contains("3gp") || path.toLowerCase().contains("mp4") || path.toLowerCase().contains("mkv") || path.toLowerCase().endsWith(".ts") || path.toLowerCase().contains("webm") || path.toLowerCase().contains("mov") || path.toLowerCase().contains("mts") || path.toLowerCase().contains("m4v") || path.toLowerCase().contains("flv") || path.toLowerCase().contains("wmv");
     }
 
     /**
@@ -351,7 +352,9 @@ public final class HiddenFileManager extends BaseThemedActivity {
         }
         File file3 = new File(file.getAbsolutePath());
         File file4 = new File(file2.getAbsolutePath());
-        file3.renameTo(file4);
+        if (!file3.renameTo(file4)) {
+            return;
+        }
         file4.setLastModified(System.currentTimeMillis());
         HiddenFilesDatabase dbHelper2 = HiddenFilesDatabase.create(activity);
         String valueOf = String.valueOf(item.id);
