@@ -150,8 +150,8 @@ public final class BackgroundJobTask extends AsyncTask {
                             for(int i=0; i<filtered; i++){
                                 if(k != i && k < filtered && i < filtered){
                                     try {
-                                        String ignorePairObj = "" + i + k;
-                                        String ignorePairTwo = "" + k + i;
+                                        String ignorePairObj = "" + i + "," + k;
+                                        String ignorePairTwo = "" + k + "," + i;
                                         if (!ignorePair.contains(ignorePairObj)) {
                                             // A comparison that throws is swallowed, and the pair
                                             // counts as not duplicate.
