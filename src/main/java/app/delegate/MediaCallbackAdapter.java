@@ -506,7 +506,7 @@ public final class MediaCallbackAdapter
                                     albumArt = null;
                                 }
                                 item.albumBitmap = albumArt;
-                                audioActivity.audioList.add(item);
+                                audioActivity.audioList.set(j, item);
                                 break;
                             }
                         }
