@@ -346,11 +346,20 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                             mediaItem.path = file.getPath();
                             mediaItem.name = file.getName();
                             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                            mmr.setDataSource(file.getPath());
-                            // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, a millisecond
-                            // count returned as a string.
-                            String durationStr = mmr.extractMetadata(9);
-                            int duration = (int) Long.parseLong(durationStr);
+                            String durationStr;
+                            try {
+                                mmr.setDataSource(file.getPath());
+                                // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, a millisecond
+                                // count returned as a string.
+                                durationStr = mmr.extractMetadata(9);
+                            } finally {
+                                try {
+                                    mmr.release();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            int duration = durationStr != null ? (int) Long.parseLong(durationStr) : 0;
                             mediaItem.duration = VideoListActivity.formatDuration(duration);
                             mediaList.add(mediaItem);
                         }
