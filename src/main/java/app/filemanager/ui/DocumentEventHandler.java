@@ -37,8 +37,8 @@ public final class DocumentEventHandler implements Consumer {
             case 1: {
                 FileListResult fileListResult = (FileListResult) arg;
                 ArrayList resultFiles = fileListResult.files;
-                // When the result has no files, the whole branch is skipped, including
-                // deletedFiles handling.
+                // When the result has no files, the files branch is skipped; deletedFiles
+                // handling still runs.
                 if (resultFiles != null && resultFiles.size() != 0) {
                     ArrayList files = fileListResult.files;
                     if (files == null) {
@@ -100,10 +100,10 @@ public final class DocumentEventHandler implements Consumer {
                         int sortMode = PrefsHelper.getInt(documentListFragment.requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                         documentListFragment.sortList(sortMode);
                     }
-                    ArrayList deletedFiles = fileListResult.removedPaths;
-                    if (!(deletedFiles == null || deletedFiles.size() == 0)) {
-                        documentListFragment.removeDeletedFiles(deletedFiles);
-                    }
+                }
+                ArrayList deletedFiles = fileListResult.removedPaths;
+                if (!(deletedFiles == null || deletedFiles.size() == 0)) {
+                    this.owner.removeDeletedFiles(deletedFiles);
                 }
                 return;
             }
