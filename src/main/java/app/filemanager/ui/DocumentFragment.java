@@ -114,7 +114,7 @@ public class DocumentFragment extends Fragment {
         long duration = (long) durationMs;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         long hours = unit.toHours(duration);
-        long minutes = unit.toMinutes(duration);
+        long minutes = unit.toMinutes(duration) - TimeUnit.HOURS.toMinutes(hours);
         long seconds = unit.toSeconds(duration);
         long secondsPart = DialogUtils.remainingSeconds(unit, duration, TimeUnit.MINUTES, seconds);
         String minutesStr;
