@@ -75,7 +75,6 @@ public final class DocumentListCallback implements io.reactivex.functions.Consum
                                     }
                                     fileItem2.mimeType = FileUtils.getMimeType(file.getPath());
                                     fileItem2.selected = false;
-                                    fileItem2.favourite = false;
                                     // Inserting at index 0 reverses the input order. The sort
                                     // below reorders the list anyway.
                                     owner.fileItems.add(0, fileItem2);
