@@ -112,7 +112,7 @@ public class DocumentListFragment extends Fragment {
         long duration = millis;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         long hours = unit.toHours(duration);
-        long minutes = unit.toMinutes(duration);
+        long minutes = unit.toMinutes(duration) % 60L;
         long totalSeconds = unit.toSeconds(duration);
         long seconds = DialogUtils.remainingSeconds(unit, duration, TimeUnit.MINUTES, totalSeconds);
         String minuteText;
