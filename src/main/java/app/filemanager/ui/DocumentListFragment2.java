@@ -107,7 +107,7 @@ public class DocumentListFragment2 extends Fragment {
         long millis = i;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         long hours = unit.toHours(millis);
-        long minutes = unit.toMinutes(millis);
+        long minutes = unit.toMinutes(millis) - TimeUnit.HOURS.toMinutes(hours);
         long seconds = unit.toSeconds(millis);
 
         long sDiff = DialogUtils.remainingSeconds(unit, millis, TimeUnit.MINUTES, seconds);
