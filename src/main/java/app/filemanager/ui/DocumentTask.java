@@ -116,6 +116,7 @@ public final class DocumentTask implements Runnable {
                     // Newest first by modification date. Rows with size 0 or no path are skipped
                     // below.
                     final Cursor query = fragment.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
+                    try {
                     if (query != null && query.moveToFirst()) {
                         do {
                             final long size = query.getLong(query.getColumnIndex("_size"));
@@ -149,7 +150,11 @@ public final class DocumentTask implements Runnable {
                                 }
                             }
                         } while (query.moveToNext());
-                        query.close();
+                    }
+                    } finally {
+                        if (query != null) {
+                            query.close();
+                        }
                     }
                 } catch (Exception ex2) {
                     ex2.printStackTrace();
