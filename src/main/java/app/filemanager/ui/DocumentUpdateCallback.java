@@ -87,12 +87,11 @@ public final class DocumentUpdateCallback implements Consumer {
                         }
                         fragment.sortFiles(PrefsHelper.getInt(fragment.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
                     }
-                    // Extra files are not filtered here. They go to refreshFiles.
-                    if (fileListResult.removedPaths != null && fileListResult.removedPaths.size() != 0) {
-                        new ArrayList<File>();
-                        fragment.removeFiles(fileListResult.removedPaths);
-                    }
-                    break;
+                }
+                // Extra files are not filtered here. They go to refreshFiles.
+                if (fileListResult.removedPaths != null && fileListResult.removedPaths.size() != 0) {
+                    new ArrayList<File>();
+                    this.fragment.removeFiles(fileListResult.removedPaths);
                 }
                 break;
             }
