@@ -129,8 +129,8 @@ public final class FileComparator implements Comparator {
                 SizeEntry sizeEntry = (SizeEntry) obj;
                 SizeEntry sizeEntry2 = (SizeEntry) obj2;
                 return sizeEntry.size - sizeEntry2.size;
-            // Any other mode compares PhotoItem by name, ignoring case. If either name is null the
-            // pair counts as equal, so a stable sort leaves such items where they were.
+            // Any other mode compares PhotoItem by name, ignoring case. Items with a null name sort
+            // before named items and count as equal to each other.
             default:
                 PhotoItem photoItem = (PhotoItem) obj;
                 PhotoItem photoItem2 = (PhotoItem) obj2;
@@ -140,8 +140,9 @@ public final class FileComparator implements Comparator {
                     if (str3 != null) {
                         return str.compareToIgnoreCase(str3);
                     }
+                    return 1;
                 }
-                return 0;
+                return photoItem2.name == null ? 0 : -1;
         }
     }
 }
