@@ -88,9 +88,9 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
                             String mimeType = FileUtils.getMimeType(file.getPath());
                             typeView.setText(mimeType);
                             sizeView.setText(Formatter.formatShortFileSize(fragment.requireActivity(), file.length()));
-                            // Sample output: "Mar 05, 2024 14:30 PM". HH is a 24-hour field, so
-                            // the AM/PM marker is redundant with it.
-                            dateView.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
+                            // Sample output: "Mar 05, 2024 02:30 PM". hh is a 12-hour field, so
+                            // the AM/PM marker completes it.
+                            dateView.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(file.lastModified())));
                             if (file.isDirectory()) {
                                 dimensionsLayout.setVisibility(8);
                                 durationLayout.setVisibility(8);
@@ -109,8 +109,8 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
                                     dimensionsLayout.setVisibility(8);
                                 }
                             } else if (mimeType != null && mimeType.contains("video")) {
+                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                 try {
-                                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                     retriever.setDataSource(file.getPath());
                                     // Keys 19, 18 and 9 are the retriever's video height, width
                                     // and duration keys. A missing value throws here, and the
@@ -131,6 +131,12 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
                                     e.printStackTrace();
                                     dimensionsLayout.setVisibility(8);
                                     durationLayout.setVisibility(8);
+                                } finally {
+                                    try {
+                                        retriever.release();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }
                         }
