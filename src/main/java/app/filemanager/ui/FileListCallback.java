@@ -31,9 +31,10 @@ public final class FileListCallback implements io.reactivex.functions.Consumer {
             case 1:
                 FileListResult fileListResult = (FileListResult) obj;
                 ArrayList resultFiles = fileListResult.files;
-                // An event with no files returns here, so its deletedFiles below are handled only
-                // when files are present too.
-                if (resultFiles == null || resultFiles.size() == 0) {
+                // An event with neither files nor removed paths returns here, so its deletedFiles
+                // below are handled even when no files are present.
+                if ((resultFiles == null || resultFiles.size() == 0)
+                        && (fileListResult.removedPaths == null || fileListResult.removedPaths.size() == 0)) {
                     return;
                 }
                 new ArrayList();
