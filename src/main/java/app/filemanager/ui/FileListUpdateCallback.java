@@ -62,14 +62,14 @@ public final class FileListUpdateCallback implements Consumer {
                                 fileItem.path = file.getPath();
                                 fileItem.size = file.length();
                                 fileItem.lastModified = file.lastModified();
+                                fileItem.mimeType = FileUtils.getMimeType(file.getPath());
+                                fileItem.selected = false;
+                                fileItem.selectionMode = false;
                                 if (favouriteList.contains(file.getPath())) {
                                     fileItem.favourite = true;
                                 } else {
                                     fileItem.favourite = false;
                                 }
-                                fileItem.mimeType = FileUtils.getMimeType(file.getPath());
-                                fileItem.selected = false;
-                                fileItem.favourite = false;
                                 fileItems.add(0, fileItem);
                                 break;
                             }
@@ -93,12 +93,12 @@ public final class FileListUpdateCallback implements Consumer {
                     DocumentListFragment sortingFragment = this.fragment;
                     sortingFragment.sortList(PrefsHelper.getInt(sortingFragment.requireActivity(), "ISSORTASCDECDOCUMENTSORT", 1));
                 }
-                ArrayList folders = fileListResult.files;
+                ArrayList folders = fileListResult.removedPaths;
                 if (folders == null || folders.size() == 0) {
                     return;
                 }
                 new ArrayList();
-                // The folders list is handed to removeDeletedFiles as it is.
+                // The removed paths are handed to removeDeletedFiles as they are.
                 this.fragment.removeDeletedFiles(folders);
                 return;
             case 2:
