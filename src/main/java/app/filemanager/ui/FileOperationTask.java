@@ -141,6 +141,7 @@ public final class FileOperationTask implements Runnable {
             case 2: {
                 DocumentListFragment owner = this.owner;
 
+                Cursor cursor = null;
                 try {
                     ArrayList favourites = FileUtils.getFavouriteList(owner.getActivity());
                     if (favourites == null) {
@@ -148,7 +149,7 @@ public final class FileOperationTask implements Runnable {
                     }
 
                     // Rows come ordered by date_modified, newest first.
-                    Cursor cursor = owner.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
+                    cursor = owner.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             long size = cursor.getLong(cursor.getColumnIndex("_size"));
@@ -190,11 +191,13 @@ public final class FileOperationTask implements Runnable {
                                 }
                             }
                         } while (cursor.moveToNext());
-
-                        cursor.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
                 // If the activity is gone by now, the sort and adapter setup are skipped.
