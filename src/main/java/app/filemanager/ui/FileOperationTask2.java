@@ -1,5 +1,6 @@
 package app.filemanager.ui;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
@@ -50,6 +51,8 @@ public final class FileOperationTask2 implements Runnable {
                             if (FileUtils.deleteFileOrDocument(dFL.getActivity(), file)) {
                                 deletedPaths.add(file.getPath());
                                 MediaScannerConnection.scanFile(dFL.getActivity(), new String[]{file.getPath()}, null, new ScanCompletionListener(5));
+                            } else {
+                                ((FileItem2) documents.get(i)).selected = false;
                             }
                         }
                     }
@@ -75,7 +78,10 @@ public final class FileOperationTask2 implements Runnable {
                     }
                 }
                 // The deleted paths are reported on the UI thread with code 22.
-                dFL.getActivity().runOnUiThread(new TaskRunnable(dFL, deletedPaths, 22, false));
+                Activity activity = dFL.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new TaskRunnable(dFL, deletedPaths, 22, false));
+                }
                 return;
             case 1:
                 DocumentListFragment2 dFL2 = this.fragment;
@@ -114,6 +120,7 @@ public final class FileOperationTask2 implements Runnable {
                 return;
             case 2:
                 DocumentListFragment2 dFL3 = this.fragment;
+                Cursor cursor = null;
                 try {
                     ArrayList favouriteList = FileUtils.getFavouriteList(dFL3.getActivity());
                     if (favouriteList == null) {
@@ -121,7 +128,7 @@ public final class FileOperationTask2 implements Runnable {
                     }
                     // Newest rows come first by date_modified, but case 1 re-sorts the list
                     // afterwards by the saved preference.
-                    Cursor cursor = dFL3.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
+                    cursor = dFL3.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             long size = cursor.getLong(cursor.getColumnIndex("_size"));
@@ -173,10 +180,13 @@ public final class FileOperationTask2 implements Runnable {
                                 }
                             }
                         } while (cursor.moveToNext());
-                        cursor.close();
                     }
                 } catch (Exception exception2) {
                     exception2.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 // If h() returns null, no sort is posted.
                 if (dFL3.getActivity() != null) {
