@@ -34,8 +34,8 @@ public final class FileResultCallback implements Consumer {
             case 1: {
                 FileListResult result = (FileListResult) event;
                 ArrayList addedFiles = result.files;
-                // Removed files are handled only when addedFiles is also non-empty, because this
-                // check encloses that block.
+                // Removed files are handled after this check, whether or not addedFiles has
+                // entries.
                 if (addedFiles != null && addedFiles.size() != 0) {
                     new ArrayList();
                     ArrayList files = result.files;
@@ -116,12 +116,12 @@ public final class FileResultCallback implements Consumer {
                         owner.sortType = PrefsHelper.getInt(owner.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                         owner.sortList(owner.sortType);
                     }
+                }
 
-                    ArrayList removedFiles = result.removedPaths;
-                    if (removedFiles != null && removedFiles.size() != 0) {
-                        new ArrayList();
-                        owner.removeDeletedFiles(removedFiles);
-                    }
+                ArrayList removedFiles = result.removedPaths;
+                if (removedFiles != null && removedFiles.size() != 0) {
+                    new ArrayList();
+                    this.owner.removeDeletedFiles(removedFiles);
                 }
 
                 return;
