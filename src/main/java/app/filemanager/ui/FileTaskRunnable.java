@@ -38,7 +38,7 @@ public final class FileTaskRunnable implements Runnable {
             case 0:
                 DocumentListFragment fragment = this.fragment;
                 // Only paths whose delete succeeded are collected. Selected items whose delete
-                // failed are still removed from the list below.
+                // failed are deselected so they stay in the list below.
                 ArrayList deletedPaths = new ArrayList();
                 ArrayList fileList = fragment.fileItems;
                 if (fileList != null) {
@@ -50,6 +50,8 @@ public final class FileTaskRunnable implements Runnable {
                                 // Each deleted path is rescanned so the media store picks up the
                                 // removal.
                                 MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{file.getPath()}, null, new ScanCompletionListener(25));
+                            } else {
+                                ((FileItem2) fileList.get(i)).selected = false;
                             }
                         }
                     }
@@ -120,13 +122,14 @@ public final class FileTaskRunnable implements Runnable {
                 return;
             case 2:
                 DocumentListFragment queryFragment = this.fragment;
+                Cursor cursor = null;
                 try {
                     ArrayList favouriteList = FileUtils.getFavouriteList(queryFragment.getActivity());
                     if (favouriteList == null) {
                         favouriteList = new ArrayList();
                     }
                     // Rows come newest first, but mode 1 re-sorts them afterwards.
-                    Cursor cursor = queryFragment.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
+                    cursor = queryFragment.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             long size = cursor.getLong(cursor.getColumnIndex("_size"));
@@ -169,6 +172,10 @@ public final class FileTaskRunnable implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 // Hands off to mode 1 on the UI thread. If h() returns null, the list is neither
                 // sorted nor refreshed.
