@@ -122,15 +122,16 @@ public final class FileTaskRunnable2 implements Runnable {
                 return;
             case 2:
                 DocumentListFragment fragment3 = this.fragment;
+                Cursor query = null;
                 try {
                     ArrayList favouriteList = FileUtils.getFavouriteList(fragment3.getActivity());
                     if (favouriteList == null) {
                         favouriteList = new ArrayList();
                     }
                     // Rows come newest first. A row is kept only if its size is non-zero, its path
-                    // is non-null and the path ends with one of documentExtensions. The suffix
+                    // is non-null and the path ends with one of presentationExtensions. The suffix
                     // match is case-sensitive.
-                    Cursor query = fragment3.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
+                    query = fragment3.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
                     if (query != null && query.moveToFirst()) {
                         loop2: while (true) {
                             long j = query.getLong(query.getColumnIndex("_size"));
@@ -180,6 +181,10 @@ public final class FileTaskRunnable2 implements Runnable {
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                } finally {
+                    if (query != null && !query.isClosed()) {
+                        query.close();
+                    }
                 }
                 if (fragment3.getActivity() != null) {
                     // Sorting and refresh run afterwards as mode 1 through runOnUiThread.
