@@ -1,5 +1,6 @@
 package app.filemanager.ui;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
@@ -57,8 +58,7 @@ public final class FileTaskRunnable3 implements Runnable {
                 }
                 if (fileItems != null) {
                     for (int i = 0; i < fileItems.size(); i++) {
-                        ((FileItem2) fileItems.get(i)).favourite = false;
-                        if (((FileItem2) fileItems.get(i)).selected) {
+                        if (isDeleted(deletedPaths, fileItems.get(i))) {
                             fileItems.remove(i);
                             // The index steps back after a removal so that the next item is
                             // checked. At index 0 it cannot step back, and the checks after the
@@ -69,10 +69,10 @@ public final class FileTaskRunnable3 implements Runnable {
                         }
                     }
                     try {
-                        if (fileItems.size() != 1 && 1 < fileItems.size() && ((FileItem2) fileItems.get(1)).selected) {
+                        if (fileItems.size() != 1 && 1 < fileItems.size() && isDeleted(deletedPaths, fileItems.get(1))) {
                             fileItems.remove(1);
                         }
-                        if (fileItems.size() != 0 && ((FileItem2) fileItems.get(0)).selected) {
+                        if (fileItems.size() != 0 && isDeleted(deletedPaths, fileItems.get(0))) {
                             fileItems.remove(0);
                         }
                     } catch (Exception e) {
@@ -153,7 +153,6 @@ public final class FileTaskRunnable3 implements Runnable {
                                     }
                                     fileItem.mimeType = mimeType;
                                     fileItem.selected = false;
-                                    fileItem.favourite = false;
                                     fragment.fileItems.add(fileItem);
                                 }
                             }
@@ -167,8 +166,9 @@ public final class FileTaskRunnable3 implements Runnable {
                 }
                 // Sorting and display are posted to the UI thread only while the fragment still
                 // has a host activity.
-                if (fragment.requireActivity() != null) {
-                    fragment.requireActivity().runOnUiThread(new FileTaskRunnable3(fragment, 1));
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new FileTaskRunnable3(fragment, 1));
                 }
                 return;
             }
@@ -226,5 +226,10 @@ public final class FileTaskRunnable3 implements Runnable {
                 return;
             }
         }
+    }
+
+    private static boolean isDeleted(ArrayList deletedPaths, Object item) {
+        FileItem2 fileItem = (FileItem2) item;
+        return fileItem.selected && deletedPaths.contains(new File(fileItem.path).getPath());
     }
 }
