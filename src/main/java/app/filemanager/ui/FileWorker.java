@@ -54,6 +54,8 @@ public final class FileWorker implements Runnable {
                                 // of the removed file.
                                 MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{file.getPath()}, null,
                                         new ScanCompletionListener(15));
+                            } else {
+                                fileItems.get(i).selected = false;
                             }
                         }
                     }
@@ -61,17 +63,15 @@ public final class FileWorker implements Runnable {
                 // Drop the selected entries from the list
                 if (fileItems != null) {
                     // After a removal, i steps back so the element that shifted into slot i is
-                    // checked next. At i == 0 it cannot step back, so an item shifted into slot 0
-                    // is passed over; the checks below catch leftovers at index 0 and 1.
+                    // checked next, including an item shifted into slot 0; the checks below catch
+                    // leftovers at index 0 and 1.
                     for (int i = 0; i < fileItems.size(); i++) {
                         // Every visited item leaves selection mode, including items that are then
                         // removed.
                         fileItems.get(i).selectionMode = false;
                         if (fileItems.get(i).selected) {
                             fileItems.remove(i);
-                            if (i != 0) {
-                                i--;
-                            }
+                            i--;
                         }
                     }
                     // Index errors here are logged and swallowed, so the UI update below always
@@ -149,7 +149,9 @@ public final class FileWorker implements Runnable {
 
                     // An empty result makes moveToFirst false, so nothing is added and the sort
                     // step still runs.
-                    if (cursor != null && cursor.moveToFirst()) {
+                    if (cursor != null) {
+                    try {
+                    if (cursor.moveToFirst()) {
                         do {
                             long fileSize = cursor.getLong(cursor.getColumnIndex("_size"));
                             String filePath = cursor.getString(cursor.getColumnIndex("_data"));
@@ -186,8 +188,10 @@ public final class FileWorker implements Runnable {
                                 }
                             }
                         } while (cursor.moveToNext());
-
+                    }
+                    } finally {
                         cursor.close();
+                    }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -238,8 +242,11 @@ public final class FileWorker implements Runnable {
                             if (item.selected) {
                                 File srcFile = new File(item.path);
                                 File destFile = new File(zipSource.getPath() + "/" + srcFile.getName());
-                                // Only the file name is kept, so two selected files with the same
-                                // name are copied to the same destination.
+                                for (int n = 1; destFile.exists(); n++) {
+                                    destFile = new File(zipSource.getPath() + "/" + n + "_" + srcFile.getName());
+                                }
+                                // Only the file name is kept; a name already present gets a
+                                // numeric prefix so each selected file has its own destination.
                                 FileUtils.copyFile(srcFile, destFile, fragment.getActivity());
                             }
                         }
