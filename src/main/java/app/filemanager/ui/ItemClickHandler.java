@@ -85,9 +85,9 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                         TextView path = (TextView) dialog.findViewById(R.id.tv_fd_path);
                         LinearLayout durationLayout = (LinearLayout) dialog.findViewById(R.id.durationLayout);
                         LinearLayout dimensionlayout = (LinearLayout) dialog.findViewById(R.id.dimensionlayout);
-                        // The duration row starts visible and the dimension row hidden. The
+                        // The duration and dimension rows start hidden. The
                         // branches below adjust them.
-                        dialog.findViewById(R.id.durationLayout).setVisibility(View.VISIBLE);
+                        dialog.findViewById(R.id.durationLayout).setVisibility(View.GONE);
                         dialog.findViewById(R.id.dimensionlayout).setVisibility(View.GONE);
 
                         TextView fileName = (TextView) dialog.findViewById(R.id.button_positive);
@@ -100,7 +100,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                             size.setText(Formatter.formatShortFileSize(browser.getContext(), file.length()));
                             // lastModified is in milliseconds since the epoch and is formatted in
                             // the default locale.
-                            modifiedDate.setText((new SimpleDateFormat("MMM dd, yyyy HH:mm a")).format(file.lastModified()));
+                            modifiedDate.setText((new SimpleDateFormat("MMM dd, yyyy hh:mm a")).format(file.lastModified()));
                             if (!file.isDirectory()) {
                                 if (mimeType != null && mimeType.contains("image")) {
 
@@ -119,8 +119,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                                     }
 
                                 } else if (mimeType != null && mimeType.contains("video")) {
+                                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     try {
-                                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                         mediaMetadataRetriever.setDataSource(file.getPath());
                                         String heightStr =mediaMetadataRetriever.extractMetadata(19);
                                         // requireNonNull turns missing metadata into an exception,
@@ -145,6 +145,12 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                                         e.printStackTrace();
                                         dimensionlayout.setVisibility(View.GONE);
                                         durationLayout.setVisibility(View.GONE);
+                                    } finally {
+                                        try {
+                                            mediaMetadataRetriever.release();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 }
                             } else {
