@@ -92,7 +92,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                             String typeByExtension = FileUtils.getMimeType(path);
                             textView2.setText(typeByExtension);
                             textView5.setText(Formatter.formatShortFileSize(dFL.getActivity(), file.length()));
-                            textView3.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
+                            textView3.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(file.lastModified())));
                             // A directory hides both media rows whatever its name suggests.
                             if (file.isDirectory()) {
                                 linearLayout2.setVisibility(8);
@@ -106,14 +106,14 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                                     int height = options.outHeight;
                                     int width = options.outWidth;
                                     textView4.setText(width + " x " + height);
-                                    linearLayout2.setVisibility(0);
+                                    linearLayout2.setVisibility(width > 0 && height > 0 ? 0 : 8);
                                 } catch (Exception exception) {
                                     exception.printStackTrace();
                                     linearLayout2.setVisibility(8);
                                 }
                             } else if (typeByExtension != null && typeByExtension.contains("video")) {
+                                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                 try {
-                                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     mediaMetadataRetriever.setDataSource(file.getPath());
                                     String extractMetadata = mediaMetadataRetriever.extractMetadata(19);
                                     // requireNonNull turns a missing value into an exception, so
@@ -138,6 +138,12 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                                     exception2.printStackTrace();
                                     linearLayout2.setVisibility(8);
                                     linearLayout.setVisibility(8);
+                                } finally {
+                                    try {
+                                        mediaMetadataRetriever.release();
+                                    } catch (Exception releaseException) {
+                                        releaseException.printStackTrace();
+                                    }
                                 }
                             }
                         }
