@@ -85,7 +85,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             textView2.setText(mimeType);
                             textView5.setText(Formatter.formatShortFileSize(fileListFragment.requireActivity(), file.length()));
                             // Month names and AM/PM follow the default locale.
-                            textView3.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
+                            textView3.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(file.lastModified())));
                             if (file.isDirectory()) {
                                 linearLayout2.setVisibility(8);
                                 linearLayout.setVisibility(8);
@@ -98,14 +98,14 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                                     options.inJustDecodeBounds = true;
                                     BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                                     textView4.setText(options.outWidth + " x " + options.outHeight);
-                                    linearLayout2.setVisibility(0);
+                                    linearLayout2.setVisibility(options.outWidth > 0 && options.outHeight > 0 ? 0 : 8);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     linearLayout2.setVisibility(8);
                                 }
                             } else if (mimeType != null && mimeType.contains("video")) {
+                                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                 try {
-                                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     mediaMetadataRetriever.setDataSource(file.getPath());
                                     // Keys 19, 18 and 9 are video height, video width and duration
                                     // in milliseconds.
@@ -128,6 +128,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                                     e2.printStackTrace();
                                     linearLayout2.setVisibility(8);
                                     linearLayout.setVisibility(8);
+                                } finally {
+                                    try {
+                                        mediaMetadataRetriever.release();
+                                    } catch (Exception e3) {
+                                        e3.printStackTrace();
+                                    }
                                 }
                             }
                         }
