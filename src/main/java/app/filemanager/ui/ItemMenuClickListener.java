@@ -102,7 +102,7 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                             // a directory, File.length() is not a total of its contents.
                             sizeView.setText(Formatter.formatShortFileSize(fragment.getActivity(), infoFile.length()));
                             // Formats with the device's default locale and time zone.
-                            dateView.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(infoFile.lastModified()));
+                            dateView.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(infoFile.lastModified()));
                             if (!infoFile.isDirectory()) {
                                 // A substring test, so any MIME type containing "image" takes this
                                 // branch.
@@ -124,8 +124,8 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                                         dimenLayout.setVisibility(View.GONE);
                                     }
                                 } else if (mimeType != null && mimeType.contains("video")) {
+                                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                     try {
-                                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                         retriever.setDataSource(infoFile.getPath());
                                         // A missing height or width makes requireNonNull throw.
                                         // The catch then hides both the dimension and the duration
@@ -151,6 +151,12 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                                         e.printStackTrace();
                                         dimenLayout.setVisibility(View.GONE);
                                         durationLayout.setVisibility(View.GONE);
+                                    } finally {
+                                        try {
+                                            retriever.release();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 }
                             } else {
