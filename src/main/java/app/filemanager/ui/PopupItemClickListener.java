@@ -82,7 +82,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                                 String mimeType = FileUtils.getMimeType(file.getPath());
                                 typeText.setText(mimeType);
                                 sizeValueText.setText(Formatter.formatShortFileSize(dialog2.getActivity(), file.length()));
-                                dateText.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(file.lastModified()));
+                                dateText.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(file.lastModified()));
                                 if (!file.isDirectory()) {
                                     if (mimeType != null && mimeType.contains("image")) {
                                         try {
@@ -99,8 +99,8 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                                             layer2.setVisibility(View.GONE);
                                         }
                                     } else if (mimeType != null && mimeType.contains("video")) {
+                                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                         try {
-                                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                             retriever.setDataSource(file.getPath());
                                             // extractMetadata returns null for a missing key;
                                             // parsing then throws, and the catch hides the media
@@ -117,6 +117,12 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                                             e.printStackTrace();
                                             layer2.setVisibility(View.GONE);
                                             layout.setVisibility(View.GONE);
+                                        } finally {
+                                            try {
+                                                retriever.release();
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                            }
                                         }
                                     }
                                 } else {
