@@ -92,7 +92,7 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                             String mimeType = FileUtils.getMimeType(file2.getPath());
                             textView2.setText(mimeType);
                             textView5.setText(Formatter.formatShortFileSize(fragment.getActivity(), file2.length()));
-                            textView3.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file2.lastModified())));
+                            textView3.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(file2.lastModified())));
                             // Directories hide both rows, whatever their name or MIME type.
                             if (file2.isDirectory()) {
                                 linearLayout.setVisibility(8);
@@ -112,8 +112,8 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                                     linearLayout.setVisibility(8);
                                 }
                             } else if (mimeType != null && mimeType.contains("video")) {
+                                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                 try {
-                                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     mediaMetadataRetriever.setDataSource(file2.getPath());
                                     // Keys 19, 18 and 9 are MediaMetadataRetriever's video height,
                                     // video width and duration in ms. The label reads width X
@@ -137,6 +137,12 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                                     break fileInfo;
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
+                                } finally {
+                                    try {
+                                        mediaMetadataRetriever.release();
+                                    } catch (Exception e3) {
+                                        e3.printStackTrace();
+                                    }
                                 }
                                 linearLayout.setVisibility(8);
                                 view2.setVisibility(8);
