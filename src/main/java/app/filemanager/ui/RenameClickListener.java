@@ -53,8 +53,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 // A changed extension takes this branch and returns early, so renameFile runs
                 // once.
                 if (!inputExtension.equalsIgnoreCase(fileExtension)) {
-                    nameInput.setText(file.getName());
-                    newFileName = DialogUtils.buildName(nameInput, new StringBuilder(), ".", inputExtension);
+                    newFileName = DialogUtils.getTrimmedText(nameInput);
                     host.renameFile(file, newFileName);
                     this.dialog.dismiss();
                     return;
