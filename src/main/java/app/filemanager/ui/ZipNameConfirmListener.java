@@ -58,7 +58,7 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
                 // pendingAction stays set even when compression starts directly below.
                 host.pendingStorageAction = 3;
 
-                File sourceDir = new File(host.currentPath);
+                File sourceDir = new File(host.folderPath);
                 int writePermission = FileUtils.checkWritableOrShowDialog(host.getActivity(), sourceDir);
                 // Only a result of 2 blocks compression; every other value starts it.
                 if (writePermission != 2) {
