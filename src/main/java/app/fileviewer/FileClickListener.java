@@ -88,7 +88,7 @@ public final class FileClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(fromFile, "*/*");
                 intent.addFlags(1);
-                intent.setFlags(67108864);
+                intent.addFlags(67108864);
                 activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131952429)));
                 return;
             }
