@@ -30,6 +30,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -93,7 +94,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
 				fileItemViewHolder.thumbnailIcon.setImageResource(2131231482);
 			} else if (str.toLowerCase().endsWith(".txt")) {
 				fileItemViewHolder.thumbnailIcon.setImageResource(2131231410);
-			} else if (str.toLowerCase().endsWith("ppt") || str.toLowerCase().endsWith(".pptx")) {
+			} else if (str.toLowerCase().endsWith(".ppt") || str.toLowerCase().endsWith(".pptx")) {
 				fileItemViewHolder.thumbnailIcon.setImageResource(2131231306);
 			} else if (str.toLowerCase().endsWith(".pdf")) {
 				fileItemViewHolder.thumbnailIcon.setImageResource(2131231291);
@@ -110,7 +111,9 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
 					} else if (str.toLowerCase().endsWith(".mp3") || str.toLowerCase().endsWith(".wav")) {
 						// Each audio bind starts a new single-thread executor, so the thumbnail is
 						// loaded off the main thread.
-						Executors.newSingleThreadExecutor().execute(new AudioThumbnailLoader(28, str2, fileItemViewHolder));
+						ExecutorService audioExecutor = Executors.newSingleThreadExecutor();
+						audioExecutor.execute(new AudioThumbnailLoader(28, str2, fileItemViewHolder));
+						audioExecutor.shutdown();
 					} else if (str.toLowerCase().endsWith(".jpeg") || str.toLowerCase().endsWith(".jpg") || str.toLowerCase().endsWith(".png")) {
 						Glide.with(this.activity).load(str2).placeholder(2131231297).into(fileItemViewHolder.thumbnailIcon);
 					} else {
