@@ -102,6 +102,8 @@ public final class ItemClickHandler implements View.OnClickListener {
 						} else {
 							allFilesActivity2.visibleFiles.add(fileItem2);
 						}
+					} else if (allFilesActivity2.visibleFiles.contains(fileItem2)) {
+						allFilesActivity2.visibleFiles.clear();
 					} else {
 						allFilesActivity2.visibleFiles.clear();
 						allFilesActivity2.visibleFiles.add(fileItem2);
@@ -116,10 +118,10 @@ public final class ItemClickHandler implements View.OnClickListener {
 					} else {
 						((TextView) allFilesActivity2.binding.h).setVisibility(8);
 						((Toolbar) allFilesActivity2.binding.g).setTitle(allFilesActivity2.getResources().getString(2131952409));
-						if (allFilesActivity2.currentTitle.toString().trim() != null) {
+						if (!allFilesActivity2.currentTitle.toString().trim().isEmpty()) {
 							((Toolbar) allFilesActivity2.binding.g).setTitle(allFilesActivity2.currentTitle.toString().trim());
 						} else {
-							((Toolbar) allFilesActivity2.binding.g).setTitle(0);
+							((Toolbar) allFilesActivity2.binding.g).setTitle(allFilesActivity2.getResources().getString(2131952409));
 						}
 					}
 				}
