@@ -322,6 +322,8 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                 // Derived only when a mime type is known; "photo.JPG" gives
                                 // ".JPG", which the endsWith tests below match.
                                 searchActivity.fileExtension = file.getName().substring(file.getName().lastIndexOf("."));
+                            } else {
+                                searchActivity.fileExtension = null;
                             }
                             openFile:
                             if (!file.isDirectory()) {
@@ -450,8 +452,8 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                     }
                                 } else {
                                     // Any failure while building or starting the install intent,
-                                    // such as no activity to handle it, is swallowed and the user
-                                    // sees no message.
+                                    // such as no activity to handle it, is reported with a short
+                                    // toast.
                                     try {
                                         AdConfig adSettings = AdHelper.adConfig;
                                         // isLoadSuppressed is set before the installer starts, and
@@ -465,11 +467,13 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                         intent7.setFlags(1);
                                         intent7.setDataAndType(apkUri, mimeType);
                                         searchActivity.startActivity(intent7);
-                                    } catch (Exception ignored) {                                    }
+                                    } catch (Exception ignored) {
+                                        Toast.makeText(searchActivity, "Unable to install this file", 0).show();
+                                    }
                                 }
                             }
                             // Posted on every path that set busy, including directories and
-                            // swallowed install failures.
+                            // failed installs.
                             view.postDelayed(new ActionRunnable(this, 5), 500);
                         }
                     }
@@ -641,7 +645,9 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                         intent16.setFlags(1);
                                         intent16.setDataAndType(apkUri, mimeType2);
                                         storageActivity.startActivity(intent16);
-                                    } catch (Exception ignored) {                                    }
+                                    } catch (Exception ignored) {
+                                        Toast.makeText(storageActivity, "Unable to install this file", 0).show();
+                                    }
                                 }
                             }
                             // As in search mode, this is posted once busy is set, whichever branch
