@@ -53,15 +53,18 @@ public final class CropSaveListener implements View.OnClickListener {
                 outputFile.delete();
             }
             FileOutputStream out = new FileOutputStream(outputFile);
-            // A pending transformMatrix is applied to the bitmap before it is written, which is
-            // JPEG at quality 100.
-            if (a.transformMatrix != null) {
-                Bitmap original = a.originalBitmap;
-                a.originalBitmap = Bitmap.createBitmap(original, 0, 0, original.getWidth(), a.originalBitmap.getHeight(), a.transformMatrix, true);
+            try {
+                // A pending transformMatrix is applied to the bitmap before it is written, which is
+                // JPEG at quality 100.
+                if (a.transformMatrix != null) {
+                    Bitmap original = a.originalBitmap;
+                    a.originalBitmap = Bitmap.createBitmap(original, 0, 0, original.getWidth(), a.originalBitmap.getHeight(), a.transformMatrix, true);
+                }
+                a.originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
             }
-            a.originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
             Intent resultIntent = new Intent();
             // The caller reads the saved path from the "cropPath" extra.
             resultIntent.putExtra("cropPath", outputFile.getAbsolutePath());
