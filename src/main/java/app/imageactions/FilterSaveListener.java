@@ -41,11 +41,14 @@ public final class FilterSaveListener implements View.OnClickListener {
                 return;
             }
             FileOutputStream out = new FileOutputStream(outputFile);
-            // Written as JPEG at quality 100. On an exception it is logged and the screen stays
-            // open.
-            activity.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // Written as JPEG at quality 100. On an exception it is logged and the screen stays
+                // open.
+                activity.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             Intent resultIntent = new Intent();
             resultIntent.putExtra("cropPath", outputFile.getAbsolutePath());
             activity.setResult(Activity.RESULT_OK, resultIntent);
