@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.PaintActivity;
 import com.example.myfilemanagers.FileManagerInside.View.CustomPaintView;
 
+import android.widget.Toast;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -53,19 +55,30 @@ public final class PaintResultConsumer implements io.reactivex.functions.Consume
                     FileOutputStream out = new FileOutputStream(outputFile);
                     // JPEG keeps no alpha channel. The saved path goes back in the "cropPath"
                     // extra.
-                    overlay.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    boolean written = false;
+                    try {
+                        overlay.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                        written = true;
+                    } finally {
+                        out.close();
+                        if (!written) {
+                            outputFile.delete();
+                        }
+                    }
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("cropPath", outputFile.getAbsolutePath());
                     activity.setResult(Activity.RESULT_OK, resultIntent);
                     activity.finish();
                 } catch (Exception es) {
                     es.printStackTrace();
+                    Toast.makeText(activity, "Could not save image", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
                 Throwable throwable = (Throwable) value;
+                throwable.printStackTrace();
+                Toast.makeText(activity, "Could not save image", Toast.LENGTH_SHORT).show();
                 int j = PaintActivity.DEFAULT_TAB;
                 activity.getClass();
                 break;
