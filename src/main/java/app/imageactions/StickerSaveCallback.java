@@ -48,8 +48,6 @@ public final class StickerSaveCallback implements Consumer, Action {
                 // A null bitmap ends the save silently and the activity stays open.
                 if (bitmap != null) {
                     StickerView view = StickerActivity.stickerView;
-                    view.stickers.clear();
-                    view.invalidate();
                     try {
                         Environment.getExternalStorageDirectory().toString();
                         File file = new File(activity.outputPath);
@@ -59,6 +57,8 @@ public final class StickerSaveCallback implements Consumer, Action {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                             stream.flush();
                         }
+                        view.stickers.clear();
+                        view.invalidate();
                         Intent intent = new Intent();
                         intent.putExtra("cropPath", file.getAbsolutePath());
                         // -1 is Activity.RESULT_OK. The caller reads the saved path from the
@@ -66,9 +66,11 @@ public final class StickerSaveCallback implements Consumer, Action {
                         activity.setResult(-1, intent);
                         activity.finish();
                     } catch (Exception e) {
-                        // Write failures are only logged. The activity stays open, with its
-                        // stickers already cleared.
+                        // Write failures are logged and shown to the user. The activity stays
+                        // open, with its stickers kept.
                         e.printStackTrace();
+                        Toast.makeText(activity.getApplicationContext(),
+                            activity.getString(R.string.save_image_error), 0).show();
                     }
                 }
                 break;
