@@ -29,7 +29,7 @@ public final class AdSizeParcel implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FavouriteActivity a = activity;
-        String name = nameInput.getText().toString().trim().split("\\.")[0];
+        String name = nameInput.getText().toString().trim().split("\\.", -1)[0];
         if (name.isEmpty()) {
             Toast.makeText(a, a.getString(2131951903), Toast.LENGTH_SHORT).show();
             return;
