@@ -94,7 +94,7 @@ public final class ApkItemClickListener implements AdapterView.OnItemClickListen
                                 String mimeType = FileUtils.getMimeType(detailsFile.getPath());
                                 formatText.setText(mimeType);
                                 sizeText.setText(Formatter.formatShortFileSize(this.activity, detailsFile.length()));
-                                dateText.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(detailsFile.lastModified())));
+                                dateText.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(detailsFile.lastModified())));
                                 if (detailsFile.isDirectory()) {
                                     resolutionLayout.setVisibility(8);
                                     durationLayout.setVisibility(8);
@@ -113,8 +113,8 @@ public final class ApkItemClickListener implements AdapterView.OnItemClickListen
                                             durationLayout.setVisibility(8);
                                         }
                                     } else if (mimeType != null && mimeType.contains("video")) {
+                                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                         try {
-                                            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                             mediaMetadataRetriever.setDataSource(detailsFile.getPath());
                                             // Metadata keys 19, 18 and 9 are read as height, width
                                             // and duration. A missing value throws, and the catch
@@ -137,6 +137,12 @@ public final class ApkItemClickListener implements AdapterView.OnItemClickListen
                                             e.printStackTrace();
                                             durationLayout.setVisibility(8);
                                             resolutionLayout.setVisibility(8);
+                                        } finally {
+                                            try {
+                                                mediaMetadataRetriever.release();
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                            }
                                         }
                                     }
                                     // Regular files return here; directories and missing files
