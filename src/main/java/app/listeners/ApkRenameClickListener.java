@@ -37,6 +37,10 @@ public final class ApkRenameClickListener implements View.OnClickListener {
             // Only the text before the first dot is used, so "app.v2.apk" becomes "app". The name
             // is rejected if appFolderPath/app.zip already exists.
             String[] parts = DialogUtils.splitText(editText, "\\.");
+            if (parts.length == 0) {
+                Toast.makeText(apkActivity, apkActivity.getResources().getString(2131952525), 0).show();
+                return;
+            }
             String str = parts[0];
             if (new File(StringUtils.concat(new StringBuilder(), apkActivity.appFolderPath, "/", str, ".zip")).exists()) {
                 resources = apkActivity.getResources();
