@@ -42,7 +42,7 @@ public final class ApkRenameListener implements View.OnClickListener {
                 String[] nameParts = DialogUtils.splitText(editText, "\\.");
                 // For a file whose new last dot-part differs from the old extension, e.g. app.apk
                 // renamed to app.zip, the rename runs and the field is reset to file.getName().
-                if (!nameParts[nameParts.length - 1].equalsIgnoreCase(fileExtension)) {
+                if (nameParts.length == 0 || !nameParts[nameParts.length - 1].equalsIgnoreCase(fileExtension)) {
                     this.d2.dismiss();
                     this.activity.renameFile(file, editText.getText().toString().trim());
                     editText.setText(file.getName());
