@@ -67,11 +67,12 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
                         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                         EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.edittext_dialog_box_for_create_new_thing, R.id.input_name);
 
-                        // "song.live.mp3" prefills "song", the part before the first dot.
+                        // "song.live.mp3" prefills the whole name; AudioRenameClickListener
+                        // reads the extension from the typed text.
                         String[] strings = f.getName().split("\\.");
                         String defaultExt = strings[strings.length - 1];
 
-                        editText.setText(strings[0]);
+                        editText.setText(f.getName());
                         ((TextView) dialog.findViewById(R.id.tv_ok)).setOnClickListener(new AudioRenameClickListener(act, f, editText, dialog));
                         ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DialogDismissListener5(dialog));
                         dialog.show();
@@ -103,9 +104,9 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
                         LinearLayout duration = propertiesDialog.findViewById(R.id.ll_duration);
                         LinearLayout resolution = propertiesDialog.findViewById(R.id.ll_resolution);
 
-                        // The duration row starts visible here. Only the directory path and a
-                        // video-read failure hide it.
-                        propertiesDialog.findViewById(R.id.ll_duration).setVisibility(View.VISIBLE);
+                        // The duration row starts hidden here. Only a successful video read
+                        // shows it.
+                        propertiesDialog.findViewById(R.id.ll_duration).setVisibility(View.GONE);
                         propertiesDialog.findViewById(R.id.ll_resolution).setVisibility(View.GONE);
 
                         TextView okButton = propertiesDialog.findViewById(R.id.tv_ok);
@@ -144,8 +145,8 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
                                         resolution.setVisibility(View.GONE);
                                     }
                                 } else if (mimeType != null && mimeType.contains("video")) {
+                                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     try {
-                                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                         mediaMetadataRetriever.setDataSource(f.getPath());
 
                                         // Missing metadata throws here, from requireNonNull or the
@@ -164,6 +165,12 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
                                         e3.printStackTrace();
                                         resolution.setVisibility(View.GONE);
                                         duration.setVisibility(View.GONE);
+                                    } finally {
+                                        try {
+                                            mediaMetadataRetriever.release();
+                                        } catch (Exception e4) {
+                                            e4.printStackTrace();
+                                        }
                                     }
                                 }
                             }
