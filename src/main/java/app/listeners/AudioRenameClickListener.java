@@ -63,13 +63,9 @@ public final class AudioRenameClickListener implements View.OnClickListener {
                     ? nameParts[nameParts.length - 1]
                     : originalExtension;
 
-            // When the typed extension differs, the text is reset to the current file name and the
-            // typed extension is appended. renameItem then runs before the dismiss and the method
-            // returns.
+            // When the typed extension differs, the typed name is used as it is. renameItem then
+            // runs before the dismiss and the method returns.
             if (!newExtension.equalsIgnoreCase(originalExtension)) {
-                nameInput.setText(file.getName());
-                newName = DialogUtils.buildName(nameInput, new StringBuilder(), ".", newExtension);
-
                 activity.renameAudio(file, newName);
                 dialog.dismiss();
                 return;
@@ -77,8 +73,11 @@ public final class AudioRenameClickListener implements View.OnClickListener {
 
             Log.e("", "rename");
             dialog.dismiss();
-            // With a matching extension, the new name is the edit text plus that extension.
-            newName = DialogUtils.buildName(nameInput, new StringBuilder(), ".", newExtension);
+            // With a matching extension, the typed name is kept; without a typed extension the
+            // original one is appended to the edit text.
+            newName = nameParts.length > 1
+                    ? newName
+                    : DialogUtils.buildName(nameInput, new StringBuilder(), ".", newExtension);
         } else {
             // Folders are renamed to the trimmed text, with no extension added.
             dialog.dismiss();
