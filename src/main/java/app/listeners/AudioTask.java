@@ -46,11 +46,13 @@ public final class AudioTask implements Runnable {
             case 1:
                 AudioActivity audioActivity = this.activity;
                 audioActivity.getClass();
-                // Extracts into a sibling folder literally named "null" in the archive's parent
-                // folder, so /sdcard/a/b.zip unpacks into /sdcard/a/null. The folder is created
+                // Extracts into a sibling folder named after the archive without its extension,
+                // so /sdcard/a/b.zip unpacks into /sdcard/a/b. The folder is created
                 // first so unzip has a target.
                 File file2 = new File(audioActivity.unzipFilePath);
-                File file3 = new File(file2.getParent() + "/null");
+                String unzipName = file2.getName();
+                int dotIndex = unzipName.lastIndexOf('.');
+                File file3 = new File(file2.getParent() + "/" + (dotIndex > 0 ? unzipName.substring(0, dotIndex) : unzipName));
                 if (!file3.exists()) {
                     file3.mkdirs();
                 }
