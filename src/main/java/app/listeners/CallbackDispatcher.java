@@ -497,12 +497,13 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 ViewHelper.setCountSuffixText(fileAdapter.selectedItems, new StringBuilder(), " Selected", TrashActivity.binding.selectionCountText);
                 TrashActivity.binding.titleText.setVisibility(8);
                 bottomLayout.setVisibility(0);
-                // Unlike the other two trash callbacks, a partial selection leaves isLoading as it
-                // was.
+                // As in the other two trash callbacks, a partial selection clears isLoading.
                 if (fileAdapter.selectedItems.size() == arrayList.size()) {
                     trashActivity.isLoading = true;
                     TrashActivity.binding.navigationIcon.setImageResource(2131231422);
                     return;
+                } else {
+                    trashActivity.isLoading = false;
                 }
             }
             TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, 2130969323));
