@@ -38,7 +38,10 @@ public final class CreateFolderClickListener implements View.OnClickListener {
             Toast.makeText(activity, activity.getString(2131951835), Toast.LENGTH_SHORT).show();
             return;
         }
-        folder.mkdirs();
+        if (!folder.mkdirs()) {
+            Toast.makeText(activity, "Could not create folder", Toast.LENGTH_SHORT).show();
+            return;
+        }
         dialog.dismiss();
         activity.reloadCurrentPath();
     }
