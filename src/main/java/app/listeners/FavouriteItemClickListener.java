@@ -160,7 +160,7 @@ public final class FavouriteItemClickListener implements AdapterView.OnItemClick
                             );
 
                             String dateText = new SimpleDateFormat(
-                                    "MMM dd, yyyy HH:mm a"
+                                    "MMM dd, yyyy hh:mm a"
                             ).format(Long.valueOf(selectedFile.lastModified()));
                             propDateAdded.setText(dateText);
 
@@ -183,9 +183,9 @@ public final class FavouriteItemClickListener implements AdapterView.OnItemClick
                                     propResolutionBlock.setVisibility(View.GONE);
                                 }
                             } else if (mimeType != null && mimeType.contains("video")) {
+                                MediaMetadataRetriever metadataRetriever =
+                                        new MediaMetadataRetriever();
                                 try {
-                                    MediaMetadataRetriever metadataRetriever =
-                                            new MediaMetadataRetriever();
                                     metadataRetriever.setDataSource(selectedFile.getPath());
 
                                     String height = metadataRetriever
@@ -220,6 +220,12 @@ public final class FavouriteItemClickListener implements AdapterView.OnItemClick
                                     ex.printStackTrace();
                                     propResolutionBlock.setVisibility(View.GONE);
                                     propDurationBlock.setVisibility(View.GONE);
+                                } finally {
+                                    try {
+                                        metadataRetriever.release();
+                                    } catch (Exception releaseEx) {
+                                        releaseEx.printStackTrace();
+                                    }
                                 }
                             }
                         }
