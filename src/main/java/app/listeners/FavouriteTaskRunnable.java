@@ -91,7 +91,6 @@ public final class FavouriteTaskRunnable implements Runnable {
                     // Clears marked on every item while removing the selected ones in the same
                     // pass.
                     for (int i = 0; i < FavouriteActivity.fileItems.size(); i++) {
-                        ((FileItem3) FavouriteActivity.fileItems.get(i)).selected = false;
                         if (((FileItem3) FavouriteActivity.fileItems.get(i)).selected) {
                             FavouriteActivity.fileItems.remove(i);
                             // After a removal the index steps back, so the item that shifted into
@@ -100,6 +99,8 @@ public final class FavouriteTaskRunnable implements Runnable {
                             if (i != 0) {
                                 i--;
                             }
+                        } else {
+                            ((FileItem3) FavouriteActivity.fileItems.get(i)).selected = false;
                         }
                     }
                     try {
