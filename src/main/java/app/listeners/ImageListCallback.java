@@ -44,6 +44,7 @@ public final class ImageListCallback implements Consumer {
                 SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss");
                 ArrayList imagesOfRange = new ArrayList();
                 String dateString = "";
+                LinkedHashMap<String, ArrayList> ranges = new LinkedHashMap();
                 for (int i = 0; i < files.size(); i++) {
                     File file = (File) files.get(i);
                     // Only existing regular files become items; directories and vanished files are
@@ -65,9 +66,18 @@ public final class ImageListCallback implements Consumer {
                             e.printStackTrace();
                         }
                         imagesOfRange.add(item);
+                        ArrayList range = ranges.get(dateString);
+                        if (range == null) {
+                            range = new ArrayList();
+                            ranges.put(dateString, range);
+                        }
+                        range.add(item);
                     }
                 }
                 if (imagesOfRange.size() != 0) {
+                    for (String rangeDate : ranges.keySet()) {
+                    dateString = rangeDate;
+                    imagesOfRange = ranges.get(rangeDate);
                     if (activity.dateGroups.containsKey(dateString)) {
                         ArrayList temp = (ArrayList) activity.dateGroups.get(dateString);
                         if (temp == null) {
@@ -148,6 +158,7 @@ public final class ImageListCallback implements Consumer {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
                     }
 
                     // Rebuilt from scratch: each non-empty group adds a header row followed by its
