@@ -59,12 +59,13 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                             final Dialog dialog = new Dialog(activity);
                             DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                             final EditText edittext = (EditText) DialogUtils.inflateAndFind(dialog, false, false, 2131558540, 2131362083);
-                            // The text field gets the part before the first dot, and the extension
-                            // is the part after the last dot. Example: "a.b.jpg" shows "a" and
+                            // The text field gets the part before the last dot, and the extension
+                            // is the part after the last dot. Example: "a.b.jpg" shows "a.b" and
                             // keeps "jpg". A name without a dot yields the whole name for both.
                             final String[] fileparts = file.getName().split("\\.");
                             final String fileExtension = fileparts[fileparts.length - 1];
-                            edittext.setText(fileparts[0]);
+                            final int lastDot = file.getName().lastIndexOf('.');
+                            edittext.setText(lastDot >= 0 ? file.getName().substring(0, lastDot) : file.getName());
                             dialog.findViewById(R.id.okButton).setOnClickListener(new RenameClickListener2(activity, file, edittext, dialog, fileExtension));
                             dialog.findViewById(R.id.cancelButton).setOnClickListener(new SafeDismissClickListener(dialog));
                             dialog.show();
@@ -73,6 +74,13 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                         view.postDelayed(new ResetFlagRunnable(this, 0), 500L);
                         return;
                     case 1:
+                        // As for rename, selectedPosition is first moved to the checked item.
+                        activity.prepareAction();
+                        if (!(activity.items.get(activity.selectedPosition) instanceof MediaItem)) {
+                            dialogHolder.dismiss();
+                            view.postDelayed(new ResetFlagRunnable(this, 1), 500L);
+                            return;
+                        }
                         final Dialog propertiesDialog = new Dialog(activity);
                         DialogUtils.setupWindow(0, propertiesDialog.getWindow(), propertiesDialog, -1, -2);
                         propertiesDialog.setCanceledOnTouchOutside(true);
@@ -98,9 +106,9 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                             tvPath.setText(selectedFile.getPath());
                             tvMimeType.setText(FileUtils.getMimeType(selectedFile.getPath()));
                             tvSize.setText(Formatter.formatShortFileSize(activity, selectedFile.length()));
-                            // The pattern gives month abbreviation, day, year, 24-hour time and an
+                            // The pattern gives month abbreviation, day, year, 12-hour time and an
                             // AM/PM marker.
-                            tvLastModified.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(selectedFile.lastModified()));
+                            tvLastModified.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(selectedFile.lastModified()));
                             try {
                                 final BitmapFactory.Options options = new BitmapFactory.Options();
                                 // inJustDecodeBounds reads only the width and height; no pixels
@@ -110,8 +118,10 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                                 BitmapFactory.decodeFile(selectedFile.getAbsolutePath(), options);
                                 final int imageHeight = options.outHeight;
                                 final int imageWidth = options.outWidth;
-                                tvResolution.setText(imageWidth + " x " + imageHeight);
-                                resolutionContainer.setVisibility(0);
+                                if (imageWidth > 0 && imageHeight > 0) {
+                                    tvResolution.setText(imageWidth + " x " + imageHeight);
+                                    resolutionContainer.setVisibility(0);
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 resolutionContainer.setVisibility(8);
