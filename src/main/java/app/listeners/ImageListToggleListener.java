@@ -29,6 +29,7 @@ public final class ImageListToggleListener implements View.OnClickListener {
             a.selectionMode = true;
             ImageListActivity.setAllItemsSelected(a, true);
             a.selectionBar.setVisibility(0);
+            a.normalBar.setVisibility(8);
         }
     }
 }
