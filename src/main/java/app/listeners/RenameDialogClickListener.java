@@ -50,10 +50,10 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 // Directories skip the extension check and are renamed to the typed text.
                 if (!file.isDirectory()) {
                     String[] parts = DialogUtils.splitText(editText, "\\.");
-                    // The text after the last dot counts as the extension. If it differs from the
-                    // current one, the name field is reset and the file is renamed to its original
-                    // name.
-                    String str = parts[parts.length - 1];
+                    // The text after the last dot counts as the extension; a name without a dot
+                    // passes the check and is used as typed. If it differs from the current one,
+                    // the name field is reset and the file is renamed to its original name.
+                    String str = parts.length > 1 ? parts[parts.length - 1] : fileExtension;
                     if (!str.equalsIgnoreCase(fileExtension)) {
                         this.dialog.dismiss();
                         String name = file.getName();
