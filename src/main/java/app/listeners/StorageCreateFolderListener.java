@@ -66,7 +66,9 @@ public final class StorageCreateFolderListener implements View.OnClickListener {
         if (!newFile.exists()) {
             // mkdir creates only the last folder in the path, so a name like a/b works only if a
             // already exists.
-            newFile.mkdir();
+            if (!newFile.mkdir()) {
+                Toast.makeText(activity, "Could not create folder", Toast.LENGTH_SHORT).show();
+            }
         }
 
         // Reload the file list
