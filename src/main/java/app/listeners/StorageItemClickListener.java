@@ -127,15 +127,17 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                                     // The decode result is discarded; only the option fields are
                                     // used.
                                     BitmapFactory.decodeFile(file2.getAbsolutePath(), options);
-                                    textView7.setText(options.outWidth + " x " + options.outHeight);
-                                    linearLayout6.setVisibility(0);
+                                    if (options.outWidth > 0 && options.outHeight > 0) {
+                                        textView7.setText(options.outWidth + " x " + options.outHeight);
+                                        linearLayout6.setVisibility(0);
+                                    }
                                 } catch (Exception exc) {
                                     exc.printStackTrace();
                                     linearLayout6.setVisibility(8);
                                 }
                             } else if (mimeType != null && mimeType.contains("video")) {
+                                final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                 try {
-                                    final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     mediaMetadataRetriever.setDataSource(file2.getPath());
                                     // Key 19 is METADATA_KEY_VIDEO_HEIGHT; key 18 below is
                                     // METADATA_KEY_VIDEO_WIDTH.
@@ -158,6 +160,12 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                                     e4.printStackTrace();
                                     linearLayout6.setVisibility(8);
                                     linearLayout5.setVisibility(8);
+                                } finally {
+                                    try {
+                                        mediaMetadataRetriever.release();
+                                    } catch (Exception e5) {
+                                        e5.printStackTrace();
+                                    }
                                 }
                             }
                         }
