@@ -206,13 +206,13 @@ public final class StorageTaskRunnable implements Runnable {
                                 File file = new File(internalDirectory.getPath() + "/" + source.getName()); // new path name for this file
 
                                 if (file.exists()) {
-                                    // On a name clash the copy is named first part + "_" + millis
-                                    // + "." + second part. For example, report.pdf becomes
-                                    // report_<millis>.pdf and a.tar.gz becomes a_<millis>.tar. A
-                                    // name with no dot has no arr[1], so it throws and the inner
-                                    // catch skips that item.
-                                    String[] arr = source.getName().split("\\.");
-                                    File copy = new File(internalDirectory.getPath() + "/" + arr[0] + "_" + System.currentTimeMillis() + "." + arr[1]);
+                                    // On a name clash the copy is named base + "_" + millis +
+                                    // extension, split at the last dot. For example, report.pdf
+                                    // becomes report_<millis>.pdf and a.tar.gz becomes
+                                    // a.tar_<millis>.gz. A name with no dot just gets "_" + millis.
+                                    String name = source.getName();
+                                    int dot = name.lastIndexOf('.');
+                                    File copy = new File(internalDirectory.getPath() + "/" + (dot >= 0 ? name.substring(0, dot) : name) + "_" + System.currentTimeMillis() + (dot >= 0 ? name.substring(dot) : ""));
                                     FileUtils.copyFile(source, copy, storageActivity1);
                                     copiedFiles.add(copy);
                                 } else {
@@ -295,8 +295,9 @@ public final class StorageTaskRunnable implements Runnable {
                                 File file = new File(toParent.getPath() + "/" + fromFile.getName()); // new path name for this file
 
                                 if (file.exists()) {
-                                    String[] arr = fromFile.getName().split("\\.");
-                                    File move = new File(toParent.getPath() + "/" + arr[0] + "_" + System.currentTimeMillis() + "." + arr[1]);
+                                    String name = fromFile.getName();
+                                    int dot = name.lastIndexOf('.');
+                                    File move = new File(toParent.getPath() + "/" + (dot >= 0 ? name.substring(0, dot) : name) + "_" + System.currentTimeMillis() + (dot >= 0 ? name.substring(dot) : ""));
 
                                     boolean result = FileUtils.moveFile(fromFile, move, storageActivity2);
 
