@@ -69,12 +69,12 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                             EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, false, false, R.layout.edittext_dialog_box_for_create_new_thing, R.id.input_name);
 
                             // "clip.v1.mp4" splits to [clip, v1, mp4]: the field is prefilled with
-                            // "clip" and the extension is "mp4". A name without a dot gives one
+                            // "clip.v1" and the extension is "mp4". A name without a dot gives one
                             // part, so both are the whole name.
                             String[] strings = f.getName().split("\\.");
                             String defaultExt = strings[strings.length - 1];
 
-                            editText.setText(strings[0]);
+                            editText.setText(strings.length > 1 ? f.getName().substring(0, f.getName().lastIndexOf('.')) : strings[0]);
                             dialog.findViewById(R.id.tv_ok).setOnClickListener(new VideoRenameClickListener(act, f, editText, dialog, defaultExt));
                             dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DialogDismissListener6(dialog));
                             dialog.show();
@@ -125,7 +125,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
 
                                 tv6.setText(Formatter.formatShortFileSize(act, f.length()));
 
-                                SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy HH:mm a");
+                                SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
                                 tv4.setText(format.format(f.lastModified()));
 
                                 if (f.isDirectory()) {
@@ -149,8 +149,8 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                                             resolution.setVisibility(View.GONE);
                                         }
                                     } else if (mimeType != null && mimeType.contains("video")) {
+                                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                         try {
-                                            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                             mediaMetadataRetriever.setDataSource(f.getPath());
 
                                             // Missing metadata throws here, from requireNonNull or
@@ -169,6 +169,12 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                                             e3.printStackTrace();
                                             resolution.setVisibility(View.GONE);
                                             duration.setVisibility(View.GONE);
+                                        } finally {
+                                            try {
+                                                mediaMetadataRetriever.release();
+                                            } catch (Exception e4) {
+                                                e4.printStackTrace();
+                                            }
                                         }
                                     }
                                 }
