@@ -63,6 +63,9 @@ public final class VideoTaskRunnable implements Runnable {
                                         // Rescanning the deleted path lets the media store drop
                                         // its entry.
                                         MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new MediaScanCompletedListener2(12));
+                                    } else {
+                                        // A file that could not be deleted keeps its row.
+                                        video.selected = false;
                                     }
                                 } else {
                                     // Unselected rows get their checked flag cleared.
