@@ -94,7 +94,7 @@ public final class ZipMenuItemClick implements AdapterView.OnItemClickListener {
                             fileSizeTxt.setText(Formatter.formatShortFileSize(activity, fileActivityListPopup.length()));
                             // lastModified is in epoch milliseconds. It is formatted in the
                             // default time zone and locale.
-                            creationDateTime.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(fileActivityListPopup.lastModified())));
+                            creationDateTime.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(fileActivityListPopup.lastModified())));
                             if (fileActivityListPopup.isDirectory()) {
                                 durationLinear.setVisibility(8);
                                 resolutionLinear.setVisibility(8);
@@ -114,8 +114,8 @@ public final class ZipMenuItemClick implements AdapterView.OnItemClickListener {
                                     resolutionLinear.setVisibility(8);
                                 }
                             } else if (mimeType != null && mimeType.contains("video")) {
+                                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                                 try {
-                                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                                     mmr.setDataSource(fileActivityListPopup.getPath());
                                     // A missing metadata value makes requireNonNull or the parse
                                     // throw. The catch then hides both rows.
@@ -137,6 +137,12 @@ public final class ZipMenuItemClick implements AdapterView.OnItemClickListener {
                                     e.printStackTrace();
                                     resolutionLinear.setVisibility(8);
                                     durationLinear.setVisibility(8);
+                                } finally {
+                                    try {
+                                        mmr.release();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }
                         }
