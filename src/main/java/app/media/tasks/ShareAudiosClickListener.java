@@ -62,7 +62,7 @@ public final class ShareAudiosClickListener implements View.OnClickListener {
                 Intent si = new Intent();
                 si.setAction(Intent.ACTION_SEND_MULTIPLE);
                 si.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-                si.setType("image/*"); // funny enough still says image
+                si.setType("audio/*");
                 // Lets the receiving app read the content URIs it is given.
                 si.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
