@@ -29,6 +29,6 @@ public final class DocItemLongClickListener implements View.OnLongClickListener 
             a.notifyDataSetChanged();
             ((MediaCallbackAdapter) a.tag).updateNotesSelection(a.activity);
         }
-        return false;
+        return true;
     }
 }
