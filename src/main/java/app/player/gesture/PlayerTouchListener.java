@@ -289,6 +289,9 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         if (activityv.writeSettingsPrompted) {
                             activityv.writeSettingsPrompted = false;
                         }
+                        if (activityv.isPlaying && !activityv.isLocked) {
+                            activityv.player.play();
+                        }
                         activityv.volumePanel.setVisibility(View.GONE);
                         activityv.brightnessPanel.setVisibility(View.GONE);
                         activityv.volumeContainer.setVisibility(View.GONE);
