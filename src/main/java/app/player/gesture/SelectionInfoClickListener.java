@@ -49,7 +49,7 @@ public final class SelectionInfoClickListener implements View.OnClickListener {
         TextView tvCount = (TextView) dialog.findViewById(R.id.progess_status);
         TextView txtProgess = (TextView) dialog.findViewById(R.id.txt_progess);
         animationView.setAnimation(R.raw.delete_lottie);
-        animationView.animate();
+        animationView.playAnimation();
         Handler handler = new Handler();
         // First progress tick after one second.
         handler.postDelayed(new ProgressTicker(txtProgess, handler, 1), 1000L);
