@@ -57,7 +57,7 @@ public final class ShareImagesClickListener implements View.OnClickListener {
                         Intent req = new Intent();
                         req.setAction("android.intent.action.SEND_MULTIPLE");
                         req.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
-                        req.setType("image/*");
+                        req.setType("video/*");
                         // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
                         // the content URIs.
                         req.addFlags(1);
