@@ -31,7 +31,6 @@ public final class SpeedDialogListener implements View.OnClickListener {
         int i2 = R.string.leaveAppMails;
         // The message text is wrapped in an HTML font tag so that it shows in colour.
         Spanned message = Html.fromHtml("<font color='#3391ff'>" + resources2.getString(i2) + "</font>");
-        alertBuilderTitle.setMessage(message);
         // The item order must match the index mapping in DialogChoiceListener case 0. Position 0
         // gives 0.5x, 1 gives 1.0x, and 2 to 4 give 1.25x, 1.5x and 2x.
         String[] items = {this.activity.getResources().getString(R.string.custom), this.activity.getResources().getString(R.string.Normal), this.activity.getResources().getString(R.string.x1_25), this.activity.getResources().getString(R.string.x1_5), this.activity.getResources().getString(R.string.x2)};
