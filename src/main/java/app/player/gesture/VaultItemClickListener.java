@@ -998,8 +998,8 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                         // Blanked before the metadata read, so a failed read leaves nothing from
                         // the layout in the length field.
                         textMediaLength.setText(null);
+                        MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                         try {
-                            MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                             // The metadata is read from the video at the pager's current item,
                             // while the file above was chosen by position. Name, size and
                             // dimensions describe the same video only while those two indices
@@ -1034,6 +1034,12 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                             // key, a non-numeric value or a setDataSource error. Name, path, type,
                             // size and date stay filled in.
                             textImageDimensions.setVisibility(View.GONE);
+                        } finally {
+                            try {
+                                metadataRetriever.release();
+                            } catch (Exception releaseError) {
+                                releaseError.printStackTrace();
+                            }
                         }
                     }
                     closeBtn.setOnClickListener(new DismissClickListener(dialog));
