@@ -219,16 +219,17 @@ public final class FileMoveTask extends AsyncTask {
                             HiddenFilesDatabase.create(activity3).insertRow(activity3, HiddenFileManager.buildRecycleBinMap(file7.getAbsolutePath(), file9.getAbsolutePath(), "", file7.getName(), ((FileItem) this.items.get(i2)).size, ((FileItem) this.items.get(i2)).dateModified, ((FileItem) this.items.get(i2)).dateAdded, 1), PrefsHelper.getPreferences(activity3).getString("MyFiles_Hide_File", "MyFiles_Hide_File"));
                             file7.delete();
                             activity3.runOnUiThread(new UiDispatchTask(i2, 10, this));
-                            // The index advances only on success. A failure leaves the loop
-                            // through the rethrow below.
+                            // The index advances here on success. A failure advances it in the
+                            // catch below.
                             i2++;
                         } else {
                             throw new Exception("File renaming failed for " + file7.getAbsolutePath());
                         }
                     } catch (Exception e6) {
-                        // Unlike the other modes, one failing file ends the whole task here, and
-                        // items after it are not processed.
-                        throw new RuntimeException(e6);
+                        // As in the other modes, the failure is printed and the loop goes on to
+                        // the next item.
+                        e6.printStackTrace();
+                        i2++;
                     }
                 }
                 return null;
