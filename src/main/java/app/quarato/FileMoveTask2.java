@@ -98,7 +98,7 @@ public final class FileMoveTask2 extends AsyncTask {
         this.statusView = tv;
     }
 
-    // Plain files: moved into the hidden folder without checking the rename result.
+    // Plain files: moved into the hidden folder; a failed rename skips that item's media refresh.
     public FileMoveTask2(VaultFolder vf, Activity a, ArrayList items, Dialog dlg, TextView tv, char c) {
         // The char only picks this overload; its value is never read.
         this.mode = 2;
@@ -367,19 +367,19 @@ public final class FileMoveTask2 extends AsyncTask {
             }
             case 2: {
                 i = 0;
-                // There is no try here. The rename result is ignored, so the media refresh and the
-                // progress post run for every item, moved or not. An exception ends the loop for
-                // the remaining items.
+                // There is no try here. The media refresh and the progress post run only for items
+                // that actually moved. An exception ends the loop for the remaining items.
                 while (i < this.items.size()) {
                     String currentFilePath = ((File) this.items.get(i)).getAbsolutePath();
                     File oldFile = new File(currentFilePath);
                     String hidePath = ((VaultFolder) this.owner).getHiddenFolderPath();
                     String fileName = ((File) this.items.get(i)).getName();
-                    oldFile.renameTo(new File(hidePath, fileName));
-                    Activity act2 = (Activity) this.activity;
-                    // The media store is refreshed for the old path, the location the file left.
-                    VaultFolder.removeFileFromMediaStore(act2, oldFile);
-                    act2.runOnUiThread(new UiDispatchTask(i, 2, this));
+                    if (oldFile.renameTo(new File(hidePath, fileName))) {
+                        Activity act2 = (Activity) this.activity;
+                        // The media store is refreshed for the old path, the location the file left.
+                        VaultFolder.removeFileFromMediaStore(act2, oldFile);
+                        act2.runOnUiThread(new UiDispatchTask(i, 2, this));
+                    }
                     i++;
                 }
                 break;
