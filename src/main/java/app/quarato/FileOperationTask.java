@@ -323,13 +323,14 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                     }
 
                     File target = new File(folder, item.name);
+                    boolean moved;
                     if (item.originalPath != null) {
                         File restored = new File(item.originalPath);
                         // The vault file goes back to the original path when one is known, and
                         // otherwise into the fallback folder under its own file name. The boolean
-                        // from renameTo is not checked, so later steps run whether or not the move
-                        // happened.
-                        new File(file.getAbsolutePath()).renameTo(restored);
+                        // from renameTo is kept, and the vault file and its record are removed
+                        // only when the move happened.
+                        moved = new File(file.getAbsolutePath()).renameTo(restored);
                         // The restored file is stamped with the current time rather than keeping
                         // its earlier modification time.
                         restored.setLastModified(System.currentTimeMillis());
@@ -338,17 +339,19 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                         MediaScannerConnection.scanFile(activity, new String[]{item.originalPath}, null, new app.imageactions.MediaScanListener(0));
                     } else {
                         File restored = new File(target.getAbsolutePath());
-                        new File(file.getAbsolutePath()).renameTo(restored);
+                        moved = new File(file.getAbsolutePath()).renameTo(restored);
                         restored.setLastModified(System.currentTimeMillis());
                         MediaScannerConnection.scanFile(activity, new String[]{target.getAbsolutePath()}, null, new app.imageactions.MediaScanListener(0));
                     }
-                    // After a successful rename nothing is left at the vault path, so this delete
-                    // only acts on whatever is still there.
-                    file.delete();
+                    // This runs only after a successful rename, so the delete only acts on
+                    // whatever is still at the vault path.
+                    if (moved) {
+                        file.delete();
 
-                    // The key comes from the "PEOPLE_SECURE_PREFERENCES" file in private mode (0),
-                    // and the key string is the default.
-                    HiddenFilesDatabase.create(activity).deleteRecord(activity, String.valueOf(item.id), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Video", "MyFiles_Hide_Video"));
+                        // The key comes from the "PEOPLE_SECURE_PREFERENCES" file in private mode (0),
+                        // and the key string is the default.
+                        HiddenFilesDatabase.create(activity).deleteRecord(activity, String.valueOf(item.id), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Video", "MyFiles_Hide_Video"));
+                    }
 
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         activity.runOnUiThread(new UiDispatchTask(i, 5, this));
@@ -629,22 +632,25 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                     }
 
                     File target = new File(folder, item.name);
+                    boolean moved;
                     if (item.originalPath != null) {
                         File restored = new File(item.originalPath);
-                        new File(file.getAbsolutePath()).renameTo(restored);
+                        moved = new File(file.getAbsolutePath()).renameTo(restored);
                         restored.setLastModified(System.currentTimeMillis());
                         MediaScannerConnection.scanFile(activity, new String[]{item.originalPath}, null, new app.imageactions.MediaScanListener(4));
                     } else {
                         File restored = new File(target.getAbsolutePath());
-                        new File(file.getAbsolutePath()).renameTo(restored);
+                        moved = new File(file.getAbsolutePath()).renameTo(restored);
                         restored.setLastModified(System.currentTimeMillis());
                         MediaScannerConnection.scanFile(activity, new String[]{target.getAbsolutePath()}, null, new app.imageactions.MediaScanListener(4));
                     }
-                    file.delete();
+                    if (moved) {
+                        file.delete();
 
-                    // The key "MyFiles_Hide_Photo" is read from the "PEOPLE_SECURE_PREFERENCES"
-                    // file, with the key itself as the default.
-                    HiddenFilesDatabase.create(activity).deleteRecord(activity, String.valueOf(item.id), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Photo", "MyFiles_Hide_Photo"));
+                        // The key "MyFiles_Hide_Photo" is read from the "PEOPLE_SECURE_PREFERENCES"
+                        // file, with the key itself as the default.
+                        HiddenFilesDatabase.create(activity).deleteRecord(activity, String.valueOf(item.id), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Photo", "MyFiles_Hide_Photo"));
+                    }
 
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         activity.runOnUiThread(new UiDispatchTask(i, 23, this));
