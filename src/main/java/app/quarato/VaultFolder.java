@@ -101,8 +101,7 @@ public final class VaultFolder extends BaseThemedActivity {
      * note was not written.
      */
     public static void writeNoteFile(File file, NoteItem noteItem) {
-        try {
-            FileWriter fileWriter = new FileWriter(file);
+        try (FileWriter fileWriter = new FileWriter(file)) {
             fileWriter.append(" Title : " + noteItem.title);
             fileWriter.append("\n\n");
             fileWriter.append(" Description : " + noteItem.description);
@@ -217,8 +216,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 // sorted order.
                 position++;
                 NoteItem noteItem = new NoteItem();
-                try {
-                    BufferedReader bufferedReader = new BufferedReader(new FileReader(file2));
+                try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file2))) {
                     StringBuilder sb = new StringBuilder();
                     String str = "";
                     boolean inDescription = false;
@@ -353,8 +351,7 @@ public final class VaultFolder extends BaseThemedActivity {
             for (File file2 : listFiles) {
                 position++;
                 NoteItem noteItem = new NoteItem();
-                try {
-                    BufferedReader bufferedReader = new BufferedReader(new FileReader(file2));
+                try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file2))) {
                     StringBuilder sb = new StringBuilder();
                     String str = "";
                     boolean inDescription = false;
@@ -654,7 +651,7 @@ public final class VaultFolder extends BaseThemedActivity {
     public final void moveToRecycleBin(File file) {
         File file2 = new File(file.getAbsolutePath());
         File file3 = new File(getRecycleBinPath(), file.getName());
-        file2.renameTo(new File(file3.getAbsolutePath()));
+        if (!file2.renameTo(new File(file3.getAbsolutePath()))) return;
         file2.delete();
     }
 
@@ -675,7 +672,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 audioItem.originalPath = info.b;
             }
         }
-        file.renameTo(new File(file2.getAbsolutePath()));
+        if (!file.renameTo(new File(file2.getAbsolutePath()))) return;
         // Stamps the recycled file with the current time, so recycle-bin listings date it by the
         // move. The record keeps the item's own dateAdded.
         file2.setLastModified(System.currentTimeMillis());
@@ -688,7 +685,7 @@ public final class VaultFolder extends BaseThemedActivity {
     public final void hideDocument(File file) {
         File file2 = new File(file.getAbsolutePath());
         File file3 = new File(getRecycleBinPath(), file.getName());
-        file2.renameTo(new File(file3.getAbsolutePath()));
+        if (!file2.renameTo(new File(file3.getAbsolutePath()))) return;
         file2.delete();
     }
 
@@ -699,7 +696,7 @@ public final class VaultFolder extends BaseThemedActivity {
     public final void hideNote(Activity activity, NoteItem noteItem) {
         File file = new File(noteItem.path);
         File file2 = new File(getRecycleBinPath(), noteItem.title);
-        file.renameTo(new File(file2.getAbsolutePath()));
+        if (!file.renameTo(new File(file2.getAbsolutePath()))) return;
         HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(noteItem.id), buildNoteRecord(noteItem.description, noteItem.path, file2.getPath(), noteItem.title, noteItem.size, noteItem.dateAdded, noteItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Note", "MyFiles_Hide_Note"));
         file.delete();
     }
@@ -720,7 +717,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 photoItem.originalPath = info.b;
             }
         }
-        file.renameTo(new File(file2.getAbsolutePath()));
+        if (!file.renameTo(new File(file2.getAbsolutePath()))) return;
         file2.setLastModified(System.currentTimeMillis());
         HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(photoItem.id), buildPhotoRecord(photoItem.originalPath, photoItem.path, file2.getPath(), photoItem.name, photoItem.size, photoItem.dateAdded, photoItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Photo", "MyFiles_Hide_Photo"));
         file.delete();
@@ -741,7 +738,7 @@ public final class VaultFolder extends BaseThemedActivity {
                 videoItem.originalPath = info.b;
             }
         }
-        file.renameTo(new File(file2.getAbsolutePath()));
+        if (!file.renameTo(new File(file2.getAbsolutePath()))) return;
         file2.setLastModified(System.currentTimeMillis());
         HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(videoItem.id), buildVideoRecord(videoItem.originalPath, videoItem.path, file2.getPath(), videoItem.name, videoItem.size, videoItem.dateAdded, videoItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Video", "MyFiles_Hide_Video"));
         file.delete();
