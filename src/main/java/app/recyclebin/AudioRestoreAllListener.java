@@ -30,7 +30,7 @@ public final class AudioRestoreAllListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AudioRecycleBinFragment audioRecycleBinFragment = this.fragment;
-        ArrayList arrayList = audioRecycleBinFragment.adapter.selectedItems;
+        ArrayList arrayList = audioRecycleBinFragment.adapter == null ? null : audioRecycleBinFragment.adapter.selectedItems;
         // A null or empty selection only shows a message and starts nothing.
         if (arrayList == null || arrayList.size() <= 0) {
             VaultFolder.getAudioFolder().showMessage(audioRecycleBinFragment.activity, audioRecycleBinFragment.getResources().getString(2131952439));
