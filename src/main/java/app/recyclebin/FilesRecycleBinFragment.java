@@ -137,6 +137,14 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		if(this.refreshReceiver != null && this.activity != null) {
+			this.activity.unregisterReceiver(this.refreshReceiver);
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		this.activity = activity;
