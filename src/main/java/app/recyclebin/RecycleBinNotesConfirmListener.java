@@ -59,7 +59,7 @@ public final class RecycleBinNotesConfirmListener implements View.OnClickListene
             TextView label3 = progressDialog.findViewById(R.id.timerText);
 
             animationView.setAnimation(R.raw.restoring_file);
-            animationView.animate();
+            animationView.playAnimation();
             Handler handler = new Handler();
             // This handler is created here rather than taken from playAnimation, and the ticker
             // starts after one second.
