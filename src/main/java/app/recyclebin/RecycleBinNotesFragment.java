@@ -150,4 +150,13 @@ public class RecycleBinNotesFragment extends androidx.fragment.app.Fragment {
         // Stores the activity passed in so that later code can use hostActivity.
         hostActivity = activity;
     }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView registers refreshReceiver again each time the view is created.
+        if (refreshReceiver != null && hostActivity != null) {
+            hostActivity.unregisterReceiver(refreshReceiver);
+        }
+        super.onDestroyView();
+    }
 }
