@@ -32,7 +32,7 @@ public final class RecycleBinPhotosClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        ArrayList selectedItems = fragment.adapter.selectedItems;
+        ArrayList selectedItems = fragment.adapter != null ? fragment.adapter.selectedItems : null;
 
         // A null selection and an empty selection both show the message instead of starting a
         // task.
