@@ -139,6 +139,15 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 		this.activity = activity;
 	}
 
+	@Override
+	public void onDestroyView() {
+		// Pairs with the registration made in onCreateView.
+		if(this.activity != null && this.refreshReceiver != null) {
+			this.activity.unregisterReceiver(this.refreshReceiver);
+		}
+		super.onDestroyView();
+	}
+
 	/**
 	 * Leaves items and refreshReceiver null; updateVisibility treats null items as empty.
 	 */
