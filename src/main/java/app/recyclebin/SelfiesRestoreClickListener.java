@@ -29,7 +29,7 @@ public final class SelfiesRestoreClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		SelfiesRecycleBinFragment fragment = this.fragment;
-		ArrayList selected = fragment.adapter.selectedItems;
+		ArrayList selected = fragment.adapter == null ? null : fragment.adapter.selectedItems;
 		// A null or empty selection never opens the dialog or starts a task.
 		if(selected != null && selected.size() > 0) {
 			VaultFolder folder = VaultFolder.getSelfieFolder();
