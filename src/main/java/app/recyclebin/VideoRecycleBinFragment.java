@@ -124,6 +124,14 @@ public class VideoRecycleBinFragment extends androidx.fragment.app.Fragment {
         this.activity = activity;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.refreshReceiver != null && this.activity != null) {
+            this.activity.unregisterReceiver(this.refreshReceiver);
+        }
+    }
+
     /**
      * Runs no setup: items, refreshReceiver and adapter stay null, and mode is ignored.
      */
