@@ -96,9 +96,13 @@ public final class AudioThumbnailLoader implements Runnable, DialogInterface.OnC
     public final void showArtwork(String path, ImageView imageView, int fallbackIcon) {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(path);
-            byte[] picture = retriever.getEmbeddedPicture();
-            retriever.release();
+            byte[] picture;
+            try {
+                retriever.setDataSource(path);
+                picture = retriever.getEmbeddedPicture();
+            } finally {
+                retriever.release();
+            }
             if (picture != null) {
                 imageView.post(new AudioThumbnailLoader(30, BitmapFactory.decodeByteArray(picture, 0, picture.length), imageView));
             } else if (fallbackIcon != 0) {
