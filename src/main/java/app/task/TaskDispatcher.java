@@ -250,9 +250,13 @@ public final class TaskDispatcher implements Runnable {
                     // Reads and decodes the embedded picture off the UI thread; only the decoded
                     // bitmap is handed to type 8 on the UI thread.
                     MediaMetadataRetriever mediaMetadataRetriever2 = new MediaMetadataRetriever();
-                    mediaMetadataRetriever2.setDataSource(artworkPath);
-                    byte[] embeddedPicture = mediaMetadataRetriever2.getEmbeddedPicture();
-                    mediaMetadataRetriever2.release();
+                    byte[] embeddedPicture;
+                    try {
+                        mediaMetadataRetriever2.setDataSource(artworkPath);
+                        embeddedPicture = mediaMetadataRetriever2.getEmbeddedPicture();
+                    } finally {
+                        mediaMetadataRetriever2.release();
+                    }
                     // With no embedded picture nothing is posted and the holder's view keeps
                     // whatever it showed.
                     if (embeddedPicture != null) {
@@ -274,9 +278,13 @@ public final class TaskDispatcher implements Runnable {
                 try {
                     // Same steps as type 7, but the result goes to type 10 for a card holder.
                     MediaMetadataRetriever mediaMetadataRetriever3 = new MediaMetadataRetriever();
-                    mediaMetadataRetriever3.setDataSource(cardArtworkPath);
-                    byte[] embeddedPicture2 = mediaMetadataRetriever3.getEmbeddedPicture();
-                    mediaMetadataRetriever3.release();
+                    byte[] embeddedPicture2;
+                    try {
+                        mediaMetadataRetriever3.setDataSource(cardArtworkPath);
+                        embeddedPicture2 = mediaMetadataRetriever3.getEmbeddedPicture();
+                    } finally {
+                        mediaMetadataRetriever3.release();
+                    }
                     if (embeddedPicture2 != null) {
                         mediaFileAdapter2.activity.runOnUiThread(new TaskDispatcher(10, mediaFileAdapter2, BitmapFactory.decodeByteArray(embeddedPicture2, 0, embeddedPicture2.length), artworkCardHolder));
                     }
@@ -350,9 +358,13 @@ public final class TaskDispatcher implements Runnable {
                 try {
                     // Same retrieval as type 7, but the picture is downsampled before decoding.
                     MediaMetadataRetriever mediaMetadataRetriever4 = new MediaMetadataRetriever();
-                    mediaMetadataRetriever4.setDataSource(documentPath);
-                    byte[] embeddedPicture3 = mediaMetadataRetriever4.getEmbeddedPicture();
-                    mediaMetadataRetriever4.release();
+                    byte[] embeddedPicture3;
+                    try {
+                        mediaMetadataRetriever4.setDataSource(documentPath);
+                        embeddedPicture3 = mediaMetadataRetriever4.getEmbeddedPicture();
+                    } finally {
+                        mediaMetadataRetriever4.release();
+                    }
                     if (embeddedPicture3 != null) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // This first pass reads only the bounds into options; no pixels are
@@ -395,9 +407,13 @@ public final class TaskDispatcher implements Runnable {
                     // Same steps as type 7, reading from the audio item's path, with the result
                     // going to type 20.
                     MediaMetadataRetriever mediaMetadataRetriever5 = new MediaMetadataRetriever();
-                    mediaMetadataRetriever5.setDataSource(audioItem.path);
-                    byte[] embeddedPicture4 = mediaMetadataRetriever5.getEmbeddedPicture();
-                    mediaMetadataRetriever5.release();
+                    byte[] embeddedPicture4;
+                    try {
+                        mediaMetadataRetriever5.setDataSource(audioItem.path);
+                        embeddedPicture4 = mediaMetadataRetriever5.getEmbeddedPicture();
+                    } finally {
+                        mediaMetadataRetriever5.release();
+                    }
                     if (embeddedPicture4 != null) {
                         mediaFileAdapter3.activity.runOnUiThread(new TaskDispatcher(20, mediaFileAdapter3, BitmapFactory.decodeByteArray(embeddedPicture4, 0, embeddedPicture4.length), audioArtworkHolder));
                     }
