@@ -776,7 +776,7 @@ public final class MultiTask implements Runnable {
                                 reportedPath = targetCopy.getAbsolutePath();
                                 message = builder.append(reportedPath).toString();
                                 Log.e("saveRecycleBin", message);
-                            } else if (!source.delete()) {
+                            } else if (source.exists() && !source.delete()) {
                                 builder = new StringBuilder("Failed to delete source file: ");
                                 reportedPath = source.getAbsolutePath();
                                 message = builder.append(reportedPath).toString();
@@ -789,8 +789,8 @@ public final class MultiTask implements Runnable {
                     }
                     VaultFolder.getNewCameraFolder();
                     // On API 29 and above, the MediaStore row for the file's path is deleted
-                    // whatever the outcome of the move.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    // once no file remains at that path.
+                    if (Build.VERSION.SDK_INT >= 29 && !file.exists()) {
                         int mediaId = BaseThemedActivity.getMediaId(activity, file.getPath());
                         Uri uri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"),
                                 String.valueOf(mediaId));
