@@ -361,7 +361,7 @@ public final class TaskRunner implements Runnable {
                         }
                     }
 
-                    // The saved path becomes a new unchecked, non-favourite entry in fileList,
+                    // The saved path becomes a new unchecked, non-favourite entry in allItems,
                     // with its type taken from FileUtils.getFileType on the path.
                     File file = new File(path);
                     String fileType = FileUtils.getMimeType(file.getPath());
@@ -377,7 +377,7 @@ public final class TaskRunner implements Runnable {
                     fileItem.favourite = false;
                     fileItem.selectionMode = false;
                     fileItem.mimeType = fileType;
-                    searchActivity.displayedItems.add(fileItem);
+                    searchActivity.allItems.add(fileItem);
                     // While no query is typed, the new entry also belongs in the visible results
                     if (searchActivity.searchEditText.getText().toString().trim().length() == 0) {
                         searchActivity.displayedItems.add(fileItem);
