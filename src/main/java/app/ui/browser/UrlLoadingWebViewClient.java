@@ -10,13 +10,12 @@ import android.webkit.WebViewClient;
 public final class UrlLoadingWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        // Returning true below means the WebView does not load the URL itself. The load happens
-        // only through this call.
-        webView.loadUrl(str);
+        // Returning false below lets the WebView load the URL itself, so redirects are handled
+        // natively and kept out of the back history.
         // CookieManager is process-wide, so this enables cookies for every WebView in the app on
         // each navigation.
         CookieManager instance = CookieManager.getInstance();
         instance.setAcceptCookie(true);
-        return true;
+        return false;
     }
 }
