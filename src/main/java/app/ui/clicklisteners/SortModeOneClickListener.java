@@ -37,9 +37,9 @@ public final class SortModeOneClickListener implements View.OnClickListener {
         int primaryColor = activity.getResources().getColor(R.color.primary_color);
         int defaultTextColor = ThemeResources.resolveThemeColor(activity, R.attr.default_textcolor);
 
-        iconOne.setImageResource(R.drawable.ic_sort_selected);
-        iconTwo.setImageResource(R.drawable.ic_sort_selected);
-        iconThree.setImageResource(R.drawable.ic_sort_un_selected);
+        iconOne.setImageResource(R.drawable.ic_sort_un_selected);
+        iconTwo.setImageResource(R.drawable.ic_sort_un_selected);
+        iconThree.setImageResource(R.drawable.ic_sort_selected);
         labelOne.setTextColor(primaryColor);
         labelTwo.setTextColor(defaultTextColor);
         labelThree.setTextColor(ThemeResources.resolveThemeColor(activity, R.attr.default_textcolor));
