@@ -39,6 +39,7 @@ import java.util.TimeZone;
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final Object target;
     public final int kind;
+    private boolean writeSettingsRequested;
 
     public SeekBarListener(Object target, int kind) {
         this.kind = kind;
@@ -62,6 +63,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     Settings.System.putInt(ctx.getContentResolver(), "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                     Settings.System.putInt(ctx.getContentResolver(), "screen_brightness", brightness);
                 } else {
+                    if (writeSettingsRequested) {
+                        return;
+                    }
+                    writeSettingsRequested = true;
                     AdConfig adConfig = AdHelper.adConfig;
                     // The flag is set before leaving for the system settings screen, and only when
                     // the ad type is 0.
@@ -148,6 +153,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (kind) {
             case 0:
+                writeSettingsRequested = false;
+                return;
             case 1:
             case 2:
             case 3: {
