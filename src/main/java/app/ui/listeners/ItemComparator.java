@@ -102,7 +102,7 @@ public final class ItemComparator implements Comparator {
                 }
                 return 0;
 
-            // Ascending by size. A null item or a size of 0 or less compares equal to anything.
+            // Ascending by size. A null item or a size of 0 or less sorts last.
             case 6:
                 FileItem itemA6 = (FileItem) o1;
                 FileItem itemB6 = (FileItem) o2;
@@ -110,9 +110,12 @@ public final class ItemComparator implements Comparator {
                 if (itemA6 != null && itemA6.size > 0 && itemB6 != null && itemB6.size > 0) {
                     return Long.compare(itemA6.size, itemB6.size);
                 }
+                boolean sizedA6 = itemA6 != null && itemA6.size > 0;
+                boolean sizedB6 = itemB6 != null && itemB6.size > 0;
+                if (sizedA6 != sizedB6) return sizedA6 ? -1 : 1;
                 return 0;
 
-            // Descending by size, with the same rules as mode 6.
+            // Descending by size. A null item or a size of 0 or less compares equal to anything.
             case 7:
                 FileItem itemA7 = (FileItem) o1;
                 FileItem itemB7 = (FileItem) o2;
@@ -155,7 +158,8 @@ public final class ItemComparator implements Comparator {
                 if (file44_4 == null) return -1;
                 return 0;
 
-            // Modes 12 to 15 repeat the name and size rules of modes 4 to 7.
+            // Modes 12 to 15 repeat the name and size rules of modes 4 to 7, except that in mode 14
+            // a null item or a size of 0 or less compares equal to anything.
             case 12:
                 FileItem a5_2 = (FileItem) o1;
                 FileItem b6_2 = (FileItem) o2;
