@@ -76,9 +76,14 @@ public final class MediaBackgroundTask extends AsyncTask {
                     // image_1700000000000.jpg.
                     File file = new File(preview_Activity.getHiddenFolderPath(), "image_" + System.currentTimeMillis() + ".jpg");
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
+                    if (!compressed) {
+                        file.delete();
+                        this.payload = "";
+                        return Boolean.FALSE;
+                    }
                     return bool;
                 } catch (IOException e) {
                     // The error message is kept for onPostExecute, which appends it to the failure
