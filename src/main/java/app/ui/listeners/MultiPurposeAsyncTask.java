@@ -283,6 +283,10 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 super.onPostExecute((Void) o2);
 
                 ViewRtf_Activity activity2 = (ViewRtf_Activity) target;
+                if (result == null) {
+                    Toast.makeText(activity2, "Failed to open file.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 activity2.webView.loadDataWithBaseURL("", (String) result, "text/html", "UTF-8", "");
 
                 return;
