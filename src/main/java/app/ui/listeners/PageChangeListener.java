@@ -117,7 +117,7 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
                         if (name != null) {
                             activity.binding.titleView.setText(name);
                         }
-                        new Thread(new TaskRunnable(this, 17));
+                        new Thread(new TaskRunnable(this, 17)).start();
                         break;
                     }
                 } catch (Exception e) {
@@ -136,7 +136,7 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
                         if (name != null) {
                             cameraActivity.binding.titleView.setText(name);
                         }
-                        new Thread(new TaskRunnable(this, 18));
+                        new Thread(new TaskRunnable(this, 18)).start();
                         break;
                     }
                 } catch (Exception e) {
@@ -159,7 +159,7 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
                     if (com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity.getFileName(fileItem.name) != null) {
                         ((TextView) fileActivity.binding.tvTitle).setText(com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity.getFileName(fileActivity.directory.name));
                     }
-                    new Thread(new TaskRunnable(this, 28));
+                    new Thread(new TaskRunnable(this, 28)).start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -178,7 +178,7 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
                         if (name != null) {
                             selfieActivity.binding.titleText.setText(name);
                         }
-                        new Thread(new ActionRunnable(this, 6));
+                        new Thread(new ActionRunnable(this, 6)).start();
                         break;
                     }
                 } catch (Exception e) {
@@ -206,7 +206,7 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
                     if (VaultPhotosShowActivity.getFileName(photoItem.name) != null) {
                         ((TextView) photosActivity.binding.g).setText(VaultPhotosShowActivity.getFileName(photosActivity.albumFileModel.name));
                     }
-                    new Thread(new DelayedAction(this, 1));
+                    new Thread(new DelayedAction(this, 1)).start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
