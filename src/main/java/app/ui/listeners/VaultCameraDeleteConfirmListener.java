@@ -64,12 +64,12 @@ public final class VaultCameraDeleteConfirmListener implements View.OnClickListe
         } else {
 
 
-            File fileToShow = mediaActivity.currentFile;
+            File fileToShow = mediaActivity.imageList.get(Math.min(mediaActivity.binding.pager.getCurrentItem(), mediaActivity.imageList.size() - 1));
             String fileName = VaultCameraViewActivity.getFileNameWithoutExtension(fileToShow.getName());
             if (fileName != null)
                 mediaActivity.binding.titleView.setText(VaultCameraViewActivity.getFileNameWithoutExtension(fileToShow.getName()));
 
-            new Thread(new MediaScanTask(mediaActivity, 1));
+            new Thread(new MediaScanTask(mediaActivity, 1)).start();
         }
     }
 }
