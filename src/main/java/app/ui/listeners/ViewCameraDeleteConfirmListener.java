@@ -61,11 +61,11 @@ public final class ViewCameraDeleteConfirmListener implements View.OnClickListen
         if (mediaActivity.fileList.size() <= 0) {
             mediaActivity.onBackPressed();
         } else {
-            File fileToShow = mediaActivity.initialFile;
+            File fileToShow = mediaActivity.fileList.get(Math.min(mediaActivity.binding.pager.getCurrentItem(), mediaActivity.fileList.size() - 1));
             String fileName = ViewCameraActivity.getFileNameWithoutExtension(fileToShow.getName());
             if (fileName != null)
                 mediaActivity.binding.titleView.setText(ViewCameraActivity.getFileNameWithoutExtension(fileToShow.getName()));
-            new Thread(new ViewCameraRefreshTask(mediaActivity, 1));
+            new Thread(new ViewCameraRefreshTask(mediaActivity, 1)).start();
 
         }
     }
