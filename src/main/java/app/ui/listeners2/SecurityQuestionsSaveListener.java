@@ -24,9 +24,8 @@ public final class SecurityQuestionsSaveListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         SecurityQuestionsActivity activity = this.activity;
-        // Only null or zero-length text is rejected here. A spaces-only answer passes this check
-        // and is stored trimmed, as an empty string.
-        if (activity.binding.searchInput.getText() != null && activity.binding.searchInput.getText().length() > 0) {
+        // Null, zero-length or spaces-only text is rejected here.
+        if (activity.binding.searchInput.getText() != null && activity.binding.searchInput.getText().toString().trim().length() > 0) {
             VaultFolder.getOtherFolder();
             // Writes and messages use the static SecurityQuestionsActivity.instance, not the
             // captured activity.
