@@ -56,7 +56,7 @@ public final class CopyToVaultClickListener implements View.OnClickListener {
         TextView messageView = progressDialog.findViewById(R.id.msgTv);
 
         animationView.setAnimation(R.raw.et_loader_photo);
-        animationView.animate();
+        animationView.playAnimation();
 
         Handler handler = new Handler();
 
