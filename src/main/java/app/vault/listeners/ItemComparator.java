@@ -33,9 +33,9 @@ public final class ItemComparator implements Comparator {
             case 1:
                 PhotoItem item2 = (PhotoItem) left;
                 PhotoItem item3 = (PhotoItem) right;
-                // Ascending size. If either item is null or has a size of 0 or less, the pair
-                // counts as equal.
-                if (item2 != null && item2.size > 0 && item3 != null && item3.size > 0) {
+                // Ascending size, so items of size 0 or less sort first. If either item is null,
+                // the pair counts as equal.
+                if (item2 != null && item3 != null) {
                     return Long.compare(item2.size, item3.size);
                 }
                 break;
@@ -44,7 +44,8 @@ public final class ItemComparator implements Comparator {
                 PhotoItem item4 = (PhotoItem) left;
                 PhotoItem item5 = (PhotoItem) right;
                 if (item4 != null && item4.size > 0 && item5 != null && item5.size > 0) {
-                    // Descending size, with the same null and non-positive rule as mode 1.
+                    // Descending size. If either item is null or has a size of 0 or less, the
+                    // pair counts as equal.
                     return Long.compare(item5.size, item4.size);
                 }
                 break;
