@@ -107,7 +107,7 @@ public class AdDisplayer implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStopped(Activity activity) {
         visibleCount = Math.max(0, visibleCount - 1);
-        if (visibleCount == 0 && vaultActive) {
+        if (visibleCount == 0 && vaultActive && !activity.isChangingConfigurations()) {
             locked = true;
         }
     }
