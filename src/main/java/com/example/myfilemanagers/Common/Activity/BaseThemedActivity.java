@@ -117,7 +117,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
                     if (freeBytes >= requiredSizeInBytes) {
                         return true; // Sufficient space available
                     }
-                } catch (IOException e) {
+                } catch (IOException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
@@ -419,7 +419,10 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
         SharedPreferences spf = PreferenceManager.getDefaultSharedPreferences(BaseThemedActivity.this);
         // Runs last, so layouts a subclass inflates after super.onCreate already use the saved
         // language.
-        setLanguage(spf.getString("ISSELECTLANGAUGE", ""));
+        String savedLang = spf.getString("ISSELECTLANGAUGE", "");
+        if (savedLang != null && !savedLang.isEmpty()) {
+            setLanguage(savedLang);
+        }
 
     }
 
