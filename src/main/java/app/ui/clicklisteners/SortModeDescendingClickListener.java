@@ -36,8 +36,8 @@ public final class SortModeDescendingClickListener implements View.OnClickListen
         int primaryColor = activity.getResources().getColor(R.color.primary_color);
         int defaultTextColor = ThemeResources.resolveThemeColor(activity, R.attr.default_textcolor);
 
-        icon1.setImageResource(R.drawable.ic_sort_selected);
-        icon2.setImageResource(R.drawable.ic_sort_un_selected);
+        icon1.setImageResource(R.drawable.ic_sort_un_selected);
+        icon2.setImageResource(R.drawable.ic_sort_selected);
         label1.setTextColor(primaryColor);
         label2.setTextColor(defaultTextColor);
     }
