@@ -1289,8 +1289,8 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
 
                     // Same argument order as the other sort dialogs: icons fixed, texts led by the
                     // clicked row.
-                    firstSortRow.setOnClickListener(new VaultVideoTabThreeListener(vaultVideosMainActivity, firstSortIcon, secondSortIcon, thirdSortIcon, firstSortText, secondSortText, thirdSortText));
-                    secondSortRow.setOnClickListener(new VaultVideoTabOneListener(vaultVideosMainActivity, firstSortIcon, secondSortIcon, thirdSortIcon, secondSortText, firstSortText, thirdSortText));
+                    firstSortRow.setOnClickListener(new VaultVideoTabOneListener(vaultVideosMainActivity, firstSortIcon, secondSortIcon, thirdSortIcon, firstSortText, secondSortText, thirdSortText));
+                    secondSortRow.setOnClickListener(new VaultVideoTabThreeListener(vaultVideosMainActivity, firstSortIcon, secondSortIcon, thirdSortIcon, secondSortText, firstSortText, thirdSortText));
                     thirdSortRow.setOnClickListener(new VaultVideoTabFiveListener(vaultVideosMainActivity, firstSortIcon, secondSortIcon, thirdSortIcon, thirdSortText, firstSortText, secondSortText));
                     firstOrderRow.setOnClickListener(new VaultVideoToggleOffListener(vaultVideosMainActivity, firstOrderIcon, secondOrderIcon, firstOrderText, secondOrderText));
                     secondOrderRow.setOnClickListener(new VaultVideoToggleOnListener(vaultVideosMainActivity, firstOrderIcon, secondOrderIcon, secondOrderText, firstOrderText));
