@@ -210,7 +210,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 else if (name.toLowerCase().endsWith(".txt"))
                     h.icon.setImageResource(R.drawable.ic_txt);
 
-                else if (name.toLowerCase().endsWith("ppt") || name.toLowerCase().endsWith(".pptx"))
+                else if (name.toLowerCase().endsWith(".ppt") || name.toLowerCase().endsWith(".pptx"))
                     h.icon.setImageResource(R.drawable.ic_ppt);
 
                 else if (name.toLowerCase().endsWith(".pdf"))
