@@ -203,7 +203,8 @@ public final class FileItemAdapter extends RecyclerView.Adapter {
         imageView2.setVisibility(0);
         return;
        }
-       imageView = videoItemHolder.playIcon;
+       videoItemHolder.playIcon.setVisibility(8);
+       return;
       } else {
        imageView = videoItemHolder.playIcon;
       }
