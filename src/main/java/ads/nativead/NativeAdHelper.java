@@ -255,7 +255,7 @@ public abstract class NativeAdHelper {
         clickableViews.add(titleView);
         clickableViews.add(button);
 
-        nativeAd.registerViewForInteraction(adView, iconView, mediaView, clickableViews);
+        nativeAd.registerViewForInteraction(adView, mediaView, iconView, clickableViews);
     }
 
     /**
