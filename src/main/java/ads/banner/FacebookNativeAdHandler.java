@@ -186,6 +186,7 @@ public final class FacebookNativeAdHandler implements NativeAdListener {
                     // Colors longer than 5 characters are applied. "ff0000" becomes "#ff0000",
                     // "#ff0000" is used as is, and "fff" or a null value leaves the default tint.
                     String str = AdHelper.adConfig != null ? AdHelper.adConfig.nativeButtonColor : null;
+                    try {
                     if (str == null || str.length() <= 5 || !AdHelper.adConfig.nativeButtonColor.contains("#")) {
                         AdConfig adConfig = AdHelper.adConfig;
                         if (adConfig != null) {
@@ -196,6 +197,9 @@ public final class FacebookNativeAdHandler implements NativeAdListener {
                         }
                     } else {
                         button2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
+                    }
+                    } catch (IllegalArgumentException e) {
+                        // Keep the default tint.
                     }
                 }
 

@@ -237,10 +237,14 @@ public abstract class NativeAdHelper {
         if (button != null) {
             // buttonColor must be longer than 5 characters. A value containing '#' is parsed as
             // is; otherwise '#' is prepended, e.g. "FF0000" becomes "#FF0000".
+            try {
             if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5 && AdHelper.adConfig.nativeButtonColor.contains("#")) {
                 button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
             } else if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5) {
                 button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + AdHelper.adConfig.nativeButtonColor)));
+            }
+            } catch (IllegalArgumentException e) {
+                // Keep the default tint.
             }
         }
 
@@ -268,10 +272,14 @@ public abstract class NativeAdHelper {
         Button button = nativeAdView.findViewById(R.id.cta);
         nativeAdView.setCallToActionView(button);
         if (button != null) {
+            try {
             if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5 && AdHelper.adConfig.nativeButtonColor.contains("#")) {
                 button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
             } else if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5) {
                 button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + AdHelper.adConfig.nativeButtonColor)));
+            }
+            } catch (IllegalArgumentException e) {
+                // Keep the default tint.
             }
         }
         if (adSize.equals("BIG")) {

@@ -183,10 +183,14 @@ public abstract class NativeAdPreloader {
                     // longer than 5 without '#' gets it added, e.g. "FF0000" becomes "#FF0000".
                     // Shorter values keep the layout's tint. Color.parseColor throws
                     // IllegalArgumentException on a malformed value.
+                    try {
                     if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5 && AdHelper.adConfig.nativeButtonColor.contains(colorPrefix)) {
                         button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
                     } else if (!(AdHelper.adConfig == null || AdHelper.adConfig.nativeButtonColor == null || AdHelper.adConfig.nativeButtonColor.length() <= 5)) {
                         button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorPrefix + AdHelper.adConfig.nativeButtonColor)));
+                    }
+                    } catch (IllegalArgumentException e) {
+                        // Keep the default tint.
                     }
                 }
                 // Only BIG binds a media view; all three named sizes bind an icon view.
@@ -260,10 +264,14 @@ public abstract class NativeAdPreloader {
                 TextView textView2 = (TextView) linearLayout2.findViewById(R.id.native_ad_social_context);
                 Button button2 = (Button) linearLayout2.findViewById(R.id.native_ad_call_to_action);
                 if (button2 != null) {
+                    try {
                     if (AdHelper.adConfig != null && AdHelper.adConfig.nativeButtonColor != null && AdHelper.adConfig.nativeButtonColor.length() > 5 && AdHelper.adConfig.nativeButtonColor.contains(colorPrefix)) {
                         button2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdHelper.adConfig.nativeButtonColor)));
                     } else if (!(AdHelper.adConfig == null || AdHelper.adConfig.nativeButtonColor == null || AdHelper.adConfig.nativeButtonColor.length() <= 5)) {
                         button2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorPrefix + AdHelper.adConfig.nativeButtonColor)));
+                    }
+                    } catch (IllegalArgumentException e) {
+                        // Keep the default tint.
                     }
                 }
                 textView.setText(nativeAd2.getAdvertiserName());
