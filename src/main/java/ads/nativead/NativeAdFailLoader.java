@@ -51,7 +51,7 @@ public abstract class NativeAdFailLoader {
         */
         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(builder2.build()).build());
         // Set after the options, so this is the last ad listener given to the builder.
-        builder.withAdListener(new NativeAdLogListener(4));
+        builder.withAdListener(NativeAdHelper.bothListeners(new NativeAdLogListener(3), new NativeAdLogListener(4)));
         AdLoader adLoader = builder.build();
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");

@@ -349,7 +349,7 @@ public abstract class NativeAdHelper {
         }
     }
 
-    private static AdListener bothListeners(final AdListener first, final AdListener second) {
+    static AdListener bothListeners(final AdListener first, final AdListener second) {
         return new AdListener() {
             @Override
             public void onAdClicked() {

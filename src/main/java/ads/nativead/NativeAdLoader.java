@@ -53,7 +53,7 @@ public abstract class NativeAdLoader {
         }
         */
         nativeAdLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(nativeAdOptions).build());
-        nativeAdLoaderBuilder.withAdListener(new AdListenerAdapter(shimmerFrameLayout, 1));
+        nativeAdLoaderBuilder.withAdListener(NativeAdHelper.bothListeners(new NativeAdLogListener(0), new AdListenerAdapter(shimmerFrameLayout, 1)));
         AdLoader adLoader = nativeAdLoaderBuilder.build();
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Every request built here carries this one test device id.

@@ -95,7 +95,7 @@ public abstract class NativeAdPreloader {
             */
             builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(builder2.build()).build());
             // Set after the options, so this is the last ad listener given to the builder.
-            builder.withAdListener(new PreloadGoogleAdCallback(notifyResult, activity, linearLayout, adType));
+            builder.withAdListener(NativeAdHelper.bothListeners(new NativeAdLogListener(2), new PreloadGoogleAdCallback(notifyResult, activity, linearLayout, adType)));
             AdLoader adLoader = builder.build();
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
