@@ -94,6 +94,9 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
     public final void onClick(View view) {
         DispatchHolder dispatchHolder = FileAdapter.sharedStateB;
         int adapterPosition = getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (!dispatchHolder.busy) {
             android.content.Intent intent = new android.content.Intent();
             intent.putExtra("INTERNAL_STORAGE_ACTION", true);
@@ -281,6 +284,9 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
         int adapterPosition;
         FavouriteLongPressController favouriteLongPressController = FileAdapter.longPressController;
         int adapterPosition2 = getAdapterPosition();
+        if (adapterPosition2 == RecyclerView.NO_POSITION) {
+            return true;
+        }
         // Throws NullPointerException if FileAdapter.sharedConfig is null, before any item
         // changes.
         favouriteLongPressController.getClass();

@@ -36,7 +36,7 @@ public final class ZipEntryViewHolder extends RecyclerView.ViewHolder implements
         final OpenZipFileActivity openZipFileActivity = (OpenZipFileActivity) dispatcher.target;
         // Positions past the end of fileItems are ignored. Outside selection mode a tap does
         // nothing.
-        if (adapterPosition < openZipFileActivity.fileItems.size()) {
+        if (adapterPosition >= 0 && adapterPosition < openZipFileActivity.fileItems.size()) {
             ArrayList arrayList = openZipFileActivity.fileItems;
             if (((FileItem3) arrayList.get(adapterPosition)).selectionMode) {
                 ((FileItem3) arrayList.get(adapterPosition)).selected = !((FileItem3) arrayList.get(adapterPosition)).selected;

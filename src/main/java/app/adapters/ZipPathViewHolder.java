@@ -28,6 +28,9 @@ public final class ZipPathViewHolder extends RecyclerView.ViewHolder implements 
     public final void onClick(View view) {
         final CallbackDispatcher callbackDispatcher = DuplicateAdapter.callback;
         final int adapterPosition = getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         final OpenZipFileActivity openZipFileActivity = (OpenZipFileActivity) callbackDispatcher.target;
         Log.e("path seleted:", (String) openZipFileActivity.pathStack.get(adapterPosition));
         Log.e("onItemClick", "position: " + adapterPosition);

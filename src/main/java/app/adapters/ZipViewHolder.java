@@ -111,6 +111,9 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
         Dispatcher _dispatcher = DocumentAdapter.fileWatcher;
 
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return true;
+        }
 
         ZipActivity zipActivity = (ZipActivity) _dispatcher.target;
         ((FileItem3) zipActivity.zipItems.get((int) position)).selected = true;
