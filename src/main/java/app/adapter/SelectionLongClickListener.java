@@ -48,8 +48,8 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     ((SwitchHolder) adapter.tag).updateSelectionUi();
                 }
 
-                // Returning false reports the long click as not consumed.
-                return false;
+                // Returning true consumes the long click, so no click follows on release.
+                return true;
             // This branch sits before case 1 but only catches modes outside 0–4. Case order does
             // not change which case matches.
             default:
@@ -65,7 +65,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     ((ActionCallback) adapter2.tag).updatePhotoSelection();
                 }
 
-                return false;
+                return true;
             case 1:
                 FileAdapter2 adapter3 = (FileAdapter2) owner;
                 if (!adapter3.selectionMode) {
@@ -79,7 +79,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     ((ZipEngine) adapter3.tag).updateAudioSelectionUi();
                 }
 
-                return false;
+                return true;
             case 2:
                 CameraAdapter adapter4 = (CameraAdapter) owner;
                 if (!adapter4.isSelectionMode) {
@@ -93,7 +93,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     adapter4.itemListener.updateCameraSelectionUi();
                 }
 
-                return false;
+                return true;
             case 3:
                 FileAdapter2 adapter5 = (FileAdapter2) owner;
                 if (!adapter5.selectionMode) {
@@ -107,7 +107,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     ((MediaCallbackAdapter) adapter5.tag).updateAllFilesSelection();
                 }
 
-                return false;
+                return true;
             case 4:
                 FileAdapter2 adapter6 = (FileAdapter2) owner;
                 if (!adapter6.selectionMode) {
@@ -121,7 +121,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     ((MediaCallbackAdapter) adapter6.tag).updateIntruderSelection();
                 }
 
-                return false;
+                return true;
         }
     }
 
