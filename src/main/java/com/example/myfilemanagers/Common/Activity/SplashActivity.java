@@ -66,7 +66,10 @@ public class SplashActivity extends BaseThemedActivity {
         // -1 is opaque white.
         getWindow().setStatusBarColor(-1);
         super.onCreate(bundle);
-        setLanguage(PreferenceManager.getDefaultSharedPreferences(this).getString("ISSELECTLANGAUGE", ""));
+        String savedLang = PreferenceManager.getDefaultSharedPreferences(this).getString("ISSELECTLANGAUGE", "");
+        if (savedLang != null && !savedLang.isEmpty()) {
+            setLanguage(savedLang);
+        }
         setContentView(2131558703);
         // Clears ad objects cached by an earlier launch so this one loads fresh.
         AdHelper.adConfig = null;
