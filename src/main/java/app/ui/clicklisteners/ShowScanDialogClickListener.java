@@ -53,7 +53,7 @@ public final class ShowScanDialogClickListener implements View.OnClickListener {
         TextView timerText = scanningDialog.findViewById(R.id.timer_text);
 
         animationView.setAnimation(R.raw.mimo_progress);
-        animationView.animate();
+        animationView.playAnimation();
 
         Handler tickerHandler = new Handler();
         // The ticker first fires one second after the dialog is built.
