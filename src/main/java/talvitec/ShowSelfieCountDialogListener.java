@@ -45,7 +45,7 @@ public final class ShowSelfieCountDialogListener implements View.OnClickListener
         TextView countText = (TextView) progressDialog.findViewById(2131363034);
         TextView tickerText = (TextView) progressDialog.findViewById(2131363051);
         animationView.setAnimation(2131886084);
-        animationView.animate();
+        animationView.playAnimation();
         Handler handler = new Handler();
         // The first tick runs one second after the dialog is built.
         handler.postDelayed(new ProgressTicker(tickerText, handler, 19), 1000L);

@@ -53,7 +53,7 @@ public final class AudioProgressClickListener implements View.OnClickListener {
         TextView percentText = progress.findViewById(R.id.txtprogress);
 
         anim.setAnimation(2131886084);
-        anim.animate();
+        anim.playAnimation();
         Handler handler = new Handler();
         // The first progress tick runs one second after the click, on this thread's looper.
         handler.postDelayed(new ProgressTicker(percentText, handler, 6), 1000L);

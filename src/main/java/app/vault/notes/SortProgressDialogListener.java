@@ -42,7 +42,7 @@ public final class SortProgressDialogListener implements View.OnClickListener {
         TextView progressText = (TextView) progressDialog.findViewById(2131363034);
         TextView tickerText = (TextView) progressDialog.findViewById(2131363051);
         animationView.setAnimation(2131886084);
-        animationView.animate();
+        animationView.playAnimation();
         Handler handler = new Handler();
         // The first ticker update runs after 1000 ms.
         handler.postDelayed(new ProgressTicker(tickerText, handler, 23), 1000L);
