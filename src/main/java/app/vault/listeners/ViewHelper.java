@@ -45,8 +45,8 @@ public abstract class ViewHelper {
 
    public static Handler playAnimation(LottieAnimationView animationView, int animationRes) {
       animationView.setAnimation(animationRes);
-      // The animation is only set, not started. The new Handler binds to the calling thread's
-      // looper, so call this on the UI thread.
+      animationView.playAnimation();
+      // The new Handler binds to the calling thread's looper, so call this on the UI thread.
       return new Handler();
    }
 
