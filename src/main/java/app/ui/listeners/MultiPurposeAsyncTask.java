@@ -121,9 +121,12 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                     // cache/images.
                     File imageFile = new File(cacheDir, "captured_image.jpg");
                     FileOutputStream fos = new FileOutputStream(imageFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
                     fos.close();
+                    if (!compressed) {
+                        return null;
+                    }
 
                     // The URI goes to onPostExecute. A null after an IOException leads to the
                     // failure toast there.
