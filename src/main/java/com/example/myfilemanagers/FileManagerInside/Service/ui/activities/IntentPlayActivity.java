@@ -104,13 +104,18 @@ public class IntentPlayActivity extends AppCompatActivity {
             this.seekBar = (SeekBar) findViewById(R.id.seekBar2);
             this.timeLabel = (TextView) findViewById(R.id.currenttime);
 
+            MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                 metadataRetriever.setDataSource(this, uri);
                 String trackTitle = metadataRetriever.extractMetadata(7);
                 titleLabel.setText(trackTitle);
             } 
             catch (Exception ignored) {
+            } finally {
+                try {
+                    metadataRetriever.release();
+                } catch (Exception ignored) {
+                }
             }
 
             // The pause icon appears only if start() ran, that is, only when focus was granted.
