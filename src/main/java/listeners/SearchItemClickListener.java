@@ -98,8 +98,8 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                                         resolutionLayout.setVisibility(View.GONE);
                                     }
                                 } else if (mimeType != null && mimeType.contains("video")) {
+                                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     try {
-                                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                         mediaMetadataRetriever.setDataSource(file.getPath());
                                         String heightValue = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                                         // A missing height or width throws into the catch below,
@@ -121,6 +121,12 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                                         e2.printStackTrace();
                                         resolutionLayout.setVisibility(View.GONE);
                                         durationLayout.setVisibility(View.GONE);
+                                    } finally {
+                                        try {
+                                            mediaMetadataRetriever.release();
+                                        } catch (Exception e3) {
+                                            e3.printStackTrace();
+                                        }
                                     }
                                 }
                             }
