@@ -112,7 +112,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                                         int height = options.outHeight;
                                         int width = options.outWidth;
                                         dimension.setText(width + " x " + height);
-                                        dimensionlayout.setVisibility(View.VISIBLE);
+                                        dimensionlayout.setVisibility(width > 0 && height > 0 ? View.VISIBLE : View.GONE);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         dimensionlayout.setVisibility(View.GONE);

@@ -118,7 +118,7 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                                         int height = options.outHeight;
                                         int width = options.outWidth;
                                         dimenView.setText(width + " x " + height);
-                                        dimenLayout.setVisibility(View.VISIBLE);
+                                        dimenLayout.setVisibility(width > 0 && height > 0 ? View.VISIBLE : View.GONE);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         dimenLayout.setVisibility(View.GONE);
