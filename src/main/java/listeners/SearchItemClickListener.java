@@ -91,8 +91,10 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                                         // decoding pixels.
                                         options.inJustDecodeBounds = true;
                                         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-                                        resolutionText.setText(options.outWidth + " x " + options.outHeight);
-                                        resolutionLayout.setVisibility(View.VISIBLE);
+                                        if (options.outWidth > 0 && options.outHeight > 0) {
+                                            resolutionText.setText(options.outWidth + " x " + options.outHeight);
+                                            resolutionLayout.setVisibility(View.VISIBLE);
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         resolutionLayout.setVisibility(View.GONE);

@@ -176,8 +176,10 @@ public final class FavouriteItemClickListener implements AdapterView.OnItemClick
                                     imageOptions.inJustDecodeBounds = true;
                                     BitmapFactory.decodeFile(selectedFile.getAbsolutePath(), imageOptions);
                                     int imageHeight = imageOptions.outHeight;
-                                    propResolution.setText(imageOptions.outWidth + " x " + imageHeight);
-                                    propResolutionBlock.setVisibility(View.VISIBLE);
+                                    if (imageOptions.outWidth > 0 && imageHeight > 0) {
+                                        propResolution.setText(imageOptions.outWidth + " x " + imageHeight);
+                                        propResolutionBlock.setVisibility(View.VISIBLE);
+                                    }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                     propResolutionBlock.setVisibility(View.GONE);

@@ -102,8 +102,10 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
                                     // through options.outWidth and options.outHeight.
                                     options.inJustDecodeBounds = true;
                                     BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-                                    dimensionsView.setText(options.outWidth + " x " + options.outHeight);
-                                    dimensionsLayout.setVisibility(0);
+                                    if (options.outWidth > 0 && options.outHeight > 0) {
+                                        dimensionsView.setText(options.outWidth + " x " + options.outHeight);
+                                        dimensionsLayout.setVisibility(0);
+                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     dimensionsLayout.setVisibility(8);

@@ -92,8 +92,10 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                                             // rather than throwing.
                                             opts.inJustDecodeBounds = true;
                                             BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
-                                            resolutionText.setText(opts.outWidth + " x " + opts.outHeight);
-                                            layer2.setVisibility(View.VISIBLE);
+                                            if (opts.outWidth > 0 && opts.outHeight > 0) {
+                                                resolutionText.setText(opts.outWidth + " x " + opts.outHeight);
+                                                layer2.setVisibility(View.VISIBLE);
+                                            }
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                             layer2.setVisibility(View.GONE);

@@ -105,8 +105,10 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                                     options.inJustDecodeBounds = true;
                                     BitmapFactory.decodeFile(file2.getAbsolutePath(), options);
                                     int i2 = options.outHeight;
-                                    textView4.setText(options.outWidth + " x " + i2);
-                                    linearLayout.setVisibility(0);
+                                    if (options.outWidth > 0 && i2 > 0) {
+                                        textView4.setText(options.outWidth + " x " + i2);
+                                        linearLayout.setVisibility(0);
+                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     linearLayout.setVisibility(8);
