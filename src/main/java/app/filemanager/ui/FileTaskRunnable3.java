@@ -79,7 +79,10 @@ public final class FileTaskRunnable3 implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                fragment.requireActivity().runOnUiThread(new TaskRunnable(fragment, deletedPaths, 21, false));
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new TaskRunnable(fragment, deletedPaths, 21, false));
+                }
                 return;
             }
             case 1: {

@@ -87,7 +87,9 @@ public final class FileWorker implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, deletedPaths, 23, false));
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, deletedPaths, 23, false));
+                }
                 break;
             }
             // The sort mode comes from the stored preference and defaults to 1. Any unknown value
