@@ -198,8 +198,8 @@ public class SearchActivity extends BaseThemedActivity {
      */
     public static String formatDuration(int i) {
         long toHours = TimeUnit.MILLISECONDS.toHours((long) i);
-        // Total minutes, not minutes within the hour: 3,725,000 ms gives 62 here.
-        long toMinutes = TimeUnit.MILLISECONDS.toMinutes((long) i);
+        // Minutes within the hour: 3,725,000 ms gives 2 here.
+        long toMinutes = TimeUnit.MILLISECONDS.toMinutes((long) i) - TimeUnit.HOURS.toMinutes(toHours);
         long toSeconds = TimeUnit.MILLISECONDS.toSeconds((long) i);
         long remainderInUnit = DialogUtils.remainingSeconds(TimeUnit.MILLISECONDS, (long) i, TimeUnit.MINUTES, toSeconds);
         String padStart = toMinutes < 10 ? ListUtils.prefixed(toMinutes, "0") : String.valueOf(toMinutes);

@@ -769,7 +769,7 @@ public class AudioActivity extends BaseThemedActivity {
      */
     public static String formatDuration(int millis) {
         long toHours = TimeUnit.MILLISECONDS.toHours((long) millis);
-        long toMinutes = TimeUnit.MILLISECONDS.toMinutes((long) millis);
+        long toMinutes = TimeUnit.MILLISECONDS.toMinutes((long) millis) - TimeUnit.HOURS.toMinutes(toHours);
         long toSeconds = TimeUnit.MILLISECONDS.toSeconds((long) millis);
         // Seconds left after the whole minutes are removed, always 0 to 59 for non-negative input.
         long remainingSeconds = toSeconds - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) millis));

@@ -111,7 +111,7 @@ public class VideoPlayActivity extends BaseThemedActivity {
     public static String formatDuration(int durationMillis) {
         long tm = durationMillis;
         long hours = TimeUnit.MILLISECONDS.toHours(tm);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(tm);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(tm) - TimeUnit.HOURS.toMinutes(hours);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(tm);
         long adjustedSeconds = DialogUtils.remainingSeconds(TimeUnit.MILLISECONDS, tm, TimeUnit.MINUTES, seconds);
 
