@@ -114,6 +114,7 @@ public final class FileTaskRunnable3 implements Runnable {
             case 2: {
                 // load matching documents from the media store
                 DocumentListFragment fragment = this.fragment;
+                Cursor cursor = null;
                 try {
                     ArrayList favourites = FileUtils.getFavouriteList(fragment.requireActivity());
                     if (favourites == null) {
@@ -121,7 +122,7 @@ public final class FileTaskRunnable3 implements Runnable {
                     }
                     // Reads every external file row, newest date_modified first. Items are
                     // appended to fileItems, which is not cleared here.
-                    Cursor cursor = fragment.requireActivity().getContentResolver()
+                    cursor = fragment.requireActivity().getContentResolver()
                             .query(MediaStore.Files.getContentUri("external"),
                             new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null,
                             "LOWER(date_modified) DESC");
@@ -161,11 +162,12 @@ public final class FileTaskRunnable3 implements Runnable {
                             }
                         } while (cursor.moveToNext());
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
                     if (cursor != null) {
                         cursor.close();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
                 // Sorting and display are posted to the UI thread only while the fragment still
                 // has a host activity.
