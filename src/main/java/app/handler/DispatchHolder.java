@@ -501,6 +501,8 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                             String storageMimeType = fileItem.mimeType;
                             if (storageMimeType != null) {
                                 storageActivity.fileExtension = file3.getName().substring(file3.getName().lastIndexOf("."));
+                            } else {
+                                storageActivity.fileExtension = null;
                             }
                             openStorageFile:
                             if (file3.isDirectory()) {
