@@ -82,6 +82,8 @@ public final class FavouriteTaskRunnable implements Runnable {
                                         null,
                                         new MediaScanListener(20)
                                 );
+                            } else {
+                                ((FileItem3) FavouriteActivity.fileItems.get(i)).selected = false;
                             }
                         }
                     }

@@ -81,6 +81,8 @@ public final class ZipTaskRunnable implements Runnable {
                             File file = new File(deletingActivity.zipItems.get(i).path);
                             if (FileUtils.deleteFileOrDocument(deletingActivity, file)) {
                                 MediaScannerConnection.scanFile(deletingActivity, new String[]{file.getPath()}, null, new ScanCompletedListener(20));
+                            } else {
+                                deletingActivity.zipItems.get(i).selected = false;
                             }
                         }
                     }
@@ -88,7 +90,7 @@ public final class ZipTaskRunnable implements Runnable {
                 ZipActivity zipActivity = activity;
                 if (zipActivity.zipItems != null) {
                     int i2 = 0;
-                    // Selected entries leave the list even when deleting their file failed.
+                    // Selected entries leave the list; those whose delete failed were unselected above.
                     while (i2 < zipActivity.zipItems.size()) {
                         zipActivity.zipItems.get(i2).selectionMode = false;
                         if (zipActivity.zipItems.get(i2).selected) {

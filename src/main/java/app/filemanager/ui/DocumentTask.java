@@ -52,6 +52,8 @@ public final class DocumentTask implements Runnable {
                             if (FileUtils.deleteFileOrDocument(fragment.getActivity(), file)) {
                                 list.add(file.getPath());
                                 MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{file.getPath()}, null, new MediaScanCompletedListener2(25));
+                            } else {
+                                items.get(i).selected = false;
                             }
                         }
                     }

@@ -52,6 +52,8 @@ public final class FileOperationTask implements Runnable {
                             if (FileUtils.deleteFileOrDocument(owner.getActivity(), file)) {
                                 deletedPaths.add(file.getPath());
                                 MediaScannerConnection.scanFile(owner.getActivity(), new String[]{file.getPath()}, null, new ScanCompletionListener(0));
+                            } else {
+                                ((FileItem2) docList.get(i)).selected = false;
                             }
                         }
                     }

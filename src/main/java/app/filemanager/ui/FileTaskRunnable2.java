@@ -49,6 +49,8 @@ public final class FileTaskRunnable2 implements Runnable {
                             if (FileUtils.deleteFileOrDocument(fragment.getActivity(), file)) {
                                 arrayList.add(file.getPath());
                                 MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{file.getPath()}, null, new ScanCompletionListener(20));
+                            } else {
+                                ((FileItem2) arrayList2.get(i)).selected = false;
                             }
                         }
                     }
