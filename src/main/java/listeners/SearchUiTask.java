@@ -88,7 +88,11 @@ public final class SearchUiTask implements Runnable {
                     staging = new File(a.folderPath + "/.ZIP/" + a.lastPath);
                     staging.mkdirs();
                     for (File source : sources) {
-                        FileUtils.copyFile(source, new File(staging, source.getName()), a);
+                        File destFile = new File(staging, source.getName());
+                        for (int n = 1; destFile.exists(); n++) {
+                            destFile = new File(staging, n + "_" + source.getName());
+                        }
+                        FileUtils.copyFile(source, destFile, a);
                     }
                     ZipUtils.zipFolder(staging.getPath(), zipPath);
                     FileUtils.deleteFileOrDocument(a, staging.getParentFile());

@@ -222,20 +222,18 @@ public final class FavouriteTaskRunnable implements Runnable {
                     }
 
                     // Null entries and unselected items are skipped; each copy keeps its original
-                    // file name.
+                    // file name, with a numeric prefix when that name is already taken.
                     for (int i = 0; i < FavouriteActivity.fileItems.size(); i++) {
                         if (FavouriteActivity.fileItems.get(i) != null
                                 && ((FileItem3) FavouriteActivity.fileItems.get(i)).selected) {
                             File itemFile = new File(
                                     ((FileItem3) FavouriteActivity.fileItems.get(i)).path
                             );
-                            FileUtils.copyFile(
-                                    itemFile,
-                                    new File(
-                                            fileObj.getPath() + "/" + itemFile.getName()
-                                    ),
-                                    activity
-                            );
+                            File destFile = new File(fileObj.getPath() + "/" + itemFile.getName());
+                            for (int n = 1; destFile.exists(); n++) {
+                                destFile = new File(fileObj.getPath() + "/" + n + "_" + itemFile.getName());
+                            }
+                            FileUtils.copyFile(itemFile, destFile, activity);
                         }
                     }
                 }

@@ -199,7 +199,11 @@ public final class DocumentTask implements Runnable {
                     for (int k = 0; k < fragment.files.size(); ++k) {
                         if (fragment.files.get(k) != null && fragment.files.get(k).selected) {
                             final File source = new File(fragment.files.get(k).path);
-                            FileUtils.copyFile(source, new File(folder.getPath() + "/" + source.getName()), fragment.getActivity());
+                            File destFile = new File(folder.getPath() + "/" + source.getName());
+                            for (int n = 1; destFile.exists(); n++) {
+                                destFile = new File(folder.getPath() + "/" + n + "_" + source.getName());
+                            }
+                            FileUtils.copyFile(source, destFile, fragment.getActivity());
                         }
                     }
                     // zipRoot stays null for a single item and is handed to the UI-thread task

@@ -248,7 +248,11 @@ public final class FileOperationTask implements Runnable {
                             FileItem2 item = (FileItem2) docList.get(i);
                             if (item.selected) {
                                 File source = new File(item.path);
-                                FileUtils.copyFile(source, new File(sourceFolder.getPath() + "/" + source.getName()), owner.getActivity());
+                                File destFile = new File(sourceFolder.getPath() + "/" + source.getName());
+                                for (int n = 1; destFile.exists(); n++) {
+                                    destFile = new File(sourceFolder.getPath() + "/" + n + "_" + source.getName());
+                                }
+                                FileUtils.copyFile(source, destFile, owner.getActivity());
                             }
                         }
                     }

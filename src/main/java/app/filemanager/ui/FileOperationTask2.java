@@ -228,7 +228,11 @@ public final class FileOperationTask2 implements Runnable {
                             FileItem2 fileItem = (FileItem2) items.get(i);
                             if (fileItem.selected) {
                                 File selectedFile = new File(fileItem.path);
-                                FileUtils.copyFile(selectedFile, new File(sourceFolder.getPath() + "/" + selectedFile.getName()), dFL4.getActivity());
+                                File destFile = new File(sourceFolder.getPath() + "/" + selectedFile.getName());
+                                for (int n = 1; destFile.exists(); n++) {
+                                    destFile = new File(sourceFolder.getPath() + "/" + n + "_" + selectedFile.getName());
+                                }
+                                FileUtils.copyFile(selectedFile, destFile, dFL4.getActivity());
                             }
                         }
                     }

@@ -218,7 +218,11 @@ public final class FileTaskRunnable implements Runnable {
                         // Null entries and unselected entries are not copied.
                         if (!(entries.get(i) == null || !((FileItem2) entries.get(i)).selected)) {
                             File source = new File(((FileItem2) entries.get(i)).path);
-                            FileUtils.copyFile(source, new File(sourceFolder.getPath() + "/" + source.getName()), zipFragment.getActivity());
+                            File destFile = new File(sourceFolder.getPath() + "/" + source.getName());
+                            for (int n = 1; destFile.exists(); n++) {
+                                destFile = new File(sourceFolder.getPath() + "/" + n + "_" + source.getName());
+                            }
+                            FileUtils.copyFile(source, destFile, zipFragment.getActivity());
                         }
                     }
                 }

@@ -229,7 +229,11 @@ public final class FileTaskRunnable2 implements Runnable {
                         }
                         if (fragment4.fileItems.get(i4) != null && ((FileItem2) fragment4.fileItems.get(i4)).selected) {
                             File file6 = new File(((FileItem2) fragment4.fileItems.get(i4)).path);
-                            FileUtils.copyFile(file6, new File(file2.getPath() + "/" + file6.getName()), fragment4.getActivity());
+                            File destFile = new File(file2.getPath() + "/" + file6.getName());
+                            for (int n = 1; destFile.exists(); n++) {
+                                destFile = new File(file2.getPath() + "/" + n + "_" + file6.getName());
+                            }
+                            FileUtils.copyFile(file6, destFile, fragment4.getActivity());
                         }
                         i3 = i4 + 1;
                     }

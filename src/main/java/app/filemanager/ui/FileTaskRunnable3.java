@@ -214,8 +214,11 @@ public final class FileTaskRunnable3 implements Runnable {
                             FileItem2 fileItem = (FileItem2) fileItems.get(i);
                             if (fileItem.selected) {
                                 File selectedFile = new File(fileItem.path);
-                                FileUtils.copyFile(selectedFile,
-                                        new File(sourceFolder.getPath() + "/" + selectedFile.getName()), fragment.requireActivity());
+                                File destFile = new File(sourceFolder.getPath() + "/" + selectedFile.getName());
+                                for (int n = 1; destFile.exists(); n++) {
+                                    destFile = new File(sourceFolder.getPath() + "/" + n + "_" + selectedFile.getName());
+                                }
+                                FileUtils.copyFile(selectedFile, destFile, fragment.requireActivity());
                             }
                         }
                     }
