@@ -36,7 +36,7 @@ public final class RenameClickListener implements View.OnClickListener {
         if (!DialogUtils.isEmpty(editText)) {
             // Only the text before the first dot is kept. For example, "notes.v2" becomes "notes",
             // and the path ends in "notes.zip".
-            String baseName = DialogUtils.splitText(editText, "\\.")[0];
+            String baseName = DialogUtils.getText(editText).split("\\.", -1)[0];
             String zipPath = StringUtils.concat(new StringBuilder(), this.activity.folderPath, "/", baseName, ".zip");
     
             // The name is rejected and the dialog stays open.

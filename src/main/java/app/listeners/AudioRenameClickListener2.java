@@ -36,7 +36,7 @@ public final class AudioRenameClickListener2 implements View.OnClickListener {
         if (!DialogUtils.isEmpty(input)) {
             // Only the text before the first dot is kept, so "mix.v2" becomes "mix" and the target
             // is currentPath + "/mix.zip".
-            String name = DialogUtils.splitText(input, "\\.")[0];
+            String name = DialogUtils.getText(input).split("\\.", -1)[0];
             AudioActivity a = activity;
             File zip = new File(StringUtils.concat(new StringBuilder(), a.zipDestinationPath, "/", name, ".zip"));
             // The dialog stays open here, so the user can enter another name.

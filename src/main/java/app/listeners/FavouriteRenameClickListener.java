@@ -30,7 +30,7 @@ public final class FavouriteRenameClickListener implements View.OnClickListener 
         EditText nameInput = this.nameInput;
         if (!DialogUtils.isEmpty(nameInput)) {
             // The first part of the input split on a literal dot becomes the base name.
-            String baseName = DialogUtils.splitText(nameInput, "\\.")[0];
+            String baseName = DialogUtils.getText(nameInput).split("\\.", -1)[0];
             FavouriteActivity activity = this.activity;
             String parentPath = activity.subfolderPath;
             // For example, a base name "photos" is refused if subfolderPath + "/photos.zip"

@@ -34,7 +34,7 @@ public final class StorageRenameClickListener implements View.OnClickListener {
         if (!DialogUtils.isEmpty(input)) {
 
             // Only the text before the first dot is kept. Example: "photos.backup" gives "photos".
-            String baseName = DialogUtils.splitText(input, "\\.")[0];
+            String baseName = DialogUtils.getText(input).split("\\.", -1)[0];
 
             java.io.File zipFile =
                     new java.io.File(activity.currentPath + "/" + baseName + ".zip");

@@ -33,7 +33,7 @@ public final class ZipCreateClickListener implements View.OnClickListener {
         if (!DialogUtils.isEmpty(input)) {
             // Only the text before the first dot is kept: "photos.tar" gives "photos", so the file
             // is photos.zip. Input that starts with a dot gives an empty name.
-            String archiveName = DialogUtils.splitText(input, "\\.")[0];
+            String archiveName = DialogUtils.getText(input).split("\\.", -1)[0];
             File zipFile = new File(StringUtils.concat(new StringBuilder(), activity.zipDestinationPath, "/", archiveName, ".zip"));
             // If the archive already exists, the dialog stays open and a toast is shown.
             if (zipFile.exists()) {

@@ -32,7 +32,7 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
         }
         // Only the part before the first literal dot is kept, and ".zip" is added below, so the
         // typed extension is dropped.
-        String cleanName =  DialogUtils.splitText(nameInput, "\\.")[0];
+        String cleanName =  DialogUtils.getText(nameInput).split("\\.", -1)[0];
 
         // Check if zip already exists
         File zipCheck = new File(StringUtils.concat(new StringBuilder(), activity.directoryPath, "/", cleanName, ".zip"));

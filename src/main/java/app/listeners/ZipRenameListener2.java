@@ -34,7 +34,7 @@ public final class ZipRenameListener2 implements View.OnClickListener {
         }
         // Only the first piece of the split input becomes the base name, and ".zip" is appended to
         // it.
-        String name = DialogUtils.splitText(input, "\\.")[0];
+        String name = DialogUtils.getText(input).split("\\.", -1)[0];
         File file = new File(activity.outputDir + "/" + name + ".zip");
         // An existing target keeps the dialog open, so no file is overwritten.
         if (file.exists()) {

@@ -30,7 +30,7 @@ public final class ArchiveNameClickListener implements View.OnClickListener {
         if (!DialogUtils.isEmpty(nameInput)) {
             // Only the part before the first '.' is kept, so "report.zip" gives archiveDir +
             // "/report.zip".
-            String concat = DialogUtils.splitText(nameInput, "\\.")[0];
+            String concat = DialogUtils.getText(nameInput).split("\\.", -1)[0];
 
             String concat2 = StringUtils.concat(new StringBuilder(), fragment.appFolderPath, "/", concat, ".zip");
             File file = new File(concat2);

@@ -39,7 +39,7 @@ public final class RenameClick implements View.OnClickListener {
         DocumentFragment safeFragment = this.fragment;
         if (!empty) {
             // Only the text before the first dot is used: "backup.v2" becomes "backup".
-            String name = DialogUtils.splitText(editText, "\\.")[0];
+            String name = DialogUtils.getText(editText).split("\\.", -1)[0];
             // An existing appFolderPath/name.zip rejects the name and leaves the dialog open.
             boolean exists = new File(StringUtils.concat(new StringBuilder(), safeFragment.appFolderPath, "/", name, ".zip")).exists();
             if (exists) {

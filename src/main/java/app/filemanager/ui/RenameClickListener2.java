@@ -35,7 +35,7 @@ public final class RenameClickListener2 implements View.OnClickListener {
         if (!empty) {
             // Only the part before the first dot is kept. "backup.tar" is checked and used as
             // "backup.zip", and ".x" gives an empty name.
-            String[] split = DialogUtils.splitText(editText, "\\.");
+            String[] split = DialogUtils.getText(editText).split("\\.", -1);
             File file = new File(fragment.appFolderPath + "/" + split[0] + ".zip");
             if (file.exists()) {
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.rename_exist), Toast.LENGTH_SHORT).show();

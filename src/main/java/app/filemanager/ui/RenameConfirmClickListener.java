@@ -35,7 +35,7 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
         if (!DialogUtils.isEmpty(this.input)) {
             // Only the text before the first dot becomes the archive name. Example: "notes.final"
             // becomes "notes".
-            String baseName = DialogUtils.splitText(this.input, "\\.")[0];
+            String baseName = DialogUtils.getText(this.input).split("\\.", -1)[0];
             // An existing outputPath/<name>.zip is rejected and the dialog stays open.
             if (new File(StringUtils.concat(new StringBuilder(), fragment.storagePath, "/", baseName, ".zip")).exists()) {
                 context = fragment.getActivity();

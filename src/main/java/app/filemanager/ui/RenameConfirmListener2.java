@@ -39,7 +39,7 @@ public final class RenameConfirmListener2 implements View.OnClickListener {
         if (!isBlank) {
             // Only the text before the first dot is kept: "report.tar" becomes "report", tested as
             // "report.zip" in folderPath.
-            String str = DialogUtils.splitText(editText, "\\.")[0];
+            String str = DialogUtils.getText(editText).split("\\.", -1)[0];
             if (new File(fileBrowserFragment.folderPath + "/" + str + ".zip").exists()) {
                 context = fileBrowserFragment.requireActivity();
                 resources = fileBrowserFragment.getResources();

@@ -38,7 +38,7 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
 
         if (!isEmpty) {
             // Only the text before the first dot is kept, so "report.v2.zip" becomes "report".
-            String filename = DialogUtils.splitText(inputEditText, "\\.")[0];
+            String filename = DialogUtils.getText(inputEditText).split("\\.", -1)[0];
             File newZipFile = new File(StringUtils.concat(new StringBuilder(), host.folderPath, "/", filename, ".zip"));
 
             // An existing zip with that name shows a message, and the dialog stays open for
