@@ -50,11 +50,9 @@ public final class RenameClickListener3 implements View.OnClickListener {
                     // "md", while "report" has no dot and keeps the original extension.
                     String[] parts = DialogUtils.splitText(this.nameInput, "\\.");
                     String newExt = parts.length > 1 ? parts[parts.length - 1] : ext;
-                    // When the extension changed, the field is reset to the current file name
-                    // before buildName reads it.
+                    // When the extension changed, the typed name is used as it stands.
                     if (!newExt.equalsIgnoreCase(ext)) {
-                        this.nameInput.setText(file.getName());
-                        String changedName = DialogUtils.buildName(this.nameInput, new StringBuilder(), ".", newExt);
+                        String changedName = DialogUtils.getTrimmedText(this.nameInput);
                         this.owner.renameFile(file, changedName);
                         this.dialog.dismiss();
                         return;

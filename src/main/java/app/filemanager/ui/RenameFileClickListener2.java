@@ -44,8 +44,7 @@ public final class RenameFileClickListener2 implements View.OnClickListener {
                 // "report.final.pdf". If the input has no dot, the old extension is kept.
                 String newExtension = nameParts.length > 1 ? nameParts[nameParts.length - 1] : fileExtension;
                 if (!newExtension.equalsIgnoreCase(fileExtension)) {
-                    this.nameInput.setText(file.getName());
-                    this.fragment.renameFile(file, DialogUtils.buildName(this.nameInput, new StringBuilder(), ".", newExtension));
+                    this.fragment.renameFile(file, DialogUtils.getTrimmedText(this.nameInput));
                     this.renameDialog.dismiss();
                     return;
                 }
