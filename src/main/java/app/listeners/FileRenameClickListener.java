@@ -47,8 +47,8 @@ public final class FileRenameClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 baseName = input.getText().toString().trim();
             } else {
-                // Typing "notes.txt" for "a.txt" gives "txt", which matches, so the rename goes
-                // ahead. Input without a dot keeps the existing extension.
+                // Typing "notes.txt" for "a.txt" gives "txt", which matches, so "notes.txt" is
+                // used as typed. Input without a dot keeps the existing extension.
                 String[] nameParts = DialogUtils.splitText(input, "\\.");
                 String newExt;
                 if (nameParts.length > 1) {
@@ -59,13 +59,12 @@ public final class FileRenameClickListener implements View.OnClickListener {
                 if (newExt.equalsIgnoreCase(existingExt)) {
                     Log.e("", "rename");
                     dialog.dismiss();
-                    baseName = DialogUtils.buildName(input, new StringBuilder(), ".", newExt);
+                    baseName = nameParts.length > 1
+                            ? DialogUtils.getText(input)
+                            : DialogUtils.buildName(input, new StringBuilder(), ".", newExt);
                 } else {
-                    // For a different extension, the input is first reset to the current file
-                    // name, and that text with newExt is passed to renameFile.
-                    input.setText(currentFile.getName());
-                    String fullName = DialogUtils.buildName(input, new StringBuilder(), ".", newExt);
-                    activity.renameFile(currentFile, fullName);
+                    // For a different extension, the typed name is used as it is.
+                    activity.renameFile(currentFile, DialogUtils.getText(input));
                     dialog.dismiss();
                     return;
                 }

@@ -47,12 +47,12 @@ public final class RenameClickListener implements View.OnClickListener {
                 if (extNew.equalsIgnoreCase(extension)) {
                     Log.e("", "rename");
                     dialog.dismiss();
-                    activity.renameFile(file, DialogUtils.buildName(nameInput, new StringBuilder(), ".", extNew));
+                    activity.renameFile(file, extraSplit.length > 1
+                            ? DialogUtils.getText(nameInput)
+                            : DialogUtils.buildName(nameInput, new StringBuilder(), ".", extNew));
                 } else {
-                    // When the extension differs, the input is reset to the current file name
-                    // before the new name is built.
-                    nameInput.setText(file.getName());
-                    activity.renameFile(file, DialogUtils.buildName(nameInput, new StringBuilder(), ".", extNew));
+                    // When the extension differs, the typed name is used as it is.
+                    activity.renameFile(file, DialogUtils.getText(nameInput));
                     dialog.dismiss();
                 }
             } else {
