@@ -77,10 +77,9 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         TextView textView7 = (TextView) dialog.findViewById(R.id.file_path);
                         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.duration_layout);
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.dimension_layout);
-                        // These are the defaults before the type checks: the duration row is shown
-                        // and the dimension row is hidden. The directory, image and video branches
-                        // override them.
-                        dialog.findViewById(R.id.duration_layout).setVisibility(0);
+                        // These are the defaults before the type checks: both rows are hidden. The
+                        // image and video branches show them.
+                        dialog.findViewById(R.id.duration_layout).setVisibility(8);
                         dialog.findViewById(R.id.dimension_layout).setVisibility(8);
                         TextView textView8 = (TextView) dialog.findViewById(R.id.okbtn);
                         // If the file no longer exists, the dialog still opens, showing the

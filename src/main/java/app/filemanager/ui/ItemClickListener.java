@@ -73,9 +73,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         TextView textView7 = (TextView) dialog.findViewById(R.id.file_path);
                         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.duration_layout);
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.resolution_layout);
-                        // Default: duration row shown, resolution row hidden. Directories hide
-                        // both; images show only resolution.
-                        dialog.findViewById(R.id.duration_layout).setVisibility(0);
+                        // Default: both rows hidden. Images show only resolution.
+                        dialog.findViewById(R.id.duration_layout).setVisibility(8);
                         dialog.findViewById(R.id.resolution_layout).setVisibility(8);
                         TextView textView8 = (TextView) dialog.findViewById(R.id.ok);
                         if (file.exists()) {

@@ -86,9 +86,9 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                         TextView pathView = (TextView) infoDialog.findViewById(R.id.file_path);
                         LinearLayout durationLayout = (LinearLayout) infoDialog.findViewById(R.id.duration_lay);
                         LinearLayout dimenLayout = (LinearLayout) infoDialog.findViewById(R.id.dimen_lay);
-                        // The duration row starts visible and the dimension row hidden. A file
-                        // that is neither a directory, an image nor a video keeps these defaults.
-                        infoDialog.findViewById(R.id.duration_lay).setVisibility(View.VISIBLE);
+                        // The duration and dimension rows start hidden. A file that is neither a
+                        // directory, an image nor a video keeps these defaults.
+                        infoDialog.findViewById(R.id.duration_lay).setVisibility(View.GONE);
                         infoDialog.findViewById(R.id.dimen_lay).setVisibility(View.GONE);
                         View closeButton = (TextView) infoDialog.findViewById(R.id.btn_ok);
                         // If the file is gone, the dialog still opens, but none of the fields are

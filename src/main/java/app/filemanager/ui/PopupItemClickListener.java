@@ -70,7 +70,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
 
                             LinearLayout layout = detailDialog.findViewById(R.id.layout_for_document);
                             LinearLayout layer2 = detailDialog.findViewById(R.id.layout_images);
-                            detailDialog.findViewById(R.id.layout_for_document).setVisibility(View.VISIBLE);
+                            detailDialog.findViewById(R.id.layout_for_document).setVisibility(View.GONE);
                             detailDialog.findViewById(R.id.layout_images).setVisibility(View.GONE);
                             TextView closeBtn = detailDialog.findViewById(R.id.ok_done);
 

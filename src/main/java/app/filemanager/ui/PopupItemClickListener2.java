@@ -80,9 +80,9 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                         TextView textView7 = (TextView) dialog2.findViewById(2131363126);
                         View view2 = (LinearLayout) dialog2.findViewById(2131362606);
                         LinearLayout linearLayout = (LinearLayout) dialog2.findViewById(2131362511);
-                        // Starting state: view2 visible, linearLayout hidden. A missing file, or
-                        // one that is neither a directory, image nor video, keeps this state.
-                        dialog2.findViewById(2131362606).setVisibility(0);
+                        // Starting state: both hidden. A missing file, or one that is neither a
+                        // directory, image nor video, keeps this state.
+                        dialog2.findViewById(2131362606).setVisibility(8);
                         dialog2.findViewById(2131362511).setVisibility(8);
                         TextView textView8 = (TextView) dialog2.findViewById(2131363199);
                         fileInfo:
