@@ -77,7 +77,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                             String mimeType = FileUtils.getMimeType(file.getPath());
                             typeText.setText(mimeType);
                             sizeText.setText(Formatter.formatShortFileSize(searchActivity, file.length()));
-                            dateText.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
+                            dateText.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(file.lastModified())));
                             if (file.isDirectory()) {
                                 durationLayout.setVisibility(View.GONE);
                                 resolutionLayout.setVisibility(View.GONE);

@@ -122,7 +122,7 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
 
                             tv6.setText(Formatter.formatShortFileSize(act, f.length()));
 
-                            SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy HH:mm a");
+                            SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
                             tv4.setText(format.format(f.lastModified()));
 
                             if (f.isDirectory()) {

@@ -114,7 +114,7 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                             String mimeType = FileUtils.getMimeType(file2.getPath());
                             textView5.setText(mimeType);
                             textView8.setText(Formatter.formatShortFileSize(storageActivity, file2.length()));
-                            textView6.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file2.lastModified())));
+                            textView6.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(file2.lastModified())));
                             if (file2.isDirectory()) {
                                 linearLayout5.setVisibility(8);
                                 linearLayout6.setVisibility(8);

@@ -821,10 +821,10 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 textFilePath.setText(file.getPath());
                 textMimeType.setText(FileUtils.getMimeType(file.getPath()));
                 textFileSize.setText(Formatter.formatShortFileSize(audioPlayerActivity, file.length()));
-                // SimpleDateFormat follows the default locale, and the pattern pairs the 24-hour
-                // HH with the AM/PM marker a. A file changed at 14:05 shows "14:05 PM"; one
+                // SimpleDateFormat follows the default locale, and the pattern pairs the 12-hour
+                // hh with the AM/PM marker a. A file changed at 14:05 shows "02:05 PM"; one
                 // changed at 09:30 shows "09:30 AM".
-                textLastModified.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
+                textLastModified.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(file.lastModified())));
                 // The length is the activity's durationLabel, not read from the file.
                 textMediaLength.setText(audioPlayerActivity.durationLabel);
                 try {
@@ -894,7 +894,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                             textFilePath.setText(file.getPath());
                             textMimeType.setText(FileUtils.getMimeType(file.getPath()));
                             textFileSize.setText(Formatter.formatShortFileSize(previewImageActivity, file.length()));
-                            textLastModified.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
+                            textLastModified.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(file.lastModified())));
                             try {
                                 BitmapFactory.Options opts = new BitmapFactory.Options();
                                 opts.inJustDecodeBounds = true;
@@ -994,7 +994,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                         textFilePath.setText(file.getPath());
                         textMimeType.setText(FileUtils.getMimeType(file.getPath()));
                         textFileSize.setText(Formatter.formatShortFileSize(videoPlayActivity, file.length()));
-                        textLastModified.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
+                        textLastModified.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(file.lastModified())));
                         // Blanked before the metadata read, so a failed read leaves nothing from
                         // the layout in the length field.
                         textMediaLength.setText(null);
@@ -1098,7 +1098,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 textFilePath.setText(playActivity.currentFile.getPath());
                 textMimeType.setText(FileUtils.getMimeType(playActivity.currentFile.getPath()));
                 textFileSize.setText(Formatter.formatShortFileSize(playActivity, playActivity.currentFile.length()));
-                textLastModified.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(playActivity.currentFile.lastModified())));
+                textLastModified.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(playActivity.currentFile.lastModified())));
                 // durationText comes from the activity, not from the file.
                 textMediaLength.setText(playActivity.durationText);
                 try {
