@@ -336,6 +336,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                     SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy");
                     ArrayList<MediaItem> mediaList = new ArrayList();
                     String date = "";
+                    LinkedHashMap<String, ArrayList> ranges = new LinkedHashMap();
                     for (int i1 = 0; i1 < arrayList2.size(); i1++) {
                         File file = (File) arrayList2.get(i1);
                         // Directories and files that no longer exist are skipped. If every added
@@ -362,11 +363,19 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                             int duration = durationStr != null ? (int) Long.parseLong(durationStr) : 0;
                             mediaItem.duration = VideoListActivity.formatDuration(duration);
                             mediaList.add(mediaItem);
+                            ArrayList range = ranges.get(date);
+                            if (range == null) {
+                                range = new ArrayList();
+                                ranges.put(date, range);
+                            }
+                            range.add(mediaItem);
                         }
                     }
-                    // Every new item goes under the date of the last qualifying file in the loop.
-                    // Files from different days in one batch still share that one group.
+                    // Each new item goes under the date of its own file.
                     if (mediaList.size() != 0) {
+                        for (String rangeDate : ranges.keySet()) {
+                        date = rangeDate;
+                        mediaList = ranges.get(rangeDate);
                         if (videoListActivity.dateGroups.containsKey(date)) {
                             ArrayList list = (ArrayList) videoListActivity.dateGroups.get(date);
                             if (list == null) {
@@ -435,6 +444,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                             sortedGroups.putAll(videoListActivity.dateGroups);
                             videoListActivity.dateGroups = new LinkedHashMap();
                             videoListActivity.dateGroups.putAll(sortedGroups);
+                        }
                         }
                         ArrayList arrayList3 = videoListActivity.videoList;
                         arrayList3.clear();
