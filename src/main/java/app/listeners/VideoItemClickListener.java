@@ -86,6 +86,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                     }
 
                     case 1: {
+                        act.prepareRename();
                         if (act.videoList.get(act.selectedPosition) instanceof MediaItem) {
                             Dialog propertiesDialog = new Dialog(activity);
                             DialogUtils.setupWindow(0, propertiesDialog.getWindow(), propertiesDialog, -1, -2);
