@@ -115,13 +115,16 @@ public final class ItemComparator implements Comparator {
                 if (sizedA6 != sizedB6) return sizedA6 ? -1 : 1;
                 return 0;
 
-            // Descending by size. A null item or a size of 0 or less compares equal to anything.
+            // Descending by size, with the same rules as mode 6.
             case 7:
                 FileItem itemA7 = (FileItem) o1;
                 FileItem itemB7 = (FileItem) o2;
                 if (itemA7 != null && itemA7.size > 0 && itemB7 != null && itemB7.size > 0) {
                     return Long.compare(itemB7.size, itemA7.size);
                 }
+                boolean sizedA7 = itemA7 != null && itemA7.size > 0;
+                boolean sizedB7 = itemB7 != null && itemB7.size > 0;
+                if (sizedA7 != sizedB7) return sizedA7 ? -1 : 1;
                 return 0;
 
             // Modes 8 to 11 only move nulls to the end. All non-null items compare equal, so a
@@ -158,8 +161,7 @@ public final class ItemComparator implements Comparator {
                 if (file44_4 == null) return -1;
                 return 0;
 
-            // Modes 12 to 15 repeat the name and size rules of modes 4 to 7, except that in mode 14
-            // a null item or a size of 0 or less compares equal to anything.
+            // Modes 12 to 15 repeat the name and size rules of modes 4 to 7.
             case 12:
                 FileItem a5_2 = (FileItem) o1;
                 FileItem b6_2 = (FileItem) o2;
@@ -185,6 +187,9 @@ public final class ItemComparator implements Comparator {
                 if (itemA14 != null && itemA14.size > 0 && itemB14 != null && itemB14.size > 0) {
                     return Long.compare(itemA14.size, itemB14.size);
                 }
+                boolean sizedA14 = itemA14 != null && itemA14.size > 0;
+                boolean sizedB14 = itemB14 != null && itemB14.size > 0;
+                if (sizedA14 != sizedB14) return sizedA14 ? -1 : 1;
                 return 0;
 
             case 15:
@@ -194,6 +199,9 @@ public final class ItemComparator implements Comparator {
                 if (itemA15 != null && itemA15.size > 0 && itemB15 != null && itemB15.size > 0) {
                     return Long.compare(itemB15.size, itemA15.size);
                 }
+                boolean sizedA15 = itemA15 != null && itemA15.size > 0;
+                boolean sizedB15 = itemB15 != null && itemB15.size > 0;
+                if (sizedA15 != sizedB15) return sizedA15 ? -1 : 1;
                 return 0;
 
             // Notes ascending by title, ignoring case. A null title makes the pair equal.
