@@ -43,9 +43,9 @@ public final class ItemComparator implements Comparator {
             case 2:
                 PhotoItem item4 = (PhotoItem) left;
                 PhotoItem item5 = (PhotoItem) right;
-                if (item4 != null && item4.size > 0 && item5 != null && item5.size > 0) {
-                    // Descending size. If either item is null or has a size of 0 or less, the
-                    // pair counts as equal.
+                if (item4 != null && item5 != null) {
+                    // Descending size, so items of size 0 or less sort last. If either item is
+                    // null, the pair counts as equal.
                     return Long.compare(item5.size, item4.size);
                 }
                 break;
@@ -85,7 +85,7 @@ public final class ItemComparator implements Comparator {
             case 5:
                 PhotoItem item10 = (PhotoItem) left;
                 PhotoItem item11 = (PhotoItem) right;
-                if (item10 != null && item10.size > 0 && item11 != null && item11.size > 0) {
+                if (item10 != null && item11 != null) {
                     // Same as mode 2: descending size.
                     return Long.compare(item11.size, item10.size);
                 }
@@ -142,7 +142,7 @@ public final class ItemComparator implements Comparator {
             default:
                 PhotoItem item20 = (PhotoItem) left;
                 PhotoItem item21 = (PhotoItem) right;
-                if (item20 != null && item20.size > 0 && item21 != null && item21.size > 0) {
+                if (item20 != null && item21 != null) {
                     // Unknown modes fall back to ascending size.
                     return Long.compare(item20.size, item21.size);
                 }
