@@ -24,8 +24,8 @@ public final class ItemComparator implements Comparator {
     }
 
     /**
-     * Every missing key returns 0, a tie. A stable sort such as Collections.sort then keeps those
-     * items in their input order instead of moving them to an end.
+     * A missing name returns 0, a tie, so a stable sort such as Collections.sort keeps those items
+     * in their input order. Missing sizes and dates go last.
      */
     @Override
     public final int compare(Object p1, Object p2) {
@@ -60,8 +60,7 @@ public final class ItemComparator implements Comparator {
                     return 0;
                 }
                 return t2.name.compareToIgnoreCase(t1.name);
-            // Size ascending. A null item, or a size of zero or less, ties with everything, so
-            // unknown sizes keep their place.
+            // Size ascending. A null item, or a size of zero or less, goes last.
             case 2:
                 a1 = (VideoItem) p1;
                 a2 = (VideoItem) p2;
@@ -70,7 +69,7 @@ public final class ItemComparator implements Comparator {
                     // int could give.
                     return Long.compare(a1.size, a2.size);
                 }
-                return 0;
+                return Boolean.compare(a2 != null && a2.size > 0, a1 != null && a1.size > 0);
             // Size descending, by swapped operands.
             case 3:
                 a1 = (VideoItem) p1;
@@ -78,7 +77,7 @@ public final class ItemComparator implements Comparator {
                 if (a1 != null && a1.size > 0 && a2 != null && a2.size > 0) {
                     return Long.compare(a2.size, a1.size);
                 }
-                return 0;
+                return Boolean.compare(a2 != null && a2.size > 0, a1 != null && a1.size > 0);
             // Date modified ascending. Null items and dates of zero or less go last in this mode
             // and in the descending one. Dates 5, 0, 3 sort as 3, 5, 0 here and as 5, 3, 0 in mode
             // 5.
@@ -138,7 +137,7 @@ public final class ItemComparator implements Comparator {
                 if (a1 != null && a1.size > 0 && a2 != null && a2.size > 0) {
                     return Long.compare(a2.size, a1.size);
                 }
-                return 0;
+                return Boolean.compare(a2 != null && a2.size > 0, a1 != null && a1.size > 0);
             // Same ordering as mode 4.
             case 7:
                 v1 = (VideoItem) p1;
@@ -210,7 +209,7 @@ public final class ItemComparator implements Comparator {
                 if (a1 != null && a1.size > 0 && a2 != null && a2.size > 0) {
                     return Long.compare(a1.size, a2.size);
                 }
-                return 0;
+                return Boolean.compare(a2 != null && a2.size > 0, a1 != null && a1.size > 0);
             // Modes 12-17 and 19-24 apply the video rules to AudioItem: name, size and date, each
             // ascending and descending, with the same null and zero handling.
             case 12:
@@ -233,14 +232,14 @@ public final class ItemComparator implements Comparator {
                 if (au1 != null && au1.size > 0 && au2 != null && au2.size > 0) {
                     return Long.compare(au1.size, au2.size);
                 }
-                return 0;
+                return Boolean.compare(au2 != null && au2.size > 0, au1 != null && au1.size > 0);
             case 15:
                 au1 = (AudioItem) p1;
                 au2 = (AudioItem) p2;
                 if (au1 != null && au1.size > 0 && au2 != null && au2.size > 0) {
                     return Long.compare(au2.size, au1.size);
                 }
-                return 0;
+                return Boolean.compare(au2 != null && au2.size > 0, au1 != null && au1.size > 0);
             case 16:
                 au1 = (AudioItem) p1;
                 au2 = (AudioItem) p2;
@@ -298,7 +297,7 @@ public final class ItemComparator implements Comparator {
                 if (au1 != null && au1.size > 0 && au2 != null && au2.size > 0) {
                     return Long.compare(au2.size, au1.size);
                 }
-                return 0;
+                return Boolean.compare(au2 != null && au2.size > 0, au1 != null && au1.size > 0);
             // Same ordering as mode 16.
             case 20:
                 au1 = (AudioItem) p1;
@@ -370,7 +369,7 @@ public final class ItemComparator implements Comparator {
                 if (au1 != null && au1.size > 0 && au2 != null && au2.size > 0) {
                     return Long.compare(au1.size, au2.size);
                 }
-                return 0;
+                return Boolean.compare(au2 != null && au2.size > 0, au1 != null && au1.size > 0);
             // File name, case-insensitive. Only the last path segment counts, so same-named files
             // in different folders tie.
             case 25:
@@ -388,22 +387,22 @@ public final class ItemComparator implements Comparator {
                 }
                 return 0;
             // File length ascending. length() returns 0 for a file that does not exist, so such
-            // files tie with every other file.
+            // files go last.
             case 27:
                 f1 = (File) p1;
                 f2 = (File) p2;
                 if (f1 != null && f1.length() > 0 && f2 != null && f2.length() > 0) {
                     return Long.compare(f1.length(), f2.length());
                 }
-                return 0;
-            // File length descending, with the same tie for zero lengths.
+                return Boolean.compare(f2 != null && f2.length() > 0, f1 != null && f1.length() > 0);
+            // File length descending; zero lengths go last here too.
             case 28:
                 f1 = (File) p1;
                 f2 = (File) p2;
                 if (f1 != null && f1.length() > 0 && f2 != null && f2.length() > 0) {
                     return Long.compare(f2.length(), f1.length());
                 }
-                return 0;
+                return Boolean.compare(f2 != null && f2.length() > 0, f1 != null && f1.length() > 0);
             // Every other mode value orders files by modification time, oldest first.
             // lastModified() returns 0 for a missing file, so such files go last, as do null
             // entries.
