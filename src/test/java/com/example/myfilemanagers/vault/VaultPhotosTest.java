@@ -72,6 +72,23 @@ public class VaultPhotosTest {
     }
 
     @Test
+    public void hiddenPictureStaysInTheVaultWhenItsFolderIsGone() throws Exception {
+        File picture = VaultSteps.savePicture("cat.jpg");
+        hideFirstPicture();
+        File vault = VaultSteps.vaultDir(".Hide_Photo");
+        assertTrue(VaultSteps.waitFor(() -> !picture.exists() && vault.list().length == 1));
+        File hidden = vault.listFiles()[0];
+        assertTrue(picture.getParentFile().delete());
+
+        VaultPhotosMainActivity photos = openPhotos();
+        VaultSteps.longPressRow(photos.binding.photoRecyclerView, 0);
+        photos.binding.processLayout.performClick();
+        assertTrue("no 1/1 progress", VaultSteps.waitFor(() -> VaultSteps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1/1") != null));
+        assertTrue("picture lost", hidden.exists());
+        assertTrue("database row lost", VaultSteps.rows("Hide_Photo", "HIDE_PATH", hidden.getPath()) == 1);
+    }
+
+    @Test
     public void hiddenPictureIsDeletedToTheBin() throws Exception {
         File picture = VaultSteps.savePicture("cat.jpg");
         hideFirstPicture();
