@@ -188,6 +188,11 @@ public class StorageTest {
                 Fx.waitFor(() -> (copy[0] = sd.listFiles((d, n) -> n.matches("a_\\d+\\.txt"))[0]) != null));
         assertEquals("hello", new String(Files.readAllBytes(copy[0].toPath()), "UTF-8"));
 
+        Fx.write(new File(sd, "README"), "r");
+        a = open("Internal");
+        paste(sendTo(a, a.copyBar, "README"));
+        assertTrue("no README copy beside it", Fx.waitFor(() -> sd.list((d, n) -> n.matches("README_\\d+")).length == 1));
+
         a = open("Internal");
         paste(sendTo(a, a.copyBar, "F"));
         assertTrue("folder copy beside the original", Fx.waitFor(() -> new File(sd, "F(1)/in.txt").exists()));
@@ -213,7 +218,7 @@ public class StorageTest {
     }
 
     @Test
-    public void renameRenamesTheSelectedFileAndNotOverAnother() throws Exception {
+    public void renameRenamesTheSelectedFileAsTypedAndNotOverAnother() throws Exception {
         Fx.write(new File(sd, "a.txt"), "a");
         Fx.write(new File(sd, "b.txt"), "b");
         StorageActivity a = open("Internal");
@@ -242,6 +247,15 @@ public class StorageTest {
         assertTrue("a name clash replaced a file", new File(sd, "c.txt").exists());
         assertEquals("a", new String(Files.readAllBytes(new File(sd, "a.txt").toPath()), "UTF-8"));
         assertEquals("a.txt c.txt", names(a));
+
+        Fx.waitFor(() -> a.isFirstLoad);
+        Fx.row(a.rvFileList, pos(a, "a.txt")).performLongClick();
+        a.shareBar.performClick();
+        popupItem(0);
+        Dialog ext = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ext.findViewById(com.example.myfilemanagers.R.id.db)).setText("notes.md");
+        ext.findViewById(com.example.myfilemanagers.R.id.tv_ok).performClick();
+        assertTrue("not renamed as typed: " + names(a), new File(sd, "notes.md").exists());
     }
 
     @Test
