@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
-import android.media.MediaMetadataRetriever;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +28,7 @@ import app.delegate.MediaCallbackAdapter;
 import app.handler.DispatchHolder;
 import dialogs.DialogUtils;
 import app.listeners.FavouriteLongPressController;
+import app.task.AudioThumbnailLoader;
 
 import models.FileItem3;
 
@@ -277,19 +277,11 @@ public final class FileAdapter extends RecyclerView.Adapter {
                     // The metadata read runs synchronously on the binding thread.
                     // getEmbeddedPicture returns null when the file carries no artwork, which
                     // selects the default icon below.
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     byte[] data = null;
                     try {
-                        mmr.setDataSource(fileItem.path);
-                        data = mmr.getEmbeddedPicture();
-                    } catch (RuntimeException e) {
+                        data = AudioThumbnailLoader.embeddedPicture(fileItem.path);
+                    } catch (Exception e) {
                         e.printStackTrace();
-                    } finally {
-                        try {
-                            mmr.release();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
                     }
 
                     if (data != null) {

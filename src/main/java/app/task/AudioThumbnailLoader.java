@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.widget.ImageView;
 
+import java.io.IOException;
+
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.example.myfilemanagers.Common.Activity.SplashActivity;
@@ -91,18 +93,22 @@ public final class AudioThumbnailLoader implements Runnable, DialogInterface.OnC
         }
     }
 
+    /** The file's embedded picture, or null; the reader is released even when reading throws. */
+    public static byte[] embeddedPicture(String path) throws IOException {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            return retriever.getEmbeddedPicture();
+        } finally {
+            retriever.release();
+        }
+    }
+
     // Worker-thread half of kinds 5, 28 and 29; the bitmap is set by kind 30 on the view's thread,
     // and a non-zero fallback icon by kind 31 when there is no artwork.
     public final void showArtwork(String path, ImageView imageView, int fallbackIcon) {
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            byte[] picture;
-            try {
-                retriever.setDataSource(path);
-                picture = retriever.getEmbeddedPicture();
-            } finally {
-                retriever.release();
-            }
+            byte[] picture = embeddedPicture(path);
             if (picture != null) {
                 imageView.post(new AudioThumbnailLoader(30, BitmapFactory.decodeByteArray(picture, 0, picture.length), imageView));
             } else if (fallbackIcon != 0) {

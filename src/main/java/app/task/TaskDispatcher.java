@@ -249,14 +249,7 @@ public final class TaskDispatcher implements Runnable {
                 try {
                     // Reads and decodes the embedded picture off the UI thread; only the decoded
                     // bitmap is handed to type 8 on the UI thread.
-                    MediaMetadataRetriever mediaMetadataRetriever2 = new MediaMetadataRetriever();
-                    byte[] embeddedPicture;
-                    try {
-                        mediaMetadataRetriever2.setDataSource(artworkPath);
-                        embeddedPicture = mediaMetadataRetriever2.getEmbeddedPicture();
-                    } finally {
-                        mediaMetadataRetriever2.release();
-                    }
+                    byte[] embeddedPicture = AudioThumbnailLoader.embeddedPicture(artworkPath);
                     // With no embedded picture nothing is posted and the holder's view keeps
                     // whatever it showed.
                     if (embeddedPicture != null) {
@@ -277,14 +270,7 @@ public final class TaskDispatcher implements Runnable {
                 mediaFileAdapter2.getClass();
                 try {
                     // Same steps as type 7, but the result goes to type 10 for a card holder.
-                    MediaMetadataRetriever mediaMetadataRetriever3 = new MediaMetadataRetriever();
-                    byte[] embeddedPicture2;
-                    try {
-                        mediaMetadataRetriever3.setDataSource(cardArtworkPath);
-                        embeddedPicture2 = mediaMetadataRetriever3.getEmbeddedPicture();
-                    } finally {
-                        mediaMetadataRetriever3.release();
-                    }
+                    byte[] embeddedPicture2 = AudioThumbnailLoader.embeddedPicture(cardArtworkPath);
                     if (embeddedPicture2 != null) {
                         mediaFileAdapter2.activity.runOnUiThread(new TaskDispatcher(10, mediaFileAdapter2, BitmapFactory.decodeByteArray(embeddedPicture2, 0, embeddedPicture2.length), artworkCardHolder));
                     }
@@ -357,14 +343,7 @@ public final class TaskDispatcher implements Runnable {
                 documentAdapter.getClass();
                 try {
                     // Same retrieval as type 7, but the picture is downsampled before decoding.
-                    MediaMetadataRetriever mediaMetadataRetriever4 = new MediaMetadataRetriever();
-                    byte[] embeddedPicture3;
-                    try {
-                        mediaMetadataRetriever4.setDataSource(documentPath);
-                        embeddedPicture3 = mediaMetadataRetriever4.getEmbeddedPicture();
-                    } finally {
-                        mediaMetadataRetriever4.release();
-                    }
+                    byte[] embeddedPicture3 = AudioThumbnailLoader.embeddedPicture(documentPath);
                     if (embeddedPicture3 != null) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // This first pass reads only the bounds into options; no pixels are
@@ -406,14 +385,7 @@ public final class TaskDispatcher implements Runnable {
                 try {
                     // Same steps as type 7, reading from the audio item's path, with the result
                     // going to type 20.
-                    MediaMetadataRetriever mediaMetadataRetriever5 = new MediaMetadataRetriever();
-                    byte[] embeddedPicture4;
-                    try {
-                        mediaMetadataRetriever5.setDataSource(audioItem.path);
-                        embeddedPicture4 = mediaMetadataRetriever5.getEmbeddedPicture();
-                    } finally {
-                        mediaMetadataRetriever5.release();
-                    }
+                    byte[] embeddedPicture4 = AudioThumbnailLoader.embeddedPicture(audioItem.path);
                     if (embeddedPicture4 != null) {
                         mediaFileAdapter3.activity.runOnUiThread(new TaskDispatcher(20, mediaFileAdapter3, BitmapFactory.decodeByteArray(embeddedPicture4, 0, embeddedPicture4.length), audioArtworkHolder));
                     }
