@@ -88,10 +88,7 @@ public final class SearchUiTask implements Runnable {
                     staging = new File(a.folderPath + "/.ZIP/" + a.lastPath);
                     staging.mkdirs();
                     for (File source : sources) {
-                        File destFile = new File(staging, source.getName());
-                        for (int n = 1; destFile.exists(); n++) {
-                            destFile = new File(staging, n + "_" + source.getName());
-                        }
+                        File destFile = FileUtils.freeFile(staging, source.getName());
                         FileUtils.copyFile(source, destFile, a);
                     }
                     ZipUtils.zipFolder(staging.getPath(), zipPath);

@@ -229,10 +229,7 @@ public final class FavouriteTaskRunnable implements Runnable {
                             File itemFile = new File(
                                     ((FileItem3) FavouriteActivity.fileItems.get(i)).path
                             );
-                            File destFile = new File(fileObj.getPath() + "/" + itemFile.getName());
-                            for (int n = 1; destFile.exists(); n++) {
-                                destFile = new File(fileObj.getPath() + "/" + n + "_" + itemFile.getName());
-                            }
+                            File destFile = FileUtils.freeFile(fileObj, itemFile.getName());
                             FileUtils.copyFile(itemFile, destFile, activity);
                         }
                     }

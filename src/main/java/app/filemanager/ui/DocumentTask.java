@@ -199,10 +199,7 @@ public final class DocumentTask implements Runnable {
                     for (int k = 0; k < fragment.files.size(); ++k) {
                         if (fragment.files.get(k) != null && fragment.files.get(k).selected) {
                             final File source = new File(fragment.files.get(k).path);
-                            File destFile = new File(folder.getPath() + "/" + source.getName());
-                            for (int n = 1; destFile.exists(); n++) {
-                                destFile = new File(folder.getPath() + "/" + n + "_" + source.getName());
-                            }
+                            File destFile = FileUtils.freeFile(folder, source.getName());
                             FileUtils.copyFile(source, destFile, fragment.getActivity());
                         }
                     }

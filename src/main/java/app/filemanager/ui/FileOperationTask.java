@@ -248,10 +248,7 @@ public final class FileOperationTask implements Runnable {
                             FileItem2 item = (FileItem2) docList.get(i);
                             if (item.selected) {
                                 File source = new File(item.path);
-                                File destFile = new File(sourceFolder.getPath() + "/" + source.getName());
-                                for (int n = 1; destFile.exists(); n++) {
-                                    destFile = new File(sourceFolder.getPath() + "/" + n + "_" + source.getName());
-                                }
+                                File destFile = FileUtils.freeFile(sourceFolder, source.getName());
                                 FileUtils.copyFile(source, destFile, owner.getActivity());
                             }
                         }

@@ -228,10 +228,7 @@ public final class FileOperationTask2 implements Runnable {
                             FileItem2 fileItem = (FileItem2) items.get(i);
                             if (fileItem.selected) {
                                 File selectedFile = new File(fileItem.path);
-                                File destFile = new File(sourceFolder.getPath() + "/" + selectedFile.getName());
-                                for (int n = 1; destFile.exists(); n++) {
-                                    destFile = new File(sourceFolder.getPath() + "/" + n + "_" + selectedFile.getName());
-                                }
+                                File destFile = FileUtils.freeFile(sourceFolder, selectedFile.getName());
                                 FileUtils.copyFile(selectedFile, destFile, dFL4.getActivity());
                             }
                         }

@@ -218,10 +218,7 @@ public final class FileTaskRunnable implements Runnable {
                         // Null entries and unselected entries are not copied.
                         if (!(entries.get(i) == null || !((FileItem2) entries.get(i)).selected)) {
                             File source = new File(((FileItem2) entries.get(i)).path);
-                            File destFile = new File(sourceFolder.getPath() + "/" + source.getName());
-                            for (int n = 1; destFile.exists(); n++) {
-                                destFile = new File(sourceFolder.getPath() + "/" + n + "_" + source.getName());
-                            }
+                            File destFile = FileUtils.freeFile(sourceFolder, source.getName());
                             FileUtils.copyFile(source, destFile, zipFragment.getActivity());
                         }
                     }

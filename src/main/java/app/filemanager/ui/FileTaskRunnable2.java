@@ -229,10 +229,7 @@ public final class FileTaskRunnable2 implements Runnable {
                         }
                         if (fragment4.fileItems.get(i4) != null && ((FileItem2) fragment4.fileItems.get(i4)).selected) {
                             File file6 = new File(((FileItem2) fragment4.fileItems.get(i4)).path);
-                            File destFile = new File(file2.getPath() + "/" + file6.getName());
-                            for (int n = 1; destFile.exists(); n++) {
-                                destFile = new File(file2.getPath() + "/" + n + "_" + file6.getName());
-                            }
+                            File destFile = FileUtils.freeFile(file2, file6.getName());
                             FileUtils.copyFile(file6, destFile, fragment4.getActivity());
                         }
                         i3 = i4 + 1;

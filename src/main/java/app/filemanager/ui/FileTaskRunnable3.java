@@ -52,13 +52,15 @@ public final class FileTaskRunnable3 implements Runnable {
                                 deletedPaths.add(file.getPath());
                                 MediaScannerConnection.scanFile(fragment.requireActivity(), new String[]{file.getPath()}, null,
                                         new ScanCompletionListener(10));
+                            } else {
+                                ((FileItem2) fileItems.get(i)).selected = false;
                             }
                         }
                     }
                 }
                 if (fileItems != null) {
                     for (int i = 0; i < fileItems.size(); i++) {
-                        if (isDeleted(deletedPaths, fileItems.get(i))) {
+                        if (((FileItem2) fileItems.get(i)).selected) {
                             fileItems.remove(i);
                             // The index steps back after a removal so that the next item is
                             // checked. At index 0 it cannot step back, and the checks after the
@@ -69,10 +71,10 @@ public final class FileTaskRunnable3 implements Runnable {
                         }
                     }
                     try {
-                        if (fileItems.size() != 1 && 1 < fileItems.size() && isDeleted(deletedPaths, fileItems.get(1))) {
+                        if (fileItems.size() != 1 && 1 < fileItems.size() && ((FileItem2) fileItems.get(1)).selected) {
                             fileItems.remove(1);
                         }
-                        if (fileItems.size() != 0 && isDeleted(deletedPaths, fileItems.get(0))) {
+                        if (fileItems.size() != 0 && ((FileItem2) fileItems.get(0)).selected) {
                             fileItems.remove(0);
                         }
                     } catch (Exception e) {
@@ -214,10 +216,7 @@ public final class FileTaskRunnable3 implements Runnable {
                             FileItem2 fileItem = (FileItem2) fileItems.get(i);
                             if (fileItem.selected) {
                                 File selectedFile = new File(fileItem.path);
-                                File destFile = new File(sourceFolder.getPath() + "/" + selectedFile.getName());
-                                for (int n = 1; destFile.exists(); n++) {
-                                    destFile = new File(sourceFolder.getPath() + "/" + n + "_" + selectedFile.getName());
-                                }
+                                File destFile = FileUtils.freeFile(sourceFolder, selectedFile.getName());
                                 FileUtils.copyFile(selectedFile, destFile, fragment.requireActivity());
                             }
                         }
@@ -234,10 +233,5 @@ public final class FileTaskRunnable3 implements Runnable {
                 return;
             }
         }
-    }
-
-    private static boolean isDeleted(ArrayList deletedPaths, Object item) {
-        FileItem2 fileItem = (FileItem2) item;
-        return fileItem.selected && deletedPaths.contains(new File(fileItem.path).getPath());
     }
 }

@@ -243,10 +243,7 @@ public final class FileWorker implements Runnable {
                             FileItem2 item = files.get(i);
                             if (item.selected) {
                                 File srcFile = new File(item.path);
-                                File destFile = new File(zipSource.getPath() + "/" + srcFile.getName());
-                                for (int n = 1; destFile.exists(); n++) {
-                                    destFile = new File(zipSource.getPath() + "/" + n + "_" + srcFile.getName());
-                                }
+                                File destFile = FileUtils.freeFile(zipSource, srcFile.getName());
                                 // Only the file name is kept; a name already present gets a
                                 // numeric prefix so each selected file has its own destination.
                                 FileUtils.copyFile(srcFile, destFile, fragment.getActivity());

@@ -229,6 +229,18 @@ public abstract class FileUtils {
     }
 
     /**
+     * folder/name, or else folder/n_name with the first free n from 1, so that same-named files
+     * gathered in one folder do not overwrite each other.
+     */
+    public static File freeFile(File folder, String name) {
+        File file = new File(folder, name);
+        for (int n = 1; file.exists(); n++) {
+            file = new File(folder, n + "_" + name);
+        }
+        return file;
+    }
+
+    /**
      * Directories are copied recursively and stop at the first failing child. An unlistable
      * directory counts as copied, with nothing in it. Each copied file goes to the media scanner.
      */
