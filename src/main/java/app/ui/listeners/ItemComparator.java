@@ -110,10 +110,7 @@ public final class ItemComparator implements Comparator {
                 if (itemA6 != null && itemA6.size > 0 && itemB6 != null && itemB6.size > 0) {
                     return Long.compare(itemA6.size, itemB6.size);
                 }
-                boolean sizedA6 = itemA6 != null && itemA6.size > 0;
-                boolean sizedB6 = itemB6 != null && itemB6.size > 0;
-                if (sizedA6 != sizedB6) return sizedA6 ? -1 : 1;
-                return 0;
+                return unknownSizeLast(itemA6, itemB6);
 
             // Descending by size, with the same rules as mode 6.
             case 7:
@@ -122,10 +119,7 @@ public final class ItemComparator implements Comparator {
                 if (itemA7 != null && itemA7.size > 0 && itemB7 != null && itemB7.size > 0) {
                     return Long.compare(itemB7.size, itemA7.size);
                 }
-                boolean sizedA7 = itemA7 != null && itemA7.size > 0;
-                boolean sizedB7 = itemB7 != null && itemB7.size > 0;
-                if (sizedA7 != sizedB7) return sizedA7 ? -1 : 1;
-                return 0;
+                return unknownSizeLast(itemA7, itemB7);
 
             // Modes 8 to 11 only move nulls to the end. All non-null items compare equal, so a
             // stable sort keeps their order.
@@ -187,10 +181,7 @@ public final class ItemComparator implements Comparator {
                 if (itemA14 != null && itemA14.size > 0 && itemB14 != null && itemB14.size > 0) {
                     return Long.compare(itemA14.size, itemB14.size);
                 }
-                boolean sizedA14 = itemA14 != null && itemA14.size > 0;
-                boolean sizedB14 = itemB14 != null && itemB14.size > 0;
-                if (sizedA14 != sizedB14) return sizedA14 ? -1 : 1;
-                return 0;
+                return unknownSizeLast(itemA14, itemB14);
 
             case 15:
                 FileItem itemA15 = (FileItem) o1;
@@ -199,10 +190,7 @@ public final class ItemComparator implements Comparator {
                 if (itemA15 != null && itemA15.size > 0 && itemB15 != null && itemB15.size > 0) {
                     return Long.compare(itemB15.size, itemA15.size);
                 }
-                boolean sizedA15 = itemA15 != null && itemA15.size > 0;
-                boolean sizedB15 = itemB15 != null && itemB15.size > 0;
-                if (sizedA15 != sizedB15) return sizedA15 ? -1 : 1;
-                return 0;
+                return unknownSizeLast(itemA15, itemB15);
 
             // Notes ascending by title, ignoring case. A null title makes the pair equal.
             case 16:
@@ -357,5 +345,10 @@ public final class ItemComparator implements Comparator {
             */
         }
         return 0;
+    }
+
+    /** 0 when both sizes are known or both unknown (a null item or a size of 0 or less); else the known one first. */
+    private static int unknownSizeLast(FileItem a, FileItem b) {
+        return Boolean.compare(b != null && b.size > 0, a != null && a.size > 0);
     }
 }
