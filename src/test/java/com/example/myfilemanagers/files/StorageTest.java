@@ -235,27 +235,27 @@ public class StorageTest {
         assertFalse(new File(sd, "b.txt").exists());
         assertEquals("a.txt c.txt", names(a));
 
-        Fx.waitFor(() -> a.isFirstLoad);
-        Fx.row(a.rvFileList, pos(a, "c.txt")).performLongClick();
-        a.shareBar.performClick();
-        popupItem(0);
-        Dialog clash = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) clash.findViewById(com.example.myfilemanagers.R.id.db)).setText("a");
-        clash.findViewById(com.example.myfilemanagers.R.id.tv_ok).performClick();
+        Dialog clash = renameTo(a, "c.txt", "a");
         assertTrue("no notice of the clash", Fx.waitFor(() -> ShadowDialog.getLatestDialog() != clash));
         assertEquals("A file with this name already exists|Ok", Fx.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue("a name clash replaced a file", new File(sd, "c.txt").exists());
         assertEquals("a", new String(Files.readAllBytes(new File(sd, "a.txt").toPath()), "UTF-8"));
         assertEquals("a.txt c.txt", names(a));
 
+        renameTo(a, "a.txt", "notes.md");
+        assertTrue("not renamed as typed: " + names(a), new File(sd, "notes.md").exists());
+    }
+
+    /** Once the list is loaded again: select the file, More > Rename, type the name and tap OK; gives the dialog. */
+    Dialog renameTo(StorageActivity a, String file, String typed) throws Exception {
         Fx.waitFor(() -> a.isFirstLoad);
-        Fx.row(a.rvFileList, pos(a, "a.txt")).performLongClick();
+        Fx.row(a.rvFileList, pos(a, file)).performLongClick();
         a.shareBar.performClick();
         popupItem(0);
-        Dialog ext = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) ext.findViewById(com.example.myfilemanagers.R.id.db)).setText("notes.md");
-        ext.findViewById(com.example.myfilemanagers.R.id.tv_ok).performClick();
-        assertTrue("not renamed as typed: " + names(a), new File(sd, "notes.md").exists());
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(com.example.myfilemanagers.R.id.db)).setText(typed);
+        d.findViewById(com.example.myfilemanagers.R.id.tv_ok).performClick();
+        return d;
     }
 
     @Test

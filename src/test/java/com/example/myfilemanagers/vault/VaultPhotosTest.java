@@ -56,17 +56,26 @@ public class VaultPhotosTest {
         assertTrue("no database row", VaultSteps.waitFor(() -> VaultSteps.rows("Hide_Photo", "ORIGINAL_PATH", picture.getPath()) == 1));
     }
 
-    @Test
-    public void hiddenPictureIsUnhiddenToWhereItCameFrom() throws Exception {
-        File picture = VaultSteps.savePicture("cat.jpg");
+    /** Hides the saved picture through the gallery and gives its file in the vault. */
+    private File hide(File picture) throws Exception {
         hideFirstPicture();
         File vault = VaultSteps.vaultDir(".Hide_Photo");
         assertTrue(VaultSteps.waitFor(() -> !picture.exists() && vault.list().length == 1));
-        File hidden = vault.listFiles()[0];
+        return vault.listFiles()[0];
+    }
 
+    private void unhideFirstPicture() throws Exception {
         VaultPhotosMainActivity photos = openPhotos();
         VaultSteps.longPressRow(photos.binding.photoRecyclerView, 0);
         photos.binding.processLayout.performClick();
+    }
+
+    @Test
+    public void hiddenPictureIsUnhiddenToWhereItCameFrom() throws Exception {
+        File picture = VaultSteps.savePicture("cat.jpg");
+        File hidden = hide(picture);
+
+        unhideFirstPicture();
         assertTrue("picture not back in its folder", VaultSteps.waitFor(() -> picture.exists() && !hidden.exists()));
         assertTrue("database row kept", VaultSteps.waitFor(() -> VaultSteps.rows("Hide_Photo", "HIDE_PATH", hidden.getPath()) == 0));
     }
@@ -74,15 +83,10 @@ public class VaultPhotosTest {
     @Test
     public void hiddenPictureStaysInTheVaultWhenItsFolderIsGone() throws Exception {
         File picture = VaultSteps.savePicture("cat.jpg");
-        hideFirstPicture();
-        File vault = VaultSteps.vaultDir(".Hide_Photo");
-        assertTrue(VaultSteps.waitFor(() -> !picture.exists() && vault.list().length == 1));
-        File hidden = vault.listFiles()[0];
+        File hidden = hide(picture);
         assertTrue(picture.getParentFile().delete());
 
-        VaultPhotosMainActivity photos = openPhotos();
-        VaultSteps.longPressRow(photos.binding.photoRecyclerView, 0);
-        photos.binding.processLayout.performClick();
+        unhideFirstPicture();
         assertTrue("no 1/1 progress", VaultSteps.waitFor(() -> VaultSteps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1/1") != null));
         assertTrue("picture lost", hidden.exists());
         assertTrue("database row lost", VaultSteps.rows("Hide_Photo", "HIDE_PATH", hidden.getPath()) == 1);
@@ -91,10 +95,7 @@ public class VaultPhotosTest {
     @Test
     public void hiddenPictureIsDeletedToTheBin() throws Exception {
         File picture = VaultSteps.savePicture("cat.jpg");
-        hideFirstPicture();
-        File vault = VaultSteps.vaultDir(".Hide_Photo");
-        assertTrue(VaultSteps.waitFor(() -> !picture.exists() && vault.list().length == 1));
-        File hidden = vault.listFiles()[0];
+        File hidden = hide(picture);
 
         VaultPhotosMainActivity photos = openPhotos();
         VaultSteps.longPressRow(photos.binding.photoRecyclerView, 0);
