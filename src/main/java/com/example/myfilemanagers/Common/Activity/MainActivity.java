@@ -133,6 +133,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import models.FileItem3;
@@ -393,11 +394,13 @@ public class MainActivity extends BaseThemedActivity {
     public final void openRecentFile(File file, FileItem3 fileItem) {
         // Routing order: image MIME types, then video, then APK install, then audio. After that
         // come extension-based viewers for PDF, office/text, CSV and RTF, and anything else goes
-        // to an external app. lastExtension is updated only when mimeType is non-null, so with a
-        // null type it keeps the extension from the previous call.
+        // to an external app. lastExtension is taken from the name only when mimeType is non-null
+        // and not a zip archive; otherwise it is cleared.
         String mimeType = fileItem.mimeType;
-        if (mimeType != null) {
+        if (mimeType != null && !mimeType.equalsIgnoreCase("application/zip")) {
             lastExtension = file.getName().substring(file.getName().lastIndexOf("."));
+        } else {
+            lastExtension = null;
         }
         Intent intent;
         if (mimeType != null && (mimeType.equalsIgnoreCase("image/jpeg") || mimeType.equalsIgnoreCase("image/png")
@@ -449,8 +452,10 @@ public class MainActivity extends BaseThemedActivity {
                     startActivity(installIntent);
                     return;
                 } catch (Exception e) {
-                    // Any failure building or starting the install intent is swallowed, and the
-                    // method returns without opening anything.
+                    // Any failure building or starting the install intent is logged and reported
+                    // with a short message, and the method returns without opening anything.
+                    e.printStackTrace();
+                    showToast(this, "Unable to install this file");
                     return;
                 }
             }
@@ -1142,7 +1147,9 @@ public class MainActivity extends BaseThemedActivity {
         }
 
         // Submit the task to the executor
-        Executors.newSingleThreadExecutor().execute(new FileSizeTask(this, 2));
+        ExecutorService sizeExecutor = Executors.newSingleThreadExecutor();
+        sizeExecutor.execute(new FileSizeTask(this, 2));
+        sizeExecutor.shutdown();
 
         // Shown as "free / total" for the data partition, e.g. "20.5 GB / 128 GB". Formatting goes
         // through the static instance set in onCreate.
