@@ -442,11 +442,21 @@ public abstract class FileUtils {
         }
 
         String path = file.getAbsolutePath();
+        try {
+            String fullPath = file.getCanonicalPath();
+            for (String root : getExternalStorageRoots(context)) {
+                if (fullPath.startsWith(root)) {
+                    path = fullPath.substring(root.length());
+                    break;
+                }
+            }
+        } catch (IOException ignored) {
+        }
         DocumentFile documentFile = DocumentFile.fromTreeUri(context,
                 treeUri);
-        // Splitting on "/" keeps the empty segment before the leading slash.
+        // The path is taken relative to its SD root; empty segments from the split are skipped.
         for (String segment : path.split("/")) {
-            if (documentFile != null) {
+            if (documentFile != null && !segment.isEmpty()) {
                 Context ctx = context;
                 ContentResolver resolver = ctx.getContentResolver();
                 String documentId = DocumentsContract.getDocumentId(documentFile.getUri());
@@ -580,6 +590,9 @@ public abstract class FileUtils {
             SharedPreferences prefs = context.getSharedPreferences("my_file_manager", 0);
             String json = prefs.getString("my_file_manager_favourite_list", "");
             favoriteList = (ArrayList) jsonSerializer.fromJson(json, new StringListTypeToken().getType());
+            if (favoriteList == null) {
+                favoriteList = new ArrayList();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             favoriteList = new ArrayList();
