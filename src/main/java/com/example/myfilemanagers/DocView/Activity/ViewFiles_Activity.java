@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.DocView.files_support_documents.xs.res.ResKit;
@@ -136,8 +137,7 @@ public class ViewFiles_Activity extends BaseThemedActivity implements IMainFrame
                 } else if (actionID == 788529152) {
                     String findText = ((String) obj).trim();
                     if (findText.length() <= 0 || !this.mainControl.getFind().find(findText)) {
-                        getLocalString("DIALOG_FIND_NOT_FOUND");
-                        throw null;
+                        Toast.makeText(this, getLocalString("DIALOG_FIND_NOT_FOUND"), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (actionID == 1073741828) {
