@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Lists duplicate files. Comparison runs in a background task started from onCreate, behind a
@@ -92,7 +93,13 @@ public class FindDuplicateFileActivity extends BaseThemedActivity {
                     return false;
                 }
                 final FileInputStream fileInputStream = new FileInputStream(file);
-                final FileInputStream fileInputStream2 = new FileInputStream(file2);
+                final FileInputStream fileInputStream2;
+                try {
+                    fileInputStream2 = new FileInputStream(file2);
+                } catch (Exception e3) {
+                    fileInputStream.close();
+                    return false;
+                }
 
                 // Larger files are compared by their first, middle and last 512-byte blocks (each skip
                 // is counted from the end of the block read before it)
@@ -121,7 +128,7 @@ public class FindDuplicateFileActivity extends BaseThemedActivity {
                     String str6 = new String(data6);
                     // All three block pairs must match. Bytes outside the sampled blocks are never
                     // read, so large files that differ only there are still reported as the same.
-                    if (str.equals(str4) && str2.equals(str5) && str3.equals(str6)) {
+                    if (Arrays.equals(data, data4) && Arrays.equals(data2, data5) && Arrays.equals(data3, data6)) {
                         fileInputStream.close();
                         fileInputStream2.close();
                         return true;
