@@ -68,6 +68,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 public class AudioPlayerActivity extends BaseThemedActivity {
     public static int currentIndex;
     public static MediaPlayer mediaPlayer;
+    private static AudioPlayerActivity playerOwner;
     public Bitmap albumArtBitmap;
     public LinearLayout bannerLayout;
     public LottieAnimationView waveAnimation;
@@ -116,6 +117,7 @@ public class AudioPlayerActivity extends BaseThemedActivity {
         activity.waveAnimation.playAnimation();
         Uri parse = Uri.parse(((CacheItem) activity.playlist.get(currentIndex)).author);
         mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), parse);
+        playerOwner = activity;
         mediaPlayer.start();
         activity.pauseButton.setVisibility(View.VISIBLE);
         activity.playButton.setVisibility(View.GONE);
@@ -236,6 +238,10 @@ public class AudioPlayerActivity extends BaseThemedActivity {
         this.artistText.setText(((CacheItem) this.playlist.get(currentIndex)).path);
         // MediaPlayer.create returns null when the source cannot be prepared, and start() then
         // throws.
+        if (mediaPlayer != null && playerOwner != null) {
+            mediaPlayer.release();
+        }
+        playerOwner = this;
         mediaPlayer = MediaPlayer.create(this, Uri.parse(((CacheItem) this.playlist.get(currentIndex)).author));
 
         mediaPlayer.start();
@@ -296,16 +302,20 @@ public class AudioPlayerActivity extends BaseThemedActivity {
     }
 
     /**
-     * Stops, resets and releases in that order. After this the static field still refers to the
+     * When this instance owns the shared player, stops, resets and releases it in that order.
+     * After this the static field still refers to the
      * released player, so it must not be used again until a new one is created.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         this.released = true;
-        mediaPlayer.stop();
-        mediaPlayer.reset();
-        mediaPlayer.release();
+        if (playerOwner == this) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            playerOwner = null;
+        }
     }
 
     /**
