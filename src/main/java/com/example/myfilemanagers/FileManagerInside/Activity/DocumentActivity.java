@@ -140,6 +140,21 @@ public class DocumentActivity extends BaseThemedActivity implements DocumentActi
     }
 
     @Override
+    public void onDestroy() {
+        // Drop the shared views only if they still belong to this instance.
+        if (sortButton == findViewById(2131362398)) {
+            sortButton = null;
+        }
+        if (filterButton == findViewById(2131362394)) {
+            filterButton = null;
+        }
+        if (menuLayout == findViewById(2131362593)) {
+            menuLayout = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558442);
