@@ -173,7 +173,11 @@ public class ImageListActivity extends BaseThemedActivity {
             cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.MediaColumns.DATA}, null, null, MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
             while (cursor != null && cursor.moveToNext()) {
-                File file = new File(cursor.getString(0));
+                String path = cursor.getString(0);
+                if (path == null || path.isEmpty()) {
+                    continue;
+                }
+                File file = new File(path);
                 if (file.exists() && !file.isDirectory()) {
                     images.add(toItem(file));
                 }
