@@ -16,6 +16,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.Gravity;
@@ -116,9 +117,9 @@ public class PreviewImageActivity extends BaseThemedActivity
         {
             Uri imageUri = getIntent().getData();
             String filePath = imageUri.toString();
-            // Only content URIs are resolved to a file path. Any other URI string is used as the
-            // path as it is.
-            if (filePath.startsWith("content:/"))
+            // Only content and file URIs are resolved to a file path. Any other URI string is used
+            // as the path as it is.
+            if (filePath.startsWith("content:/") || filePath.startsWith("file:/"))
             {
                 if ("content".equalsIgnoreCase(imageUri.getScheme()))
                 {
@@ -140,9 +141,20 @@ public class PreviewImageActivity extends BaseThemedActivity
                                 contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                 break;
                         }
-                        final String selection = "_id=?";
-                        final String[] selectionArgs = new String[]{split[1]};
-                        filePath = FileUtils.getDataColumn(this, contentUri, selection, selectionArgs);
+                        if (contentUri != null && split.length > 1)
+                        {
+                            final String selection = "_id=?";
+                            final String[] selectionArgs = new String[]{split[1]};
+                            filePath = FileUtils.getDataColumn(this, contentUri, selection, selectionArgs);
+                        }
+                        else if ("primary".equalsIgnoreCase(split[0]) && split.length > 1)
+                        {
+                            filePath = Environment.getExternalStorageDirectory() + "/" + split[1];
+                        }
+                        else
+                        {
+                            filePath = "";
+                        }
                     }
                     else
                     {
@@ -304,9 +316,9 @@ public class PreviewImageActivity extends BaseThemedActivity
             this.viewPager.setAdapter(this.pagerAdapter);
             sendBroadcast(new Intent("UPDATEDATA"));
             // Stays at the same index, which now holds the next image. For example, deleting index
-            // 2 of 5 leaves 4 images, and 2 < 3, so index 2 is shown. An emptied list leaves the
+            // 2 of 5 leaves 4 images, and 2 < 4, so index 2 is shown. An emptied list leaves the
             // screen. Otherwise the previous index is shown.
-            if (currItem < imageList.size() - 1) {
+            if (currItem < imageList.size()) {
                 this.currentPosition = currItem;
                 this.viewPager.setCurrentItem(currItem);
             } else if (imageList.size() == 0) {
