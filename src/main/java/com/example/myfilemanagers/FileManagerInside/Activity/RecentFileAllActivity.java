@@ -202,14 +202,17 @@ public class RecentFileAllActivity extends BaseThemedActivity {
                 Intent installIntent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                 String path = fileItem.path;
                 String mimeType = FileUtils.getMimeType(path);
-                Uri uri = Uri.fromFile(new File(path));
+                Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", new File(path));
 
                 // setFlags replaces any earlier flags with the read grant alone.
                 installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 installIntent.setDataAndType(uri, mimeType);
                 activity.startActivity(installIntent);
 
-            } catch (Exception ignored) {}
+            } catch (Exception e) {
+                e.printStackTrace();
+                activity.showToast(activity, "Unable to install this file");
+            }
 
             return;
 
