@@ -107,7 +107,8 @@ public class ZipActivity extends BaseThemedActivity {
         addFavouriteIcon = (ImageView) findViewById(R.id.zip_add_favourite);
         hintView = (ImageView) findViewById(R.id.zip_all_selected_icon);
         selectionCountText = (TextView) findViewById(R.id.zip_selection_count);
-        selectedVolume = FileUtils.getPrimaryStoragePath(this);
+        // The removable SD card root, so archives on internal storage are not taken for SD ones.
+        selectedVolume = FileUtils.getExternalStorageRoots(this)[0];
         // Archives made here go to the app's folder on internal storage.
         File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
         folder.mkdirs();
