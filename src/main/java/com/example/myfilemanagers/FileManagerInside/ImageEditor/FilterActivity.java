@@ -105,7 +105,9 @@ public class FilterActivity extends BaseThemedActivity {
             // This decodes at full size with 4 bytes per pixel. A 4000x3000 image takes
             // 4000*3000*4 = 48,000,000 bytes.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            thumbnailBitmap = BitmapFactory.decodeStream(new FileInputStream(thumbnailFile), null, options);
+            try (FileInputStream thumbnailStream = new FileInputStream(thumbnailFile)) {
+                thumbnailBitmap = BitmapFactory.decodeStream(thumbnailStream, null, options);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
