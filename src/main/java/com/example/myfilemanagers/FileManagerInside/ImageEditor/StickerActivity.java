@@ -161,6 +161,9 @@ public class StickerActivity extends BaseThemedActivity {
     public final void onDestroy() {
         // Disposed before super.onDestroy() so no subscription outlives the activity.
         disposables.dispose();
+        if (stickerView == findViewById(R.id.stickerView)) {
+            stickerView = null;
+        }
         super.onDestroy();
     }
 
