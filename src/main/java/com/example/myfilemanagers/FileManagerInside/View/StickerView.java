@@ -119,6 +119,7 @@ public class StickerView extends View {
         item.deleteTouchArea = new RectF(item.deleteButtonBounds);
         if (selectedSticker != null) selectedSticker.showBorder = false;
         stickers.put(++nextStickerId, item);
+        selectedSticker = item;
         invalidate();
     }
 
@@ -162,7 +163,7 @@ public class StickerView extends View {
                     float localX = x;
                     float localY = y;
 
-                    if (item.deleteTouchArea.contains(localX, localY)) {
+                    if (item.showBorder && item.deleteTouchArea.contains(localX, localY)) {
                         deleteId = id;
                         touchMode = 2;
                         continue;
@@ -172,6 +173,7 @@ public class StickerView extends View {
                         selectedSticker = item;
                         item.showBorder = true;
                         touchMode = 3;
+                        handled = true;
                         lastTouchX = x;
                         lastTouchY = y;
 
@@ -180,10 +182,10 @@ public class StickerView extends View {
                         selectedSticker = item;
                         item.showBorder = true;
                         touchMode = 1;
+                        handled = true;
                         lastTouchX = x;
                         lastTouchY = y;
                     }
-                    handled = true;
                 }
                 if (!handled && selectedSticker != null && touchMode == 0) {
                     selectedSticker.showBorder = false;
