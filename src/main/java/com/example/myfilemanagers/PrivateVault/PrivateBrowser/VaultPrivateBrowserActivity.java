@@ -72,11 +72,9 @@ public class VaultPrivateBrowserActivity extends BaseThemedActivity {
         urlEditText.requestFocus();
         urlEditText.setText("");
 
-        // When saved state exists, only the WebView state is restored, and the settings and chrome
-        // client block below is skipped. Settings changes placed there only reach fresh starts.
-        if (savedInstanceState != null) {
-            webView.restoreState(savedInstanceState);
-        } else {
+        // Settings and the chrome client are applied on every start; saved WebView state is
+        // restored afterwards when it exists.
+        {
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webSettings.setUseWideViewPort(true);
@@ -87,8 +85,11 @@ public class VaultPrivateBrowserActivity extends BaseThemedActivity {
             webView.setBackgroundColor(Color.WHITE);
             webView.setWebChromeClient(new xe(this));
         }
+        if (savedInstanceState != null) {
+            webView.restoreState(savedInstanceState);
+        }
 
-        // Set outside the branch, so both fresh and restored starts get this client.
+        // Both fresh and restored starts get this client.
         webView.setWebViewClient(new UrlLoadingWebViewClient());
 
         backButton.setOnClickListener(new VaultActionListener(this));
@@ -98,6 +99,12 @@ public class VaultPrivateBrowserActivity extends BaseThemedActivity {
         refreshButton.setOnClickListener(new StopClickListener(this));
         homeButton.setOnClickListener(new ReloadClickListener(this));
         menuButton.setOnClickListener(new HomeClickListener(this));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
     }
 
     @Override
