@@ -170,7 +170,7 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
             if (!(this.albumFileModel.path == null || getFileName(this.albumFileModel.name) == null)) {
                 ((TextView) this.binding.g).setText(getFileName(this.albumFileModel.name));
             }
-            new Thread(new DelayedAction(this, 2));
+            new Thread(new DelayedAction(this, 2)).start();
             ((LinearLayout) this.binding.d).setOnClickListener(new ReloadPhotosListener(this));
         } else {
             ((LinearLayout) this.binding.e).setVisibility(View.VISIBLE);
