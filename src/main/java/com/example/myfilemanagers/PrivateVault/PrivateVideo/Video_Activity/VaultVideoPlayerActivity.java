@@ -165,7 +165,7 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
             // which lets currentIndex be used as the playlist index in seekTo.
             for (int i = 0; i < this.videoList.size(); i++) {
                 new File(String.valueOf(this.videoList.get(i)));
-                MediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(String.valueOf(fileUri))));
+                MediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(((VideoItem) this.videoList.get(i)).path)));
                 ConcatenatingMediaSource mediaPlaylist2 = this.mediaPlaylist;
                 synchronized (mediaPlaylist2) {
                     mediaPlaylist2.addMediaSource(mediaPlaylist2.getSize(), source);
@@ -385,5 +385,13 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
             }
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.player != null) {
+            this.player.release();
+        }
+        super.onDestroy();
     }
 }
