@@ -183,7 +183,7 @@ public class VaultCameraViewActivity extends BaseThemedActivity {
                                           binding.titleView.setText(fileName);
                                        }
                                        MediaScanTask mediaScanTask = new MediaScanTask(this, 0);
-                                       new Thread(mediaScanTask);
+                                       new Thread(mediaScanTask).start();
                                     }
 
 
