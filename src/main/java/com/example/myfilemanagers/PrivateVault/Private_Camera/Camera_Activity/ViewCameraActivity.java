@@ -156,7 +156,7 @@ public class ViewCameraActivity extends BaseThemedActivity {
                                                 // If the "position" extra is missing, the pager
                                                 // starts at page 0.
                                                 startPosition = getIntent().getIntExtra("position", 0);
-                                                initialFile = (File) getIntent().getParcelableExtra("fileModel");
+                                                initialFile = (File) getIntent().getSerializableExtra("fileModel");
                                             }
 
                                             VaultFolder.getNewCameraFolder();
@@ -215,7 +215,7 @@ public class ViewCameraActivity extends BaseThemedActivity {
                                                         binding.titleView.setText(FileName);
                                                     }
 
-                                                    Thread s = new Thread(new ViewCameraRefreshTask(this, 0));
+                                                    new Thread(new ViewCameraRefreshTask(this, 0)).start();
                                                 }
 
                                                 this.binding.playView.setOnClickListener(new ViewCameraShareListener(this));
