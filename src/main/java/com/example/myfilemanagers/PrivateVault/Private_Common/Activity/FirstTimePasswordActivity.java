@@ -318,6 +318,7 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
                                                                                                                                                                                                     String num = (String) numberBtns[i2].getText();
                                                                                                                                                                                                     numberBtns[i2].setOnClickListener(new DialogActionListener(0, this, num));
                                                                                                                                                                                                 }
+                                                                                                                                                                                                ((ImageView) binding.clearButton).setOnClickListener(new PasswordClearListener(this));
                                                                                                                                                                                                 binding.pinLayout.setVisibility(View.VISIBLE);
                                                                                                                                                                                             } else {
                                                                                                                                                                                                 binding.pinLayout.setVisibility(View.VISIBLE);
@@ -638,6 +639,14 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
     @Override
     public final void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
     }
 
 }
