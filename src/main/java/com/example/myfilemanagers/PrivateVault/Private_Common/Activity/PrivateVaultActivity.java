@@ -294,6 +294,16 @@ public class PrivateVaultActivity extends BaseThemedActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        unregisterReceiver(refreshReceiver);
+        if (restoreReceiverHolder != null && restoreReceiverHolder.b != null && restoreReceiverHolder.a != null) {
+            ((Context) restoreReceiverHolder.b).unregisterReceiver((VaultBroadcastReceiver) restoreReceiverHolder.a);
+            restoreReceiverHolder = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         if (BaseThemedActivity.pendingItems != null) {
             for (int y = 0; y < BaseThemedActivity.pendingItems.size(); y++) {
