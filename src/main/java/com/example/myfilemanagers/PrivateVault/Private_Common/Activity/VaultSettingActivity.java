@@ -71,7 +71,7 @@ public class VaultSettingActivity extends BaseThemedActivity {
 
         //--------- Ads ---------
         AdConfig adConfig = AdHelper.adConfig;
-        // nativeAdStyle 1 selects a native ad; anything else, or no config, shows a banner. Both
+        // isPreloadNativeAds 1 selects a native ad; anything else, or no config, shows a banner. Both
         // use the "BIG" size.
         if (adConfig!= null && adConfig.isPreloadNativeAds==1) {
             LinearLayout adContainerView = findViewById(R.id.playerViewContainer);
@@ -108,6 +108,14 @@ public class VaultSettingActivity extends BaseThemedActivity {
         // This runs after the branch above, so its choice of icon is the one left visible.
         updateFingerprintIcon(isFingerprintEnabled);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
