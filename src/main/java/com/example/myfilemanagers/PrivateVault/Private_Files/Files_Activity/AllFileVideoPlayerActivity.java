@@ -294,7 +294,7 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
             for (int i = 0; i < mediaItems.size(); i++) {
                 File newFile = new File(String.valueOf(mediaItems.get(i)));
                 final MediaSource mediaSourceItem =
-                        new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(String.valueOf(videoUri))));
+                        new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(mediaItems.get(i).path)));
 
                 // Append to the end of the playlist
                 synchronized (mediaSource) {
@@ -386,10 +386,10 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
                 bottomSheet.setVisibility(View.GONE);
                 return;
             }
+        }
 
-            if (player != null) {
-                player.release();
-            }
+        if (player != null) {
+            player.release();
         }
 
         AppUtils.handleBackPress(this);
