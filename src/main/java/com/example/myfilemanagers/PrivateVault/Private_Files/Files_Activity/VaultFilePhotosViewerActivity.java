@@ -85,11 +85,11 @@ public class VaultFilePhotosViewerActivity extends BaseThemedActivity {
     }
 
     /**
-     * Strips the directory and extension: "/a/b/photo.jpg" gives "photo". The last '.' must come
-     * after the last separator, otherwise substring throws. A null path throws at contains.
+     * Strips the directory and extension: "/a/b/photo.jpg" gives "photo". A '.' before the last
+     * separator is not taken as an extension. A null path throws at lastIndexOf.
      */
     public static String getFileName(String str) {
-        if (str.contains(".")) {
+        if (str.lastIndexOf('.') > str.lastIndexOf(System.getProperty("file.separator"))) {
             return str.substring(str.lastIndexOf(System.getProperty("file.separator")) + 1, str.lastIndexOf('.'));
         }
         return str.substring(str.lastIndexOf(System.getProperty("file.separator")) + 1);
@@ -133,7 +133,7 @@ public class VaultFilePhotosViewerActivity extends BaseThemedActivity {
             if (this.directory.name != null && getFileName(this.directory.path) != null) {
                 ((TextView) this.binding.tvTitle).setText(getFileName(this.directory.path));
             }
-            new Thread(new TaskRunnable(this, 29));
+            new Thread(new TaskRunnable(this, 29)).start();
             ((ImageView) this.binding.ivPhotoAction).setOnClickListener(new PhotoBackListener(this));
             ((LinearLayout) this.binding.llOptions).setOnClickListener(new ShowPhotoOptionsDialogClick(this));
         } else {
