@@ -156,7 +156,7 @@ public class VaultChangePasswordActivity extends BaseThemedActivity {
             if (PrefsHelper.getBoolean(activeInstance,"RESET_ACTIVE")){
                 activity.binding.resetMessage.setText(activeInstance.getResources().getString(2131952375));
 
-if (!PrefsHelper.getBoolean(activeInstance,"ONE_TIME_CLEAR_ALL_TEXTVIEW")) {
+if (activity.firstPin == null || !PrefsHelper.getBoolean(activeInstance,"ONE_TIME_CLEAR_ALL_TEXTVIEW")) {
 
 
     activity.firstPin = activity.binding.pin1.getText().toString() + activity.binding.pin2.getText().toString() + activity.binding.pin3.getText().toString() + activity.binding.pin4.getText().toString();
