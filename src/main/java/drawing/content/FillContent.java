@@ -66,7 +66,7 @@ public final class FillContent extends BaseContent {
             ColorFilterAnimation newColorFilterAnimation = new ColorFilterAnimation(lottieValueCallback, null);
             this.colorFilterAnimation = newColorFilterAnimation;
             newColorFilterAnimation.addUpdateListener(this);
-            baseLayer.addAnimation(this.colorAnimation);
+            baseLayer.addAnimation(newColorFilterAnimation);
         }
     }
 
