@@ -2,6 +2,7 @@ package scan;
 
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import listeners.FileSizeTask;
@@ -18,6 +19,8 @@ public final class ScanCallback {
     }
 
     public final void onScanCompleted(int count) {
-        Executors.newSingleThreadExecutor().execute(new FileSizeTask(this.activity, 2));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new FileSizeTask(this.activity, 2));
+        executor.shutdown();
     }
 }
