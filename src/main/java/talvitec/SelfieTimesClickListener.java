@@ -96,13 +96,13 @@ public final class SelfieTimesClickListener implements View.OnClickListener {
                 imageView8.setImageResource(2131231435);
                 imageView7.setImageResource(2131231435);
                 imageView6.setImageResource(2131231435);
-                imageView10.setImageResource(2131231435);
-                imageView9.setImageResource(2131231363);
+                imageView10.setImageResource(2131231363);
+                imageView9.setImageResource(2131231435);
                 textView7.setTextColor(ThemeResources.resolveThemeColor(vaultSettingsActivity, 2130969230));
                 textView8.setTextColor(ThemeResources.resolveThemeColor(vaultSettingsActivity, 2130969230));
                 textView9.setTextColor(ThemeResources.resolveThemeColor(vaultSettingsActivity, 2130969230));
-                textView11.setTextColor(ThemeResources.resolveThemeColor(vaultSettingsActivity, 2130969230));
-                textView10.setTextColor(vaultSettingsActivity.getResources().getColor(2131100573));
+                textView11.setTextColor(vaultSettingsActivity.getResources().getColor(2131100573));
+                textView10.setTextColor(ThemeResources.resolveThemeColor(vaultSettingsActivity, 2130969230));
             } else {
                 imageView7.setImageResource(2131231363);
                 imageView8.setImageResource(2131231435);
