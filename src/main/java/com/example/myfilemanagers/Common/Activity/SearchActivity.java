@@ -643,6 +643,7 @@ public class SearchActivity extends BaseThemedActivity {
         this.deleteLayout.setOnClickListener(new SearchDisableListener(this));
         this.renameLayout.setOnClickListener(new SearchOptionsDialogListener(this));
         this.detailsLayout.setOnClickListener(new MoreMenuClickListener(this));
+        this.searchEditText.addTextChangedListener(new SearchTextWatcher(this, 0));
         // Both subscriptions are registered with addDisposable against this activity.
         EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AdHelper.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new LogConsumer(7), new LogConsumer(8)));
         EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new TaggedDelegate(this, 12), new LogConsumer(8)));
@@ -653,7 +654,6 @@ public class SearchActivity extends BaseThemedActivity {
         super.onResume();
         // Each resume starts from an empty list that task 0 fills again.
         this.allItems = new ArrayList();
-        this.searchEditText.addTextChangedListener(new SearchTextWatcher(this, 0));
        this.searchEditText.setOnEditorActionListener(new ScanCompleteListener(this, 0));
         setupAdapter();
         // Makes sure the app folder and its subfolder exist under external storage, and stores the
