@@ -233,7 +233,7 @@ public class VideoPlayActivity extends BaseThemedActivity {
 
                 viewPager.setAdapter(this.adapter);
 
-                if (currentItem < (items.size() - 1)) {
+                if (currentItem < items.size()) {
                     this.position = currentItem;
                     viewPager.setCurrentItem(this.position);
                 } else if (items.size() == 0) {
