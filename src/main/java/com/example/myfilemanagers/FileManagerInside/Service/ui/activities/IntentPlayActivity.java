@@ -71,7 +71,7 @@ public class IntentPlayActivity extends AppCompatActivity {
         Intent intent = getIntent();
         Uri uri = intent.getData();
         String type = intent.getType();
-        if (type.contains("audio/")) {
+        if (type != null && type.contains("audio/")) {
             this.audioManager = (AudioManager) getSystemService("audio");
             AudioManager audioManager = this.audioManager;
             AudioFocusListener listener = this.audioFocusListener;
@@ -83,6 +83,7 @@ public class IntentPlayActivity extends AppCompatActivity {
             } 
             catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             try {
@@ -90,6 +91,7 @@ public class IntentPlayActivity extends AppCompatActivity {
             } 
             catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             // 1 is AUDIOFOCUS_REQUEST_GRANTED. Without focus the track is loaded but never
@@ -148,7 +150,9 @@ public class IntentPlayActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         MediaPlayer player = this.mediaPlayer;
-        player.pause();
+        if (player.isPlaying()) {
+            player.pause();
+        }
         player.reset();
         player.release();
         handler.removeCallbacks(this.progressUpdater);
