@@ -67,7 +67,8 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
         if (viewer.viewerFiles.size() <= 0) {
             viewer.onBackPressed();
         } else {
-            File file2 = (File) viewer.viewerFiles.get(Math.min(viewer.binding.viewPager.getCurrentItem(), viewer.viewerFiles.size() - 1));
+            viewer.currentFile = (File) viewer.viewerFiles.get(Math.min(viewer.binding.viewPager.getCurrentItem(), viewer.viewerFiles.size() - 1));
+            File file2 = viewer.currentFile;
             if (VaultIntruderSelfieViewerActivity.getFileBaseName(file2.getName()) != null) {
                 File file3 = file2;
                 viewer.binding.titleText.setText(VaultIntruderSelfieViewerActivity.getFileBaseName(file3.getName()));
