@@ -224,11 +224,11 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                             activity.adapter.release();
                             activity.adapter = new VideoPagerAdapter(activity, activity.videoList);
                             activity.viewPager.setAdapter(activity.adapter);
-                            // Example: with 3 videos, removing item 2 leaves size 2; 2 >= 1, so it
-                            // steps back to 1. Removing item 0 leaves size 2; 0 < 1, so it stays
-                            // on 0, now the former second video. Removing the last video exits via
+                            // Example: with 3 videos, removing item 2 leaves size 2; 2 >= 2, so it
+                            // steps back to 1. Removing item 1 leaves size 2; 1 < 2, so it stays
+                            // on 1, now the former third video. Removing the last video exits via
                             // back press.
-                            if (currentItem >= activity.videoList.size() - 1) {
+                            if (currentItem >= activity.videoList.size()) {
                                 if (activity.videoList.size() == 0) {
                                     AppUtils.handleBackPress(activity);
                                 } else {
