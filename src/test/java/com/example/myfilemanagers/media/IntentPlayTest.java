@@ -3,6 +3,7 @@ package com.example.myfilemanagers.media;
 import com.example.myfilemanagers.files.Fx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,5 +40,18 @@ public class IntentPlayTest {
 
         c.pause();
         assertTrue("leaving the player does not end it", a.isFinishing());
+    }
+
+    @Test
+    public void unreadableAudioOpensWithoutPlayingAndClosesCleanly() throws Exception {
+        File broken = Fx.write(new File(Fx.mount(), "Music/broken.mp3"), "?");
+        Uri uri = Uri.fromFile(broken);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(Fx.app(), uri), new java.io.IOException("unreadable"));
+
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/mpeg");
+        view.setClass(Fx.app(), IntentPlayActivity.class);
+        ActivityController<IntentPlayActivity> c = Robolectric.buildActivity(IntentPlayActivity.class, view).setup();
+        assertFalse(c.get().mediaPlayer.isPlaying());
+        c.pause().stop().destroy();
     }
 }

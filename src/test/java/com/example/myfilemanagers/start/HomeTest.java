@@ -11,6 +11,7 @@ import android.view.View;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.Common.Activity.SearchActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
+import com.example.myfilemanagers.FileManagerInside.Activity.OpenZipFileActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.FirstTimePasswordActivity;
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.files.Fx;
@@ -70,6 +71,17 @@ public class HomeTest {
         a.recentFiles.add(item);
         a.fileAdapter.notifyDataSetChanged();
         assertEquals(Collections.singletonList("notes.txt"), St.texts(St.row(a.recentFilesRecycler, 0)));
+    }
+
+    @Test
+    public void zipInTheRecentStripOpensInTheZipViewer() throws Exception {
+        org.robolectric.Shadows.shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("zip", "application/zip");
+        File zip = Fx.write(new File(St.mount(), "Download/photos.zip"), "PK");
+        Fx.index(zip);
+        MainActivity a = St.start(MainActivity.class);
+        assertTrue("the recent strip stayed empty", Fx.waitFor(() -> a.recentFiles.size() == 1));
+        a.fileAdapter.notifyDataSetChanged();
+        assertEquals(OpenZipFileActivity.class.getName(), St.tap(St.row(a.recentFilesRecycler, 0), "photos.zip"));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.example.myfilemanagers.vault;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.provider.MediaStore;
+import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideoPlayerActivity;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideosMainActivity;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VideosGalleryActivity;
 import java.io.File;
@@ -10,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41 hide videos. */
+/** J41 hide videos, and play them from the vault. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultVideosTest {
     @Test
@@ -36,5 +38,17 @@ public class VaultVideosTest {
         androidx.recyclerview.widget.RecyclerView list = VaultVideosMainActivity.binding.videoRecycler;
         VaultSteps.row(list, 1);
         assertTrue("length caption", VaultSteps.waitFor(() -> VaultSteps.findText(list, "Unknown length") != null));
+        // a tapped video opens the player, whose playlist holds each hidden video once
+        VaultSteps.tapRow(list, 1);
+        VaultVideoPlayerActivity player = VaultSteps.open(VaultVideoPlayerActivity.class);
+        java.util.Set<String> playlist = new java.util.HashSet<>();
+        for (int i = 0; i < player.mediaPlaylist.getSize(); i++) {
+            playlist.add(player.mediaPlaylist.getMediaSource(i).getMediaItem().localConfiguration.uri.getPath());
+        }
+        java.util.Set<String> hiddenPaths = new java.util.HashSet<>();
+        for (File hidden : vault.listFiles()) {
+            hiddenPaths.add(hidden.getPath());
+        }
+        assertEquals(hiddenPaths, playlist);
     }
 }
