@@ -2,9 +2,6 @@ package scan;
 
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 import listeners.FileSizeTask;
 
 /**
@@ -19,8 +16,6 @@ public final class ScanCallback {
     }
 
     public final void onScanCompleted(int count) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new FileSizeTask(this.activity, 2));
-        executor.shutdown();
+        new Thread(new FileSizeTask(this.activity, 2)).start();
     }
 }

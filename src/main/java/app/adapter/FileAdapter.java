@@ -250,10 +250,8 @@ public final class FileAdapter extends RecyclerView.Adapter {
                 }
 
                 else if (name.toLowerCase().endsWith(".mp3") || name.toLowerCase().endsWith(".wav")) {
-                    // worker may hold the PackageManager, so each audio row queues on its own executor and shuts it down.
-                    ExecutorService audioExecutor = Executors.newSingleThreadExecutor();
-                    audioExecutor.execute(new AudioThumbnailLoader(9, path, h));
-                    audioExecutor.shutdown();
+                    // worker may hold the PackageManager, so each audio row loads on a thread of its own.
+                    new Thread(new AudioThumbnailLoader(9, path, h)).start();
                 }
 
                 else if (name.toLowerCase().endsWith(".jpeg") || name.toLowerCase().endsWith(".jpg") || name.toLowerCase().endsWith(".png")) {

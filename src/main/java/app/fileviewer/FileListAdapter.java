@@ -30,8 +30,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
@@ -109,11 +107,9 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
 					if (str.toLowerCase().endsWith(".mp4") || str.toLowerCase().endsWith(".mov")) {
 						Glide.with(fileItemViewHolder.itemView.getContext()).load(str2).apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()).placeholder(2131231298)).into(fileItemViewHolder.thumbnailIcon);
 					} else if (str.toLowerCase().endsWith(".mp3") || str.toLowerCase().endsWith(".wav")) {
-						// Each audio bind starts a new single-thread executor, so the thumbnail is
-						// loaded off the main thread.
-						ExecutorService audioExecutor = Executors.newSingleThreadExecutor();
-						audioExecutor.execute(new AudioThumbnailLoader(28, str2, fileItemViewHolder));
-						audioExecutor.shutdown();
+						// Each audio bind starts a thread of its own, so the thumbnail is loaded off
+						// the main thread.
+						new Thread(new AudioThumbnailLoader(28, str2, fileItemViewHolder)).start();
 					} else if (str.toLowerCase().endsWith(".jpeg") || str.toLowerCase().endsWith(".jpg") || str.toLowerCase().endsWith(".png")) {
 						Glide.with(this.activity).load(str2).placeholder(2131231297).into(fileItemViewHolder.thumbnailIcon);
 					} else {

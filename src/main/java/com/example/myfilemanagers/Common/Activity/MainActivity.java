@@ -133,8 +133,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import models.FileItem3;
 import model.MediaItem;
@@ -1146,10 +1144,8 @@ public class MainActivity extends BaseThemedActivity {
             }
         }
 
-        // Submit the task to the executor
-        ExecutorService sizeExecutor = Executors.newSingleThreadExecutor();
-        sizeExecutor.execute(new FileSizeTask(this, 2));
-        sizeExecutor.shutdown();
+        // Run the task on a background thread
+        new Thread(new FileSizeTask(this, 2)).start();
 
         // Shown as "free / total" for the data partition, e.g. "20.5 GB / 128 GB". Formatting goes
         // through the static instance set in onCreate.
