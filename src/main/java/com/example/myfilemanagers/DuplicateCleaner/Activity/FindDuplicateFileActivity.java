@@ -106,26 +106,20 @@ public class FindDuplicateFileActivity extends BaseThemedActivity {
                 try {
                     byte[] data = new byte[512];
                     StreamUtils.readFully(fileInputStream, data);
-                    String str = new String(data);
                     StreamUtils.skipFully(fileInputStream, file.length() / 2 - 256);
                     byte[] data2 = new byte[512];
                     StreamUtils.readFully(fileInputStream, data2);
-                    String str2 = new String(data2);
                     StreamUtils.skipFully(fileInputStream, file.length() / 2 - 1280);
                     byte[] data3 = new byte[512];
                     StreamUtils.readFully(fileInputStream, data3);
-                    String str3 = new String(data3);
                     byte[] data4 = new byte[512];
                     StreamUtils.readFully(fileInputStream2, data4);
-                    String str4 = new String(data4);
                     StreamUtils.skipFully(fileInputStream2, file2.length() / 2 - 256);
                     byte[] data5 = new byte[512];
                     StreamUtils.readFully(fileInputStream2, data5);
-                    String str5 = new String(data5);
                     StreamUtils.skipFully(fileInputStream2, file2.length() / 2 - 1280);
                     byte[] data6 = new byte[512];
                     StreamUtils.readFully(fileInputStream2, data6);
-                    String str6 = new String(data6);
                     // All three block pairs must match. Bytes outside the sampled blocks are never
                     // read, so large files that differ only there are still reported as the same.
                     if (Arrays.equals(data, data4) && Arrays.equals(data2, data5) && Arrays.equals(data3, data6)) {
