@@ -442,13 +442,10 @@ public abstract class FileUtils {
         }
 
         String path = file.getAbsolutePath();
+        String root = getExtSdCardRoot(context, file);
         try {
-            String fullPath = file.getCanonicalPath();
-            for (String root : getExternalStorageRoots(context)) {
-                if (fullPath.startsWith(root)) {
-                    path = fullPath.substring(root.length());
-                    break;
-                }
+            if (root != null) {
+                path = file.getCanonicalPath().substring(root.length());
             }
         } catch (IOException ignored) {
         }
@@ -626,6 +623,11 @@ public abstract class FileUtils {
      * the fallback root. A path that cannot be canonicalized matches nothing.
      */
     public static boolean isOnExtSdCard(Context context, File path) {
+        return getExtSdCardRoot(context, path) != null;
+    }
+
+    /** The root from getExternalStorageRoots that the canonical path starts with, or null. */
+    public static String getExtSdCardRoot(Context context, File path) {
         String[] roots = getExternalStorageRoots(context);
         String result = null;
         for (String root : roots) {
@@ -637,7 +639,7 @@ public abstract class FileUtils {
             } catch (IOException ignored) {
             }
         }
-        return result != null;
+        return result;
     }
 
     /**
