@@ -74,17 +74,15 @@ public class VaultPrivateBrowserActivity extends BaseThemedActivity {
 
         // Settings and the chrome client are applied on every start; saved WebView state is
         // restored afterwards when it exists.
-        {
-            WebSettings webSettings = webView.getSettings();
-            webSettings.setJavaScriptEnabled(true);
-            webSettings.setUseWideViewPort(true);
-            webSettings.setLoadWithOverviewMode(true);
-            webSettings.setSupportZoom(true);
-            webSettings.setSupportMultipleWindows(true);
-            webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-            webView.setBackgroundColor(Color.WHITE);
-            webView.setWebChromeClient(new xe(this));
-        }
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setSupportZoom(true);
+        webSettings.setSupportMultipleWindows(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webView.setBackgroundColor(Color.WHITE);
+        webView.setWebChromeClient(new xe(this));
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
         }
