@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1: the start chain, from the launcher activity to the home screen. */
+/** The start chain, from the launcher activity to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: marking a file favourite stores its path, the favourites screen lists it (a tapped zip opens in the zip viewer, Delete drops file and row), unmarking drops it. */
+/** Marking a file favourite stores its path, the favourites screen lists it (a tapped zip opens in the zip viewer, Delete drops file and row), unmarking drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: the full recent-files list, fed by the media index (Android's, which Robolectric lacks). */
+/** The full recent-files list, fed by the media index (Android's, which Robolectric lacks). */
 @RunWith(RobolectricTestRunner.class)
 public class RecentTest {
     @Test

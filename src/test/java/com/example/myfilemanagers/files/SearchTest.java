@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the search screen the home search icon opens lists storage, filters by name, deletes a result. */
+/** The search screen the home search icon opens lists storage, filters by name, deletes a result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J14-J20: the storage browser and its file operations, on the test storage. */
+/** The storage browser and its file operations, on the test storage. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
     File sd;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21 (zip category) and J20 (extract a zip), from the screen the home zip card opens. */
+/** The zip category and extracting a zip, from the screen the home zip card opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ZipTest {
     File sd;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the APK category lists the device's .apk files sorted by name and deletes the selected ones. */
+/** The APK category lists the device's .apk files sorted by name and deletes the selected ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkListTest {
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaSession;
 import org.robolectric.shadows.util.DataSource;
 
-/** J24: the audio category lists the device's songs; a tap plays the song and opens the player, whose button pauses it. */
+/** The audio category lists the device's songs; a tap plays the song and opens the player, whose button pauses it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AudioListTest.Session.class, AudioListTest.Controller.class, AudioListTest.Controls.class})
 public class AudioListTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J34: documents opened in the app's viewers (PDF pages drawn, text through the office engine, CSV as a table, RTF as a web page). */
+/** Documents opened in the app's viewers (PDF pages drawn, text through the office engine, CSV as a table, RTF as a web page). */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentViewersTest {
     File sd;

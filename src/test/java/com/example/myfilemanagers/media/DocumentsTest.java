@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the documents category, opened from the home screen, lists the documents by name in its seven type tabs and opens each row in the viewer its type picks, on the tab that shows. */
+/** The documents category, opened from the home screen, lists the documents by name in its seven type tabs and opens each row in the viewer its type picks, on the tab that shows. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
 

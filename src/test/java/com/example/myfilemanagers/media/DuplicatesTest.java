@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: the duplicate finder scans the storage, groups same-content photos and deletes the extra copies. */
+/** The duplicate finder scans the storage, groups same-content photos and deletes the extra copies. */
 @RunWith(RobolectricTestRunner.class)
 public class DuplicatesTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J31: from the image viewer, the editor opens on the image; a flip in the crop tool, then a filter, are each saved as a new JPEG; Done hands back the last. */
+/** From the image viewer, the editor opens on the image; a flip in the crop tool, then a filter, are each saved as a new JPEG; Done hands back the last. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageEditTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: the images category lists the device's images under a date header, deletes the selected ones and shows the properties of one. */
+/** The images category lists the device's images under a date header, deletes the selected ones and shows the properties of one. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageListTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J33: an audio file opened from another app (VIEW audio/*) plays at once, shows its length, and stops when the screen is left. */
+/** An audio file opened from another app (VIEW audio/*) plays at once, shows its length, and stops when the screen is left. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentPlayTest {
     @Test

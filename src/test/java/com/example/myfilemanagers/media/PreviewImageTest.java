@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: a tap on an image opens the viewer on it; there it is made a favourite, shared and deleted. */
+/** A tap on an image opens the viewer on it; there it is made a favourite, shared and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewImageTest {
     @Test

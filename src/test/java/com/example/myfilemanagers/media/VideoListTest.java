@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the videos category lists the device's videos under a date header and deletes the selected ones. */
+/** The videos category lists the device's videos under a date header and deletes the selected ones. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
     @Test

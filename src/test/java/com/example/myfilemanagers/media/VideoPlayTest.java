@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J32: a tap on a video of the videos category opens the player on that video, with the list to page through; Delete removes the video shown. */
+/** A tap on a video of the videos category opens the player on that video, with the list to page through; Delete removes the video shown. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
     @Test

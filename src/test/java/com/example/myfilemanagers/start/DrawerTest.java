@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The drawer from the home screen's menu: J35 duplicates, the vault, J6 privacy, J11 rate, share and about. */
+/** The drawer from the home screen's menu: duplicates, the vault, privacy, rate, share and about. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

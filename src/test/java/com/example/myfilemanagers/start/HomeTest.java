@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13 home sizes, recent strip and grid/list toggle, J28/J29 entries, J50 the vault promo, J8 exit. */
+/** Home sizes, recent strip and grid/list toggle, the category entries, the vault promo, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 first-run language pick and J10 change language: the chosen language is stored and the app goes on. */
+/** First-run language pick and change language: the chosen language is stored and the app goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

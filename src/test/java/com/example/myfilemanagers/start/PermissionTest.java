@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 accept terms and grant storage access, J5/J6 the terms and privacy pages from the agreement line. */
+/** Accept terms and grant storage access, the terms and privacy pages from the agreement line. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J1's no-network branch: the splash asks to retry and goes on once the network is back. */
+/** The start chain's no-network branch: the splash asks to retry and goes on once the network is back. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashOfflineTest {
 

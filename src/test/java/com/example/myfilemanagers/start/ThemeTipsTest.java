@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import prefs.PrefsHelper;
 
-/** J9 change theme and J3 intro tips. */
+/** Change theme and intro tips. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTipsTest {
 

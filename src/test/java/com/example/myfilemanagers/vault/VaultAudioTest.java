@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J42 hide a song and play it in the vault. */
+/** Hide a song and play it in the vault. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultAudioTest {
     @Test

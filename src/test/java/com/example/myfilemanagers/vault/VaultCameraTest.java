@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J45 vault camera: a photo taken in the vault is saved straight into it. */
+/** Vault camera: a photo taken in the vault is saved straight into it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class VaultCameraTest {

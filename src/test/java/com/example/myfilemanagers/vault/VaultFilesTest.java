@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43 hide files, list them, unhide one. */
+/** Hide files, list them, unhide one. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultFilesTest {
     @Test

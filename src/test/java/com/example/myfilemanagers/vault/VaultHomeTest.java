@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39 vault home: the category counts follow what is hidden. */
+/** Vault home: the category counts follow what is hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultHomeTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import prefs.PrefsHelper;
 
-/** J36 set up the vault lock, J37 unlock. */
+/** Set up the vault lock, unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultLockTest {
     @Before

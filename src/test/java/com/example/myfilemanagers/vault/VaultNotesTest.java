@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44 private notes. */
+/** Private notes. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultNotesTest {
     private PrivateVaultActivity home;

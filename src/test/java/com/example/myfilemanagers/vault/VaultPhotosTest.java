@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40 hide photos, unhide, delete to the bin. */
+/** Hide photos, unhide, delete to the bin. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultPhotosTest {
     private PrivateVaultActivity home;

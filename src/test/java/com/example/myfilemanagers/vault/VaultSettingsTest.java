@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import prefs.PrefsHelper;
 
-/** J49 vault settings: change the PIN, turn fingerprint unlock on. */
+/** Vault settings: change the PIN, turn fingerprint unlock on. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultSettingsTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41 hide videos, and play them from the vault. */
+/** Hide videos, and play them from the vault. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultVideosTest {
     @Test
