@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.Common.Activity.SplashActivity;
 import com.facebook.ads.AdOptionsView;
@@ -115,11 +115,11 @@ public abstract class AdHelper {
             // An id of "0" counts as disabled, the same as a blank id.
             if (adConfig2 != null && adConfig2.appOpenAdsSequence.trim().length() > 0 && !adConfig.appOpenAdsSequence.equals("0")) {
                 AppUtils.logHintMessage("MasterCommanAdClass", "showAppOpenAdOnFailInStartScreen: 3105");
-                String resolveAdSequence = c_2.t(str);
+                String resolveAdSequence = AdIds.appOpenTypeAfter(str);
                 // An empty resolved sequence falls through to the 3106 log and then to navigation.
                 if (resolveAdSequence.trim().length() > 0) {
                     AppUtils.logHintMessage("MasterCommanAdClass", "showAppOpenAdOnFailInStartScreen: 3107");
-                    showAppOpenAd(activity, intent, c_2.l(activity, resolveAdSequence), resolveAdSequence);
+                    showAppOpenAd(activity, intent, AdIds.googleAppOpenId(activity, resolveAdSequence), resolveAdSequence);
                     return;
                 }
                 str2 = "showAppOpenAdOnFailInStartScreen: 3106";
@@ -141,7 +141,7 @@ public abstract class AdHelper {
     }
 
     public static void showNormalBanner(Activity activity, boolean z, int i) {
-        if (c_2.A(activity)) {
+        if (AdIds.bannersOn(activity)) {
             LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.linearLayoutContainer);
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) activity.findViewById(R.id.shimmer_frame_layout);
             if (!AppUtils.isNetworkConnected(activity) || adConfig == null || adConfig.showBanner == null || adConfig.showBanner.trim().length() <= 0 || adConfig.showBanner.equals("0")) {
@@ -150,15 +150,15 @@ public abstract class AdHelper {
                 hideShimmerLayout(shimmerFrameLayout);
                 return;
             }
-            String sequence = c_2.y(activity);
+            String sequence = AdIds.nextBannerType(activity);
             // Any sequence containing "g" goes to the Google loader, and that test runs first.
             // Only the exact values "f" and "fs" reach the Facebook loader.
             if (sequence.contains("gs") || sequence.contains("g")) {
-                BannerAdLoader.loadGoogleBanner(activity, linearLayout, shimmerFrameLayout, c_2.m(activity, sequence), sequence, z);
+                BannerAdLoader.loadGoogleBanner(activity, linearLayout, shimmerFrameLayout, AdIds.googleBannerId(activity, sequence), sequence, z);
             } else if (sequence.equals("f")) {
-                BannerAdLoader.loadFacebookNativeBanner(linearLayout, activity, c_2.k(activity, sequence), sequence, shimmerFrameLayout, i);
+                BannerAdLoader.loadFacebookNativeBanner(linearLayout, activity, AdIds.facebookNativeBannerId(activity, sequence), sequence, shimmerFrameLayout, i);
             } else if (sequence.equals("fs")) {
-                BannerAdLoader.loadFacebookNativeBanner(linearLayout, activity, c_2.k(activity, sequence), sequence, shimmerFrameLayout, i);
+                BannerAdLoader.loadFacebookNativeBanner(linearLayout, activity, AdIds.facebookNativeBannerId(activity, sequence), sequence, shimmerFrameLayout, i);
             } else {
                 AppUtils.logHintMessage("BannerNormalAd", "showNormalBannerAd: No Match Sequnce");
                 linearLayout.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public abstract class AdHelper {
      * The shimmer is hidden because content may already be present.
      */
     public static void loadPreloadBanner(Activity activity, int i) {
-        if (c_2.A(activity)) {
+        if (AdIds.bannersOn(activity)) {
             LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.linearLayoutContainer);
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) activity.findViewById(R.id.shimmer_frame_layout);
             hideShimmerLayout(shimmerFrameLayout);
@@ -227,13 +227,13 @@ public abstract class AdHelper {
                 hideShimmerLayout(shimmerFrameLayout);
                 return;
             }
-            String sequence = c_2.y(activity);
+            String sequence = AdIds.nextBannerType(activity);
             if (sequence.contains("gs") || sequence.contains("g")) {
-                PreloadBannerLoader.loadGooglePreloadAd(activity, linearLayout, shimmerFrameLayout, c_2.m(activity, sequence), sequence);
+                PreloadBannerLoader.loadGooglePreloadAd(activity, linearLayout, shimmerFrameLayout, AdIds.googleBannerId(activity, sequence), sequence);
             } else if (sequence.equals("f")) {
-                PreloadBannerLoader.loadFacebookPreloadAd(activity, linearLayout, shimmerFrameLayout, c_2.k(activity, sequence), sequence);
+                PreloadBannerLoader.loadFacebookPreloadAd(activity, linearLayout, shimmerFrameLayout, AdIds.facebookNativeBannerId(activity, sequence), sequence);
             } else if (sequence.equals("fs")) {
-                PreloadBannerLoader.loadFacebookPreloadAd(activity, linearLayout, shimmerFrameLayout, c_2.k(activity, sequence), sequence);
+                PreloadBannerLoader.loadFacebookPreloadAd(activity, linearLayout, shimmerFrameLayout, AdIds.facebookNativeBannerId(activity, sequence), sequence);
             } else {
                 AppUtils.logHintMessage("PreloadBannerAd", "loadPreloadBannerAd: No Match Sequnce");
                 linearLayout.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public abstract class AdHelper {
     }
 
     public static void loadBannerAd(int i, Activity activity, LinearLayout linearLayout, ShimmerFrameLayout shimmerFrameLayout, String str) {
-        if (c_2.B(activity)) {
+        if (AdIds.nativeAdsOn(activity)) {
             // The default container ids are used only when both views are null. A single null is
             // passed through unchanged.
             if (linearLayout == null && shimmerFrameLayout == null) {
@@ -284,7 +284,7 @@ public abstract class AdHelper {
     }
 
     public static void loadNativeAd(Activity activity, String str, LinearLayout linearLayout, ShimmerFrameLayout shimmerFrameLayout, boolean z, int i) {
-        if (c_2.B(activity)) {
+        if (AdIds.nativeAdsOn(activity)) {
             if (linearLayout == null && shimmerFrameLayout == null) {
                 NativeAdPreloader.displayNativeAd(activity, str, (LinearLayout) activity.findViewById(R.id.linearLayoutContainer), (ShimmerFrameLayout) activity.findViewById(R.id.shimmer_frame_layout), z, i);
                 return;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -47,16 +47,16 @@ public abstract class BannerAdFallback {
     }
 
     public static void showAdOnBannerFail(LinearLayout linearLayout, Activity activity, String str, ShimmerFrameLayout shimmerFrameLayout) {
-        // str is the failed ad type. The value returned by c_2.u is matched below.
-        String newAdType = c_2.u(str);
+        // str is the failed ad type. The value returned by AdIds.bannerTypeAfter is matched below.
+        String newAdType = AdIds.bannerTypeAfter(str);
         AppUtils.logHintMessage("PreloadBannerAdFail", "Banner Ad Fail Ad Type: " + str + "  New Load --> " + newAdType);
         // Any type containing "g" goes to Google, and this is tested first. Facebook requires
         // exactly "f" or "fs".
         if (newAdType.contains("gs") || newAdType.contains("g")) {
-            loadGoogleFailAd(linearLayout, activity, c_2.m(activity, newAdType), shimmerFrameLayout);
+            loadGoogleFailAd(linearLayout, activity, AdIds.googleBannerId(activity, newAdType), shimmerFrameLayout);
         }
         else if (newAdType.equals("f") || newAdType.equals("fs")) {
-            loadFacebookFailAd(linearLayout, activity, c_2.k(activity, newAdType), shimmerFrameLayout);
+            loadFacebookFailAd(linearLayout, activity, AdIds.facebookNativeBannerId(activity, newAdType), shimmerFrameLayout);
         }else {
             AppUtils.logHintMessage("PreloadBannerAdFail", "showAdOnBannerFail: No Match Sequnce");
             linearLayout.setVisibility(View.GONE);

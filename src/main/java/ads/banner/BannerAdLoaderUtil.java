@@ -38,14 +38,14 @@ public abstract class BannerAdLoaderUtil {
     }
 
     public static void loadBannerWithFallback(LinearLayout adViewContainer, Activity activity, String str, ShimmerFrameLayout shimmerLayout) {
-        String newType = com.bumptech.glide.c_2.u(str);
+        String newType = com.bumptech.glide.AdIds.bannerTypeAfter(str);
         AppUtils.logHintMessage("BannerAdFail", "Banner Ad Fail Ad Type: " + str + "  New Load --> " + newType);
         // Any code containing "g", including "gs", goes to Google and is checked first. Facebook
         // needs exactly "f" or "fs".
         if (newType.contains("gs") || newType.contains("g")) {
-            loadGoogleBanner(adViewContainer, activity, com.bumptech.glide.c_2.m(activity, newType), shimmerLayout);
+            loadGoogleBanner(adViewContainer, activity, com.bumptech.glide.AdIds.googleBannerId(activity, newType), shimmerLayout);
         } else if (newType.equals("f") || newType.equals("fs")) {
-            loadFacebookBanner(adViewContainer, activity, com.bumptech.glide.c_2.k(activity, newType), shimmerLayout);
+            loadFacebookBanner(adViewContainer, activity, com.bumptech.glide.AdIds.facebookNativeBannerId(activity, newType), shimmerLayout);
         } else {
             // For an unknown code, both the container and the shimmer are hidden so that nothing
             // stays on screen.

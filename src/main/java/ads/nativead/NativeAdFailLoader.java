@@ -2,7 +2,7 @@ package ads.nativead;
 
 import adlisteners.AdClickListener;
 import app.ads4.AppUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 
 import android.app.Activity;
 import android.view.View;
@@ -82,16 +82,16 @@ public abstract class NativeAdFailLoader {
      * and leaves the container unchanged.
      */
     public static void reloadFailedAd(LinearLayout linearLayout, Activity activity, String failedAdType) {
-        String nextAdType = c_2.w(failedAdType);
+        String nextAdType = AdIds.nativeTypeAfter(failedAdType);
         AppUtils.logHintMessage("PreloadNativeAdOnFail", "Native Ad Fail Ad Type: " + failedAdType + "  New Load --> " + nextAdType);
         // Any type containing "g" (which includes "gs") goes to Google; only the exact types "f"
         // and "fs" go to Facebook.
         if (nextAdType.contains("gs") || nextAdType.contains("g")) {
-            loadGoogleAdOnFail(linearLayout, activity, c_2.n(activity, nextAdType));
+            loadGoogleAdOnFail(linearLayout, activity, AdIds.googleNativeId(activity, nextAdType));
         } else if (nextAdType.equals("f")) {
-            loadFacebookAdOnFail(linearLayout, activity, c_2.j(activity, "f"));
+            loadFacebookAdOnFail(linearLayout, activity, AdIds.facebookNativeId(activity, "f"));
         } else if (nextAdType.equals("fs")) {
-            loadFacebookAdOnFail(linearLayout, activity, c_2.j(activity, "fs"));
+            loadFacebookAdOnFail(linearLayout, activity, AdIds.facebookNativeId(activity, "fs"));
         }
     }
 }

@@ -2,7 +2,7 @@ package ads.nativead;
 
 import ads.AdHelper;
 import app.ads4.AppUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.example.myfilemanagers.R;
 
 import android.app.Activity;
@@ -53,24 +53,24 @@ public abstract class NativeAdHelper {
         String facebookAdId;
         String adType;
         if (AppUtils.isNetworkConnected(activity) && AdHelper.adConfig != null && AdHelper.adConfig.showNative != null && AdHelper.adConfig.showNative.trim().length() > 0 && !AdHelper.adConfig.showNative.equals("0")) {
-            String adSequence = c_2.z(activity);
+            String adSequence = AdIds.nextNativeType(activity);
             // Any sequence containing "g" goes to Google, so "g" wins over "f" in a mixed
             // sequence; the "gs" test is already covered by contains("g").
             if (adSequence.contains("gs") || adSequence.contains("g")) {
-                String googleAdId = c_2.n(activity, adSequence);
+                String googleAdId = AdIds.googleNativeId(activity, adSequence);
                 loadGoogleAd(linearLayout, activity, googleAdId, adSize, adSequence, shimmerFrameLayout, backgroundColor);
                 return;
             }
             // Facebook is chosen only on an exact "f" or "fs"; any other sequence falls through to
             // hiding the container.
             if (adSequence.equals("f")) {
-                facebookAdId = c_2.j(activity, "f");
+                facebookAdId = AdIds.facebookNativeId(activity, "f");
                 adType = "f";
                 loadFacebookAd(linearLayout, activity, facebookAdId, adSize, adType, shimmerFrameLayout, backgroundColor);
                 return;
             } else {
                 if (adSequence.equals("fs")) {
-                    facebookAdId = c_2.j(activity, "fs");
+                    facebookAdId = AdIds.facebookNativeId(activity, "fs");
                     adType = "fs";
                     loadFacebookAd(linearLayout, activity, facebookAdId, adSize, adType, shimmerFrameLayout, backgroundColor);
                     return;
@@ -176,7 +176,7 @@ public abstract class NativeAdHelper {
             } else {
                 showWithLoader = 0;
             }
-            boolean reloadRequired = c_2.H(activity);
+            boolean reloadRequired = AdIds.preloadsNativeAds(activity);
             if (reloadRequired) {
                 loadedAd = null;
             }

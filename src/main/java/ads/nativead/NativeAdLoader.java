@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import app.ads4.AppUtils;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.facebook.ads.NativeAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdLoader;
@@ -84,14 +84,14 @@ public abstract class NativeAdLoader {
      * goes to Facebook with the matching id. Any other code only stops the shimmer.
      */
     public static void loadNativeAd(LinearLayout linearLayout, Activity activity, String str, String str2, ShimmerFrameLayout shimmerFrameLayout, int i) {
-        String normalizeAdType = c_2.w(str2);
+        String normalizeAdType = AdIds.nativeTypeAfter(str2);
         AppUtils.logHintMessage("NativeAdAfterFailNativeAd", "Native Ad Fail Ad Type: " + str2 + "  New Load --> " + normalizeAdType);
         if (normalizeAdType.contains("gs") || normalizeAdType.contains("g")) {
-            loadGoogleNativeAd(linearLayout, activity, c_2.n(activity, normalizeAdType), str, shimmerFrameLayout, i);
+            loadGoogleNativeAd(linearLayout, activity, AdIds.googleNativeId(activity, normalizeAdType), str, shimmerFrameLayout, i);
         } else if (normalizeAdType.equals("f")) {
-            loadFacebookNativeAd(linearLayout, activity, c_2.j(activity, "f"), str, shimmerFrameLayout, i);
+            loadFacebookNativeAd(linearLayout, activity, AdIds.facebookNativeId(activity, "f"), str, shimmerFrameLayout, i);
         } else if (normalizeAdType.equals("fs")) {
-            loadFacebookNativeAd(linearLayout, activity, c_2.j(activity, "fs"), str, shimmerFrameLayout, i);
+            loadFacebookNativeAd(linearLayout, activity, AdIds.facebookNativeId(activity, "fs"), str, shimmerFrameLayout, i);
         } else {
             AdHelper.stopShimmerLayout(shimmerFrameLayout);
         }

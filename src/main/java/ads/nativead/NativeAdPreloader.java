@@ -4,7 +4,7 @@ import app.handler.DispatchHolder;
 import app.ads2.AdLoadTimer;
 import app.ads4.AppUtils;
 import ads.AdHelper;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.example.myfilemanagers.R;
 
 import android.app.Activity;
@@ -288,23 +288,23 @@ public abstract class NativeAdPreloader {
             }
         }
         // Preload the next native ad according to the configured sequence
-        if (notifyResult || c_2.H(activity)) {
+        if (notifyResult || AdIds.preloadsNativeAds(activity)) {
             LinearLayout linearLayout4 = (LinearLayout) activity.findViewById(R.id.native_adview);
             AdHelper.stopShimmerLayout((ShimmerFrameLayout) activity.findViewById(R.id.shimmer_view_container_native2));
             // With no network, no config, or a blank or "0" sequence, nothing loads, the container
             // is hidden, and a failure broadcast goes out only when notifyResult is set.
             if (AppUtils.isNetworkConnected(activity) && AdHelper.adConfig != null && AdHelper.adConfig.showNative != null && AdHelper.adConfig.showNative.trim().length() > 0 && !AdHelper.adConfig.showNative.equals("0")) {
-                String adType = c_2.z(activity);
+                String adType = AdIds.nextNativeType(activity);
                 // Any type containing "g" (which includes "gs") goes to Google; only the exact
                 // types "f" and "fs" go to Facebook.
                 if (adType.contains("gs") || adType.contains("g")) {
-                    loadGoogleAd(linearLayout4, activity, c_2.n(activity, adType), adType, notifyResult);
+                    loadGoogleAd(linearLayout4, activity, AdIds.googleNativeId(activity, adType), adType, notifyResult);
                     return;
                 } else if (adType.equals("f")) {
-                    loadFacebookAd(linearLayout4, activity, c_2.j(activity, "f"), adType, notifyResult);
+                    loadFacebookAd(linearLayout4, activity, AdIds.facebookNativeId(activity, "f"), adType, notifyResult);
                     return;
                 } else if (adType.equals("fs")) {
-                    loadFacebookAd(linearLayout4, activity, c_2.j(activity, "fs"), adType, notifyResult);
+                    loadFacebookAd(linearLayout4, activity, AdIds.facebookNativeId(activity, "fs"), adType, notifyResult);
                     return;
                 } else {
                     AppUtils.logHintMessage("PreloadNativeAd", "loadPreloadNativeSequnceAd: No Match Sequnce");

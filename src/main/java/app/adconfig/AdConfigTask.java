@@ -408,7 +408,7 @@ public final class AdConfigTask extends AsyncTask {
                 }
                 // The value 1 adds one extra call before the native load; higher values skip it.
                 if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {
-                    com.bumptech.glide.c_2.H(activity);
+                    com.bumptech.glide.AdIds.preloadsNativeAds(activity);
                 }
                 AdHelper.loadNativeAd(activity, "BIG", null, null, true, AdHelper.getBannerBackgroundColor(splashActivity.getApplicationContext()));
             } else {

@@ -18,7 +18,7 @@ import app.ads4.AppUtils;
 import ads.AdHelper;
 import appopen.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 
 /**
  * One full-screen callback serving several ad flows. The kind decides the branch and the runtime
@@ -64,8 +64,8 @@ public final class AdEventCallback extends FullScreenContentCallback {
 
                     // Preload the next app open ad. This works only because appOpenAd was cleared
                     // above, since loadAd ignores calls while an ad is cached.
-                    String placement = c_2.x(MyApplication.instance);
-                    String adUnitId = c_2.l(MyApplication.instance, placement);
+                    String placement = AdIds.nextAppOpenType(MyApplication.instance);
+                    String adUnitId = AdIds.googleAppOpenId(MyApplication.instance, placement);
 
                     ((AppOpenAdManager) this.target).loadAd(adUnitId, placement);
                     break;

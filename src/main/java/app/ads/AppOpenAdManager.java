@@ -20,7 +20,7 @@ import app.ads4.AppUtils;
 
 import ads.AdHelper;
 import com.google.android.gms.ads.AdRequest;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 
 /**
  * Process-wide app open ad holder. Its state is static, so the load and event callbacks can reach
@@ -47,8 +47,8 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
 
         AppUtils.logHintMessage("GoogleAppOpenAdManager", "0 fetchAd: GoogleAppOpenAdManager: 3410");
 
-        String placement = c_2.x(MyApplication.instance);
-        String adUnitId = c_2.l(MyApplication.instance, placement);
+        String placement = AdIds.nextAppOpenType(MyApplication.instance);
+        String adUnitId = AdIds.googleAppOpenId(MyApplication.instance, placement);
 
         loadAd(adUnitId, placement);
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.ads4.AppUtils;
 
 import ads.AdHelper;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -43,8 +43,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             if (AdHelper.adConfig.isAppOpenFail.trim().length() > 0 && !AdHelper.adConfig.isAppOpenFail.equals("0")) {
                 Log.e("GoogleAppOpenAdManager", "4 loadAppOpenAd: onAdFailedToLoad: " + adUnitId);
 
-                String placement = c_2.t(adUnitId);
-                String adUnitId = c_2.l(MyApplication.instance, placement);
+                String placement = AdIds.appOpenTypeAfter(adUnitId);
+                String adUnitId = AdIds.googleAppOpenId(MyApplication.instance, placement);
 
                 manager.loadAd(adUnitId, placement);
             }

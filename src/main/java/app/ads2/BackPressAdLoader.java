@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.app.Activity;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.facebook.ads.InterstitialAd;
 
 import ads.AdHelper;
@@ -81,11 +81,11 @@ public abstract class BackPressAdLoader {
         // Same routing as showOnFailAd. Entries are not trimmed, so "g, f" yields " f", which
         // matches no branch and finishes without an ad.
         if (adID.contains("gs") || adID.contains("g")) {
-            loadGoogle(d, c_2.s(d, adID), adID);
+            loadGoogle(d, AdIds.googleInterstitialId(d, adID), adID);
         } else if (adID.equals("f")) {
-            loadFacebook(d, c_2.r(d, "f"), adID);
+            loadFacebook(d, AdIds.facebookInterstitialId(d, "f"), adID);
         } else if (adID.equals("fs")) {
-            loadFacebook(d, c_2.r(d, "fs"), adID);
+            loadFacebook(d, AdIds.facebookInterstitialId(d, "fs"), adID);
         } else {
             R.AppUtils.finishActivity(d);
         }

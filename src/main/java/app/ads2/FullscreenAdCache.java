@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.app.Activity;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.google.android.gms.ads.AdRequest;
 
 import ads.AdHelper;
@@ -39,12 +39,12 @@ public abstract class FullscreenAdCache {
         AppUtils.logHintMessage("AdIDManage", "getNextPreLoadFullscreenAdOnBackPress Load: " + key);
         if (key.contains("gs") || key.contains("g")) {
             backButtonAd = null;
-            String adId = c_2.s(activity, key);
+            String adId = AdIds.googleInterstitialId(activity, key);
             if (adId != null && adId.trim().length() > 0) {
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, new AdRequest.Builder().build(), new GoogleInterstitialLoadCallback(activity, 1));
             }
         } else if (key.equals("f") || key.equals("fs")) {
-            String adId = c_2.r(activity, key);
+            String adId = AdIds.facebookInterstitialId(activity, key);
             if (adId != null && adId.trim().length() > 0) {
                 facebookInterstitialAd = new com.facebook.ads.InterstitialAd(activity, adId);
                 facebookInterstitialAd.loadAd(facebookInterstitialAd.buildLoadAdConfig().withAdListener(new PreloadFacebookAdListener(activity, 0)).build());

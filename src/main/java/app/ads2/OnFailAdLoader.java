@@ -3,7 +3,7 @@ package app.ads2;
 import android.app.Activity;
 import android.util.Log;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.facebook.ads.InterstitialAd;
 
 import ads.AdHelper;
@@ -48,10 +48,10 @@ public abstract class OnFailAdLoader {
     }
 
     /**
-     * msg is the key that just failed; the value from c_2.v(msg) is the key loaded next.
+     * msg is the key that just failed; the value from AdIds.interstitialTypeAfter(msg) is the key loaded next.
      */
     public static void showOnFailAd(Activity s, String msg) {
-        String adID = c_2.v(msg);
+        String adID = AdIds.interstitialTypeAfter(msg);
         Log.e("LoadAdOnFailBackButtonAd", "showOnFailAd Fail AD: " + msg + "  Load New Ad: " + adID);
         AppUtils.showHintToast(s, "showOnFailAd Fail AD: " + msg + "  Load New Ad: " + adID);
         // A blank key means there is no fallback: clean up and finish.
@@ -61,11 +61,11 @@ public abstract class OnFailAdLoader {
             AdHelper.cancelTimer();
             R.AppUtils.finishActivity(s);
         } else if (adID.contains("gs") || adID.contains("g")) {
-            loadGoogleInterstitial(s, c_2.s(s, adID));
+            loadGoogleInterstitial(s, AdIds.googleInterstitialId(s, adID));
         } else if (adID.equals("f")) {
-            loadFacebookInterstitial(s, c_2.r(s, "f"));
+            loadFacebookInterstitial(s, AdIds.facebookInterstitialId(s, "f"));
         } else if (adID.equals("fs")) {
-            loadFacebookInterstitial(s, c_2.r(s, "fs"));
+            loadFacebookInterstitial(s, AdIds.facebookInterstitialId(s, "fs"));
         } else {
             AdHelper.saveClickTime(s);
             AdHelper.dismissLoadingDialog(s);

@@ -7,7 +7,7 @@ import android.util.Log;
 import app.ads2.GoogleAdLoadCallback;
 import app.ads2.MultiFacebookAdListener;
 import app.ads4.AppUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
@@ -90,7 +90,7 @@ public abstract class FullscreenAdFallback
 
     public static void showAdOnFail(Activity activity, Intent nextIntent, String oldAdSeq)
     {
-        String fullscreenAdSeq = c_2.v(oldAdSeq);
+        String fullscreenAdSeq = AdIds.interstitialTypeAfter(oldAdSeq);
 
         Log.e("AdFailMethod", "showAdOnFullscreenFail Fail AD: " + oldAdSeq + "  Load New Ad: " + fullscreenAdSeq);
         AppUtils.showHintToast(activity, "showOnFailAd Fail AD: " + oldAdSeq + "  Load New Ad: " + fullscreenAdSeq);
@@ -107,7 +107,7 @@ public abstract class FullscreenAdFallback
             }
             else  // Try To Load Google Ad Again
             {
-                String adId = c_2.s(activity, fullscreenAdSeq);
+                String adId = AdIds.googleInterstitialId(activity, fullscreenAdSeq);
                 loadGoogleAdOnFail(activity, nextIntent, adId);
             }
         }
@@ -120,7 +120,7 @@ public abstract class FullscreenAdFallback
             else  // Try To Load Google Ad Again
             {
                 String adId;
-                adId = c_2.s(activity, fullscreenAdSeq);
+                adId = AdIds.googleInterstitialId(activity, fullscreenAdSeq);
                 loadGoogleAdOnFail(activity, nextIntent, adId);
             }
         }
@@ -136,7 +136,7 @@ public abstract class FullscreenAdFallback
                 String adId;
                 // The Facebook id is looked up by the literal "f" or "fs", not by the full
                 // sequence.
-                adId = c_2.r(activity, "f");
+                adId = AdIds.facebookInterstitialId(activity, "f");
                 loadFacebookAdOnFail(activity, nextIntent, adId);  // Call This Class
             }
         }
@@ -149,7 +149,7 @@ public abstract class FullscreenAdFallback
             else  // Try To Load Facebook Ad Again
             {
                 String adId;
-                adId = c_2.r(activity, "fs");
+                adId = AdIds.facebookInterstitialId(activity, "fs");
                 loadFacebookAdOnFail(activity, nextIntent, adId);  // Call This Class
             }
         }

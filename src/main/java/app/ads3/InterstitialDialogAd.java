@@ -7,7 +7,7 @@ import app.ads2.AdLoadTimer;
 import app.ads2.GoogleAdLoadCallback;
 import app.ads2.MultiFacebookAdListener;
 import app.ads4.AppUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.facebook.ads.InterstitialAd;
 import prefs.PrefsHelper;
 import com.google.android.gms.ads.AdRequest;
@@ -140,7 +140,7 @@ public abstract class InterstitialDialogAd
             }
             else  // No Ad Found -> Load Google Ad Again
             {
-                String adId = c_2.s(activity, adSeq);
+                String adId = AdIds.googleInterstitialId(activity, adSeq);
                 loadGoogleDialogAd(activity, adId, adSeq);  // Call This Class
             }
         }
@@ -152,7 +152,7 @@ public abstract class InterstitialDialogAd
             }
             else  // No Ad Found -> Load Google Ad Again
             {
-                String adId = c_2.s(activity, adSeq);
+                String adId = AdIds.googleInterstitialId(activity, adSeq);
                 loadGoogleDialogAd(activity, adId, adSeq);  // Call This Class
             }
         }
@@ -164,7 +164,7 @@ public abstract class InterstitialDialogAd
             }
             else  // Load Facebook Ad Again
             {
-                String adId = c_2.r(activity, "f");
+                String adId = AdIds.facebookInterstitialId(activity, "f");
                 loadFacebookDialogAd(activity, adId, adSeq);  // Call This Class
             }
         }
@@ -176,7 +176,7 @@ public abstract class InterstitialDialogAd
             }
             else  // Load Facebook Ad Again
             {
-                String adId = c_2.r(activity, "fs");
+                String adId = AdIds.facebookInterstitialId(activity, "fs");
                 loadFacebookDialogAd(activity, adId, adSeq);  // Call This Class
             }
         }

@@ -7,7 +7,7 @@ import android.util.Log;
 import app.ads2.GoogleInterstitialLoadCallback;
 import app.ads2.PreloadFacebookAdListener;
 import app.ads4.AppUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.facebook.ads.InterstitialAd;
 import prefs.PrefsHelper;
 import com.google.android.gms.ads.AdRequest;
@@ -127,22 +127,22 @@ public abstract class InterstitialPreloadAd
 
                 if (preloadSeq.contains("gs"))  //------------------------------ Google (gs) ------------------------------//
                 {
-                    String adId = c_2.s(activity, preloadSeq);
+                    String adId = AdIds.googleInterstitialId(activity, preloadSeq);
                     loadGooglePreload(activity, adId);  // Call This Class
                 }
                 else if (preloadSeq.contains("g"))  //------------------------------ Google (g) ------------------------------//
                 {
-                    String adId = c_2.s(activity, preloadSeq);
+                    String adId = AdIds.googleInterstitialId(activity, preloadSeq);
                     loadGooglePreload(activity, adId);
                 }
                 else if (preloadSeq.equals("f"))  //------------------------------ Facebook (f) ------------------------------//
                 {
-                    String adId = c_2.r(activity, "f");
+                    String adId = AdIds.facebookInterstitialId(activity, "f");
                     loadFacebookPreload(activity, adId);  // Call This Class
                 }
                 else if (preloadSeq.equals("fs"))  //------------------------------ Facebook (fs) ------------------------------//
                 {
-                    String adId = c_2.r(activity, "fs");
+                    String adId = AdIds.facebookInterstitialId(activity, "fs");
                     loadFacebookPreload(activity, adId);  // Call This Class
                 }
             }

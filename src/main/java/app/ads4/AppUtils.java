@@ -36,7 +36,7 @@ import app.ads3.InterstitialDialogAd;
 /* Imports of left-out library code (README):
 import checks.NullChecks;
 */
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AdIds;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.Common.Activity.MainLanguageActivity;
 import com.example.myfilemanagers.Common.Activity.Permission_Activity;
@@ -300,9 +300,9 @@ public abstract class AppUtils /* implements k: an unidentified library interfac
                 // Type 1 shows an app-open ad and type 2 an interstitial. Both hand off navigation
                 // and return early. Any other type falls through to a direct start.
                 if (type == 1) {
-                    adUnit = c_2.x(activity);
+                    adUnit = AdIds.nextAppOpenType(activity);
                     logHintMessage( "AppManageUtils", "moveToNextActivityScreen: AppOpenAd: 3102");
-                    AdHelper.showAppOpenAd(activity, intent, c_2.l(activity, adUnit), adUnit);
+                    AdHelper.showAppOpenAd(activity, intent, AdIds.googleAppOpenId(activity, adUnit), adUnit);
                     return;
                 } else if (type == 2) {
                     // This extra is set only on the interstitial path; the direct path below
@@ -315,9 +315,9 @@ public abstract class AppUtils /* implements k: an unidentified library interfac
                 intent = new Intent(activity, TipsMainActivity.class);
                 type = AdHelper.adConfig.adsPriority;
                 if (type == 1) {
-                    adUnit = c_2.x(activity);
+                    adUnit = AdIds.nextAppOpenType(activity);
                     logHintMessage( "AppManageUtils", "moveToNextActivityScreen: AppOpenAd: 3102");
-                    AdHelper.showAppOpenAd(activity, intent, c_2.l(activity, adUnit), adUnit);
+                    AdHelper.showAppOpenAd(activity, intent, AdIds.googleAppOpenId(activity, adUnit), adUnit);
                     return;
                 } else if (type == 2) {
                     intent.putExtra("FINISH_MY_ACTIVITY", true);
@@ -328,9 +328,9 @@ public abstract class AppUtils /* implements k: an unidentified library interfac
                 intent = new Intent(activity, Permission_Activity.class);
                 type = AdHelper.adConfig.adsPriority;
                 if (type == 1) {
-                    adUnit = c_2.x(activity);
+                    adUnit = AdIds.nextAppOpenType(activity);
                     logHintMessage( "AppManageUtils", "moveToNextActivityScreen: AppOpenAd: 3102");
-                    AdHelper.showAppOpenAd(activity, intent, c_2.l(activity, adUnit), adUnit);
+                    AdHelper.showAppOpenAd(activity, intent, AdIds.googleAppOpenId(activity, adUnit), adUnit);
                     return;
                 } else if (type == 2) {
                     intent.putExtra("FINISH_MY_ACTIVITY", true);
@@ -341,9 +341,9 @@ public abstract class AppUtils /* implements k: an unidentified library interfac
                 intent = new Intent(activity, MainActivity.class);
                 type = AdHelper.adConfig.adsPriority;
                 if (type == 1) {
-                    adUnit = c_2.x(activity);
+                    adUnit = AdIds.nextAppOpenType(activity);
                     logHintMessage( "AppManageUtils", "moveToNextActivityScreen: AppOpenAd: 3102");
-                    AdHelper.showAppOpenAd(activity, intent, c_2.l(activity, adUnit), adUnit);
+                    AdHelper.showAppOpenAd(activity, intent, AdIds.googleAppOpenId(activity, adUnit), adUnit);
                     return;
                 } else if (type == 2) {
                     intent.putExtra("FINISH_MY_ACTIVITY", true);

@@ -21,7 +21,7 @@ import android.provider.MediaStore;
 
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 
-import com.google.android.gms.internal.ads.Fv;
+import com.google.android.gms.internal.ads.HiddenFileRow;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -284,13 +284,13 @@ public final class HiddenFileManager extends BaseThemedActivity {
     public final void hideFile(Activity activity, FileItem item) {
         File file = new File(item.path);
         HiddenFilesDatabase dbHelper = HiddenFilesDatabase.create(activity);
-        Fv hiddenFile = dbHelper.getHiddenFileByPath(activity, file.getAbsolutePath());
+        HiddenFileRow hiddenFile = dbHelper.getHiddenFileByPath(activity, file.getAbsolutePath());
         if (hiddenFile != null) {
-            long j = hiddenFile.a;
+            long j = hiddenFile.id;
             if (j > 0) {
                 item.id = j;
             }
-            String str = hiddenFile.b;
+            String str = hiddenFile.originalPath;
             if (str != null) {
                 item.originalPath = str;
             }
@@ -339,13 +339,13 @@ public final class HiddenFileManager extends BaseThemedActivity {
         File file = new File(item.path);
         File file2 = new File(getRecycleBinPath(), item.name);
         HiddenFilesDatabase dbHelper = HiddenFilesDatabase.create(activity);
-        Fv hiddenFile = dbHelper.getHiddenFileByPath(activity, file.getAbsolutePath());
+        HiddenFileRow hiddenFile = dbHelper.getHiddenFileByPath(activity, file.getAbsolutePath());
         if (hiddenFile != null) {
-            long j = hiddenFile.a;
+            long j = hiddenFile.id;
             if (j > 0) {
                 item.id = j;
             }
-            String str = hiddenFile.b;
+            String str = hiddenFile.originalPath;
             if (str != null) {
                 item.originalPath = str;
             }

@@ -14,7 +14,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.ads.Fv;
+import com.google.android.gms.internal.ads.HiddenFileRow;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -171,14 +171,14 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns an Fv built from the ID and ORIGINAL_PATH of the first file-table row whose
+     * Returns a HiddenFileRow built from the ID and ORIGINAL_PATH of the first file-table row whose
      * HIDE_PATH equals hidePath. Returns null when nothing matches or the query throws. An
      * exception from opening the database itself is not caught.
      */
-    public final Fv getHiddenFileByPath(Activity act, String hidePath) {
+    public final HiddenFileRow getHiddenFileByPath(Activity act, String hidePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
-        Fv fv = null;
+        HiddenFileRow row = null;
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT ID, ORIGINAL_PATH FROM ");
@@ -187,11 +187,11 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
             sb.append(PrefsHelper.getString(act, "MyFiles_Hide_File", "MyFiles_Hide_File"));
             sb.append(" WHERE HIDE_PATH = ?");
             cursor = readableDatabase.rawQuery(sb.toString(), new String[]{hidePath});
-            // moveToFirst is false on an empty result, which leaves fv null. Rows after the first
+            // moveToFirst is false on an empty result, which leaves row null. Rows after the first
             // match are ignored.
             if (cursor != null && cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
-                fv = new Fv(id, cursor.getString(1));
+                row = new HiddenFileRow(id, cursor.getString(1));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -205,16 +205,16 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
                 readableDatabase.close();
             }
         }
-        return fv;
+        return row;
     }
 
     /**
      * Same lookup as getHiddenFileByPath, against the photo table.
      */
-    public final Fv findHiddenPhoto(Activity act, String hidePath) {
+    public final HiddenFileRow findHiddenPhoto(Activity act, String hidePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
-        Fv fv = null;
+        HiddenFileRow row = null;
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT ID, ORIGINAL_PATH FROM ");
@@ -223,7 +223,7 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
             cursor = readableDatabase.rawQuery(sb.toString(), new String[]{hidePath});
             if (cursor != null && cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
-                fv = new Fv(id, cursor.getString(1));
+                row = new HiddenFileRow(id, cursor.getString(1));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -235,16 +235,16 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
                 readableDatabase.close();
             }
         }
-        return fv;
+        return row;
     }
 
     /**
      * Same lookup as getHiddenFileByPath, against the video table.
      */
-    public final Fv findHiddenVideo(Activity act, String hidePath) {
+    public final HiddenFileRow findHiddenVideo(Activity act, String hidePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
-        Fv fv = null;
+        HiddenFileRow row = null;
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT ID, ORIGINAL_PATH FROM ");
@@ -253,7 +253,7 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
             cursor = readableDatabase.rawQuery(sb.toString(), new String[]{hidePath});
             if (cursor != null && cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
-                fv = new Fv(id, cursor.getString(1));
+                row = new HiddenFileRow(id, cursor.getString(1));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -265,16 +265,16 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
                 readableDatabase.close();
             }
         }
-        return fv;
+        return row;
     }
 
     /**
      * Same lookup as getHiddenFileByPath, against the audio table.
      */
-    public final Fv getHiddenAudioByPath(Activity act, String hidePath) {
+    public final HiddenFileRow getHiddenAudioByPath(Activity act, String hidePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
-        Fv fv = null;
+        HiddenFileRow row = null;
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT ID, ORIGINAL_PATH FROM ");
@@ -283,7 +283,7 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
             cursor = readableDatabase.rawQuery(sb.toString(), new String[]{hidePath});
             if (cursor != null && cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
-                fv = new Fv(id, cursor.getString(1));
+                row = new HiddenFileRow(id, cursor.getString(1));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -295,7 +295,7 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
                 readableDatabase.close();
             }
         }
-        return fv;
+        return row;
     }
 
     /**
@@ -454,11 +454,11 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Matches on RECYCLE_BIN_PATH instead of HIDE_PATH. The Fv is filled inside try, before
+     * Matches on RECYCLE_BIN_PATH instead of HIDE_PATH. The HiddenFileRow is filled inside try, before
      * finally closes the cursor, so its values are already read. Returns null when no row matches
      * or the query throws.
      */
-    public final Fv findFile(Activity act, String recyclePath) {
+    public final HiddenFileRow findFile(Activity act, String recyclePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
         try {
@@ -467,13 +467,13 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
             sb.append(PrefsHelper.getString(act, "MyFiles_Hide_File", "MyFiles_Hide_File"));
             sb.append(" WHERE RECYCLE_BIN_PATH = ?");
             cursor = readableDatabase.rawQuery(sb.toString(), new String[]{recyclePath});
-            Fv fv = null;
+            HiddenFileRow row = null;
             if (cursor != null && cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
                 String string = cursor.getString(1);
-                fv = new Fv(id, string);
+                row = new HiddenFileRow(id, string);
             }
-            return fv;
+            return row;
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
@@ -488,7 +488,7 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     /**
      * Same recycle-bin lookup as findFile, against the note table.
      */
-    public final Fv findNote(Activity act, String recyclePath) {
+    public final HiddenFileRow findNote(Activity act, String recyclePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
         try {
@@ -497,13 +497,13 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
             sb.append(PrefsHelper.getString(act, "MyFiles_Hide_Note", "MyFiles_Hide_Note"));
             sb.append(" WHERE RECYCLE_BIN_PATH = ?");
             cursor = readableDatabase.rawQuery(sb.toString(), new String[]{recyclePath});
-            Fv fv = null;
+            HiddenFileRow row = null;
             if (cursor != null && cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
                 String string = cursor.getString(1);
-                fv = new Fv(id, string);
+                row = new HiddenFileRow(id, string);
             }
-            return fv;
+            return row;
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
@@ -518,10 +518,10 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     /**
      * Same recycle-bin lookup as findFile, against the photo table.
      */
-    public final Fv findPhoto(Activity act, String recyclePath) {
+    public final HiddenFileRow findPhoto(Activity act, String recyclePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
-        Fv fv = null;
+        HiddenFileRow row = null;
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT ID, ORIGINAL_PATH FROM ");
@@ -532,9 +532,9 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
             if (cursor != null && cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
                 String string = cursor.getString(1);
-                fv = new Fv(id, string);
+                row = new HiddenFileRow(id, string);
             }
-            return fv;
+            return row;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -549,10 +549,10 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     /**
      * Same recycle-bin lookup as findFile, against the video table.
      */
-    public final Fv findVideo(Activity act, String recyclePath) {
+    public final HiddenFileRow findVideo(Activity act, String recyclePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
-        Fv fv = null;
+        HiddenFileRow row = null;
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT ID, ORIGINAL_PATH FROM ");
@@ -563,9 +563,9 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
             if (cursor != null && cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
                 String string = cursor.getString(1);
-                fv = new Fv(id, string);
+                row = new HiddenFileRow(id, string);
             }
-            return fv;
+            return row;
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
@@ -580,10 +580,10 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
     /**
      * Same recycle-bin lookup as findFile, against the audio table.
      */
-    public final Fv findAudio(Activity act, String recyclePath) {
+    public final HiddenFileRow findAudio(Activity act, String recyclePath) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
-        Fv fv = null;
+        HiddenFileRow row = null;
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT ID, ORIGINAL_PATH FROM ");
@@ -594,9 +594,9 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
             if (cursor != null && cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
                 String string = cursor.getString(1);
-                fv = new Fv(id, string);
+                row = new HiddenFileRow(id, string);
             }
-            return fv;
+            return row;
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;

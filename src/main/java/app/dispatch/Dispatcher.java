@@ -13,7 +13,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.support.v4.media.session.y_2;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Context;
 
 /* Play services / Firebase internals, not rebuilt:
-import com.google.android.gms.internal.ads.Qc;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 */
 

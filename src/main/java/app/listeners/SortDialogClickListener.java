@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
-import com.google.android.gms.internal.ads.Dt;
 
 import dialogs.DialogUtils;
 
@@ -85,7 +84,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
             OpenF.setImageResource(2131231435);
             FileUpDown.setImageResource(2131231363);
             Bydays.setImageResource(2131231435);
-            // In each group the highlighted text view is set through Dt.m with another view of
+            // In each group the highlighted text view is set through DialogUtils.applyTextColorForFiles with another view of
             // that group as an argument, and the remaining one gets resolveThemeColor. A new
             // branch has to follow the same pairing.
             SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));

@@ -37,7 +37,7 @@ import photolist.PhotoRefreshRunnable;
 
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 
-import com.google.android.gms.internal.ads.Fv;
+import com.google.android.gms.internal.ads.HiddenFileRow;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -244,10 +244,10 @@ public final class FileMoveTask2 extends AsyncTask {
                         // If a stored record matches this recycle-bin path, its id replaces the
                         // item's id (only when positive) and its b value replaces the name. The
                         // row update below then targets that stored id.
-                        Fv video = hiddenDatabase.findVideo(act1, videoRecyclePath);
+                        HiddenFileRow video = hiddenDatabase.findVideo(act1, videoRecyclePath);
                         if (video != null) {
-                            long newID = video.a;
-                            String newPath = video.b;
+                            long newID = video.id;
+                            String newPath = video.originalPath;
                             if (newID > 0) {
                                 videoDetail.id = newID;
                             }
@@ -316,10 +316,10 @@ public final class FileMoveTask2 extends AsyncTask {
                         String audioRecyclePath = audioDetail.path;
                         HiddenFilesDatabase hiddenDatabase = HiddenFilesDatabase.create(act1);
                         // Same record lookup as for videos; a match overrides id and name.
-                        Fv audio = hiddenDatabase.findAudio(act1, audioRecyclePath);
+                        HiddenFileRow audio = hiddenDatabase.findAudio(act1, audioRecyclePath);
                         if (audio != null) {
-                            long newID = audio.a;
-                            String newPath = audio.b;
+                            long newID = audio.id;
+                            String newPath = audio.originalPath;
                             if (newID > 0) {
                                 audioDetail.id = newID;
                             }
@@ -452,10 +452,10 @@ public final class FileMoveTask2 extends AsyncTask {
                         // Same record lookup as the other modes, here through the file lookup; a
                         // match overrides id and name.
                         HiddenFilesDatabase hiddenDatabase = HiddenFilesDatabase.create(activity2);
-                        Fv storedFile = hiddenDatabase.findFile(activity2, fileRecyclePath);
+                        HiddenFileRow storedFile = hiddenDatabase.findFile(activity2, fileRecyclePath);
                         if (storedFile != null) {
-                            long newID = storedFile.a;
-                            String newPath = storedFile.b;
+                            long newID = storedFile.id;
+                            String newPath = storedFile.originalPath;
                             if (newID > 0) {
                                 fileDetail.id = newID;
                             }
@@ -546,10 +546,10 @@ public final class FileMoveTask2 extends AsyncTask {
                         NoteItem noteDetail = (NoteItem) this.items.get(i);
                         String noteRecyclePath = noteDetail.path;
                         HiddenFilesDatabase hiddenDatabase = HiddenFilesDatabase.create(act1);
-                        Fv note = hiddenDatabase.findNote(act1, noteRecyclePath);
+                        HiddenFileRow note = hiddenDatabase.findNote(act1, noteRecyclePath);
                         if (note != null) {
-                            long newID = note.a;
-                            String newPath = note.b;
+                            long newID = note.id;
+                            String newPath = note.originalPath;
                             if (newID > 0) {
                                 noteDetail.id = newID;
                             }
@@ -618,10 +618,10 @@ public final class FileMoveTask2 extends AsyncTask {
                         PhotoItem photoDetail = (PhotoItem) this.items.get(i);
                         String photoRecyclePath = photoDetail.path;
                         HiddenFilesDatabase hiddenDatabase = HiddenFilesDatabase.create(act1);
-                        Fv photo = hiddenDatabase.findPhoto(act1, photoRecyclePath);
+                        HiddenFileRow photo = hiddenDatabase.findPhoto(act1, photoRecyclePath);
                         if (photo != null) {
-                            long newID = photo.a;
-                            String newPath = photo.b;
+                            long newID = photo.id;
+                            String newPath = photo.originalPath;
                             if (newID > 0) {
                                 photoDetail.id = newID;
                             }

@@ -38,7 +38,7 @@ import app.photos.DeletePhotoDoneRunnable;
 import app.photos.HidePhotoDoneRunnable;
 import app.tasks.ItemTaskRunnable;
 
-import com.google.android.gms.internal.ads.Fv;
+import com.google.android.gms.internal.ads.HiddenFileRow;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 
 import java.io.File;
@@ -257,12 +257,12 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                     try {
                         VideoItem item = (VideoItem) items.get(i);
                         String path = item.path;
-                        // A positive `fv.a` from the lookup by hidden path replaces item.id before
+                        // A positive `row.id` from the lookup by hidden path replaces item.id before
                         // the record is deleted. Otherwise the id already on the item is used.
-                        Fv fv = HiddenFilesDatabase.create(activity).findVideo(activity, path);
-                        if (fv != null) {
-                            if (fv.a > 0) {
-                                item.id = fv.a;
+                        HiddenFileRow row = HiddenFilesDatabase.create(activity).findVideo(activity, path);
+                        if (row != null) {
+                            if (row.id > 0) {
+                                item.id = row.id;
                             }
                         }
 
@@ -299,16 +299,16 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                     VideoItem item = (VideoItem) items.get(i);
                     File file = new File(item.path);
                     // The record is looked up by the vault file's absolute path before anything
-                    // moves. A positive `fv.a` replaces item.id and a non-null `fv.b` replaces
+                    // moves. A positive `row.id` replaces item.id and a non-null `row.originalPath` replaces
                     // item.originalPath, and both values drive the restore and the record deletion
                     // below.
-                    Fv fv = HiddenFilesDatabase.create(activity).findHiddenVideo(activity, file.getAbsolutePath());
-                    if (fv != null) {
-                        if (fv.a > 0) {
-                            item.id = fv.a;
+                    HiddenFileRow row = HiddenFilesDatabase.create(activity).findHiddenVideo(activity, file.getAbsolutePath());
+                    if (row != null) {
+                        if (row.id > 0) {
+                            item.id = row.id;
                         }
-                        if (fv.b != null) {
-                            item.originalPath = fv.b;
+                        if (row.originalPath != null) {
+                            item.originalPath = row.originalPath;
                         }
                     }
 
@@ -386,10 +386,10 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                     try {
                         AudioItem item = (AudioItem) items.get(i);
                         String path = item.path;
-                        Fv fv = HiddenFilesDatabase.create(activity).findAudio(activity, path);
-                        if (fv != null) {
-                            if (fv.a > 0) {
-                                item.id = fv.a;
+                        HiddenFileRow row = HiddenFilesDatabase.create(activity).findAudio(activity, path);
+                        if (row != null) {
+                            if (row.id > 0) {
+                                item.id = row.id;
                             }
                         }
 
@@ -475,10 +475,10 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                     try {
                         FileItem item = (FileItem) items.get(i);
                         String path = item.path;
-                        Fv fv = HiddenFilesDatabase.create(activity).findFile(activity, path);
-                        if (fv != null) {
-                            if (fv.a > 0) {
-                                item.id = fv.a;
+                        HiddenFileRow row = HiddenFilesDatabase.create(activity).findFile(activity, path);
+                        if (row != null) {
+                            if (row.id > 0) {
+                                item.id = row.id;
                             }
                         }
 
@@ -578,12 +578,12 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                     try {
                         NoteItem item = (NoteItem) items.get(i);
                         String path = item.path;
-                        // A positive `fv.a` from the lookup by hidden note path replaces item.id
+                        // A positive `row.id` from the lookup by hidden note path replaces item.id
                         // before the note record is deleted.
-                        Fv fv = HiddenFilesDatabase.create(activity).findNote(activity, path);
-                        if (fv != null) {
-                            if (fv.a > 0) {
-                                item.id = fv.a;
+                        HiddenFileRow row = HiddenFilesDatabase.create(activity).findNote(activity, path);
+                        if (row != null) {
+                            if (row.id > 0) {
+                                item.id = row.id;
                             }
                         }
 
@@ -612,13 +612,13 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                     // This follows the same steps as the video unhide in case 2, with the photo
                     // lookup and the "MyFiles_Photo" fallback folder.
                     File file = new File(item.path);
-                    Fv fv = HiddenFilesDatabase.create(activity).findHiddenPhoto(activity, file.getAbsolutePath());
-                    if (fv != null) {
-                        if (fv.a > 0) {
-                            item.id = fv.a;
+                    HiddenFileRow row = HiddenFilesDatabase.create(activity).findHiddenPhoto(activity, file.getAbsolutePath());
+                    if (row != null) {
+                        if (row.id > 0) {
+                            item.id = row.id;
                         }
-                        if (fv.b != null) {
-                            item.originalPath = fv.b;
+                        if (row.originalPath != null) {
+                            item.originalPath = row.originalPath;
                         }
                     }
 
@@ -681,12 +681,12 @@ public final class FileOperationTask extends AsyncTask<Void, Void, Void> {
                     try {
                         PhotoItem item = (PhotoItem) items.get(i);
                         String path = item.path;
-                        // A positive `fv.a` from the lookup by hidden photo path replaces item.id
+                        // A positive `row.id` from the lookup by hidden photo path replaces item.id
                         // before the record is deleted.
-                        Fv fv = HiddenFilesDatabase.create(activity).findPhoto(activity, path);
-                        if (fv != null) {
-                            if (fv.a > 0) {
-                                item.id = fv.a;
+                        HiddenFileRow row = HiddenFilesDatabase.create(activity).findPhoto(activity, path);
+                        if (row != null) {
+                            if (row.id > 0) {
+                                item.id = row.id;
                             }
                         }
 

@@ -31,7 +31,7 @@ import android.widget.Toast;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.R;
-import com.google.android.gms.internal.ads.Fv;
+import com.google.android.gms.internal.ads.HiddenFileRow;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -657,19 +657,19 @@ public final class VaultFolder extends BaseThemedActivity {
 
     /**
      * The database is read by the hidden path before the move, while that path is still the one
-     * the record refers to. A positive info.a replaces the item id, and a non-null info.b replaces
+     * the record refers to. A positive info.id replaces the item id, and a non-null info.originalPath replaces
      * originalPath.
      */
     public final void hideAudio(Activity activity, AudioItem audioItem) {
         File file = new File(audioItem.path);
         File file2 = new File(getRecycleBinPath(), audioItem.name);
-        Fv info = HiddenFilesDatabase.create(activity).getHiddenAudioByPath(activity, file.getAbsolutePath());
+        HiddenFileRow info = HiddenFilesDatabase.create(activity).getHiddenAudioByPath(activity, file.getAbsolutePath());
         if (info != null) {
-            if (info.a > 0) {
-                audioItem.id = info.a;
+            if (info.id > 0) {
+                audioItem.id = info.id;
             }
-            if (info.b != null) {
-                audioItem.originalPath = info.b;
+            if (info.originalPath != null) {
+                audioItem.originalPath = info.originalPath;
             }
         }
         if (!file.renameTo(new File(file2.getAbsolutePath()))) return;
@@ -708,13 +708,13 @@ public final class VaultFolder extends BaseThemedActivity {
     public final void hidePhoto(Activity activity, PhotoItem photoItem) {
         File file = new File(photoItem.path);
         File file2 = new File(getRecycleBinPath(), photoItem.name);
-        Fv info = HiddenFilesDatabase.create(activity).findHiddenPhoto(activity, file.getAbsolutePath());
+        HiddenFileRow info = HiddenFilesDatabase.create(activity).findHiddenPhoto(activity, file.getAbsolutePath());
         if (info != null) {
-            if (info.a > 0) {
-                photoItem.id = info.a;
+            if (info.id > 0) {
+                photoItem.id = info.id;
             }
-            if (info.b != null) {
-                photoItem.originalPath = info.b;
+            if (info.originalPath != null) {
+                photoItem.originalPath = info.originalPath;
             }
         }
         if (!file.renameTo(new File(file2.getAbsolutePath()))) return;
@@ -729,13 +729,13 @@ public final class VaultFolder extends BaseThemedActivity {
     public final void hideVideo(Activity activity, VideoItem videoItem) {
         File file = new File(videoItem.path);
         File file2 = new File(getRecycleBinPath(), videoItem.name);
-        Fv info = HiddenFilesDatabase.create(activity).findHiddenVideo(activity, file.getAbsolutePath());
+        HiddenFileRow info = HiddenFilesDatabase.create(activity).findHiddenVideo(activity, file.getAbsolutePath());
         if (info != null) {
-            if (info.a > 0) {
-                videoItem.id = info.a;
+            if (info.id > 0) {
+                videoItem.id = info.id;
             }
-            if (info.b != null) {
-                videoItem.originalPath = info.b;
+            if (info.originalPath != null) {
+                videoItem.originalPath = info.originalPath;
             }
         }
         if (!file.renameTo(new File(file2.getAbsolutePath()))) return;
@@ -850,22 +850,22 @@ public final class VaultFolder extends BaseThemedActivity {
      * shared audio folder.
      */
     public final void unhideAudio(Activity activity, AudioItem item) {
-        Fv info;
+        HiddenFileRow info;
 
         String hidePath = item.path;
         File hiddenFile = new File(hidePath);
 
         HiddenFilesDatabase db = HiddenFilesDatabase.create(activity);
-        // The lookup must use the hidden path before the file is moved. A positive info.a and a
-        // non-null info.b override the item's id and originalPath.
+        // The lookup must use the hidden path before the file is moved. A positive info.id and a
+        // non-null info.originalPath override the item's id and originalPath.
         info = db.getHiddenAudioByPath(activity, hiddenFile.getAbsolutePath());
 
         if (info != null) {
-            if (info.a > 0) {
-                item.id = info.a;
+            if (info.id > 0) {
+                item.id = info.id;
             }
-            if (info.b != null) {
-                item.originalPath = info.b;
+            if (info.originalPath != null) {
+                item.originalPath = info.originalPath;
             }
         }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.Eb;
+import com.google.android.gms.internal.ads.NotesBindingOrHomeKeyWatcher;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +32,7 @@ public class RecycleBinNotesFragment extends androidx.fragment.app.Fragment {
 
     public Activity hostActivity;
     public FileAdapter2 adapter;
-    public Eb binding;
+    public NotesBindingOrHomeKeyWatcher binding;
     public TrashActivityHolder helper;
     public NotesSelectionTracker presenter;
 
@@ -70,7 +70,7 @@ public class RecycleBinNotesFragment extends androidx.fragment.app.Fragment {
                     RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362802);
                     if (recyclerView != null) {
                         LinearLayout root = (LinearLayout) view;
-                        this.binding = new Eb(root, layout, layout1, layout2, recyclerView);
+                        this.binding = new NotesBindingOrHomeKeyWatcher(root, layout, layout1, layout2, recyclerView);
                         // This replaces any activity stored earlier by x.
                         hostActivity = getActivity();
 

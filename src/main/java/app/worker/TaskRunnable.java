@@ -72,7 +72,6 @@ import android.os.Messenger;
 /* Imports of left-out library code (README):
 import android.support.v4.media.session.MediaSessionCompat$Token;
 */
-import android.support.v4.media.session.y_2;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewPropertyAnimator;

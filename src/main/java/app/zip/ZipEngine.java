@@ -50,7 +50,6 @@ import android.graphics.RectF;
 import android.media.Image;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.session.y_2;
 import android.util.Base64;
 import android.util.JsonWriter;
 import android.util.Size;

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.media.session.y_2;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -343,8 +342,8 @@ implements Runnable {
                             if (adSettings != null && !adSettings.isInterstitialShowing) {
                                 Log.e("GoogleAppOpenAdManager", "9 showAdIfAppOpenAdAvailable:");
                                 AdHelper.adConfig.isAppOpenShowing = false;
-                                String adUnitId = com.bumptech.glide.c_2.x(MyApplication.instance);
-                                appOpenAdManager.loadAd(com.bumptech.glide.c_2.l(MyApplication.instance, adUnitId), adUnitId);
+                                String adUnitId = com.bumptech.glide.AdIds.nextAppOpenType(MyApplication.instance);
+                                appOpenAdManager.loadAd(com.bumptech.glide.AdIds.googleAppOpenId(MyApplication.instance, adUnitId), adUnitId);
                             }
                             return;
                         }

@@ -43,7 +43,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                         .processFilesWithProgress(
                                 player,
                                 player.audioList,
-                                new android.support.v4.media.session.y_2(
+                                new android.support.v4.media.session.AudioMovedAction(
                                         10,
                                         player,
                                         track,

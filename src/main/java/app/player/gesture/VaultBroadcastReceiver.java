@@ -53,14 +53,14 @@ import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllF
 import com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesMainActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Activity.TrashActivity;
-import com.google.android.gms.internal.ads.Eb;
+import com.google.android.gms.internal.ads.NotesBindingOrHomeKeyWatcher;
 /* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.Fu;
 import com.google.android.gms.internal.ads.Hm;
 import com.google.android.gms.internal.ads.Jb;
 import com.google.android.gms.internal.ads.P4_2;
 */
-import com.google.android.gms.internal.ads.Qc;
+import com.google.android.gms.internal.ads.ScreenOnWatcher;
 /* Imports of left-out library code (README):
 import com.google.android.gms.internal.ads.cm;
 import com.google.android.gms.internal.ads.fH;
@@ -259,7 +259,7 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                     // Only the reasons "homekey" and "recentapps" are handled. A missing or
                     // different reason is ignored.
                     if (reason != null) {
-                        Eb homeKeyHandler = (Eb) target;
+                        NotesBindingOrHomeKeyWatcher homeKeyHandler = (NotesBindingOrHomeKeyWatcher) target;
                         if ((MediaCallbackAdapter) homeKeyHandler.e != null) {
                             if (reason.equals("homekey")) {
                                 MediaCallbackAdapter mediaCallbackAdapter = (MediaCallbackAdapter) homeKeyHandler.e;
@@ -295,7 +295,7 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
             case 10:
                 // This uses the same guard as kind 9, but keyed on SCREEN_ON.
                 if (!(context == null || PrivateVaultActivity.instance == null || !context.equals(PrivateVaultActivity.instance) || !PrivateVaultActivity.isVisible || !intent.getAction().equals("android.intent.action.SCREEN_ON"))) {
-                    TaggedDelegate delegate = (TaggedDelegate) ((Qc) target).d;
+                    TaggedDelegate delegate = (TaggedDelegate) ((ScreenOnWatcher) target).callback;
                     if (delegate != null) {
                         Activity appContext = PrivateVaultActivity.instance;
                         BaseThemedActivity.adShown = true;

@@ -98,8 +98,8 @@ import com.example.myfilemanagers.FileManagerInside.Activity.PreviewImageActivit
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoPlayActivity;
 import com.example.myfilemanagers.FileManagerInside.Service.utils.FileIndexer;
 import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.PrivateVaultActivity;
-import com.google.android.gms.internal.ads.Eb;
-import com.google.android.gms.internal.ads.Qc;
+import com.google.android.gms.internal.ads.NotesBindingOrHomeKeyWatcher;
+import com.google.android.gms.internal.ads.ScreenOnWatcher;
 import com.google.android.material.navigation.NavigationView;
 import com.onesignal.OneSignal;
 
@@ -1038,22 +1038,22 @@ public class MainActivity extends BaseThemedActivity {
         PrivateVaultActivity.isVisible = false;
 
         // Recreate the hide and restore receiver holders
-        PrivateVaultActivity.hideReceiverHolder = new Qc(this);
-        PrivateVaultActivity.restoreReceiverHolder = new Eb(this);
+        PrivateVaultActivity.screenOnWatcher = new ScreenOnWatcher(this);
+        PrivateVaultActivity.homeKeyWatcher = new NotesBindingOrHomeKeyWatcher(this);
         // Safely unregister receivers if they were registered
-        Qc hideHolder = PrivateVaultActivity.hideReceiverHolder;
-        Context hideContext = (Context) hideHolder.a;
+        ScreenOnWatcher screenOnWatcher = PrivateVaultActivity.screenOnWatcher;
+        Context hideContext = (Context) screenOnWatcher.context;
         if (hideContext != null) {
-            VaultBroadcastReceiver hideReceiver = (VaultBroadcastReceiver) hideHolder.e;
+            VaultBroadcastReceiver hideReceiver = (VaultBroadcastReceiver) screenOnWatcher.receiver;
             if (hideReceiver != null) {
                 hideContext.unregisterReceiver(hideReceiver);
             }
         }
 
-        Eb restoreHolder = PrivateVaultActivity.restoreReceiverHolder;
-        VaultBroadcastReceiver restoreReceiver = (VaultBroadcastReceiver) restoreHolder.a;
+        NotesBindingOrHomeKeyWatcher homeKeyWatcher = PrivateVaultActivity.homeKeyWatcher;
+        VaultBroadcastReceiver restoreReceiver = (VaultBroadcastReceiver) homeKeyWatcher.a;
         if (restoreReceiver != null) {
-            ((Context) restoreHolder.b).unregisterReceiver(restoreReceiver);
+            ((Context) homeKeyWatcher.b).unregisterReceiver(restoreReceiver);
         }
 
         contentLayout.setVisibility(View.VISIBLE);

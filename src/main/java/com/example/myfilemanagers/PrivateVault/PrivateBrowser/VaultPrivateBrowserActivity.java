@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.R;
-import com.google.android.gms.internal.ads.xe;
+import com.google.android.gms.internal.ads.BrowserChromeClient;
 
 import R.AppUtils;
 
@@ -82,7 +82,7 @@ public class VaultPrivateBrowserActivity extends BaseThemedActivity {
         webSettings.setSupportMultipleWindows(true);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.setBackgroundColor(Color.WHITE);
-        webView.setWebChromeClient(new xe(this));
+        webView.setWebChromeClient(new BrowserChromeClient(this));
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
         }

@@ -35,7 +35,7 @@ import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.AllFilesBinding;
-import com.google.android.gms.internal.ads.H4_2;
+import com.google.android.gms.internal.ads.VaultListBinding;
 
 import ads.AdHelper;
 
@@ -49,7 +49,7 @@ import photos.PhotoItem;
 
 public class VaultPhotosShowActivity extends BaseThemedActivity {
     public static final int INITIAL_INDEX = 0;
-    public H4_2 binding;
+    public VaultListBinding binding;
     public VaultPhotosShowActivity currentActivity;
     public MediaPagerAdapter pagerAdapter;
     public int startPosition;
@@ -135,7 +135,7 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AllFilesBinding v = new AllFilesBinding(getLayoutInflater().inflate(R.layout.activity_vault_photos_show, null, false));
-        this.binding = new H4_2(v.root, null, v.ivBack, v.ivPhotoAction, v.llOptions, v.llEmpty, v.llShare, v.tvTitle, v.viewPager);
+        this.binding = new VaultListBinding(v.root, null, v.ivBack, v.ivPhotoAction, v.llOptions, v.llEmpty, v.llShare, v.tvTitle, v.viewPager);
         setContentView((LinearLayout) this.binding.a);
         this.currentActivity = this;
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.H4_2;
+import com.google.android.gms.internal.ads.VaultListBinding;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * exception that names that view's resource, and nothing is shown.
  */
 public class AudioListActivity extends BaseThemedActivity {
-    public H4_2 binding;
+    public VaultListBinding binding;
     public ArrayList audioFiles = new ArrayList<>();
     public FileAdapter2 adapter;
     public boolean isDataLoaded = false;
@@ -83,7 +83,7 @@ public class AudioListActivity extends BaseThemedActivity {
                                                     TextView countText = (TextView) AdHelper.findChildViewById(view, 2131363022);
                                                     if (countText != null) {
                                                         LinearLayout rootLayout = (LinearLayout) view;
-                                                        binding = new H4_2(rootLayout, progressBar, backButton, selectAllButton,
+                                                        binding = new VaultListBinding(rootLayout, progressBar, backButton, selectAllButton,
                                                                 confirmLayout, itemsLayout, recyclerView, titleText, countText);
                                                         // Content is set only after every lookup has
                                                         // succeeded.

@@ -57,8 +57,8 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.VaultCameraMainActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Interuder.Interuder_Activity.VaultIntruderSelfieActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.Eb;
-import com.google.android.gms.internal.ads.Qc;
+import com.google.android.gms.internal.ads.NotesBindingOrHomeKeyWatcher;
+import com.google.android.gms.internal.ads.ScreenOnWatcher;
 
 import java.util.ArrayList;
 
@@ -98,11 +98,11 @@ public class PrivateVaultActivity extends BaseThemedActivity {
             , vaultSelfies = new ArrayList(), hiddenCameraPhotos = new ArrayList(), hiddenVideos = new ArrayList(),
             recycledVideos = new ArrayList(), recycledFiles = new ArrayList(), hiddenNotes = new ArrayList(),
             hiddenAudio = new ArrayList(), recycledSelfies = new ArrayList();
-    public static Qc hideReceiverHolder;
+    public static ScreenOnWatcher screenOnWatcher;
     public final int cameraPermissionRequestCode = 101;
     public final String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
     public final String[] requiredPermissions = new String[]{Manifest.permission.CAMERA};
-    public static Eb restoreReceiverHolder;
+    public static NotesBindingOrHomeKeyWatcher homeKeyWatcher;
     /**
      * Set to true in onCreate and static, so every screen in the process sees it.
      */
@@ -240,34 +240,34 @@ public class PrivateVaultActivity extends BaseThemedActivity {
         loadVaultLists();
         updateCounts();
 
-        hideReceiverHolder = new Qc(this);
-        hideReceiverHolder.d = new TaggedDelegate(this,5);
-        hideReceiverHolder.e = new VaultBroadcastReceiver(hideReceiverHolder,10);
+        screenOnWatcher = new ScreenOnWatcher(this);
+        screenOnWatcher.callback = new TaggedDelegate(this,5);
+        screenOnWatcher.receiver = new VaultBroadcastReceiver(screenOnWatcher,10);
 
         // The receiver is registered only if one was created. API 26 and above go through
         // registerReceiverCompat, and older versions use the plain call on the stored context.
-        if (hideReceiverHolder.e != null) {
-            IntentFilter filter = (IntentFilter) hideReceiverHolder.b;
-            Context context = (Context) hideReceiverHolder.a;
+        if (screenOnWatcher.receiver != null) {
+            IntentFilter filter = (IntentFilter) screenOnWatcher.filter;
+            Context context = (Context) screenOnWatcher.context;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannelUtils.registerReceiverCompat(context, (VaultBroadcastReceiver) hideReceiverHolder.e, filter);
+                NotificationChannelUtils.registerReceiverCompat(context, (VaultBroadcastReceiver) screenOnWatcher.receiver, filter);
             } else {
-                ((Context) hideReceiverHolder.a).registerReceiver((VaultBroadcastReceiver) hideReceiverHolder.e, filter);
+                ((Context) screenOnWatcher.context).registerReceiver((VaultBroadcastReceiver) screenOnWatcher.receiver, filter);
             }
         }
 
-        restoreReceiverHolder = new Eb(this);
-        restoreReceiverHolder.e = new MediaCallbackAdapter((Object) this,3);
-        restoreReceiverHolder.a = new VaultBroadcastReceiver(restoreReceiverHolder,9);
+        homeKeyWatcher = new NotesBindingOrHomeKeyWatcher(this);
+        homeKeyWatcher.e = new MediaCallbackAdapter((Object) this,3);
+        homeKeyWatcher.a = new VaultBroadcastReceiver(homeKeyWatcher,9);
 
         // Same registration pattern as the hide holder above, using this holder's own fields.
-        if (restoreReceiverHolder.a != null) {
-            IntentFilter filter = (IntentFilter) restoreReceiverHolder.d;
-            Context context = (Context) restoreReceiverHolder.b;
+        if (homeKeyWatcher.a != null) {
+            IntentFilter filter = (IntentFilter) homeKeyWatcher.d;
+            Context context = (Context) homeKeyWatcher.b;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannelUtils.registerReceiverCompat(context, (VaultBroadcastReceiver) restoreReceiverHolder.a, filter);
+                NotificationChannelUtils.registerReceiverCompat(context, (VaultBroadcastReceiver) homeKeyWatcher.a, filter);
             } else {
-                ((Context) restoreReceiverHolder.b).registerReceiver((VaultBroadcastReceiver) restoreReceiverHolder.a, filter);
+                ((Context) homeKeyWatcher.b).registerReceiver((VaultBroadcastReceiver) homeKeyWatcher.a, filter);
             }
         }
 
@@ -296,9 +296,9 @@ public class PrivateVaultActivity extends BaseThemedActivity {
     @Override
     public final void onDestroy() {
         unregisterReceiver(refreshReceiver);
-        if (restoreReceiverHolder != null && restoreReceiverHolder.b != null && restoreReceiverHolder.a != null) {
-            ((Context) restoreReceiverHolder.b).unregisterReceiver((VaultBroadcastReceiver) restoreReceiverHolder.a);
-            restoreReceiverHolder = null;
+        if (homeKeyWatcher != null && homeKeyWatcher.b != null && homeKeyWatcher.a != null) {
+            ((Context) homeKeyWatcher.b).unregisterReceiver((VaultBroadcastReceiver) homeKeyWatcher.a);
+            homeKeyWatcher = null;
         }
         super.onDestroy();
     }
@@ -319,8 +319,8 @@ public class PrivateVaultActivity extends BaseThemedActivity {
 
         // Each link is null-checked, so a back press before registration or after a failed setup
         // does not throw.
-        if (hideReceiverHolder != null && hideReceiverHolder.a != null && hideReceiverHolder.e != null) {
-            ((Context) hideReceiverHolder.a).unregisterReceiver((VaultBroadcastReceiver) hideReceiverHolder.e);
+        if (screenOnWatcher != null && screenOnWatcher.context != null && screenOnWatcher.receiver != null) {
+            ((Context) screenOnWatcher.context).unregisterReceiver((VaultBroadcastReceiver) screenOnWatcher.receiver);
         }
 
         AppUtils.handleBackPress(this);

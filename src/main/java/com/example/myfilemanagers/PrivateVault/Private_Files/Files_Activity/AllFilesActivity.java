@@ -53,7 +53,7 @@ import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.H4_2;
+import com.google.android.gms.internal.ads.VaultListBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /* import appcompat.AppCompatDelegateImpl; (AppCompat internals, left-out block) */
@@ -85,7 +85,7 @@ public class AllFilesActivity extends BaseThemedActivity {
 
 
     public boolean isLoading = false;
-    public H4_2 binding;
+    public VaultListBinding binding;
 
     public SectionAdapter breadcrumbAdapter;
     public FileListAdapter fileAdapter;
@@ -378,7 +378,7 @@ public class AllFilesActivity extends BaseThemedActivity {
                                                         // views are not stored in the binding. They are
                                                         // still required to exist, otherwise onCreate
                                                         // throws.
-                                                        binding = new H4_2((LinearLayout) inflate, linearLayout2, linearLayout3, recyclerView, recyclerView2, relativeLayout, searchView, toolbar, textView);
+                                                        binding = new VaultListBinding((LinearLayout) inflate, linearLayout2, linearLayout3, recyclerView, recyclerView2, relativeLayout, searchView, toolbar, textView);
                                                         setContentView(inflate);
 
                                                         // This must be set before loadFiles and

@@ -30,7 +30,7 @@ import ads.AdHelper;
 
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.Eb;
+import com.google.android.gms.internal.ads.NotesBindingOrHomeKeyWatcher;
 
 import util.ListUtils;
 
@@ -63,7 +63,7 @@ public class VaultNotesCreateActivity extends BaseThemedActivity {
     public String titleText = "";
     public String bodyText = "";
     public VaultNotesCreateActivity activity;
-    public Eb binding;
+    public NotesBindingOrHomeKeyWatcher binding;
 
     public VaultNotesCreateActivity() {
         this.noteList = new ArrayList();
@@ -187,7 +187,7 @@ public class VaultNotesCreateActivity extends BaseThemedActivity {
                                     i = 2131363042;
                                     if (((TextView) AdHelper.findViewByIdRecursive(inflate, 2131363042)) != null) {
                                         LinearLayout linearLayout = (LinearLayout) inflate;
-                                        this.binding = new Eb(linearLayout, editText, editText2, imageView, imageView2);
+                                        this.binding = new NotesBindingOrHomeKeyWatcher(linearLayout, editText, editText2, imageView, imageView2);
                                         setContentView(linearLayout);
                                         this.activity = this;
                                         // Registers this activity in the shared

@@ -25,7 +25,7 @@ import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Utils.NonSwipeAbleViewPager;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.Dt;
+import com.google.android.gms.internal.ads.TabIndicator;
 
 import trash.ui.ActionFiveClickListener;
 import trash.ui.ActionFourClickListener;
@@ -151,13 +151,13 @@ public class TrashActivity extends BaseThemedActivity {
 
         // The chosen tab's icon gets 2131100573 and all six others get 2131100578. No state
         // records the previous tab, so every switch must reset all six others.
-        Dt.t(this, 2131100573, binding.photosTabIcon);
-        Dt.t(this, 2131100578, binding.videosTabIcon);
-        Dt.t(this, 2131100578, binding.audioTabIcon);
-        Dt.t(this, 2131100578, binding.filesTabIcon);
-        Dt.t(this, 2131100578, binding.cameraTabIcon);
-        Dt.t(this, 2131100578, binding.intruderTabIcon);
-        Dt.t(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, 2131100573, binding.photosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
         // Unselected labels take the theme attribute 2130969230, resolved through the current
         // theme, and not a fixed color. This call leaves the photos label itself unchanged.
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -200,13 +200,13 @@ public class TrashActivity extends BaseThemedActivity {
         ft.replace(2131362166, fragment1, "VideosRecycleBinFragment");
         ft.commit();
 
-        Dt.t(this, 2131100573, binding.videosTabIcon);
-        Dt.t(this, 2131100578, binding.photosTabIcon);
-        Dt.t(this, 2131100578, binding.audioTabIcon);
-        Dt.t(this, 2131100578, binding.filesTabIcon);
-        Dt.t(this, 2131100578, binding.cameraTabIcon);
-        Dt.t(this, 2131100578, binding.intruderTabIcon);
-        Dt.t(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, 2131100573, binding.videosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
         binding.videosTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.audioTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -241,13 +241,13 @@ public class TrashActivity extends BaseThemedActivity {
         ft.replace(2131362166, fragment1, "AudioRecycleBinFragment");
         ft.commit();
 
-        Dt.t(this, 2131100573, binding.audioTabIcon);
-        Dt.t(this, 2131100578, binding.photosTabIcon);
-        Dt.t(this, 2131100578, binding.videosTabIcon);
-        Dt.t(this, 2131100578, binding.filesTabIcon);
-        Dt.t(this, 2131100578, binding.cameraTabIcon);
-        Dt.t(this, 2131100578, binding.intruderTabIcon);
-        Dt.t(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, 2131100573, binding.audioTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
         binding.audioTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -281,13 +281,13 @@ public class TrashActivity extends BaseThemedActivity {
         ft.replace(2131362166, fragment1, "FilesRecycleBinFragment");
         ft.commit();
 
-        Dt.t(this, 2131100573, binding.filesTabIcon);
-        Dt.t(this, 2131100578, binding.photosTabIcon);
-        Dt.t(this, 2131100578, binding.videosTabIcon);
-        Dt.t(this, 2131100578, binding.audioTabIcon);
-        Dt.t(this, 2131100578, binding.cameraTabIcon);
-        Dt.t(this, 2131100578, binding.intruderTabIcon);
-        Dt.t(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, 2131100573, binding.filesTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
         binding.filesTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -326,13 +326,13 @@ public class TrashActivity extends BaseThemedActivity {
         ft.replace(2131362166, fragment1, "CameraRecycleBinFragment");
         ft.commit();
 
-        Dt.t(this, 2131100573, binding.cameraTabIcon);
-        Dt.t(this, 2131100578, binding.photosTabIcon);
-        Dt.t(this, 2131100578, binding.videosTabIcon);
-        Dt.t(this, 2131100578, binding.filesTabIcon);
-        Dt.t(this, 2131100578, binding.audioTabIcon);
-        Dt.t(this, 2131100578, binding.intruderTabIcon);
-        Dt.t(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, 2131100573, binding.cameraTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
         binding.cameraTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -368,13 +368,13 @@ public class TrashActivity extends BaseThemedActivity {
         ft.replace(2131362166, fragment1, "IntruderSelfiesRecycleBinFragment");
         ft.commit();
 
-        Dt.t(this, 2131100573, binding.intruderTabIcon);
-        Dt.t(this, 2131100578, binding.photosTabIcon);
-        Dt.t(this, 2131100578, binding.videosTabIcon);
-        Dt.t(this, 2131100578, binding.filesTabIcon);
-        Dt.t(this, 2131100578, binding.audioTabIcon);
-        Dt.t(this, 2131100578, binding.cameraTabIcon);
-        Dt.t(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, 2131100573, binding.intruderTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
         binding.intruderTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -408,13 +408,13 @@ public class TrashActivity extends BaseThemedActivity {
         ft.replace(2131362166, fragment1, "NotesRecycleBinFragment");
         ft.commit();
 
-        Dt.t(this, 2131100573, binding.notesTabIcon);
-        Dt.t(this, 2131100578, binding.photosTabIcon);
-        Dt.t(this, 2131100578, binding.videosTabIcon);
-        Dt.t(this, 2131100578, binding.filesTabIcon);
-        Dt.t(this, 2131100578, binding.audioTabIcon);
-        Dt.t(this, 2131100578, binding.cameraTabIcon);
-        Dt.t(this, 2131100578, binding.intruderTabIcon);
+        TabIndicator.setColor(this, 2131100573, binding.notesTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
+        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
         binding.notesTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));

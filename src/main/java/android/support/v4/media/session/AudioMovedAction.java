@@ -8,13 +8,13 @@ import app.tasks2.PendingAction;
  * The app's completion step the optimizer parked in this package: kind 10 runs after the vault
  * audio player has moved its track, and tells the vault audio list to refresh ("HIDE_AUDIO").
  */
-public final class y_2 implements PendingAction {
+public final class AudioMovedAction implements PendingAction {
     public final int kind;
     public final Object a;
     public final Object b;
     public final Object c;
 
-    public y_2(int kind, Object a, Object b, Object c) {
+    public AudioMovedAction(int kind, Object a, Object b, Object c) {
         this.kind = kind;
         this.a = a;
         this.b = b;

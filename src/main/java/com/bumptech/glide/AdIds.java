@@ -12,7 +12,7 @@ import prefs.PrefsHelper;
  * the second for the "s" types. Rotating getters pick the entry at a stored position and advance
  * it, starting again at the first entry past the end.
  */
-public class c_2 {
+public class AdIds {
 
     static String lower(String s) {
         return s == null ? "" : s.toLowerCase();
@@ -66,87 +66,87 @@ public class c_2 {
     }
 
     /** Facebook native id. */
-    public static String j(Context context, String type) {
+    public static String facebookNativeId(Context context, String type) {
         return config() == null ? "" : pick(config().facebookNative, type);
     }
 
     /** Facebook native banner id. */
-    public static String k(Context context, String type) {
+    public static String facebookNativeBannerId(Context context, String type) {
         return config() == null ? "" : pick(config().facebookNativeBanner, type);
     }
 
     /** Google app-open id. */
-    public static String l(Context context, String type) {
+    public static String googleAppOpenId(Context context, String type) {
         return config() == null ? "" : pick(config().googleAppOpen, type);
     }
 
     /** Google banner id. */
-    public static String m(Context context, String type) {
+    public static String googleBannerId(Context context, String type) {
         return config() == null ? "" : pick(config().googleBanner, type);
     }
 
     /** Google native id. */
-    public static String n(Context context, String type) {
+    public static String googleNativeId(Context context, String type) {
         return config() == null ? "" : pick(config().googleNative, type);
     }
 
     /** Facebook interstitial id. */
-    public static String r(Context context, String type) {
+    public static String facebookInterstitialId(Context context, String type) {
         return config() == null ? "" : pick(config().facebookInterstitial, type);
     }
 
     /** Google interstitial id. */
-    public static String s(Context context, String type) {
+    public static String googleInterstitialId(Context context, String type) {
         return config() == null ? "" : pick(config().googleInterstitial, type);
     }
 
     /** App-open type to try after failed. */
-    public static String t(String failed) {
+    public static String appOpenTypeAfter(String failed) {
         return config() == null ? "" : after(config().appOpenAdsSequence, failed);
     }
 
     /** Banner type to try after failed. */
-    public static String u(String failed) {
+    public static String bannerTypeAfter(String failed) {
         return config() == null ? "" : after(config().showBanner, failed);
     }
 
     /** Interstitial type to try after failed. */
-    public static String v(String failed) {
+    public static String interstitialTypeAfter(String failed) {
         return config() == null ? "" : after(config().adsSequence, failed);
     }
 
     /** Native type to try after failed. */
-    public static String w(String failed) {
+    public static String nativeTypeAfter(String failed) {
         return config() == null ? "" : after(config().showNative, failed);
     }
 
     /** Next app-open type. */
-    public static String x(Context context) {
+    public static String nextAppOpenType(Context context) {
         return config() == null ? "" : next(context, config().appOpenAdsSequence, "GoogleAppOpenAdPosition");
     }
 
     /** Next banner type. */
-    public static String y(Context context) {
+    public static String nextBannerType(Context context) {
         return config() == null ? "" : next(context, config().showBanner, "GoogleBannerAdPosition");
     }
 
     /** Next native type. */
-    public static String z(Context context) {
+    public static String nextNativeType(Context context) {
         return config() == null ? "" : next(context, config().showNative, "NativeAdPosition");
     }
 
     /** Banners are switched on. */
-    public static boolean A(Context context) {
+    public static boolean bannersOn(Context context) {
         return config() != null && on(config().showBanner);
     }
 
     /** Native ads are switched on. */
-    public static boolean B(Context context) {
+    public static boolean nativeAdsOn(Context context) {
         return config() != null && on(config().showNative);
     }
 
     /** Native ads are preloaded. */
-    public static boolean H(Context context) {
+    public static boolean preloadsNativeAds(Context context) {
         return config() != null && config().isPreloadNativeAds > 0 && on(config().showNative);
     }
 }

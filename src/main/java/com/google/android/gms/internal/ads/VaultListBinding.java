@@ -6,7 +6,7 @@ import android.view.View;
  * View binding the optimizer merged for two screens (and parked in this package): the vault's
  * all-files browser and the vault audio picker. a is the root; callers cast each view.
  */
-public class H4_2 {
+public class VaultListBinding {
     public final View a;
     public final View i;
     public final View b;
@@ -17,7 +17,7 @@ public class H4_2 {
     public final View g;
     public final View h;
 
-    public H4_2(View root, View v2, View v3, View v4, View v5, View v6, View v7, View v8, View v9) {
+    public VaultListBinding(View root, View v2, View v3, View v4, View v5, View v6, View v7, View v8, View v9) {
         this.a = root;
         this.i = v2;
         this.b = v3;

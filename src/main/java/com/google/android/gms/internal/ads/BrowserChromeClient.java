@@ -10,10 +10,10 @@ import com.example.myfilemanagers.PrivateVault.PrivateBrowser.VaultPrivateBrowse
  * The app's own WebChromeClient of the private browser, parked by the optimizer in this package:
  * it shows the page-load progress in the browser's progress bar and hides the bar when done.
  */
-public final class xe extends WebChromeClient {
+public final class BrowserChromeClient extends WebChromeClient {
     public final VaultPrivateBrowserActivity activity;
 
-    public xe(VaultPrivateBrowserActivity activity) {
+    public BrowserChromeClient(VaultPrivateBrowserActivity activity) {
         this.activity = activity;
     }
 

@@ -9,14 +9,14 @@ import android.view.View;
  * note editor and of the notes recycle bin (root c and four views), and the home-key watcher of
  * the vault (b context, d its CLOSE_SYSTEM_DIALOGS filter, a the receiver, e the callback).
  */
-public class Eb {
+public class NotesBindingOrHomeKeyWatcher {
     public Object a;
     public Object b;
     public Object c;
     public Object d;
     public Object e;
 
-    public Eb(View root, View first, View second, View third, View fourth) {
+    public NotesBindingOrHomeKeyWatcher(View root, View first, View second, View third, View fourth) {
         this.c = root;
         this.b = first;
         this.d = second;
@@ -24,7 +24,7 @@ public class Eb {
         this.a = fourth;
     }
 
-    public Eb(Context context) {
+    public NotesBindingOrHomeKeyWatcher(Context context) {
         this.b = context;
         this.d = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
     }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 
 /** The app's tab-indicator colour helper (the optimizer parked it in this package). */
-public class Dt {
+public class TabIndicator {
 
     /** Colours the tab indicator view with colorId. */
-    public static void t(Activity activity, int colorId, View indicator) {
+    public static void setColor(Activity activity, int colorId, View indicator) {
         indicator.setBackgroundColor(activity.getResources().getColor(colorId));
     }
 }
