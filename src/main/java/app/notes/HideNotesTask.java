@@ -12,13 +12,13 @@ import android.content.Intent;
  * the dialog and leaves the screen.
  */
 public final class HideNotesTask implements Runnable {
-  public final BraraRaTask owner;
+  public final SaveHiddenNoteTask owner;
 
   public final int mode;
 
-  public HideNotesTask(BraraRaTask braraRaTask, int i) {
+  public HideNotesTask(SaveHiddenNoteTask saveTask, int i) {
     this.mode = i;
-    this.owner = braraRaTask;
+    this.owner = saveTask;
   }
 
 
@@ -26,14 +26,14 @@ public final class HideNotesTask implements Runnable {
   public final void run() {
 
 
-    BraraRaTask braraRaTask = this.owner;
+    SaveHiddenNoteTask saveTask = this.owner;
     switch (mode) {
       case 0 -> {
-      Activity activity = braraRaTask.activity;
+      Activity activity = saveTask.activity;
       // The listener is called only while the activity is alive, so a finished screen gets no
       // callback.
       if (!activity.isFinishing() && !activity.isDestroyed()) {
-        CompletionListener listener = braraRaTask.listener;
+        CompletionListener listener = saveTask.listener;
         if (listener != null) {
           listener.onFinished();
         }
@@ -41,17 +41,17 @@ public final class HideNotesTask implements Runnable {
     }
       case 1 -> {
         int currentMode = AppConstants.DEFAULT_VALUE;
-        Activity activity = braraRaTask.activity;
+        Activity activity = saveTask.activity;
         activity.sendBroadcast(new Intent(ViewHelper.buildPackagePath(activity, new StringBuilder(), "REFRESH_HIDE_NOTES")));
       }
 
       default -> {
-        Dialog dialog = braraRaTask.dialog;
+        Dialog dialog = saveTask.dialog;
         // If the dialog is absent or already closed, the screen stays open.
         if (dialog != null && dialog.isShowing()) {
 
           dialog.dismiss();
-          Activity activity = braraRaTask.activity;
+          Activity activity = saveTask.activity;
           if (!activity.isFinishing() && !activity.isDestroyed()) {
             activity.onBackPressed();
           }

@@ -26,7 +26,7 @@ import app.delegate.TaggedDelegate;
 import app.tasks2.PendingAction;
 import app.tasks2.AudioRefreshDismissTask;
 import app.brarara.HiddenFileManager;
-import app.brarara.RefreshBraraRaRunnable;
+import app.brarara.RefreshHiddenFilesRunnable;
 import app.notes.NotesRefreshTask;
 import app.photos.PhotoRefreshDismissTask;
 import app.vault.listeners.ViewHelper;
@@ -318,8 +318,8 @@ public final class FileMoveTask extends AsyncTask {
                 super.onPostExecute(result);
                 Activity activity3 = this.activity;
                 if (activity3 != null && !activity3.isFinishing() && !activity3.isDestroyed()) {
-                    activity3.runOnUiThread(new RefreshBraraRaRunnable(this, 0));
-                    new Handler().postDelayed(new RefreshBraraRaRunnable(this, 1), 3000L);
+                    activity3.runOnUiThread(new RefreshHiddenFilesRunnable(this, 0));
+                    new Handler().postDelayed(new RefreshHiddenFilesRunnable(this, 1), 3000L);
                 }
                 break;
             case 3:

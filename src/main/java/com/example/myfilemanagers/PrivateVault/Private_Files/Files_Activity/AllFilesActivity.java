@@ -92,7 +92,7 @@ public class AllFilesActivity extends BaseThemedActivity {
     public BrowseSettings settings;
     public AllFilesActivity activity;
 
-    public final VaultBroadcastReceiver braraRaReceiver = new VaultBroadcastReceiver(this, 11);
+    public final VaultBroadcastReceiver hideFilesReceiver = new VaultBroadcastReceiver(this, 11);
 
 
     /**
@@ -474,10 +474,10 @@ public class AllFilesActivity extends BaseThemedActivity {
                                                             // "com.example.myfilemanagersHIDE_FILES". Both
                                                             // branches return, so the throw below is reached
                                                             // only when a view is missing.
-                                                            NotificationChannelUtils.registerAllFilesReceiver(this, this.braraRaReceiver, new IntentFilter(getPackageName() + "HIDE_FILES"));
+                                                            NotificationChannelUtils.registerAllFilesReceiver(this, this.hideFilesReceiver, new IntentFilter(getPackageName() + "HIDE_FILES"));
                                                             return;
                                                         }
-                                                        registerReceiver(this.braraRaReceiver, new IntentFilter(getPackageName() + "HIDE_FILES"));
+                                                        registerReceiver(this.hideFilesReceiver, new IntentFilter(getPackageName() + "HIDE_FILES"));
                                                         return;
                                                     }
                                                 }

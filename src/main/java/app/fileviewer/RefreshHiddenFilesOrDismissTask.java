@@ -12,13 +12,13 @@ import android.content.Intent;
  * Mode 0 sends a broadcast asking the app to refresh its hidden files;
  * any other mode dismisses the task's dialog while its activity is still alive.
  */
-public final class BraraRaOrDismissTask implements Runnable {
+public final class RefreshHiddenFilesOrDismissTask implements Runnable {
 
     /** 0 = broadcast refresh, otherwise dismiss the dialog. */
     public final int mode;
     public final FileOperationTask host;
 
-    public BraraRaOrDismissTask(FileOperationTask host, int mode) {
+    public RefreshHiddenFilesOrDismissTask(FileOperationTask host, int mode) {
         this.mode = mode;
         this.host = host;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Hides the note at position. It deletes the original file, writes a .txt copy into the hidden
  * folder, then records it in the database.
  */
-public final class BraraRaTask extends AsyncTask {
+public final class SaveHiddenNoteTask extends AsyncTask {
 
   public final ArrayList notes;
   public final Activity activity;
@@ -31,7 +31,7 @@ public final class BraraRaTask extends AsyncTask {
 
   public final VaultFolder controller;
 
-  public BraraRaTask(VaultFolder vaultFolder, Activity activity, ArrayList list, int position, Dialog dialog, MediaCallbackAdapter mediaCallbackAdapter) {
+  public SaveHiddenNoteTask(VaultFolder vaultFolder, Activity activity, ArrayList list, int position, Dialog dialog, MediaCallbackAdapter mediaCallbackAdapter) {
     this.controller = vaultFolder;
     this.activity = activity;
     // Works on a copy, so later edits to the caller's list cannot shift the entry at position.

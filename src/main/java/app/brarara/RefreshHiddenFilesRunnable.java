@@ -10,7 +10,7 @@ import android.content.Intent;
 /**
  * Mode 0 broadcasts a hidden-files refresh; any other mode dismisses the task's dialog and leaves the screen.
  */
-public final class RefreshBraraRaRunnable implements Runnable {
+public final class RefreshHiddenFilesRunnable implements Runnable {
 
     public final FileMoveTask target;
 
@@ -20,7 +20,7 @@ public final class RefreshBraraRaRunnable implements Runnable {
     /**
      * Any mode other than 0 takes the dismiss path.
      */
-    public RefreshBraraRaRunnable(FileMoveTask activity, int i) {
+    public RefreshHiddenFilesRunnable(FileMoveTask activity, int i) {
         this.mode = i; this.target = activity;
     }
 
