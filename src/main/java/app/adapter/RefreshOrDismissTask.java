@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
-import app.quarato.AppConstants;
 import app.quarato.FileOperationTask;
 
 /**
@@ -23,7 +22,6 @@ public final class RefreshOrDismissTask implements Runnable {
                 task.getClass();
                 Context ctx = task.activity;
                 String base = ctx.getPackageName();
-                int defaultValue = AppConstants.DEFAULT_VALUE;
                 // There is no separator: package "com.example.app" yields
                 // "com.example.appREFRESH_HIDE_VIDEOS". Receivers must match this string exactly.
                 Intent refreshIntent = new Intent(base + "REFRESH_HIDE_VIDEOS");

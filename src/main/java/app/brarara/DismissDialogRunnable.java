@@ -1,6 +1,5 @@
 package app.brarara;
 
-import app.quarato.AppConstants;
 import app.quarato.FileOperationTask;
 
 import android.app.Activity;
@@ -31,7 +30,6 @@ public final class DismissDialogRunnable implements Runnable {
             case 0:
                 // Throws NullPointerException here when no task was given.
                 task.getClass();
-                int i = AppConstants.DEFAULT_VALUE;
                 Activity activity = task.activity;
                 // Recycle bin is broadcast before hidden files. Each action string is built from
                 // the owning activity plus the suffix.

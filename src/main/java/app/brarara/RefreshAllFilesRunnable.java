@@ -1,6 +1,5 @@
 package app.brarara;
 
-import app.quarato.AppConstants;
 import app.quarato.FileOperationTask;
 
 import android.app.Activity;
@@ -31,7 +30,6 @@ public final class RefreshAllFilesRunnable implements Runnable {
             case 0:
                 // Throws NullPointerException here when no task was given.
                 task.getClass();
-                int i = AppConstants.DEFAULT_VALUE;
                 Activity owner = task.activity;
                 // Sends two broadcasts, hidden files first, then recycle bin. Each action string
                 // is built from the owning activity plus the suffix.

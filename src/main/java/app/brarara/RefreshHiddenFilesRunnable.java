@@ -1,6 +1,5 @@
 package app.brarara;
 
-import app.quarato.AppConstants;
 import app.quarato.FileMoveTask;
 
 import android.app.Activity;
@@ -31,7 +30,6 @@ public final class RefreshHiddenFilesRunnable implements Runnable {
             case 0:
                 // Throws NullPointerException here when no task was given.
                 task.getClass();
-                int i = AppConstants.DEFAULT_VALUE;
                 Activity owner = task.activity;
                 // The action string is built from the owning activity plus the suffix, so
                 // receivers must build it the same way.

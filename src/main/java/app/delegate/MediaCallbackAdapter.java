@@ -68,7 +68,6 @@ import com.google.android.gms.internal.ads.lj;
 */
 
 import com.example.myfilemanagers.PrivateVault.Private_Settings.Setting_Activity.VaultChangePasswordActivity;
-import app.quarato.AppConstants;
 
 import ads.FileListResult;
 
@@ -688,7 +687,6 @@ public final class MediaCallbackAdapter
     public final void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
         Context againPasswordActivity = (AgainPasswordActivity) this.target;
         String packageName = againPasswordActivity.getPackageName();
-        int requestCode = AppConstants.DEFAULT_VALUE;
         // The action is the package name with the suffix appended directly, with no separator:
         // package "a.b" gives "a.bREFRESH_HIDE_INTRUDER_SELFIES". Receivers must register that
         // exact string.

@@ -47,7 +47,6 @@ import common.ViewCallback;
 import compat.ContextCompatUtils;
 import connection.ConnectionResult;
 */
-import app.quarato.AppConstants;
 /* Imports of left-out library code (README):
 import core.CoreUtils;
 */
@@ -374,7 +373,6 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
     public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
         Context context = (FirstTimePasswordActivity) this.target;
         String packageName = context.getPackageName();
-        int refreshCode = AppConstants.DEFAULT_VALUE;
         // The action is the package name with the suffix appended directly, with no separator. For
         // package a.b it is a.bREFRESH_HIDE_INTRUDER_SELFIES, and receivers must register that
         // exact string.

@@ -14,7 +14,6 @@ import B5.AdClientConfig;
 import Ba.ExtractProgress;
 */
 
-import app.quarato.AppConstants;
 
 /* Imports of left-out library code (README):
 import Ca.EntryExtractor;
@@ -229,7 +228,6 @@ public final class SwitchHolder implements /* AsyncMapper: library interface, le
         // package name followed by "HIDE_AUDIO".
         FileAdapter2 adapter = (FileAdapter2) target;
         adapter.clearSelection();
-        int code = AppConstants.DEFAULT_VALUE;
         Intent intent = new Intent(adapter.activity.getPackageName() + "HIDE_AUDIO");
         adapter.activity.sendBroadcast(intent);
     }

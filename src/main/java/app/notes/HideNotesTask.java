@@ -1,6 +1,5 @@
 package app.notes;
 
-import app.quarato.AppConstants;
 import app.vault.listeners.ViewHelper;
 
 import android.app.Activity;
@@ -40,7 +39,6 @@ public final class HideNotesTask implements Runnable {
       }
     }
       case 1 -> {
-        int currentMode = AppConstants.DEFAULT_VALUE;
         Activity activity = saveTask.activity;
         activity.sendBroadcast(new Intent(ViewHelper.buildPackagePath(activity, new StringBuilder(), "REFRESH_HIDE_NOTES")));
       }

@@ -1,6 +1,5 @@
 package app.notes;
 
-import app.quarato.AppConstants;
 import app.quarato.FileOperationTask;
 import app.vault.listeners.ViewHelper;
 
@@ -28,7 +27,6 @@ public final class HideThenRecycleRefreshTask implements Runnable {
     FileOperationTask fileOperationTask = this.owner;
     switch (mode) {
       case 0 -> {
-      int currentMode = AppConstants.DEFAULT_VALUE;
       Activity activity = fileOperationTask.activity;
       Intent intent = new Intent(ViewHelper.buildPackagePath(activity, new StringBuilder(), "REFRESH_HIDE_NOTES"));
       activity.sendBroadcast(intent);

@@ -1,6 +1,5 @@
 package app.notes;
 
-import app.quarato.AppConstants;
 import app.quarato.FileMoveTask;
 import app.vault.listeners.ViewHelper;
 
@@ -28,7 +27,6 @@ public final class NotesRefreshTask implements Runnable {
     FileMoveTask fileMoveTask = this.owner;
     switch (mode) {
       case 0 -> {
-      int currentMode = AppConstants.DEFAULT_VALUE;
       Activity activity = fileMoveTask.activity;
       activity.sendBroadcast(new Intent(ViewHelper.buildPackagePath(activity, new StringBuilder(), "REFRESH_HIDE_NOTES")));
     }

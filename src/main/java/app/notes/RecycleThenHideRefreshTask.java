@@ -1,6 +1,5 @@
 package app.notes;
 
-import app.quarato.AppConstants;
 import app.quarato.FileMoveTask2;
 import app.vault.listeners.ViewHelper;
 
@@ -28,7 +27,6 @@ public final class RecycleThenHideRefreshTask implements Runnable {
     FileMoveTask2 fileMoveTask = this.owner;
     switch (mode) {
       case 0 -> {
-      int currentMode = AppConstants.DEFAULT_VALUE;
       Activity activity = fileMoveTask.activity;
       Intent intent = new Intent(ViewHelper.buildPackagePath(activity, new StringBuilder(), "REFRESH_RECYCLE_BIN_NOTES"));
       activity.sendBroadcast(intent);

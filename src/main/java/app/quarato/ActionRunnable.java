@@ -24,7 +24,6 @@ public final class ActionRunnable implements Runnable {
         FileOperationTask f = this.owner;
         switch (this.mode) {
             case 0: {
-                int sharedValue = AppConstants.DEFAULT_VALUE;
                 Activity sendbroadcaseActivity = f.activity;
                 // Both the recycle-bin and the hidden video lists are told to reload; each action
                 // is built from the app's package path.

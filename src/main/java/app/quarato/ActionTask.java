@@ -26,8 +26,6 @@ public final class ActionTask implements Runnable {
 
         switch (this.kind) {
             case 0:
-                int code = AppConstants.DEFAULT_VALUE;
-
                 StringBuilder sb = new StringBuilder();
                 // The broadcast goes out without checking the activity lifecycle.
                 String eventName = ViewHelper.buildPackagePath(task.activity, sb, "REFRESH_HIDE_VIDEOS");

@@ -21,7 +21,6 @@ public final class HideVideosRefreshRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 FileOperationTask recycleBinVideosActivity = this.owner;
-                int unused = AppConstants.DEFAULT_VALUE;
                 // Action names are the package name with the suffix appended directly, so
                 // "com.example" becomes "com.exampleREFRESH_HIDE_VIDEOS". Receivers must build the
                 // same string.

@@ -21,7 +21,6 @@ public final class RecycleVideosRefreshRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 FileMoveTask2 fileMoveTask2 = this.owner;
-                int unused = AppConstants.DEFAULT_VALUE;
                 // Actions are the package name plus the suffix with no separator, matching the
                 // ones HideVideosRefreshRunnable sends.
                 fileMoveTask2.activity.sendBroadcast(new Intent(fileMoveTask2.activity.getPackageName() + "REFRESH_RECYCLE_BIN_VIDEOS"));

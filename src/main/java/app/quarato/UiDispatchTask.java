@@ -142,7 +142,6 @@ public final class UiDispatchTask implements Runnable {
                             // hold a FileListAdapter for this kind.
                             FileListAdapter fla = (FileListAdapter) mca.target;
                             String pkg = fla.activity.getPackageName();
-                            int code = AppConstants.DEFAULT_VALUE;
                             // The package name is joined to the suffix with no separator, so a
                             // receiver must register exactly that combined action string.
                             String filter = pkg + "HIDE_FILES";
@@ -168,7 +167,6 @@ public final class UiDispatchTask implements Runnable {
                             // listeners see the adapter with nothing selected.
                             fa.clearAudioSelection();
                             String pkg = fa.activity.getPackageName();
-                            int code = AppConstants.DEFAULT_VALUE;
                             String filter = pkg + "HIDE_VIDEOS"; // kind 0 is posted by FileMoveTask's video branch; VideosGalleryActivity listens for it
                             Intent intent = new Intent(filter);
                             fa.activity.sendBroadcast(intent);
@@ -191,7 +189,6 @@ public final class UiDispatchTask implements Runnable {
                             // selection but sends the same HIDE_PHOTOS action.
                             fa.clearVideoSelection();
                             String pkg = fa.activity.getPackageName();
-                            int code = AppConstants.DEFAULT_VALUE;
                             String reFilter = pkg + "HIDE_PHOTOS";
                             Intent reIntent = new Intent(reFilter);
                             fa.activity.sendBroadcast(reIntent);

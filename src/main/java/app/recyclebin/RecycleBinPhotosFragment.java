@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FileAdapter2;
-import app.quarato.AppConstants;
 import app.quarato.VaultFolder;
 import app.listeners.CallbackDispatcher;
 import app.vault.notes.AndroidCompatUtils;
@@ -132,8 +131,6 @@ public final class RecycleBinPhotosFragment extends androidx.fragment.app.Fragme
 
                             String packageName = act.getPackageName();
 
-                            int constant = AppConstants.DEFAULT_VALUE;
-
                             String action = packageName + "REFRESH_RECYCLE_BIN_PHOTOS";
 
                             AndroidCompatUtils.registerActivityReceiver(
@@ -147,8 +144,6 @@ public final class RecycleBinPhotosFragment extends androidx.fragment.app.Fragme
                             Context context = this.activity;
 
                             String packageName = context.getPackageName();
-
-                            int constant = AppConstants.DEFAULT_VALUE;
 
                             String action = packageName + "REFRESH_RECYCLE_BIN_PHOTOS";
 

@@ -6,7 +6,6 @@ import app.ads.client.AdClientState;
 import app.ads.client.ContextInitializer;
 */
 
-import app.quarato.AppConstants;
 import app.quarato.VaultFolder;
 
 /* Imports of left-out library code (README):
@@ -807,7 +806,6 @@ public final class MultiTask implements Runnable {
                 VaultCameraMainActivity.binding.deleteImg.setVisibility(8);
                 VaultCameraMainActivity.binding.ShareImg.setVisibility(8);
                 String packageName = activity.getPackageName();
-                int defaultCode = AppConstants.DEFAULT_VALUE;
                 // The action is the package name with the suffix appended directly; for example,
                 // package "a.b" gives "a.bREFRESH_HIDE_CAMERA".
                 String hideAction = packageName + "REFRESH_HIDE_CAMERA";

@@ -1,6 +1,5 @@
 package app.tasks2;
 
-import app.quarato.AppConstants;
 import app.quarato.FileMoveTask;
 import app.vault.listeners.ViewHelper;
 
@@ -26,7 +25,6 @@ public final class AudioRefreshDismissTask implements Runnable {
         FileMoveTask host = this.host;
         switch (mode) {
             case 0:
-                int defaultValue = AppConstants.DEFAULT_VALUE;
                 StringBuilder sb = new StringBuilder();
                 Activity a = host.activity;
                 // The action is built from the activity and "REFRESH_HIDE_AUDIO", so receivers

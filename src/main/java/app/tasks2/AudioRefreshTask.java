@@ -1,6 +1,5 @@
 package app.tasks2;
 
-import app.quarato.AppConstants;
 import app.quarato.FileOperationTask;
 import app.vault.listeners.ViewHelper;
 
@@ -24,7 +23,6 @@ public final class AudioRefreshTask implements Runnable {
         FileOperationTask host = this.host;
         switch (mode) {
             case 0:
-                int defaultValue = AppConstants.DEFAULT_VALUE;
                 Activity a = host.activity;
                 // The hidden-audio list is refreshed first and the recycle bin second, each action
                 // built with its own StringBuilder.

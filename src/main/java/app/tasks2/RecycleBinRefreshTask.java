@@ -1,6 +1,5 @@
 package app.tasks2;
 
-import app.quarato.AppConstants;
 import app.quarato.FileMoveTask2;
 import app.vault.listeners.ViewHelper;
 
@@ -24,7 +23,6 @@ public final class RecycleBinRefreshTask implements Runnable {
 
         switch (mode) {
             case 0:
-                int defaultValue = AppConstants.DEFAULT_VALUE;
                 Activity a = host.activity;
                 // The recycle bin is refreshed first and the hidden-audio list second, each action
                 // built with its own StringBuilder.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import app.quarato.AppConstants;
 import app.ui.listeners.MediaBackgroundTask;
 
 /**
@@ -26,7 +25,6 @@ public final class RefreshOrDismissTask implements Runnable {
         switch (this.mode) {
             case 0:
                 Activity activity = (Activity) obj.host;
-                int i = AppConstants.DEFAULT_VALUE;
                 StringBuilder sb = new StringBuilder();
                 sb.append(activity.getPackageName());
                 sb.append("REFRESH_HIDE_FILES");

@@ -28,7 +28,6 @@ import com.example.myfilemanagers.PrivateVault.Private_Camera.Camera_Activity.Va
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity;
 
 import app.brarara.HiddenFileManager;
-import app.quarato.AppConstants;
 import app.quarato.VaultFolder;
 
 import model.FileItem;
@@ -100,7 +99,6 @@ public final class MediaBackgroundTask extends AsyncTask {
                     HiddenFileManager instance = HiddenFileManager.getInstance();
                     instance.getClass();
                     HiddenFileManager.deleteMediaEntry(activity, fileItem);
-                    int fileDefault = AppConstants.DEFAULT_VALUE;
                     // Each action string is the package name immediately followed by the suffix,
                     // with no separator. A receiver must register exactly that concatenation.
                     activity.sendBroadcast(new Intent(activity.getPackageName() + "REFRESH_HIDE_FILES"));
@@ -160,7 +158,6 @@ public final class MediaBackgroundTask extends AsyncTask {
                     VaultFolder photoFolder = VaultFolder.getPhotoFolder();
                     photoFolder.getClass();
                     VaultFolder.deletePhotoMediaRecord(photoActivity, photoItem);
-                    int photoDefault = AppConstants.DEFAULT_VALUE;
                     photoActivity.sendBroadcast(new Intent(photoActivity.getPackageName() + "REFRESH_HIDE_PHOTOS"));
                     photoActivity.sendBroadcast(new Intent(photoActivity.getPackageName() + "REFRESH_RECYCLE_BIN_PHOTOS"));
                     return photoSuccess;
