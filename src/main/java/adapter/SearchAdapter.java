@@ -1,5 +1,7 @@
 package adapter;
 
+import com.example.myfilemanagers.R;
+
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,15 +47,15 @@ public final class SearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131558583, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_document, parent, false);
         Holder holder = new Holder(view);
-        holder.checkedIcon = (ImageView) view.findViewById(2131362389);
-        holder.fileIcon = (ImageView) view.findViewById(2131362400);
-        holder.favouriteIcon = (ImageView) view.findViewById(2131362397);
-        holder.selectionLayout = view.findViewById(2131362588);
-        holder.dateText = (TextView) view.findViewById(2131363094);
-        holder.sizeText = (TextView) view.findViewById(2131363110);
-        holder.nameText = (TextView) view.findViewById(2131363111);
+        holder.checkedIcon = (ImageView) view.findViewById(R.id.selectionIcon_9);
+        holder.fileIcon = (ImageView) view.findViewById(R.id.checkView);
+        holder.favouriteIcon = (ImageView) view.findViewById(R.id.removeView);
+        holder.selectionLayout = view.findViewById(R.id.rowLayout);
+        holder.dateText = (TextView) view.findViewById(R.id.dateText_3);
+        holder.sizeText = (TextView) view.findViewById(R.id.sizeText);
+        holder.nameText = (TextView) view.findViewById(R.id.nameText_2);
         view.setOnClickListener(holder);
         view.setOnLongClickListener(holder);
         return holder;

@@ -1,5 +1,7 @@
 package adapters;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -62,11 +64,11 @@ public class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         File file = (File) items.get(position);
-        Glide.with(activity).load(file.getAbsolutePath()).placeholder(2131231297).into(holder.thumbnail);
+        Glide.with(activity).load(file.getAbsolutePath()).placeholder(R.drawable.ic_photo_placeholder).into(holder.thumbnail);
         if (isSelectionMode) {
             holder.selectionIcon.setVisibility(android.view.View.VISIBLE);
             // The same selected / not selected marks as the other vault grids.
-            holder.selectionIcon.setImageResource(selectedItems.contains(file) ? 2131231271 : 2131231272);
+            holder.selectionIcon.setImageResource(selectedItems.contains(file) ? R.drawable.ic_check_on : R.drawable.ic_check_off);
         } else {
             holder.selectionIcon.setVisibility(android.view.View.GONE);
         }

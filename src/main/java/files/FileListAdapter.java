@@ -47,15 +47,15 @@ public final class FileListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(gridMode ? R.layout.item_storage_grid : 2131558583, parent, false);
+        View view = LayoutInflater.from(activity).inflate(gridMode ? R.layout.item_storage_grid : R.layout.item_document, parent, false);
         Holder holder = new Holder(view);
-        holder.checkedIcon = (ImageView) view.findViewById(2131362389);
-        holder.fileIcon = (ImageView) view.findViewById(2131362400);
-        holder.favouriteIcon = (ImageView) view.findViewById(2131362397);
-        holder.selectionLayout = view.findViewById(2131362588);
-        holder.dateText = (TextView) view.findViewById(2131363094);
-        holder.sizeText = (TextView) view.findViewById(2131363110);
-        holder.nameText = (TextView) view.findViewById(2131363111);
+        holder.checkedIcon = (ImageView) view.findViewById(R.id.selectionIcon_9);
+        holder.fileIcon = (ImageView) view.findViewById(R.id.checkView);
+        holder.favouriteIcon = (ImageView) view.findViewById(R.id.removeView);
+        holder.selectionLayout = view.findViewById(R.id.rowLayout);
+        holder.dateText = (TextView) view.findViewById(R.id.dateText_3);
+        holder.sizeText = (TextView) view.findViewById(R.id.sizeText);
+        holder.nameText = (TextView) view.findViewById(R.id.nameText_2);
         view.setOnClickListener(holder);
         view.setOnLongClickListener(holder);
         return holder;
@@ -72,7 +72,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         if (holder.sizeText != null) {
             if (item.isDirectory) {
                 String[] children = new File(item.path).list();
-                holder.sizeText.setText((children == null ? 0 : children.length) + " " + activity.getString(2131952389));
+                holder.sizeText.setText((children == null ? 0 : children.length) + " " + activity.getString(R.string.items));
             } else {
                 holder.sizeText.setText(Formatter.formatShortFileSize(activity, item.size));
             }
@@ -102,33 +102,33 @@ public final class FileListAdapter extends RecyclerView.Adapter {
      */
     public static int iconFor(String mimeType) {
         if (mimeType == null) {
-            return 2131231165;
+            return R.drawable.ic_file_unknown;
         }
         switch (mimeType) {
             case "application/pdf":
-                return 2131231291;
+                return R.drawable.ic_file_pdf;
             case "application/xml":
-                return 2131231483;
+                return R.drawable.ic_file_xml;
             case "application/zip":
-                return 2131231484;
+                return R.drawable.ic_file_zip;
             case "text/html":
-                return 2131231189;
+                return R.drawable.ic_file_html;
             case "application/vnd.openxmlformats-officedocument.presentationml.presentation":
             case "application/vnd.ms-powerpoint":
-                return 2131231306;
+                return R.drawable.ic_file_ppt;
             case "application/vnd.openxmlformats-officedocument.wordprocessingml.document":
             case "application/msword":
-                return 2131231103;
+                return R.drawable.ic_file_word;
             case "application/vnd.ms-excel":
             case "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet":
-                return 2131231482;
+                return R.drawable.ic_file_excel;
             case "application/json":
             case "text/plain":
-                return 2131231410;
+                return R.drawable.ic_file_text;
             case "application/vnd.android.package-archive":
-                return 2131231008;
+                return R.drawable.ic_file_apk;
             default:
-                return mimeType.startsWith("audio/") ? 2131231015 : 2131231165;
+                return mimeType.startsWith("audio/") ? R.drawable.ic_file_audio : R.drawable.ic_file_unknown;
         }
     }
 

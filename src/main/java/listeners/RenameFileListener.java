@@ -1,5 +1,7 @@
 package listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +32,7 @@ public final class RenameFileListener implements View.OnClickListener {
     public void onClick(View view) {
         String name = nameInput.getText().toString().trim();
         if (name.isEmpty()) {
-            Toast.makeText(activity, activity.getString(2131951903), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.enter_zip_name), Toast.LENGTH_SHORT).show();
             return;
         }
         dialog.dismiss();

@@ -1,5 +1,7 @@
 package listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.view.View;
@@ -69,7 +71,7 @@ public final class SearchUiTask implements Runnable {
                     a.allItems.removeAll(deleted);
                     dismissProgress(a);
                     a.clearSelection();
-                    Toast.makeText(a, a.getString(2131951749), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(a, a.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 });
                 return;
             }
@@ -98,7 +100,7 @@ public final class SearchUiTask implements Runnable {
                     dismissProgress(a);
                     a.clearSelection();
                     MediaScannerConnection.scanFile(a, new String[]{zipPath}, null, null);
-                    Toast.makeText(a, a.getString(2131951714), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(a, a.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
                 });
                 return;
             }

@@ -1,5 +1,7 @@
 package listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,10 +33,10 @@ public final class SortClickListener implements View.OnClickListener {
         }
         Dialog dialog = new Dialog(activity);
         DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
-        TextView message = (TextView) DialogHelper.setContentAndFindView(dialog, 2131558537, -1, -2, 2131363029);
-        ImageView close = (ImageView) dialog.findViewById(2131362270);
-        TextView confirm = (TextView) dialog.findViewById(2131363028);
-        message.setText(activity.getResources().getString(2131951786));
+        TextView message = (TextView) DialogHelper.setContentAndFindView(dialog, R.layout.dialog_info, -1, -2, R.id.txt);
+        ImageView close = (ImageView) dialog.findViewById(R.id.closeButton_1de);
+        TextView confirm = (TextView) dialog.findViewById(R.id.confirmButton_2);
+        message.setText(activity.getResources().getString(R.string.info_restore_selected));
         confirm.setOnClickListener(new SortProgressDialogListener(activity, dialog));
         close.setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();

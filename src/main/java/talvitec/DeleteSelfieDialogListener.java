@@ -1,5 +1,7 @@
 package talvitec;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +31,7 @@ public final class DeleteSelfieDialogListener implements View.OnClickListener {
         MediaPagerAdapter dialogCallback = activity.pagerAdapter;
         Dialog dialog = new Dialog(appContext);
         DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
-        TextView infoText = (TextView) DialogHelper.setContentAndFindView(dialog, 2131558537, -1, -2, 2131363029);
+        TextView infoText = (TextView) DialogHelper.setContentAndFindView(dialog, R.layout.dialog_info, -1, -2, R.id.txt);
         ImageView closeButton = (ImageView) dialog.findViewById(2131362270);
         TextView yesText = (TextView) dialog.findViewById(2131363028);
         infoText.setText(appContext.getResources().getString(2131951786));

@@ -1,5 +1,7 @@
 package talvitec;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +31,7 @@ public final class SelfieTimesClickListener implements View.OnClickListener {
         DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
         // The returned root is itself one of the rows; it gets SelfieTimesOption3Listener below,
         // while the other four rows are looked up by id.
-        LinearLayout linearLayout6 = (LinearLayout) DialogUtils.inflateAndFind(dialog2, true, true, 2131558544, 2131362520);
+        LinearLayout linearLayout6 = (LinearLayout) DialogUtils.inflateAndFind(dialog2, true, true, R.layout.dialog_selfie_times, R.id.llApkSortName);
         LinearLayout linearLayout7 = (LinearLayout) dialog2.findViewById(2131362522);
         LinearLayout linearLayout8 = (LinearLayout) dialog2.findViewById(2131362523);
         LinearLayout linearLayout9 = (LinearLayout) dialog2.findViewById(2131362519);
@@ -96,12 +98,12 @@ public final class SelfieTimesClickListener implements View.OnClickListener {
                 imageView8.setImageResource(2131231435);
                 imageView7.setImageResource(2131231435);
                 imageView6.setImageResource(2131231435);
-                imageView10.setImageResource(2131231363);
+                imageView10.setImageResource(R.drawable.ic_sort_selected);
                 imageView9.setImageResource(2131231435);
                 textView7.setTextColor(ThemeResources.resolveThemeColor(vaultSettingsActivity, 2130969230));
                 textView8.setTextColor(ThemeResources.resolveThemeColor(vaultSettingsActivity, 2130969230));
                 textView9.setTextColor(ThemeResources.resolveThemeColor(vaultSettingsActivity, 2130969230));
-                textView11.setTextColor(vaultSettingsActivity.getResources().getColor(2131100573));
+                textView11.setTextColor(vaultSettingsActivity.getResources().getColor(R.color.selected_tab_color));
                 textView10.setTextColor(ThemeResources.resolveThemeColor(vaultSettingsActivity, 2130969230));
             } else {
                 imageView7.setImageResource(2131231363);
@@ -140,7 +142,7 @@ public final class SelfieTimesClickListener implements View.OnClickListener {
         linearLayout9.setOnClickListener(new SelfieTimesOption4Listener(vaultSettingsActivity, imageView8, imageView7, imageView6, imageView9, imageView10, textView8, textView7, textView9, textView10, textView11));
         SelfieTimesOption5Listener option5Listener = new SelfieTimesOption5Listener(vaultSettingsActivity, imageView8, imageView7, imageView6, imageView10, imageView9, textView7, textView8, textView9, textView11, textView10);
         linearLayout10.setOnClickListener(option5Listener);
-        ((TextView) dialog2.findViewById(2131363174)).setOnClickListener(new SaveSelfieTimesListener(vaultSettingsActivity, dialog2));
+        ((TextView) dialog2.findViewById(R.id.OkBtn)).setOnClickListener(new SaveSelfieTimesListener(vaultSettingsActivity, dialog2));
         ((TextView) dialog2.findViewById(2131363168)).setOnClickListener(new ClearTimesDismissListener(vaultSettingsActivity, dialog2));
         // Shown only after every row and both buttons have listeners, so no tap can reach an
         // unwired view.

@@ -1,5 +1,7 @@
 package talvitec;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
@@ -51,7 +53,7 @@ public final class ShowSelfieCountDialogListener implements View.OnClickListener
         handler.postDelayed(new ProgressTicker(tickerText, handler, 19), 1000L);
         // The count text ends with "1/" plus the selection size; for example, seven selected files
         // give "1/7".
-        countText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951772, titleText, "1/").append(selectedItems.size()).toString());
+        countText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), R.string.restoring_selfies, titleText, "1/").append(selectedItems.size()).toString());
         FileOperationTask task = new FileOperationTask(10);
         task.activity = activity;
         // The task gets its own copy of the list, so later changes to the adapter's selection do

@@ -1,5 +1,7 @@
 package uithread;
 
+import com.example.myfilemanagers.R;
+
 import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 
 /**
@@ -17,7 +19,7 @@ public final class ProgressRunnable implements Runnable {
     @Override
     public void run() {
         if (activity.progressDialog != null && !activity.progressDialog.isShowing()) {
-            activity.progressDialog.setMessage(activity.getString(2131951900));
+            activity.progressDialog.setMessage(activity.getString(R.string.compressing));
             activity.progressDialog.show();
         }
     }

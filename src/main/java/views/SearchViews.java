@@ -1,5 +1,7 @@
 package views;
 
+import com.example.myfilemanagers.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -46,10 +48,10 @@ public final class SearchViews
      * with no parent and binds its views.
      */
     public static SearchViews inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(2131558454, null, false);
-        return new SearchViews((LinearLayout) view, (EditText) view.findViewById(2131362068), (ImageView) view.findViewById(2131362253),
-                (ImageView) view.findViewById(2131362256), (LinearLayout) view.findViewById(2131362445), (LinearLayout) view.findViewById(2131362578),
-                (RecyclerView) view.findViewById(2131362805), (TextView) view.findViewById(2131363065));
+        View view = inflater.inflate(R.layout.activity_security_questions, null, false);
+        return new SearchViews((LinearLayout) view, (EditText) view.findViewById(R.id.answerInput), (ImageView) view.findViewById(R.id.backButton),
+                (ImageView) view.findViewById(R.id.iconView), (LinearLayout) view.findViewById(R.id.selectLayout), (LinearLayout) view.findViewById(R.id.confirmButton),
+                (RecyclerView) view.findViewById(R.id.questionList), (TextView) view.findViewById(R.id.questionText_3));
     }
 
 }

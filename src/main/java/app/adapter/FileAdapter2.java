@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.example.myfilemanagers.R;
+
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -204,7 +206,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 VideoHolder holder = (VideoHolder)viewHolder;
                 VideoItem hiddenVideoItem = (VideoItem)this.items.get(position);
                 Glide.with(this.activity).load(
-                        hiddenVideoItem.path).placeholder(2131231298).into(holder.thumbnail);
+                        hiddenVideoItem.path).placeholder(R.drawable.ic_video_placeholder).into(holder.thumbnail);
                 long duration = hiddenVideoItem.duration;
                 // duration is in milliseconds. For example, 3,725,000 ms gives 1 h 2 min 5 s,
                 // shown as "01 : 02 : 05", while 125,000 ms gives "02 : 05". Leftover milliseconds
@@ -234,10 +236,10 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                     holder.check.setVisibility(View.VISIBLE);
                     if (this.selectedItems.contains(this.items.get(position))) {
                         // Item is selected
-                        holder.check.setImageResource(2131231271);
+                        holder.check.setImageResource(R.drawable.ic_check_on);
                     } else {
                         // Item is not selected
-                        holder.check.setImageResource(2131231272);
+                        holder.check.setImageResource(R.drawable.ic_check_off);
                     }
                 } else {
                     // Not in selection mode, hide the selection icon
@@ -361,7 +363,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                         || audioFile1.toLowerCase().endsWith(".png")) {
 
                     Glide.with(this.activity).load(
-                            audioFile2).placeholder(2131231297).into(holder.thumbnail);
+                            audioFile2).placeholder(R.drawable.ic_photo_placeholder).into(holder.thumbnail);
 
                 } else {
                     holder.thumbnail.setImageResource(2131231165);
@@ -419,7 +421,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 FolderHolder holder = (FolderHolder)viewHolder;
                 File item = (File) this.items.get(position);
                 Glide.with(
-                        this.activity).load(item.getAbsolutePath()).placeholder(2131231297).into(holder.thumbnail);
+                        this.activity).load(item.getAbsolutePath()).placeholder(R.drawable.ic_photo_placeholder).into(holder.thumbnail);
                 // File.lastModified returns 0 when the file is missing or cannot be read, which
                 // selects the placeholder date and time strings below.
                 long lastModifiedTime = item.lastModified();
@@ -537,7 +539,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 File item = (File) this.items.get(position);
                 // Glide is given a File object here rather than a path string, and is asked for a
                 // Drawable explicitly.
-                Glide.with(this.activity).as(Drawable.class).load(new File(item.getAbsolutePath())).placeholder(2131231297).into(holder.thumbnail);
+                Glide.with(this.activity).as(Drawable.class).load(new File(item.getAbsolutePath())).placeholder(R.drawable.ic_photo_placeholder).into(holder.thumbnail);
                 if (this.selectionMode) {
                     holder.selectionIcon.setVisibility(View.VISIBLE);
                     if (this.selectedItems.contains(this.items.get(position))) {
@@ -561,7 +563,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 File item = (File) this.items.get(position);
                 ImageView imageHolder = holder.thumbnail;
                 Glide.with(this.activity).load(
-                        item.getAbsolutePath()).placeholder(2131231297).into(imageHolder);
+                        item.getAbsolutePath()).placeholder(R.drawable.ic_photo_placeholder).into(imageHolder);
                 if (this.selectionMode) {
                     holder.selectionIcon.setVisibility(View.VISIBLE);
                     if (this.selectedItems.contains(this.items.get(position))) {
@@ -630,7 +632,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 PhotoItem hiddenVideoItem = (PhotoItem)this.items.get(position);
                 // This PhotoItem layout loads sourcePath, while the default branch loads path.
                 Glide.with(this.activity).load(
-                        hiddenVideoItem.path).placeholder(2131231297).into(holder.thumbnail);
+                        hiddenVideoItem.path).placeholder(R.drawable.ic_photo_placeholder).into(holder.thumbnail);
                 if (this.selectionMode) {
                     holder.selectionIcon.setVisibility(View.VISIBLE);
                     if (this.selectedItems.contains(this.items.get(position))) {
@@ -652,7 +654,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 // Any viewType without its own case lands here and must hold PhotoItem elements.
                 PhotoItem hiddenImageItem = (PhotoItem)this.items.get(position);
                 Glide.with(this.activity).load(
-                        hiddenImageItem.path).placeholder(2131231297).into(holder.thumbnail);
+                        hiddenImageItem.path).placeholder(R.drawable.ic_photo_placeholder).into(holder.thumbnail);
                 if (this.selectionMode) {
                     holder.selectionIcon.setVisibility(View.VISIBLE);
                     if (this.selectedItems.contains(this.items.get(position))) {
@@ -683,7 +685,7 @@ public final class FileAdapter2 extends RecyclerView.Adapter {
                 View view = DialogUtils.inflate(parent, 2131558708, parent, false);
                 VideoHolder mainHolder = new VideoHolder(view); // pass the view to View Holder
                 mainHolder.thumbnail = (ImageView)mainHolder.itemView.findViewById(2131362383);
-                mainHolder.check = (ImageView)mainHolder.itemView.findViewById(2131362384);
+                mainHolder.check = (ImageView)mainHolder.itemView.findViewById(R.id.selectionIcon_8);
                 mainHolder.durationText = (TextView)mainHolder.itemView.findViewById(2131363070);
                 return mainHolder;
             }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -91,7 +93,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 if (viewIntent.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivity(viewIntent);
                 } else {
-                    VaultFolder.getOtherFolder().showMessage(activity, activity.getResources().getString(2131952484));
+                    VaultFolder.getOtherFolder().showMessage(activity, activity.getResources().getString(R.string.cannot_play_video));
                 }
             }
         }

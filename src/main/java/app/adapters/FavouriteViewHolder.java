@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.example.myfilemanagers.R;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -217,7 +219,7 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                             // sent without a chooser, typed by the content resolver rather than by
                             // FileUtils.
                             Uri fileUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(favouriteActivity2.getApplicationContext(), favouriteActivity2.getPackageName() + ".provider", new File(fileItem.path)) : Uri.fromFile(new File(fileItem.path));
-                            VaultFolder.getOtherFolder().showMessage(favouriteActivity2, favouriteActivity2.getResources().getString(2131952388));
+                            VaultFolder.getOtherFolder().showMessage(favouriteActivity2, favouriteActivity2.getResources().getString(R.string.unsupported_file));
                             String type = favouriteActivity2.getContentResolver().getType(fileUri);
                             Intent intent7 = new Intent();
                             intent7.setAction("android.intent.action.VIEW");

@@ -122,7 +122,7 @@ public final class FileItemAdapter extends RecyclerView.Adapter {
     } else if (itemViewType == 2) {
      MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
      MediaItem mediaItem = (MediaItem) this.items.get(i);
-     RequestBuilder request = (RequestBuilder) Glide.with(activity).load(mediaItem.path).placeholder(2131231297);
+     RequestBuilder request = (RequestBuilder) Glide.with(activity).load(mediaItem.path).placeholder(R.drawable.ic_photo_placeholder);
      request.into(mediaViewHolder.thumbnail);
      // The play icon follows showPlayIcon on its own, whatever the selection state.
      if (mediaItem.showPlayIcon) {
@@ -183,7 +183,7 @@ public final class FileItemAdapter extends RecyclerView.Adapter {
      // A row with a null or empty path skips all binding, so its views keep what they showed
      // before.
      if (str != null && !str.equalsIgnoreCase("")) {
-      ((RequestBuilder) Glide.with(activity2).load(mediaItem2.path).placeholder(2131231298)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(videoItemHolder.thumbnailView);
+      ((RequestBuilder) Glide.with(activity2).load(mediaItem2.path).placeholder(R.drawable.ic_video_placeholder)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(videoItemHolder.thumbnailView);
       videoItemHolder.titleView.setText(mediaItem2.title);
       // This view shows the file name; a null or empty name is replaced by "video.mp4".
       videoItemHolder.durationView.setText(mediaItem2.name);

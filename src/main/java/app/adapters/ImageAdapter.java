@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -58,7 +60,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
    }
 
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = DialogUtils.inflate(parent, 2131558588, parent, false);
+      View view = DialogUtils.inflate(parent, R.layout.item_image, parent, false);
       ImageViewHolder2 holder = new ImageViewHolder2(view);
       holder.thumbnail = (ImageView)view.findViewById(2131362146);
       holder.label = (TextView)view.findViewById(2131362147);

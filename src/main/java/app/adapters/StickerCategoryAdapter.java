@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.example.myfilemanagers.R;
+
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +99,7 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // All three child views are looked up once here, so binding only assigns content.
-        View view = DialogUtils.inflate(parent, 2131558715, parent, false);
+        View view = DialogUtils.inflate(parent, R.layout.item_sticker_category, parent, false);
 
         FolderViewHolder h = new FolderViewHolder(view);
         h.thumbnail = view.findViewById(2131362203);

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.example.myfilemanagers.R;
+
 import android.content.Context;
 import android.os.Environment;
 import android.view.View;
@@ -69,7 +71,7 @@ public final class StorageAdapter extends RecyclerView.Adapter {
    }
 
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = DialogUtils.inflate(parent, 2131558590, parent, false);
+      View view = DialogUtils.inflate(parent, R.layout.item_document_2, parent, false);
       StorageViewHolder holder = new StorageViewHolder(view);
       ImageView arrowView = (ImageView)view.findViewById(2131362406);
       holder.checkView = (TextView)view.findViewById(2131363088);

@@ -1,5 +1,6 @@
 package app.delegate;
 
+import com.example.myfilemanagers.R;
 
 /* Imports of left-out library code (README):
 import C4.Y_2;
@@ -1421,10 +1422,10 @@ public final class MediaCallbackAdapter
             // holds no duplicates.
             if (allFilesVaultActivity.files.size() == allFilesVaultActivity.adapter.selectedItems.size()) {
                 allFilesVaultActivity.hasItems = true;
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(2131231422);
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(R.drawable.ic_select_all_on);
             } else {
                 allFilesVaultActivity.hasItems = false;
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
             }
         } else {
             allFilesVaultActivity.hasItems = false;
@@ -1434,7 +1435,7 @@ public final class MediaCallbackAdapter
             AllFilesVaultActivity.viewBinding.ivHideShow.setVisibility(8);
             AllFilesVaultActivity.viewBinding.ivMore.setVisibility(8);
             AllFilesVaultActivity.viewBinding.ivShare.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
+            AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
             AllFilesVaultActivity.viewBinding.ivSort.setVisibility(0);
             AllFilesVaultActivity.viewBinding.ivSelect.setVisibility(8);
             AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(8);
@@ -1465,7 +1466,7 @@ public final class MediaCallbackAdapter
             ((ImageView) vaultTalviTecActivity.binding.deleteIcon).setVisibility(8);
             ((TextView) vaultTalviTecActivity.binding.titleText).setVisibility(0);
         }
-        ((ImageView) vaultTalviTecActivity.binding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultTalviTecActivity, 2130969323));
+        ((ImageView) vaultTalviTecActivity.binding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultTalviTecActivity, R.attr.ic_select_all_off));
     }
     public final void updateNotesSelection(Activity activity) {
         VaultNotesMainActivity vaultNotesMainActivity = (VaultNotesMainActivity) this.target;
@@ -1482,10 +1483,10 @@ public final class MediaCallbackAdapter
             ((TextView) VaultNotesMainActivity.binding.emptyMessage).setVisibility(8);
             if (vaultNotesMainActivity.notes.size() == vaultNotesMainActivity.adapter.selectedItems.size()) {
                 vaultNotesMainActivity.hasNotes = true;
-                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(2131231422);
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(R.drawable.ic_select_all_on);
             } else {
                 vaultNotesMainActivity.hasNotes = false;
-                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, R.attr.ic_select_all_off));
             }
         } else {
             vaultNotesMainActivity.hasNotes = false;
@@ -1494,7 +1495,7 @@ public final class MediaCallbackAdapter
             ((TextView) VaultNotesMainActivity.binding.emptyMessage).setVisibility(0);
             ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setVisibility(8);
             ((ImageView) VaultNotesMainActivity.binding.moreButton).setVisibility(0);
-            ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+            ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
             ((ImageView) VaultNotesMainActivity.binding.newNoteButton).setVisibility(0);
             ((LinearLayout) VaultNotesMainActivity.binding.sortLayout).setVisibility(8);
             ((ImageView) VaultNotesMainActivity.binding.sortButton).setVisibility(8);

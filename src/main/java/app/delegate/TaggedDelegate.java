@@ -1,5 +1,7 @@
 package app.delegate;
 
+import com.example.myfilemanagers.R;
+
 /* Imports of left-out library code (README):
 import app.ads.client.RuntimeSettings;
 */
@@ -592,7 +594,7 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                     }
                 }
                 securityQuestionsToggleListener.activity.binding.resultList.setVisibility(!securityQuestionsToggleListener.activity.isDropdownOpen ? 8 : 0);
-                securityQuestionsToggleListener.activity.binding.clearButton.setImageResource(!securityQuestionsToggleListener.activity.isDropdownOpen ? 2131231108 : 2131231440);
+                securityQuestionsToggleListener.activity.binding.clearButton.setImageResource(!securityQuestionsToggleListener.activity.isDropdownOpen ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
                 break;
             default:
                 SecurityListToggleListener securityListToggleListener = (SecurityListToggleListener) this.target;
@@ -608,7 +610,7 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                     }
                 }
                 securityListToggleListener.activity.binding.resultList.setVisibility(!securityListToggleListener.activity.isDropdownOpen ? 8 : 0);
-                securityListToggleListener.activity.binding.clearButton.setImageResource(!securityListToggleListener.activity.isDropdownOpen ? 2131231108 : 2131231440);
+                securityListToggleListener.activity.binding.clearButton.setImageResource(!securityListToggleListener.activity.isDropdownOpen ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
                 break;
         }
     }

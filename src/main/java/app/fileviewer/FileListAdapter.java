@@ -1,5 +1,7 @@
 package app.fileviewer;
 
+import com.example.myfilemanagers.R;
+
 import app.ui.clicklisteners.ActivityHolderListener;
 
 import filters.FileListHolder;
@@ -77,7 +79,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
 		// its name.
 		if (((FileItem) this.visibleItems.get(i2)).isDirectory) {
 			fileItemViewHolder.folderNameText.setText(((FileItem) this.visibleItems.get(i2)).name);
-			fileItemViewHolder.countText.setText(((FileItem) this.visibleItems.get(i2)).childCount + " " + this.activity.getResources().getString(2131952389));
+			fileItemViewHolder.countText.setText(((FileItem) this.visibleItems.get(i2)).childCount + " " + this.activity.getResources().getString(R.string.items));
 		} else {
 			fileItemViewHolder.fileNameText.setText(((FileItem) this.visibleItems.get(i2)).name);
 		}
@@ -105,13 +107,13 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
 					fileItemViewHolder.thumbnailIcon.setImageDrawable(this.activity.getResources().getDrawable(2131231008));
 				} else {
 					if (str.toLowerCase().endsWith(".mp4") || str.toLowerCase().endsWith(".mov")) {
-						Glide.with(fileItemViewHolder.itemView.getContext()).load(str2).apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()).placeholder(2131231298)).into(fileItemViewHolder.thumbnailIcon);
+						Glide.with(fileItemViewHolder.itemView.getContext()).load(str2).apply(new RequestOptions().transform(new CenterCrop(), new CenterInside()).placeholder(R.drawable.ic_video_placeholder)).into(fileItemViewHolder.thumbnailIcon);
 					} else if (str.toLowerCase().endsWith(".mp3") || str.toLowerCase().endsWith(".wav")) {
 						// Each audio bind starts a thread of its own, so the thumbnail is loaded off
 						// the main thread.
 						new Thread(new AudioThumbnailLoader(28, str2, fileItemViewHolder)).start();
 					} else if (str.toLowerCase().endsWith(".jpeg") || str.toLowerCase().endsWith(".jpg") || str.toLowerCase().endsWith(".png")) {
-						Glide.with(this.activity).load(str2).placeholder(2131231297).into(fileItemViewHolder.thumbnailIcon);
+						Glide.with(this.activity).load(str2).placeholder(R.drawable.ic_photo_placeholder).into(fileItemViewHolder.thumbnailIcon);
 					} else {
 						fileItemViewHolder.thumbnailIcon.setImageResource(2131231165);
 					}

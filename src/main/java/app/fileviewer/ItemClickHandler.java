@@ -1,5 +1,7 @@
 package app.fileviewer;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -117,11 +119,11 @@ public final class ItemClickHandler implements View.OnClickListener {
 						ViewHelper.setCountSuffixText(allFilesActivity2.visibleFiles, sb, ")", textView);
 					} else {
 						((TextView) allFilesActivity2.binding.h).setVisibility(8);
-						((Toolbar) allFilesActivity2.binding.g).setTitle(allFilesActivity2.getResources().getString(2131952409));
+						((Toolbar) allFilesActivity2.binding.g).setTitle(allFilesActivity2.getResources().getString(R.string.all_files));
 						if (!allFilesActivity2.currentTitle.toString().trim().isEmpty()) {
 							((Toolbar) allFilesActivity2.binding.g).setTitle(allFilesActivity2.currentTitle.toString().trim());
 						} else {
-							((Toolbar) allFilesActivity2.binding.g).setTitle(allFilesActivity2.getResources().getString(2131952409));
+							((Toolbar) allFilesActivity2.binding.g).setTitle(allFilesActivity2.getResources().getString(R.string.all_files));
 						}
 					}
 				}

@@ -1,5 +1,7 @@
 package app.holder;
 
+import com.example.myfilemanagers.R;
+
 /* Imports of left-out library code (README):
 import A.ConfigType;
 import A.LocatorTypeA;
@@ -452,7 +454,7 @@ public final class SwitchHolder implements /* AsyncMapper: library interface, le
             VaultVideosMainActivity.binding.selectButton.setVisibility(8);
             VaultVideosMainActivity.binding.actionButton.setVisibility(8);
             VaultVideosMainActivity.binding.moreButton.setVisibility(0);
-            VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
+            VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, R.attr.ic_select_all_off));
             VaultVideosMainActivity.binding.galleryButton.setVisibility(0);
             VaultVideosMainActivity.binding.infoLayout.setVisibility(8);
             VaultVideosMainActivity.binding.shareButton.setVisibility(8);
@@ -470,12 +472,12 @@ public final class SwitchHolder implements /* AsyncMapper: library interface, le
             // hasVideos is true only when every video in the list is selected.
             if (vaultVideosMainActivity.videoList.size() == vaultVideosMainActivity.adapter.selected.size()) {
                 vaultVideosMainActivity.hasVideos = true;
-                VaultVideosMainActivity.binding.selectButton.setImageResource(2131231422);
+                VaultVideosMainActivity.binding.selectButton.setImageResource(R.drawable.ic_select_all_on);
             } else {
                 vaultVideosMainActivity.hasVideos = false;
                 // Partial selection shows the sort button again after it was hidden above.
                 VaultVideosMainActivity.binding.moreButton.setVisibility(0);
-                VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
+                VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, R.attr.ic_select_all_off));
             }
         }
     }

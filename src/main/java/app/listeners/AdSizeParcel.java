@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -31,11 +33,11 @@ public final class AdSizeParcel implements View.OnClickListener {
         FavouriteActivity a = activity;
         String name = nameInput.getText().toString().trim().split("\\.", -1)[0];
         if (name.isEmpty()) {
-            Toast.makeText(a, a.getString(2131951903), Toast.LENGTH_SHORT).show();
+            Toast.makeText(a, a.getString(R.string.enter_zip_name), Toast.LENGTH_SHORT).show();
             return;
         }
         if (new File(a.secondFolderPath + "/" + name).exists()) {
-            Toast.makeText(a, a.getString(2131951919), Toast.LENGTH_SHORT).show();
+            Toast.makeText(a, a.getString(R.string.zip_already_exists), Toast.LENGTH_SHORT).show();
             return;
         }
         a.tempPath = name;

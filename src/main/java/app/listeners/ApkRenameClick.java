@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import dialogs.DialogUtils;
 
 import android.app.Dialog;
@@ -25,7 +27,7 @@ public final class ApkRenameClick implements View.OnClickListener {
         ApkActivity activity = this.activity;
         Dialog dialog = new Dialog(activity);
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        EditText fileName = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558530, 2131362080);
+        EditText fileName = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_new_folder, R.id.enter_name);
         ((TextView) dialog.findViewById(2131363199)).setOnClickListener(new ApkRenameClickListener(activity, fileName, dialog));
         ((TextView) dialog.findViewById(2131363168)).setOnClickListener(new DismissDialogClickListener2(dialog));
         dialog.show();

@@ -38,7 +38,7 @@ public final class ApkRenameClickListener implements View.OnClickListener {
             // is rejected if appFolderPath/app.zip already exists.
             String[] parts = DialogUtils.splitText(editText, "\\.");
             if (parts.length == 0) {
-                Toast.makeText(apkActivity, apkActivity.getResources().getString(2131952525), 0).show();
+                Toast.makeText(apkActivity, apkActivity.getResources().getString(R.string.name_empty), 0).show();
                 return;
             }
             String str = parts[0];

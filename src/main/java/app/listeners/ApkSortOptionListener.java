@@ -41,7 +41,7 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                 DialogUtils.setupWindow(0, dialogApkSortAnimation.getWindow(), dialogApkSortAnimation, -1, -2);
                 // The returned view is the name row. The other rows, icons and labels are found in
                 // the same dialog content.
-                View viewApkSortName = (LinearLayout) DialogUtils.inflateAndFind(dialogApkSortAnimation, true, true, 2131558702, R.id.llApkSortName);
+                View viewApkSortName = (LinearLayout) DialogUtils.inflateAndFind(dialogApkSortAnimation, true, true, R.layout.dialog_sort_options_2, R.id.llApkSortName);
                 View viewApkSortAsc = (LinearLayout) dialogApkSortAnimation.findViewById(R.id.llApkSortAsc);
                 View viewApkSortDesc = (LinearLayout) dialogApkSortAnimation.findViewById(R.id.llApkSortDesc);
                 View viewApkSortSize = (LinearLayout) dialogApkSortAnimation.findViewById(R.id.llApkSortSize);
@@ -72,9 +72,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231363);
                     imgvwDocSortDate.setImageResource(2131231435);
-                    txtvwApkSortAsc.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortName, activity, 2130969230));
+                    txtvwApkSortAsc.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortName, activity, R.attr.unselected_text_color));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortSize, activity, R.attr.unselected_text_color));
                 } else if ((activity.sortMode == 1 && activity.storedIndex == 1) || (activity.sortMode == 2 && activity.storedIndex == 1)) {
                     // Modes 1 and 2 with index 1 share this branch because both mark Asc and Date.
                     imgvwDocSortAsc.setImageResource(2131231363);
@@ -82,9 +82,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231363);
                     imgvwDocSortSize.setImageResource(2131231435);
-                    txtvwApkSortAsc.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortName, activity, 2130969230));
+                    txtvwApkSortAsc.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortName, activity, R.attr.unselected_text_color));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
+                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortDate, activity, R.attr.unselected_text_color));
                 } else if (activity.sortMode == 2 && activity.storedIndex == 0) {
                     // Mode 2 with index 0 marks the same icons as mode 1 with index 0.
                     imgvwDocSortAsc.setImageResource(2131231363);
@@ -92,9 +92,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231363);
-                    txtvwApkSortAsc.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortName, activity, 2130969230));
+                    txtvwApkSortAsc.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortName, activity, R.attr.unselected_text_color));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortSize, activity, R.attr.unselected_text_color));
                 } else if (activity.sortMode == 3 && activity.storedIndex == 0) {
                     // Modes 3 and 4 mark Desc in place of Asc. The Size or Date mark still follows
                     // storedIndex.
@@ -103,9 +103,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231363);
-                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortAsc, activity, R.attr.unselected_text_color));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortSize, activity, R.attr.unselected_text_color));
                 } else if (activity.sortMode == 3 && activity.storedIndex == 1) {
                     // Mode 3 with index 1 marks Desc and Date.
                     imgvwDocSortDesc.setImageResource(2131231363);
@@ -113,9 +113,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231363);
                     imgvwDocSortSize.setImageResource(2131231435);
-                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortAsc, activity, R.attr.unselected_text_color));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
+                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortDate, activity, R.attr.unselected_text_color));
                 } else if (activity.sortMode == 4 && activity.storedIndex == 0) {
                     // Mode 4 with index 0 marks the same icons as mode 3 with index 0.
                     imgvwDocSortDesc.setImageResource(2131231363);
@@ -123,9 +123,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231363);
                     imgvwDocSortDate.setImageResource(2131231435);
-                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortAsc, activity, R.attr.unselected_text_color));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortSize, activity, R.attr.unselected_text_color));
                 } else if (activity.sortMode == 4 && activity.storedIndex == 1) {
                     // Mode 4 with index 1 marks Desc and Date.
                     imgvwDocSortDesc.setImageResource(2131231363);
@@ -133,9 +133,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231363);
-                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortAsc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortAsc, activity, R.attr.unselected_text_color));
                     txtvwApkSortDesc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
+                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortDate, activity, R.attr.unselected_text_color));
                 } else if (activity.sortMode == 5 && activity.storedIndex == 0) {
                     // Modes 5 and 6 mark Name; Asc and Desc both get 2131231435.
                     imgvwDocSortDesc.setImageResource(2131231435);
@@ -143,9 +143,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231363);
                     imgvwDocSortDate.setImageResource(2131231435);
                     imgvwDocSortSize.setImageResource(2131231363);
-                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortDesc, activity, R.attr.unselected_text_color));
                     txtvwApkSortAsc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortSize, activity, R.attr.unselected_text_color));
                 } else if (activity.sortMode == 5 && activity.storedIndex == 1) {
                     // Mode 5 with index 1 marks Name and Date.
                     imgvwDocSortDesc.setImageResource(2131231435);
@@ -153,9 +153,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231363);
                     imgvwDocSortDate.setImageResource(2131231363);
                     imgvwDocSortSize.setImageResource(2131231435);
-                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortDesc, activity, R.attr.unselected_text_color));
                     txtvwApkSortAsc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
+                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortDate, activity, R.attr.unselected_text_color));
                 } else if (activity.sortMode == 6 && activity.storedIndex == 0) {
                     // Mode 6 with index 0 marks the same icons as mode 5 with index 0.
                     imgvwDocSortDesc.setImageResource(2131231435);
@@ -163,9 +163,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231363);
                     imgvwDocSortSize.setImageResource(2131231363);
                     imgvwDocSortDate.setImageResource(2131231435);
-                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortDesc, activity, R.attr.unselected_text_color));
                     txtvwApkSortAsc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortSize, activity, 2130969230));
+                    txtvwApkSortDate.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortSize, activity, R.attr.unselected_text_color));
                 } else if (activity.sortMode == 6 && activity.storedIndex == 1) {
                     // Mode 6 with index 1 marks Name and Date.
                     imgvwDocSortDesc.setImageResource(2131231435);
@@ -173,9 +173,9 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                     imgvwDocSortName.setImageResource(2131231363);
                     imgvwDocSortSize.setImageResource(2131231435);
                     imgvwDocSortDate.setImageResource(2131231363);
-                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDesc, activity, 2130969230));
+                    txtvwApkSortName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortDesc, activity, R.attr.unselected_text_color));
                     txtvwApkSortAsc.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), 2131100573, txtvwApkSortDate, activity, 2130969230));
+                    txtvwApkSortSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.selected_tab_color, txtvwApkSortDate, activity, R.attr.unselected_text_color));
                 } else {
                     // Any other pair, such as sortMode 7 or storedIndex 2, only sets Asc, Size and
                     // two label colours. Every other view keeps the look the layout gives it.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.res.AssetManager;
@@ -300,7 +302,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         // A null or empty list shows only the default actions and leaves countText's visibility as
         // it was.
         if (arrayList == null || arrayList.size() <= 0) {
-            ViewHelper.setResourceText(activity, 2131952409, TrashActivity.binding.selectionCountText);
+            ViewHelper.setResourceText(activity, R.string.all_files, TrashActivity.binding.selectionCountText);
             TrashActivity.binding.dialogButton.setVisibility(8);
             TrashActivity.binding.titleText.setVisibility(0);
             TrashActivity.binding.selectionBar.setVisibility(8);
@@ -332,13 +334,13 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 // drawable is set. The return skips the theme drawable below.
                 if (fileAdapter.selectedItems.size() == arrayList.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.navigationIcon.setImageResource(2131231422);
+                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.ic_select_all_on);
                     return;
                 } else {
                     trashActivity.isLoading = false;
                 }
             }
-            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, 2130969323));
+            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));
         }
     }
 
@@ -470,7 +472,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         FileAdapter2 fileAdapter = recycleBinPhotosFragment.adapter;
         View bottomLayout = recycleBinPhotosFragment.binding.footerLayout;
         if (arrayList == null || arrayList.size() <= 0) {
-            ViewHelper.setResourceText(activity, 2131952409, TrashActivity.binding.selectionCountText);
+            ViewHelper.setResourceText(activity, R.string.all_files, TrashActivity.binding.selectionCountText);
             TrashActivity.binding.dialogButton.setVisibility(8);
             TrashActivity.binding.selectionBar.setVisibility(8);
             TrashActivity.binding.titleText.setVisibility(0);
@@ -500,13 +502,13 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 // As in the other two trash callbacks, a partial selection clears isLoading.
                 if (fileAdapter.selectedItems.size() == arrayList.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.navigationIcon.setImageResource(2131231422);
+                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.ic_select_all_on);
                     return;
                 } else {
                     trashActivity.isLoading = false;
                 }
             }
-            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, 2130969323));
+            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));
         }
     }
 
@@ -540,7 +542,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         FileAdapter2 fileAdapter = cameraRecycleBinFragment.adapter;
         View bottomLayout = cameraRecycleBinFragment.binding.footerLayout;
         if (fileAdapter == null || arrayList == null || arrayList.size() <= 0) {
-            ViewHelper.setResourceText(activity, 2131952409, TrashActivity.binding.selectionCountText);
+            ViewHelper.setResourceText(activity, R.string.all_files, TrashActivity.binding.selectionCountText);
             TrashActivity.binding.dialogButton.setVisibility(8);
             TrashActivity.binding.selectionBar.setVisibility(8);
             TrashActivity.binding.titleText.setVisibility(0);
@@ -569,13 +571,13 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 bottomLayout.setVisibility(0);
                 if (arrayList2.size() == arrayList.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.navigationIcon.setImageResource(2131231422);
+                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.ic_select_all_on);
                     return;
                 } else {
                     trashActivity.isLoading = false;
                 }
             }
-            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, 2130969323));
+            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -30,12 +32,12 @@ public final class CreateFolderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String name = nameInput.getText().toString().trim();
         if (name.isEmpty()) {
-            Toast.makeText(activity, activity.getString(2131951835), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.enter_folder_name), Toast.LENGTH_SHORT).show();
             return;
         }
         File folder = new File(target, name);
         if (folder.exists()) {
-            Toast.makeText(activity, activity.getString(2131951835), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.enter_folder_name), Toast.LENGTH_SHORT).show();
             return;
         }
         if (!folder.mkdirs()) {

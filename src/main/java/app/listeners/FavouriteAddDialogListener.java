@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class FavouriteAddDialogListener implements View.OnClickListener {
         Dialog favouritesDialog = new Dialog(activity);
         DialogUtils.setupWindow(0, favouritesDialog.getWindow(), favouritesDialog, -1, -2);
 
-        View pasteButton = DialogUtils.inflateAndFind(favouritesDialog, true, true, 2131558514, 2131363215);
+        View pasteButton = DialogUtils.inflateAndFind(favouritesDialog, true, true, R.layout.dialog_confirm, R.id.deleteView);
 
         FavouritePasteListener pasteListener = new FavouritePasteListener(activity, favouritesDialog);
         pasteButton.setOnClickListener(pasteListener);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import dialogs.DialogUtils;
 
 import android.app.Dialog;
@@ -25,7 +27,7 @@ public final class ImageListDialogClick implements View.OnClickListener {
         ImageListActivity activity = this.activity;
         Dialog dialog = new Dialog(activity);
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        TextView yes = (TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558514, 2131363215);
+        TextView yes = (TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_confirm, R.id.deleteView);
         yes.setOnClickListener(new ImageDeleteClickListener(activity, dialog));
         TextView no = (TextView) dialog.findViewById(2131363168);
         no.setOnClickListener(new DismissIfShowingClickListener(dialog));

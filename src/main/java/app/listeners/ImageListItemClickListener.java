@@ -58,7 +58,7 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                             final File file = new File(((MediaItem) activity.items.get(activity.selectedPosition)).path);
                             final Dialog dialog = new Dialog(activity);
                             DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-                            final EditText edittext = (EditText) DialogUtils.inflateAndFind(dialog, false, false, 2131558540, 2131362083);
+                            final EditText edittext = (EditText) DialogUtils.inflateAndFind(dialog, false, false, R.layout.dialog_rename_item, R.id.input_2);
                             // The text field gets the part before the last dot, and the extension
                             // is the part after the last dot. Example: "a.b.jpg" shows "a.b" and
                             // keeps "jpg". A name without a dot yields the whole name for both.

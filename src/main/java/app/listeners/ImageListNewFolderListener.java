@@ -26,7 +26,7 @@ public final class ImageListNewFolderListener implements View.OnClickListener {
         ImageListActivity activity1 = this.activity;
         Dialog dialogNewFolder = new Dialog(activity1);
         DialogUtils.setupWindow(0, dialogNewFolder.getWindow(), dialogNewFolder, -1, -2);
-        EditText editText = (EditText) DialogUtils.inflateAndFind(dialogNewFolder, true, true, 2131558530, R.id.enter_name);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialogNewFolder, true, true, R.layout.dialog_new_folder, R.id.enter_name);
         dialogNewFolder.findViewById(R.id.okButton).setOnClickListener(new ZipCreateClickListener(activity1, editText, dialogNewFolder));
         dialogNewFolder.findViewById(R.id.cancelButton).setOnClickListener(new DialogCloseListener3(dialogNewFolder));
         // A new Dialog is built on every click, so no views carry over from an earlier one.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.os.Environment;
 import android.view.View;
 
@@ -40,13 +42,13 @@ public final class OpenZipRunnable implements Runnable {
                 if (a.progressDialog6 != null && a.progressDialog6.isShowing()) {
                     a.progressDialog6.dismiss();
                 }
-                android.widget.Toast.makeText(a, a.getString(2131951902), android.widget.Toast.LENGTH_SHORT).show();
+                android.widget.Toast.makeText(a, a.getString(R.string.name_already_exists), android.widget.Toast.LENGTH_SHORT).show();
                 android.media.MediaScannerConnection.scanFile(a, new String[]{target.getPath()}, null, null);
             });
             return;
         }
         new Thread(() -> {
-            File folder = new File(Environment.getExternalStorageDirectory() + "/" + a.getString(2131951663));
+            File folder = new File(Environment.getExternalStorageDirectory() + "/" + a.getString(R.string.app_folder_name));
             File extractDir = new File(folder.getPath() + "/.zipExtract");
             if (!extractDir.exists()) {
                 extractDir.mkdirs();

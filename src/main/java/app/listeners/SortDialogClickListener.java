@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +35,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
 
 
-        LinearLayout OPEN = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, 2131558702, 2131362520);
+        LinearLayout OPEN = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_sort_options_2, R.id.llApkSortName);
 
 
         LinearLayout appFolder = (LinearLayout) dialog.findViewById(2131362522);
@@ -87,36 +89,36 @@ public final class SortDialogClickListener implements View.OnClickListener {
             // In each group the highlighted text view is set through DialogUtils.applyTextColorForFiles with another view of
             // that group as an argument, and the remaining one gets resolveThemeColor. A new
             // branch has to follow the same pairing.
-            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
+            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, OPNSOF, this.activity, R.attr.unselected_text_color));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFOLDERS, this.activity, R.attr.unselected_text_color));
         } else if (this.activity.sortMode == 1 && this.activity.pendingCount == 1) {
             OpenE.setImageResource(2131231363);
             folderfirst.setImageResource(2131231435);
             OpenF.setImageResource(2131231435);
             Bydays.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231435);
-            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
+            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, OPNSOF, this.activity, R.attr.unselected_text_color));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFACTIVATIONDATE, this.activity, R.attr.unselected_text_color));
         } else if (this.activity.sortMode == 2 && this.activity.pendingCount == 0) {
             OpenE.setImageResource(2131231363);
             folderfirst.setImageResource(2131231435);
             OpenF.setImageResource(2131231435);
             Bydays.setImageResource(2131231435);
             FileUpDown.setImageResource(2131231363);
-            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
+            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, OPNSOF, this.activity, R.attr.unselected_text_color));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFOLDERS, this.activity, R.attr.unselected_text_color));
         } else if (this.activity.sortMode == 2 && this.activity.pendingCount == 1) {
             OpenE.setImageResource(2131231363);
             folderfirst.setImageResource(2131231435);
             OpenF.setImageResource(2131231435);
             Bydays.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231435);
-            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, OPNSOF, this.activity, 2130969230));
+            SHOWCALL.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, OPNSOF, this.activity, R.attr.unselected_text_color));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFACTIVATIONDATE, this.activity, R.attr.unselected_text_color));
         } else if (this.activity.sortMode == 3 && this.activity.pendingCount == 0) {
 
             folderfirst.setImageResource(2131231363);
@@ -124,9 +126,9 @@ public final class SortDialogClickListener implements View.OnClickListener {
             OpenF.setImageResource(2131231435);
             Bydays.setImageResource(2131231435);
             FileUpDown.setImageResource(2131231363);
-            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWCALL, this.activity, R.attr.unselected_text_color));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFOLDERS, this.activity, R.attr.unselected_text_color));
         } else if (this.activity.sortMode == 3 && this.activity.pendingCount == 1) {
 
             folderfirst.setImageResource(2131231363);
@@ -134,9 +136,9 @@ public final class SortDialogClickListener implements View.OnClickListener {
             OpenF.setImageResource(2131231435);
             Bydays.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231435);
-            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWCALL, this.activity, R.attr.unselected_text_color));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFACTIVATIONDATE, this.activity, R.attr.unselected_text_color));
         } else if (this.activity.sortMode == 4 && this.activity.pendingCount == 0) {
 
             folderfirst.setImageResource(2131231363);
@@ -144,18 +146,18 @@ public final class SortDialogClickListener implements View.OnClickListener {
             OpenF.setImageResource(2131231435);
             FileUpDown.setImageResource(2131231363);
             Bydays.setImageResource(2131231435);
-            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWCALL, this.activity, R.attr.unselected_text_color));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFOLDERS, this.activity, R.attr.unselected_text_color));
         } else if (this.activity.sortMode == 4 && this.activity.pendingCount == 1) {
             folderfirst.setImageResource(2131231363);
             OpenE.setImageResource(2131231435);
             OpenF.setImageResource(2131231435);
             FileUpDown.setImageResource(2131231435);
             Bydays.setImageResource(2131231363);
-            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWCALL, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWCALL, this.activity, R.attr.unselected_text_color));
             appsorfiles.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFACTIVATIONDATE, this.activity, R.attr.unselected_text_color));
         } else if (this.activity.sortMode == 5 && this.activity.pendingCount == 0) {
 
             folderfirst.setImageResource(2131231435);
@@ -163,27 +165,27 @@ public final class SortDialogClickListener implements View.OnClickListener {
             OpenF.setImageResource(2131231363);
             Bydays.setImageResource(2131231435);
             FileUpDown.setImageResource(2131231363);
-            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, appsorfiles, this.activity, R.attr.unselected_text_color));
             SHOWCALL.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFOLDERS, this.activity, R.attr.unselected_text_color));
         } else if (this.activity.sortMode == 5 && this.activity.pendingCount == 1) {
             folderfirst.setImageResource(2131231435);
             OpenE.setImageResource(2131231435);
             OpenF.setImageResource(2131231363);
             Bydays.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231435);
-            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, appsorfiles, this.activity, R.attr.unselected_text_color));
             SHOWCALL.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFACTIVATIONDATE, this.activity, R.attr.unselected_text_color));
         } else if (this.activity.sortMode == 6 && this.activity.pendingCount == 0) {
             folderfirst.setImageResource(2131231435);
             OpenE.setImageResource(2131231435);
             OpenF.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231363);
             Bydays.setImageResource(2131231435);
-            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, appsorfiles, this.activity, R.attr.unselected_text_color));
             SHOWCALL.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFOLDERS, this.activity, 2130969230));
+            SHOWFACTIVATIONDATE.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFOLDERS, this.activity, R.attr.unselected_text_color));
 
         } else if (this.activity.sortMode == 6 && this.activity.pendingCount == 1) {
             folderfirst.setImageResource(2131231435);
@@ -191,9 +193,9 @@ public final class SortDialogClickListener implements View.OnClickListener {
             OpenF.setImageResource(2131231363);
             FileUpDown.setImageResource(2131231435);
             Bydays.setImageResource(2131231363);
-            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, appsorfiles, this.activity, 2130969230));
+            OPNSOF.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, appsorfiles, this.activity, R.attr.unselected_text_color));
             SHOWCALL.setTextColor(ThemeResources.resolveThemeColor(this.activity, 2130969230));
-            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), 2131100573, SHOWFACTIVATIONDATE, this.activity, 2130969230));
+            SHOWFOLDERS.setTextColor(DialogUtils.applyTextColorForFiles(this.activity.getResources(), R.color.selected_tab_color, SHOWFACTIVATIONDATE, this.activity, R.attr.unselected_text_color));
 
         } else {
 

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class StorageDialogClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(activity);
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
 
-        View closeBtn = DialogUtils.inflateAndFind(dialog, true, true, 2131558514, 2131363215);
+        View closeBtn = DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_confirm, R.id.deleteView);
         closeBtn.setOnClickListener(new StorageDeleteClickListener(activity, dialog));
         closeBtn = dialog.findViewById(2131363168);
         closeBtn.setOnClickListener(new DialogCloseListenerTwo(dialog));

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -61,12 +63,12 @@ public final class StorageNameWatcher implements TextWatcher {
             // of the disabled state.
             createButton.setClickable(false);
             background.setBackgroundColor(activity.getResources().getColor(2131099787));
-            createButton.setTextColor(ContextCompat.getColor(activity, 2131099785));
+            createButton.setTextColor(ContextCompat.getColor(activity, R.color.button_disabled_text));
             warningView.setVisibility(View.VISIBLE);
         } else {
             createButton.setClickable(true);
             background.setBackgroundColor(activity.getResources().getColor(2131100555));
-            createButton.setTextColor(ContextCompat.getColor(activity, 2131100573));
+            createButton.setTextColor(ContextCompat.getColor(activity, R.color.selected_tab_color));
             warningView.setVisibility(View.GONE);
         }
     }

@@ -23,7 +23,7 @@ public final class StorageNewFolderListener implements View.OnClickListener {
         Dialog dialog = new Dialog(storageActivity);
         // Here -1 and -2 are the MATCH_PARENT and WRAP_CONTENT layout values.
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558530, R.id.enter_name);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_new_folder, R.id.enter_name);
         ((TextView) dialog.findViewById(R.id.okButton)).setOnClickListener(new StorageRenameClickListener(storageActivity, editText, dialog));
         ((TextView) dialog.findViewById(R.id.cancelButton)).setOnClickListener(new DismissShowingDialogListener(dialog));
         // Both buttons are wired before show. Confirm goes to StorageRenameClickListener with the

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +25,7 @@ public final class VideoDeleteDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         Dialog dialog = new Dialog(activity);
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        TextView yes = (TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558514, 2131363215);
+        TextView yes = (TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_confirm, R.id.deleteView);
         yes.setOnClickListener(new VideoDeleteClickListener(activity, dialog, activity.viewPager.getCurrentItem()));
         TextView no = (TextView) dialog.findViewById(2131363168);
         no.setOnClickListener(new SafeDialogDismissListener(dialog));

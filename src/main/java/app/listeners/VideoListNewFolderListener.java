@@ -28,7 +28,7 @@ public final class VideoListNewFolderListener implements View.OnClickListener {
         Dialog dialogNewFolder = new Dialog(activity1);
         // -1 and -2 equal the ViewGroup.LayoutParams constants MATCH_PARENT and WRAP_CONTENT.
         DialogUtils.setupWindow(0, dialogNewFolder.getWindow(), dialogNewFolder, -1, -2);
-        EditText editText = (EditText) DialogUtils.inflateAndFind(dialogNewFolder, true, true, 2131558530, R.id.enter_name);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialogNewFolder, true, true, R.layout.dialog_new_folder, R.id.enter_name);
         dialogNewFolder.findViewById(R.id.okButton).setOnClickListener(new ZipRenameListener2(activity1, editText, dialogNewFolder));
         ((TextView) dialogNewFolder.findViewById(R.id.cancelButton)).setOnClickListener(new DialogDismissCheckedListener(dialogNewFolder));
         // A new Dialog is built on every click, so no views carry over from an earlier one.

@@ -88,9 +88,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             // The chosen criterion's label and the chosen direction's label go to DialogUtils.applyTextColorForFiles as
             // arguments. The labels that were not chosen take the returned colours.
-            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, 2130969230));
+            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, R.attr.unselected_text_color));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, R.attr.unselected_text_color));
 
         } else if ((activity.sortType == 1 && activity.sortOrder == 1)) {
             nameSelectImage.setImageResource(R.drawable.item_size_select_doc);
@@ -99,9 +99,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
 
-            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, 2130969230));
+            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, R.attr.unselected_text_color));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, R.attr.unselected_text_color));
 
         } else if ((activity.sortType == 2 && activity.sortOrder == 0)) {
             nameSelectImage.setImageResource(R.drawable.item_size_select_doc);
@@ -109,9 +109,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_select_doc);
-            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, 2130969230));
+            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, R.attr.unselected_text_color));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, R.attr.unselected_text_color));
 
         } else if ((activity.sortType == 2 && activity.sortOrder == 1)) {
             nameSelectImage.setImageResource(R.drawable.item_size_select_doc);
@@ -120,9 +120,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
 
-            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, 2130969230));
+            lblSize.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblName, activity, R.attr.unselected_text_color));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, R.attr.unselected_text_color));
 
         } else if ((activity.sortType == 3 && activity.sortOrder == 0)) {
             // From here the size icon is lit, so lblSize is the argument and lblName takes the
@@ -132,9 +132,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_select_doc);
-            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, R.attr.unselected_text_color));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, R.attr.unselected_text_color));
 
         } else if ((activity.sortType == 3 && activity.sortOrder == 1)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_select_doc);
@@ -143,9 +143,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
 
-            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, R.attr.unselected_text_color));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, R.attr.unselected_text_color));
 
         } else if ((activity.sortType == 4 && activity.sortOrder == 0)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_select_doc);
@@ -153,9 +153,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_select_doc);
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
-            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, R.attr.unselected_text_color));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, R.attr.unselected_text_color));
 
         } else if ((activity.sortType == 4 && activity.sortOrder == 1)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_select_doc);
@@ -163,9 +163,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             timeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
-            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblSize, activity, R.attr.unselected_text_color));
             lblTime.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, R.attr.unselected_text_color));
 
         } else if ((activity.sortType == 5 && activity.sortOrder == 0)) {
             // From here the time icon is lit, so lblTime is the argument and the name and size
@@ -175,9 +175,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             timeSelectImage.setImageResource(R.drawable.item_size_select_doc);
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_select_doc);
-            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, R.attr.unselected_text_color));
             lblSize.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, R.attr.unselected_text_color));
 
         } else if ((activity.sortType == 5 && activity.sortOrder == 1)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
@@ -185,9 +185,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             timeSelectImage.setImageResource(R.drawable.item_size_select_doc);
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
-            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, R.attr.unselected_text_color));
             lblSize.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, R.attr.unselected_text_color));
 
         } else if ((activity.sortType == 6 && activity.sortOrder == 0)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
@@ -195,9 +195,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             timeSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_select_doc);
             descSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
-            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, R.attr.unselected_text_color));
             lblSize.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, 2130969230));
+            lblDescending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblAscending, activity, R.attr.unselected_text_color));
 
         } else if ((activity.sortType == 6 && activity.sortOrder == 1)) {
             sizeSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
@@ -205,9 +205,9 @@ public final class VideoSortDialogListener implements View.OnClickListener {
             timeSelectImage.setImageResource(R.drawable.item_size_select_doc);
             ascSelectImage.setImageResource(R.drawable.item_size_deselect_doc);
             descSelectImage.setImageResource(R.drawable.item_size_select_doc);
-            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, 2130969230));
+            lblName.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblTime, activity, R.attr.unselected_text_color));
             lblSize.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, 2130969230));
+            lblAscending.setTextColor(DialogUtils.applyTextColorForFiles(activity.getResources(), R.color.white, lblDescending, activity, R.attr.unselected_text_color));
 
         } else {
             // Default state

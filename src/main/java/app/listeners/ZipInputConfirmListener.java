@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -27,11 +29,11 @@ public final class ZipInputConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         String name = nameInput.getText().toString().trim();
         if (name.isEmpty()) {
-            Toast.makeText(activity, activity.getString(2131951903), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.enter_zip_name), Toast.LENGTH_SHORT).show();
             return;
         }
         if (new File(activity.zipEntryPath + "/" + name).exists()) {
-            Toast.makeText(activity, activity.getString(2131951919), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.zip_already_exists), Toast.LENGTH_SHORT).show();
             return;
         }
         dialog.dismiss();

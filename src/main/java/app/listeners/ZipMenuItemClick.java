@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -155,7 +157,7 @@ public final class ZipMenuItemClick implements AdapterView.OnItemClickListener {
                         File file = new File(((FileItem3) activity.zipItems.get(activity.selectedIndex)).path);
                         Dialog renameDialog = new Dialog(activity);
                         DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
-                        EditText fileNameEdit = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, 2131558540, 2131362083);
+                        EditText fileNameEdit = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.dialog_rename_item, R.id.input_2);
                         // The field is pre-filled with the text before the first dot, so
                         // "photo.v2.zip" becomes "photo".
                         fileNameEdit.setText(file.getName().split("\\.")[0]);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -34,7 +36,7 @@ public final class ZipSortDialogListener implements View.OnClickListener {
         DialogUtils.setupWindow(0, window, d, -1, -2);
         // The returned view is cast to LinearLayout, so the view at that id must be one or the
         // cast throws. It is wired further down as the third sort row.
-        LinearLayout mCancel = (LinearLayout) DialogUtils.inflateAndFind(d, true, true, 2131558702, 2131362520);
+        LinearLayout mCancel = (LinearLayout) DialogUtils.inflateAndFind(d, true, true, R.layout.dialog_sort_options_2, R.id.llApkSortName);
 
         // Every id here must exist in the inflated layout, or findViewById returns null and the
         // first setter on that view throws.
@@ -73,9 +75,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mGridIcon.setImageResource(2131231435);
             // Each branch sets only some heading colours; the rest keep whatever the layout
             // inflated with.
-            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
+            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mNameAscHead, a, R.attr.unselected_text_color));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mListViewHead, a, R.attr.unselected_text_color));
         }
         else if (a.sortType == 1 && a.sortDirection == 1)
         {
@@ -84,9 +86,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231363);
             mListIcon.setImageResource(2131231435);
-            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
+            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mNameAscHead, a, R.attr.unselected_text_color));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mGridViewHead, a, R.attr.unselected_text_color));
         }
         else if (a.sortType == 2 && a.sortDirection == 0)
         {
@@ -95,9 +97,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231435);
             mListIcon.setImageResource(2131231363);
-            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
+            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mNameAscHead, a, R.attr.unselected_text_color));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mListViewHead, a, R.attr.unselected_text_color));
         }
         else if (a.sortType == 2 && a.sortDirection == 1)
         {
@@ -106,9 +108,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231363);
             mListIcon.setImageResource(2131231435);
-            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameAscHead, a, 2130969230));
+            mDateAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mNameAscHead, a, R.attr.unselected_text_color));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mGridViewHead, a, R.attr.unselected_text_color));
         }
         else if (a.sortType == 3 && a.sortDirection == 0)
         {
@@ -117,9 +119,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231435);
             mListIcon.setImageResource(2131231363);
-            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mDateAscHead, a, R.attr.unselected_text_color));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mListViewHead, a, R.attr.unselected_text_color));
         }
         else if (a.sortType == 3 && a.sortDirection == 1)
         {
@@ -128,9 +130,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231363);
             mListIcon.setImageResource(2131231435);
-            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mDateAscHead, a, R.attr.unselected_text_color));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mGridViewHead, a, R.attr.unselected_text_color));
         }
         else if (a.sortType == 4 && a.sortDirection == 0)
         {
@@ -139,9 +141,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mListIcon.setImageResource(2131231363);
             mGridIcon.setImageResource(2131231435);
-            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mDateAscHead, a, R.attr.unselected_text_color));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mListViewHead, a, R.attr.unselected_text_color));
         }
         else if (a.sortType == 4 && a.sortDirection == 1)
         {
@@ -150,9 +152,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231435);
             mListIcon.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231363);
-            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mDateAscHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mDateAscHead, a, R.attr.unselected_text_color));
             mNameDescHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mGridViewHead, a, R.attr.unselected_text_color));
         }
         else if (a.sortType == 5 && a.sortDirection == 0)
         {
@@ -161,9 +163,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231363);
             mGridIcon.setImageResource(2131231435);
             mListIcon.setImageResource(2131231363);
-            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mNameDescHead, a, R.attr.unselected_text_color));
             mDateAscHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mListViewHead, a, R.attr.unselected_text_color));
         }
         else if (a.sortType == 5 && a.sortDirection == 1)
         {
@@ -172,9 +174,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231363);
             mGridIcon.setImageResource(2131231363);
             mListIcon.setImageResource(2131231435);
-            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mNameDescHead, a, R.attr.unselected_text_color));
             mDateAscHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mGridViewHead, a, R.attr.unselected_text_color));
         }
         else if (a.sortType == 6 && a.sortDirection == 0)
         {
@@ -183,9 +185,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231363);
             mListIcon.setImageResource(2131231363);
             mGridIcon.setImageResource(2131231435);
-            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mNameDescHead, a, R.attr.unselected_text_color));
             mDateAscHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mListViewHead, a, 2130969230));
+            mGridViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mListViewHead, a, R.attr.unselected_text_color));
         }
         else if (a.sortType == 6 && a.sortDirection == 1)
         {
@@ -194,9 +196,9 @@ public final class ZipSortDialogListener implements View.OnClickListener {
             mAscName.setImageResource(2131231363);
             mListIcon.setImageResource(2131231435);
             mGridIcon.setImageResource(2131231363);
-            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mNameDescHead, a, 2130969230));
+            mNameAscHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mNameDescHead, a, R.attr.unselected_text_color));
             mDateAscHead.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
-            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), 2131100573, mGridViewHead, a, 2130969230));
+            mListViewHead.setTextColor(DialogUtils.applyTextColorForFiles(a.getResources(), R.color.selected_tab_color, mGridViewHead, a, R.attr.unselected_text_color));
         }
         else
         {

@@ -1,5 +1,7 @@
 package app.recyclebin;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -56,28 +58,28 @@ public final class AudioRecycleBinFragment
         int id = 2131362442;
 
         LinearLayout headerLayout =
-                (LinearLayout) ViewBindings.findChildViewById(view, 2131362442);
+                (LinearLayout) ViewBindings.findChildViewById(view, R.id.headerLayout);
 
         if (headerLayout != null) {
 
             id = 2131362498;
 
             LinearLayout bodyLayout =
-                    (LinearLayout) ViewBindings.findChildViewById(view, 2131362498);
+                    (LinearLayout) ViewBindings.findChildViewById(view, R.id.bodyLayout);
 
             if (bodyLayout != null) {
 
                 id = 2131362539;
 
                 LinearLayout footerLayout =
-                        (LinearLayout) ViewBindings.findChildViewById(view, 2131362539);
+                        (LinearLayout) ViewBindings.findChildViewById(view, R.id.footerLayout_2);
 
                 if (footerLayout != null) {
 
                     id = 2131362798;
 
                     RecyclerView listView =
-                            (RecyclerView) ViewBindings.findChildViewById(view, 2131362798);
+                            (RecyclerView) ViewBindings.findChildViewById(view, R.id.listView);
 
                     if (listView != null) {
                         binding = new PanelViews(

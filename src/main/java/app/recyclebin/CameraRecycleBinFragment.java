@@ -1,5 +1,7 @@
 package app.recyclebin;
 
+import com.example.myfilemanagers.R;
+
 import app.adapter.FileAdapter2;
 import app.quarato.VaultFolder;
 import app.listeners.CallbackDispatcher;
@@ -47,16 +49,16 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 		// missingId is set before each lookup, so the exception below names the first view whose
 		// lookup came back null.
 		int missingId = 2131362442;
-		LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362442);
+		LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.headerLayout);
 		if(headerLayout != null) {
 			missingId = 2131362498;
-			LinearLayout bodyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362498);
+			LinearLayout bodyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.bodyLayout);
 			if(bodyLayout != null) {
 				missingId = 2131362543;
-				LinearLayout restoreLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362543);
+				LinearLayout restoreLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.restoreLayout);
 				if(restoreLayout != null) {
 					missingId = 2131362799;
-					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362799);
+					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recycler_view_camera_recycle_bin);
 					if(recyclerView != null) {
 						LinearLayout rootLayout = (LinearLayout) root;
 						this.binding = new PanelViews(rootLayout, headerLayout, bodyLayout, restoreLayout, recyclerView);

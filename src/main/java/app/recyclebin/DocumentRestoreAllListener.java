@@ -1,5 +1,7 @@
 package app.recyclebin;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -37,7 +39,7 @@ public final class DocumentRestoreAllListener implements View.OnClickListener {
         if (f.adapter.selectedItems == null || f.adapter.selectedItems.size() <= 0) {
             VaultFolder.getNewCameraFolder().showMessage(
                     f.activity,
-                    f.getResources().getString(2131952453)
+                    f.getResources().getString(R.string.no_selfies_selected_restore)
             );
             return;
         }
@@ -47,16 +49,16 @@ public final class DocumentRestoreAllListener implements View.OnClickListener {
         ArrayList files = f.adapter.selectedItems;
         Dialog progressDialog = new Dialog(activity);
         DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
-        ViewHelper.setupDialogWindow(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
+        ViewHelper.setupDialogWindow(progressDialog, R.layout.dialog_progress_files, -1, -1).setFlags(1024, 1024);
         LottieAnimationView animationView = (LottieAnimationView) progressDialog.findViewById(2131362599);
         TextView titleView = (TextView) progressDialog.findViewById(2131363033);
         TextView progressView = (TextView) progressDialog.findViewById(2131363034);
         TextView tickerView = (TextView) progressDialog.findViewById(2131363051);
-        Handler handler = ViewHelper.playAnimation(animationView, 2131886084);
+        Handler handler = ViewHelper.playAnimation(animationView, R.raw.deleting_anim);
         // The ticker first runs one second after this call.
         handler.postDelayed(new ProgressTicker(tickerView, handler, 10), 1000L);
         // Text is built from "1/" and the selection size, e.g. "1/2" for two files.
-        progressView.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951771, titleView, "1/").append(files.size()).toString());
+        progressView.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), R.string.moving_files, titleView, "1/").append(files.size()).toString());
         new FileMoveTask2(cameraFolder, activity, files, progressDialog, progressView, '\0').execute(new Void[0]);
     }
 }

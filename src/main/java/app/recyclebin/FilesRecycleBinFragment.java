@@ -1,5 +1,7 @@
 package app.recyclebin;
 
+import com.example.myfilemanagers.R;
+
 import app.player.gesture.VaultBroadcastReceiver;
 
 import android.app.Activity;
@@ -55,16 +57,16 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 		// missingId is set before each lookup, so the exception names the first view whose lookup
 		// came back null.
 		int missingId = 2131362442;
-		LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362442);
+		LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.headerLayout);
 		if(headerLayout != null) {
 			missingId = 2131362498;
-			LinearLayout bodyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362498);
+			LinearLayout bodyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.bodyLayout);
 			if(bodyLayout != null) {
 				missingId = 2131362546;
-				LinearLayout restoreLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362546);
+				LinearLayout restoreLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.restoreLayout_2);
 				if(restoreLayout != null) {
 					missingId = 2131362800;
-					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362800);
+					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recycler_view_files_recycle_bin);
 					if(recyclerView != null) {
 						LinearLayout rootLayout = (LinearLayout) root;
 						PanelViews holder = new PanelViews(rootLayout, headerLayout, bodyLayout, restoreLayout, recyclerView);

@@ -1,5 +1,7 @@
 package app.recyclebin;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -43,16 +45,16 @@ public final class FilesRestoreAllClickListener implements View.OnClickListener 
 			ArrayList files = fragment.adapter.selected;
 			Dialog progressDialog = new Dialog(activity);
 			DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
-			ViewHelper.setupDialogWindow(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
+			ViewHelper.setupDialogWindow(progressDialog, R.layout.dialog_progress_files, -1, -1).setFlags(1024, 1024);
 			LottieAnimationView animationView = (LottieAnimationView) progressDialog.findViewById(2131362599);
 			TextView titleText = (TextView) progressDialog.findViewById(2131363033);
 			TextView progressText = (TextView) progressDialog.findViewById(2131363034);
 			TextView statusText = (TextView) progressDialog.findViewById(2131363051);
-			Handler handler = ViewHelper.playAnimation(animationView, 2131886081);
+			Handler handler = ViewHelper.playAnimation(animationView, R.raw.restoring_anim);
 			// Status text starts updating one second after the animation starts.
 			handler.postDelayed(new ProgressTicker(statusText, handler, 17), 1000L);
 			// The progress line ends with "1/" and the selection size, e.g. "1/3" for three files.
-			progressText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951769, titleText, "1/").append(files.size()).toString());
+			progressText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), R.string.deleting_files, titleText, "1/").append(files.size()).toString());
 			FileOperationTask task = new FileOperationTask(8);
 			task.activity = activity;
 			// The task gets its own copy, so later selection changes in the adapter do not alter

@@ -1,5 +1,7 @@
 package app.recyclebin;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -38,19 +40,19 @@ public final class FilesRestoreClickListener implements View.OnClickListener {
 			ArrayList files = fragment.adapter.selected;
 			Dialog dialog = new Dialog(activity);
 			DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
-			ViewHelper.setupDialogWindow(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
+			ViewHelper.setupDialogWindow(dialog, R.layout.dialog_progress_files, -1, -1).setFlags(1024, 1024);
 			LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(2131362599);
 			TextView titleText = (TextView) dialog.findViewById(2131363033);
 			TextView progressText = (TextView) dialog.findViewById(2131363034);
 			TextView statusText = (TextView) dialog.findViewById(2131363051);
-			Handler handler = ViewHelper.playAnimation(animationView, 2131886084);
+			Handler handler = ViewHelper.playAnimation(animationView, R.raw.deleting_anim);
 			// Status text starts updating one second after the animation starts.
 			handler.postDelayed(new ProgressTicker(statusText, handler, 16), 1000L);
 			// The progress line ends with "1/" and the selection size, e.g. "1/3" for three files.
-			progressText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951769, titleText, "1/").append(files.size()).toString());
+			progressText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), R.string.deleting_files, titleText, "1/").append(files.size()).toString());
 			new FileMoveTask2(manager, activity, files, dialog, progressText).execute(new Void[0]);
 		} else {
-			HiddenFileManager.getInstance().showToast(fragment.activity, fragment.getResources().getString(2131952443));
+			HiddenFileManager.getInstance().showToast(fragment.activity, fragment.getResources().getString(R.string.no_files_selected_restore));
 		}
 
 	}

@@ -1,5 +1,7 @@
 package app.recyclebin;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -50,16 +52,16 @@ public final class ImageRestoreAllListener implements View.OnClickListener {
         ArrayList files = f.adapter.selectedItems;
         Dialog progressDialog = new Dialog(this.activity);
         DialogHelper.prepareDialog(0, progressDialog.getWindow(), progressDialog, false, false);
-        ViewHelper.setupDialogWindow(progressDialog, 2131558535, -1, -1).setFlags(1024, 1024);
+        ViewHelper.setupDialogWindow(progressDialog, R.layout.dialog_progress_files, -1, -1).setFlags(1024, 1024);
         LottieAnimationView animationView = (LottieAnimationView) progressDialog.findViewById(2131362599);
         TextView titleView = (TextView) progressDialog.findViewById(2131363033);
         TextView progressView = (TextView) progressDialog.findViewById(2131363034);
         TextView tickerView = (TextView) progressDialog.findViewById(2131363051);
-        Handler handler = ViewHelper.playAnimation(animationView, 2131886081);
+        Handler handler = ViewHelper.playAnimation(animationView, R.raw.restoring_anim);
         // The ticker first runs one second after this call.
         handler.postDelayed(new ProgressTicker(tickerView, handler, 8), 1000L);
         // Text is built from "1/" and the selection size, e.g. "1/4" for four files.
-        progressView.setText(ViewHelper.setResourceTextAndBuild(this.activity.getResources(), 2131951768, titleView, "1/").append(files.size()).toString());
+        progressView.setText(ViewHelper.setResourceTextAndBuild(this.activity.getResources(), R.string.restoring_audio, titleView, "1/").append(files.size()).toString());
         FileOperationTask task = new FileOperationTask(4);
         task.activity = this.activity;
         // The task gets its own copy of the selection, unaffected by later changes to it.

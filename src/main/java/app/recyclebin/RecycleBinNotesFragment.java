@@ -58,16 +58,16 @@ public class RecycleBinNotesFragment extends androidx.fragment.app.Fragment {
         // id always holds the last view looked up, so the exception at the end names the first
         // view that was missing.
         int id = 2131362442;
-        LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362442);
+        LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.headerLayout);
         if (layout != null) {
             id = 2131362498;
-            LinearLayout layout1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362498);
+            LinearLayout layout1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bodyLayout);
             if (layout1 != null) {
                 id = 2131362560;
-                LinearLayout layout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362560);
+                LinearLayout layout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.linear_layout_recycle_bin_notes);
                 if (layout2 != null) {
                     id = 2131362802;
-                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362802);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler_view_recycle_bin_notes);
                     if (recyclerView != null) {
                         LinearLayout root = (LinearLayout) view;
                         this.binding = new NotesBindingOrHomeKeyWatcher(root, layout, layout1, layout2, recyclerView);

@@ -1,5 +1,7 @@
 package app.recyclebin;
 
+import com.example.myfilemanagers.R;
+
 import app.player.gesture.VaultBroadcastReceiver;
 
 import android.app.Activity;
@@ -54,16 +56,16 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 		// missingId is set before each lookup, so the exception names the first view whose lookup
 		// came back null.
 		int missingId = 2131362442;
-		LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362442);
+		LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.headerLayout);
 		if(headerLayout != null) {
 			missingId = 2131362498;
-			LinearLayout bodyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362498);
+			LinearLayout bodyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.bodyLayout);
 			if(bodyLayout != null) {
 				missingId = 2131362557;
-				LinearLayout restoreLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362557);
+				LinearLayout restoreLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.restoreLayout_3);
 				if(restoreLayout != null) {
 					missingId = 2131362801;
-					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362801);
+					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recycler_view_selfies_recycle_bin);
 					if(recyclerView != null) {
 						LinearLayout rootLayout = (LinearLayout) root;
 						this.binding = new PanelViews(rootLayout, headerLayout, bodyLayout, restoreLayout, recyclerView);

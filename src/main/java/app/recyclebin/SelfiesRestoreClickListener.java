@@ -1,5 +1,7 @@
 package app.recyclebin;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -37,20 +39,20 @@ public final class SelfiesRestoreClickListener implements View.OnClickListener {
 			ArrayList files = fragment.adapter.selectedItems;
 			Dialog dialog = new Dialog(activity);
 			DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
-			ViewHelper.setupDialogWindow(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
+			ViewHelper.setupDialogWindow(dialog, R.layout.dialog_progress_files, -1, -1).setFlags(1024, 1024);
 			LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(2131362599);
 			TextView titleText = (TextView) dialog.findViewById(2131363033);
 			TextView progressText = (TextView) dialog.findViewById(2131363034);
 			TextView statusText = (TextView) dialog.findViewById(2131363051);
-			Handler handler = ViewHelper.playAnimation(animationView, 2131886084);
+			Handler handler = ViewHelper.playAnimation(animationView, R.raw.deleting_anim);
 			// Status text starts updating one second after the animation starts.
 			handler.postDelayed(new ProgressTicker(statusText, handler, 20), 1000L);
 			// The progress line ends with "1/" and the selection size, e.g. "1/5" for five
 			// selfies.
-			progressText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951772, titleText, "1/").append(files.size()).toString());
+			progressText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), R.string.restoring_selfies, titleText, "1/").append(files.size()).toString());
 			new FileMoveTask2(folder, activity, files, dialog, progressText, 0).execute(new Void[0]);
 		} else {
-			VaultFolder.getSelfieFolder().showToast(fragment.activity, fragment.getResources().getString(2131952453));
+			VaultFolder.getSelfieFolder().showToast(fragment.activity, fragment.getResources().getString(R.string.no_selfies_selected_restore));
 		}
 
 	}

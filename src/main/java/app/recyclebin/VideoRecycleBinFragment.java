@@ -1,5 +1,7 @@
 package app.recyclebin;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -49,13 +51,13 @@ public class VideoRecycleBinFragment extends androidx.fragment.app.Fragment {
     public final View onCreateView(final LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         final View view = inflater.inflate(2131558573, null,false);
         final  int id;
-        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362442);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.headerLayout);
         if (headerLayout != null) {
-            LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362498);
+            LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bodyLayout);
             if (bodyLayout != null) {
-                LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362584);
+                LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.footerLayout_4);
                 if (footerLayout != null) {
-                    RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362804);
+                    RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listView_2);
                     if (listView != null) {
                         this.binding = new ListHolder((LinearLayout) view, headerLayout, bodyLayout, footerLayout, listView);
                         // The activity must be set before the spacing below is computed from it.

@@ -51,7 +51,7 @@ public final class AudioThumbnailLoader implements Runnable, DialogInterface.OnC
     public final void run() {
         switch (this.kind) {
             case 5:
-                showArtwork(((FileItem3) this.first).path, ((RecentFileViewHolder) this.second).thumbnail, 2131231014);
+                showArtwork(((FileItem3) this.first).path, ((RecentFileViewHolder) this.second).thumbnail, R.drawable.ic_audio_artwork_alt);
                 return;
             case 20:
                 try {

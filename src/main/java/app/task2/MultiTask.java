@@ -1,5 +1,7 @@
 package app.task2;
 
+import com.example.myfilemanagers.R;
+
 /* Imports of left-out library code (README):
 import app.ads.client.AdClientRegistry;
 import app.ads.client.AdClientState;
@@ -399,7 +401,7 @@ public final class MultiTask implements Runnable {
             fragment.recyclerView.setVisibility(8);
             fragment.emptyLayout.setVisibility(0);
         }
-        Toast.makeText(fragment.requireContext(), fragment.getString(2131951749), 0).show();
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_went_wrong), 0).show();
     }
 
     private final void refreshWordList() {
@@ -426,7 +428,7 @@ public final class MultiTask implements Runnable {
             fragment.recyclerView.setVisibility(8);
             fragment.emptyLayout.setVisibility(0);
         }
-        Toast.makeText(fragment.requireContext(), fragment.getString(2131951749), 0).show();
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_went_wrong), 0).show();
     }
 
     /**
@@ -978,7 +980,7 @@ public final class MultiTask implements Runnable {
                     fragment.recyclerView.setVisibility(8);
                     fragment.emptyLayout.setVisibility(0);
                 }
-                Toast.makeText(fragment.requireContext(), fragment.getString(2131951749), 0).show();
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_went_wrong), 0).show();
                 return;
             }
             case 21:

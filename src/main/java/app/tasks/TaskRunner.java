@@ -1,5 +1,7 @@
 package app.tasks;
 
+import com.example.myfilemanagers.R;
+
 /* Imports of left-out library code (README):
 import app.delegate.AdPreloader;
 import app.delegate.AdUnitRegistry;
@@ -856,7 +858,7 @@ public final class TaskRunner implements Runnable {
                         ctx12.progressDialog.dismiss();
                     }
 
-                    Toast.makeText(ctx12.getActivity(), ctx12.getString(2131951714), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ctx12.getActivity(), ctx12.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
                     MediaScannerConnection.scanFile(ctx12.getActivity(),
                             new String[]{path}, null,
                             new MediaScanCompletedListener2(27));
@@ -897,7 +899,7 @@ public final class TaskRunner implements Runnable {
                         ctx.progressDialog.dismiss();
                     }
 
-                    Toast.makeText(ctx.getActivity(), ctx.getString(2131951714), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ctx.getActivity(), ctx.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
                     MediaScannerConnection.scanFile(ctx.getActivity(),
                             new String[]{path}, null,
                             new ScanCompletionListener(2));
@@ -938,7 +940,7 @@ public final class TaskRunner implements Runnable {
                         ctx11.progressDialog.dismiss();
                     }
 
-                    Toast.makeText(ctx11.getActivity(), ctx11.getString(2131951714), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ctx11.getActivity(), ctx11.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
                     MediaScannerConnection.scanFile(ctx11.getActivity(),
                             new String[]{path}, null,
                             new ScanCompletionListener(7));
@@ -979,7 +981,7 @@ public final class TaskRunner implements Runnable {
                         ctx10.progressDialog.dismiss();
                     }
 
-                    Toast.makeText(ctx10.getActivity(), ctx10.getString(2131951714), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ctx10.getActivity(), ctx10.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
                     MediaScannerConnection.scanFile(ctx10.getActivity(),
                             new String[]{path}, null,
                             new ScanCompletionListener(12));
@@ -1266,7 +1268,7 @@ public final class TaskRunner implements Runnable {
                 ctx9.progressDialog.dismiss();
             }
 
-            Toast.makeText(ctx9.getActivity(), ctx9.getString(2131951714), Toast.LENGTH_SHORT).show();
+            Toast.makeText(ctx9.getActivity(), ctx9.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
             MediaScannerConnection.scanFile(ctx9.getActivity(),
                     new String[]{path}, null,
                     new ScanCompletionListener(17));
@@ -1310,7 +1312,7 @@ public final class TaskRunner implements Runnable {
                 ctx13.progressDialog.dismiss();
             }
 
-            Toast.makeText(ctx13.getActivity(), ctx13.getString(2131951714), Toast.LENGTH_SHORT).show();
+            Toast.makeText(ctx13.getActivity(), ctx13.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
             MediaScannerConnection.scanFile(ctx13.getActivity(),
                     new String[]{path}, null,
                     new ScanCompletionListener(22));
@@ -1353,7 +1355,7 @@ public final class TaskRunner implements Runnable {
                 ctx14.progressDialog.dismiss();
             }
 
-            Toast.makeText(ctx14.getActivity(), ctx14.getString(2131951714), Toast.LENGTH_SHORT).show();
+            Toast.makeText(ctx14.getActivity(), ctx14.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
             MediaScannerConnection.scanFile(ctx14.getActivity(),
                     new String[]{path}, null,
                     new ScanCompletionListener(27));

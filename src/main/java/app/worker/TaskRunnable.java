@@ -1,5 +1,7 @@
 package app.worker;
 
+import com.example.myfilemanagers.R;
+
 /* Imports of left-out library code (README):
 import app.container.ServiceContainer;
 */
@@ -853,7 +855,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 Context context4 = fragment4.getActivity();
-                String string4 = fragment4.getString(2131951749);
+                String string4 = fragment4.getString(R.string.something_went_wrong);
                 Toast.makeText(context4, string4, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -892,7 +894,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 Context context3 = fragment3.getActivity();
-                String string3 = fragment3.getString(2131951749);
+                String string3 = fragment3.getString(R.string.something_went_wrong);
                 Toast.makeText(context3, string3, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -931,7 +933,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 Context context2 = fragment2.getActivity();
-                String string2 = fragment2.getString(2131951749);
+                String string2 = fragment2.getString(R.string.something_went_wrong);
                 Toast.makeText(context2, string2, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -970,7 +972,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 Context context = mainFragment.getActivity();
-                String string = mainFragment.getString(2131951749);
+                String string = mainFragment.getString(R.string.something_went_wrong);
                 Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                 break;
             }

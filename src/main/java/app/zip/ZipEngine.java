@@ -1,5 +1,7 @@
 package app.zip;
 
+import com.example.myfilemanagers.R;
+
 /* Imports of left-out library code (README):
 import locator.LocatedService;
 import locator.LocatorHolder;
@@ -666,7 +668,7 @@ public class ZipEngine /* implements
             ViewHelper.setCountSuffixText(activity.audioAdapter.selectedItems, builder, " Selected", countView);
             if (activity.audioList.size() == activity.audioAdapter.selectedItems.size()) {
                 activity.isFiltered = true;
-                AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(2131231422);
+                AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(R.drawable.ic_select_all_on);
             } else {
                 activity.isFiltered = false;
                 AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
@@ -680,7 +682,7 @@ public class ZipEngine /* implements
             AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(8);
             AudioMainVaultActivity.vaultBinding.shareButton.setVisibility(8);
             AudioMainVaultActivity.vaultBinding.contentLayout.setVisibility(0);
-            AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+            AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
             AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(0);
             AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(8);
             AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(8);
@@ -706,7 +708,7 @@ public class ZipEngine /* implements
             ViewHelper.setCountSuffixText(activity.adapter.selectedItems, builder, " Selected", countView);
             if (activity.capturedFiles.size() == activity.adapter.selectedItems.size()) {
                 activity.isSelectionMode = true;
-                VaultCameraMainActivity.binding.danceImg.setImageResource(2131231422);
+                VaultCameraMainActivity.binding.danceImg.setImageResource(R.drawable.ic_select_all_on);
             } else {
                 activity.isSelectionMode = false;
                 VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
@@ -720,7 +722,7 @@ public class ZipEngine /* implements
             VaultCameraMainActivity.binding.danceImg.setVisibility(8);
             VaultCameraMainActivity.binding.ShareImg.setVisibility(8);
             VaultCameraMainActivity.binding.morePic.setVisibility(0);
-            VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+            VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
             VaultCameraMainActivity.binding.audioView.setVisibility(0);
             VaultCameraMainActivity.binding.deleteImg.setVisibility(8);
             VaultCameraMainActivity.binding.reChoose.setVisibility(8);

@@ -1,5 +1,7 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -24,13 +26,13 @@ public final class CopyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Dialog dialog = new Dialog(((androidx.fragment.app.Fragment) fragment).requireActivity());
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        View confirm = DialogUtils.inflateAndFind(dialog, true, true, 2131558514, 2131363215);
+        View confirm = DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_confirm, R.id.deleteView);
         if (fragment instanceof DocumentFragment) {
             confirm.setOnClickListener(new ConfirmActionClickListener((DocumentFragment) fragment, dialog));
         } else {
             confirm.setOnClickListener(new ConfirmActionClickListener2((DocumentListFragment) fragment, dialog));
         }
-        dialog.findViewById(2131363168).setOnClickListener(new RenameCancelListener(dialog));
+        dialog.findViewById(R.id.cancelButton).setOnClickListener(new RenameCancelListener(dialog));
         dialog.show();
     }
 }

@@ -1,5 +1,7 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
@@ -29,7 +31,7 @@ public final class FileOperationClickListener implements View.OnClickListener {
             // A result of 2 shows a message and skips the operation. Any other result runs it at
             // once.
             if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), new File(fragment.sdCardPath)) == 2) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131951944), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.name_invalid_chars), 0).show();
             } else {
                 fragment.startCopyTask();
             }

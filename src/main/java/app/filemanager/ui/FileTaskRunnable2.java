@@ -1,5 +1,7 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.R;
+
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
@@ -209,7 +211,7 @@ public final class FileTaskRunnable2 implements Runnable {
                     // file3 is left null in this mode, and that null is passed on to UiCallback.
                     file3 = null;
                 } else {
-                    File file4 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fragment4.getString(2131951663));
+                    File file4 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fragment4.getString(R.string.app_folder_name));
                     if (!file4.exists()) {
                         file4.mkdirs();
                     }

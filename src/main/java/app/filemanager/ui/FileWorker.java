@@ -1,5 +1,7 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.R;
+
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
@@ -229,7 +231,7 @@ public final class FileWorker implements Runnable {
                     zipOutput = null;
                 } else {
                     // Copy the selected files into a temporary folder and zip that
-                    File backupDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fragment.getString(2131951663));
+                    File backupDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fragment.getString(R.string.app_folder_name));
                     if (!backupDir.exists()) backupDir.mkdirs();
 
                     zipOutput = new File(ViewHelper.buildFilePath(backupDir, new StringBuilder(), "/.ZIP"));

@@ -1,5 +1,7 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.R;
+
 import com.example.myfilemanagers.Common.Utils.DialogDismissListener;
 import android.app.Dialog;
 import android.view.View;
@@ -25,7 +27,7 @@ public final class NewFolderClickListener implements View.OnClickListener {
         DocumentFragment owner = this.owner;
         Dialog dialog = new Dialog(owner.getActivity());
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558530, 2131362080);
+        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_new_folder, R.id.enter_name);
 
         TextView okButton = dialog.findViewById(2131363199);
         okButton.setOnClickListener(

@@ -1,5 +1,7 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -22,7 +24,7 @@ public final class NewItemClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(fragment.getActivity());
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
         // setContentAndFind returns the view that receives the confirm listener.
-        DialogUtils.inflateAndFind(dialog, true, true, 2131558514, 2131363215).setOnClickListener(new DialogConfirmClick(fragment, dialog));
+        DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_confirm, R.id.deleteView).setOnClickListener(new DialogConfirmClick(fragment, dialog));
         dialog.findViewById(2131363168).setOnClickListener(new DismissIfShowingCheckedClick(dialog));
         dialog.show();
     }

@@ -1,5 +1,7 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 
 import app.adapters.StringListAdapter;
@@ -27,33 +29,33 @@ public final class OptionsMenuClickListener implements View.OnClickListener {
         try {
             if (i == 1) {
                 ArrayList s = new ArrayList();
-                s.add(fragment.getResources().getString(2131952308));
-                s.add(fragment.getResources().getString(2131952263));
-                s.add(fragment.getResources().getString(2131952274));
+                s.add(fragment.getResources().getString(R.string.menu_rename));
+                s.add(fragment.getResources().getString(R.string.menu_details));
+                s.add(fragment.getResources().getString(R.string.menu_share));
                 ListPopupWindow dialogBuilder = new ListPopupWindow(fragment.getActivity());
                 dialogBuilder.setAnchorView(v);
-                dialogBuilder.setBackgroundDrawable(ContextCompat.getDrawable(fragment.getActivity(), 2131231492));
+                dialogBuilder.setBackgroundDrawable(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.bg_popup_menu));
                 dialogBuilder.setAdapter(new StringListAdapter(s));
                 dialogBuilder.setModal(true);
                 // 8388613 is Gravity.END.
                 dialogBuilder.setDropDownGravity(8388613);
                 dialogBuilder.setHorizontalOffset(-20);
                 dialogBuilder.setVerticalOffset(-5);
-                dialogBuilder.setWidth(fragment.getResources().getDimensionPixelSize(2131166049));
+                dialogBuilder.setWidth(fragment.getResources().getDimensionPixelSize(R.dimen.popup_menu_width));
                 dialogBuilder.setOnItemClickListener(new ItemClickHandler2(fragment, dialogBuilder, 0));
                 dialogBuilder.show();
             } else {
                 ArrayList s2 = new ArrayList();
-                s2.add(fragment.getResources().getString(2131952274));
+                s2.add(fragment.getResources().getString(R.string.menu_share));
                 ListPopupWindow dialogBuilder2 = new ListPopupWindow(fragment.getActivity());
                 dialogBuilder2.setAnchorView(v);
-                dialogBuilder2.setBackgroundDrawable(ContextCompat.getDrawable(fragment.getActivity(), 2131231492));
+                dialogBuilder2.setBackgroundDrawable(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.bg_popup_menu));
                 dialogBuilder2.setAdapter(new StringListAdapter(s2));
                 dialogBuilder2.setModal(true);
                 dialogBuilder2.setDropDownGravity(8388613);
                 dialogBuilder2.setHorizontalOffset(-20);
                 dialogBuilder2.setVerticalOffset(-5);
-                dialogBuilder2.setWidth(fragment.getResources().getDimensionPixelSize(2131166049));
+                dialogBuilder2.setWidth(fragment.getResources().getDimensionPixelSize(R.dimen.popup_menu_width));
                 dialogBuilder2.setOnItemClickListener(new ItemClickHandler2(fragment, dialogBuilder2, 1));
                 dialogBuilder2.show();
             }

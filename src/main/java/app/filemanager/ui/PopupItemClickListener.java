@@ -149,7 +149,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                         File file = new File(((FileItem2) dialog2.files.get(dialog2.selectedIndex)).path);
                         Dialog renameDialog = new Dialog(dialog2.getActivity());
                         DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
-                        EditText input = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.rate_layout2, 2131362083);
+                        EditText input = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.rate_layout2, R.id.input_2);
                         // Splits on a literal dot: "report.final.pdf" puts "report" in the box
                         // with extension "pdf". A name with no dot yields the whole name for both.
                         String[] nameParts = file.getName().split("\\.");

@@ -1,5 +1,7 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -52,11 +54,11 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                         Dialog dialog = new Dialog(fragment.getActivity());
                         Window window = dialog.getWindow();
                         DialogUtils.setupWindow(0, window, dialog, -1, -2);
-                        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558540, 2131362083);
+                        EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_rename_item, R.id.input_2);
                         // Prefills only the text before the first dot. "report.final.pdf" gives
                         // "report", and a dot-first name such as ".nomedia" gives an empty string.
                         editText.setText(file.getName().split("\\.")[0]);
-                        dialog.findViewById(2131363199).setOnClickListener(new RenameFileClickListener2(fragment, file, editText, dialog));
+                        dialog.findViewById(R.id.okButton).setOnClickListener(new RenameFileClickListener2(fragment, file, editText, dialog));
                         dialog.findViewById(2131363168).setOnClickListener(new RenameCancelListener(dialog));
                         dialog.show();
                         // The popup is dismissed only after the rename dialog is shown.
@@ -82,7 +84,7 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                         LinearLayout linearLayout = (LinearLayout) dialog2.findViewById(2131362511);
                         // Starting state: both hidden. A missing file, or one that is neither a
                         // directory, image nor video, keeps this state.
-                        dialog2.findViewById(2131362606).setVisibility(8);
+                        dialog2.findViewById(R.id.durationLinear).setVisibility(8);
                         dialog2.findViewById(2131362511).setVisibility(8);
                         TextView textView8 = (TextView) dialog2.findViewById(2131363199);
                         fileInfo:

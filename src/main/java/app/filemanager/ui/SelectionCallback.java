@@ -1,5 +1,7 @@
 package app.filemanager.ui;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -126,7 +128,7 @@ public final class SelectionCallback implements io.reactivex.functions.Consumer 
 
                         // The count picks a singular or plural message. For example, 1 gives "1 "
                         // plus the singular text, and 3 gives "3 " plus the plural text.
-                        String totalToastText = addedCount + (addedCount == 1 ? " " + host.getString(2131951992) : " " + host.getString(2131951995));
+                        String totalToastText = addedCount + (addedCount == 1 ? " " + host.getString(R.string.item_added) : " " + host.getString(R.string.items_added));
                         Toast.makeText(host.getActivity(), totalToastText, Toast.LENGTH_SHORT).show();
 
                         EventBus bus = EventBus.getInstance();
@@ -170,7 +172,7 @@ public final class SelectionCallback implements io.reactivex.functions.Consumer 
                             ((DocumentActivity) host.host).updateSelection(0, true, false);
                         }
 
-                        String totalToastText = removedCount + (removedCount == 1 ? " " + host.getString(2131951993) : " " + host.getString(2131951996));
+                        String totalToastText = removedCount + (removedCount == 1 ? " " + host.getString(R.string.item_removed) : " " + host.getString(R.string.items_removed));
                         Toast.makeText(host.getActivity(), totalToastText, Toast.LENGTH_SHORT).show();
 
                         EventBus bus = EventBus.getInstance();

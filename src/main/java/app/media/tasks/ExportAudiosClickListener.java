@@ -54,7 +54,7 @@ public final class ExportAudiosClickListener implements View.OnClickListener {
         // build progress modal
         Dialog progress = new Dialog(ctx);
         DialogHelper.prepareDialog(0, progress.getWindow(), progress, false, false);
-        ViewHelper.setupDialogWindow(progress, 2131558535, -1, -1).setFlags(1024, 1024);
+        ViewHelper.setupDialogWindow(progress, R.layout.dialog_progress_files, -1, -1).setFlags(1024, 1024);
 
         // UI components
         LottieAnimationView anim = progress.findViewById(R.id.animationView2);

@@ -1,5 +1,7 @@
 package app.media.tasks;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,7 +64,7 @@ public final class SelectAllToggleListener implements View.OnClickListener {
         // The fixed image shows only while all items are selected; otherwise the theme drawable is
         // used.
         if (audioListActivity.isDataLoaded) {
-            ((ImageView) audioListActivity.binding.c).setImageResource(2131231422);
+            ((ImageView) audioListActivity.binding.c).setImageResource(R.drawable.ic_select_all_on);
         } else {
             ((ImageView) audioListActivity.binding.c).setImageDrawable(
                     ThemeResources.resolveThemeDrawable(audioListActivity, 2130969323));

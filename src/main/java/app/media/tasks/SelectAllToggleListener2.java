@@ -1,5 +1,7 @@
 package app.media.tasks;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
@@ -81,7 +83,7 @@ public final class SelectAllToggleListener2 implements View.OnClickListener {
 
         // change the icon drawable depending on toggle state
         if (a.isFiltered) {
-            AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(2131231422);
+            AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(R.drawable.ic_select_all_on);
         } else {
             AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(
                     ThemeResources.resolveThemeDrawable(a, 2130969323)

@@ -1,5 +1,7 @@
 package app.player.gesture;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +25,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
         activity.getClass();
         Dialog dialog = new Dialog(context);
         DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
-        TextView titleText = (TextView) DialogHelper.setContentAndFindView(dialog, 2131558537, -1, -2, 2131363029);
+        TextView titleText = (TextView) DialogHelper.setContentAndFindView(dialog, R.layout.dialog_info, -1, -2, R.id.txt);
         ImageView closeButton = (ImageView) dialog.findViewById(2131362270);
         TextView confirmButton = (TextView) dialog.findViewById(2131363028);
         titleText.setText(context.getResources().getString(2131951788));

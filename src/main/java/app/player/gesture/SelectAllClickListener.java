@@ -1,5 +1,7 @@
 package app.player.gesture;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,9 +68,9 @@ public final class SelectAllClickListener implements View.OnClickListener {
         activityRef.binding.subtitleText.setVisibility(activityRef.isLoading ? View.VISIBLE : View.INVISIBLE);
 
         if (activityRef.isLoading) {
-            activityRef.binding.nextButton.setImageResource(2131231422); // Icon when selected
+            activityRef.binding.nextButton.setImageResource(R.drawable.ic_select_all_on); // Icon when selected
         } else {
-            activityRef.binding.nextButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activityRef, 2130969323)); // Icon when not selected
+            activityRef.binding.nextButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activityRef, R.attr.ic_select_all_off)); // Icon when not selected
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.player.gesture;
 
+import com.example.myfilemanagers.R;
+
 import dialogs.DialogUtils;
 
 import android.app.Dialog;
@@ -339,9 +341,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             VaultCameraMainActivity.binding.deleteImg.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
             VaultCameraMainActivity.binding.audioView.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.GONE : View.VISIBLE);
             if (vaultCameraMainActivity.isSelectionMode) {
-                VaultCameraMainActivity.binding.danceImg.setImageResource(2131231422);
+                VaultCameraMainActivity.binding.danceImg.setImageResource(R.drawable.ic_select_all_on);
             } else {
-                VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultCameraMainActivity, 2130969323));
+                VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultCameraMainActivity, R.attr.ic_select_all_off));
             }
         }
     }
@@ -537,9 +539,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
             AllFilesVaultActivity.viewBinding.ivShare.setVisibility(!allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
             if (allFilesVaultActivity.hasItems) {
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(2131231422);
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(R.drawable.ic_select_all_on);
             } else {
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
             }
         } else {
             if (!allFilesVaultActivity.hasItems) {
@@ -561,9 +563,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
             AllFilesVaultActivity.viewBinding.ivShare.setVisibility(!allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
             if (allFilesVaultActivity.hasItems) {
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(2131231422);
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(R.drawable.ic_select_all_on);
             } else {
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, 2130969323));
+                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
             }
         }
     }
@@ -622,108 +624,108 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 thirdSortIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231363);
                 secondOrderIcon.setImageResource(2131231435);
-                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
+                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, firstSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, firstOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else if (vaultNotesMainActivity.sortOrder == 1 && vaultNotesMainActivity.pendingCount == 1) {
                 firstSortIcon.setImageResource(2131231363);
                 secondSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231435);
-                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
+                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, firstSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, secondOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else if (vaultNotesMainActivity.sortOrder == 2 && vaultNotesMainActivity.pendingCount == 0) {
                 firstSortIcon.setImageResource(2131231363);
                 secondSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231363);
-                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
+                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, firstSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, firstOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else if (vaultNotesMainActivity.sortOrder == 2 && vaultNotesMainActivity.pendingCount == 1) {
                 firstSortIcon.setImageResource(2131231363);
                 secondSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231435);
-                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstSortText, vaultNotesMainActivity, 2130969230));
+                secondSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, firstSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, secondOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else if (vaultNotesMainActivity.sortOrder == 3 && vaultNotesMainActivity.pendingCount == 0) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231363);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, secondSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, firstOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else if (vaultNotesMainActivity.sortOrder == 3 && vaultNotesMainActivity.pendingCount == 1) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231435);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, secondSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, secondOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else if (vaultNotesMainActivity.sortOrder == 4 && vaultNotesMainActivity.pendingCount == 0) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231363);
                 secondOrderIcon.setImageResource(2131231435);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, secondSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, firstOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else if (vaultNotesMainActivity.sortOrder == 4 && vaultNotesMainActivity.pendingCount == 1) {
                 secondSortIcon.setImageResource(2131231363);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231363);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, secondSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 thirdSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, secondOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else if (vaultNotesMainActivity.sortOrder == 5 && vaultNotesMainActivity.pendingCount == 0) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
                 secondOrderIcon.setImageResource(2131231435);
                 firstOrderIcon.setImageResource(2131231363);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, thirdSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 secondSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, firstOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else if (vaultNotesMainActivity.sortOrder == 5 && vaultNotesMainActivity.pendingCount == 1) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
                 secondOrderIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231435);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, thirdSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 secondSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, secondOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else if (vaultNotesMainActivity.sortOrder == 6 && vaultNotesMainActivity.pendingCount == 0) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231363);
                 secondOrderIcon.setImageResource(2131231435);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, thirdSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 secondSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, firstOrderText, vaultNotesMainActivity, 2130969230));
+                secondOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, firstOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else if (vaultNotesMainActivity.sortOrder == 6 && vaultNotesMainActivity.pendingCount == 1) {
                 secondSortIcon.setImageResource(2131231435);
                 firstSortIcon.setImageResource(2131231435);
                 thirdSortIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231435);
                 secondOrderIcon.setImageResource(2131231363);
-                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, thirdSortText, vaultNotesMainActivity, 2130969230));
+                firstSortText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, thirdSortText, vaultNotesMainActivity, R.attr.unselected_text_color));
                 secondSortText.setTextColor(ThemeResources.resolveThemeColor(vaultNotesMainActivity, 2130969230));
-                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), 2131100573, secondOrderText, vaultNotesMainActivity, 2130969230));
+                firstOrderText.setTextColor(DialogUtils.applyTextColorForFiles(vaultNotesMainActivity.getResources(), R.color.selected_tab_color, secondOrderText, vaultNotesMainActivity, R.attr.unselected_text_color));
             } else {
                 firstSortIcon.setImageResource(2131231363);
                 firstOrderIcon.setImageResource(2131231363);
@@ -737,8 +739,8 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             thirdSortRow.setOnClickListener(new SortThirdTabClickListener(vaultNotesMainActivity, firstSortIcon, secondSortIcon, thirdSortIcon, thirdSortText, firstSortText, secondSortText));
             firstOrderRow.setOnClickListener(new SortAscTabClickListener(vaultNotesMainActivity, firstOrderIcon, secondOrderIcon, firstOrderText, secondOrderText));
             secondOrderRow.setOnClickListener(new SortDescTabClickListener(vaultNotesMainActivity, firstOrderIcon, secondOrderIcon, secondOrderText, firstOrderText));
-            ((TextView) dialog.findViewById(2131363174)).setOnClickListener(new app.vault.notes.SortApplyClickListener(vaultNotesMainActivity, dialog));
-            ((TextView) dialog.findViewById(2131363168)).setOnClickListener(new DialogDismissListener(dialog));
+            ((TextView) dialog.findViewById(R.id.OkBtn)).setOnClickListener(new app.vault.notes.SortApplyClickListener(vaultNotesMainActivity, dialog));
+            ((TextView) dialog.findViewById(R.id.cancelButton)).setOnClickListener(new DialogDismissListener(dialog));
             dialog.show();
             return;
         }
@@ -758,9 +760,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             ((ImageView) VaultNotesMainActivity.binding.moreButton).setVisibility(!vaultNotesMainActivity.hasNotes ? View.VISIBLE : View.GONE);
             // isSelectionMode was cleared above, so this always applies the theme drawable.
             if (vaultNotesMainActivity.hasNotes) {
-                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(2131231422);
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(R.drawable.ic_select_all_on);
             } else {
-                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, R.attr.ic_select_all_off));
             }
         } else {
             // Entering clears selectedItems and then marks each item. With no notes the loop never
@@ -780,9 +782,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             // isSelectionMode is never set true in this method, so on this path the icon follows
             // its earlier value.
             if (vaultNotesMainActivity.hasNotes) {
-                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(2131231422);
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(R.drawable.ic_select_all_on);
             } else {
-                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, 2130969323));
+                ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultNotesMainActivity, R.attr.ic_select_all_off));
             }
         }
     }
@@ -1065,7 +1067,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             Dialog dialog2 = new Dialog(videoPlayActivity);
             DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
             DialogUtils.inflateAndFind(dialog2, true, true, 2131558514, 2131363215).setOnClickListener(new VideoDeleteClickListener(videoPlayActivity, dialog2, currentItem));
-            dialog2.findViewById(2131363168).setOnClickListener(new DialogCancelClickListener(dialog2));
+            dialog2.findViewById(R.id.cancelButton).setOnClickListener(new DialogCancelClickListener(dialog2));
             dialog2.show();
         }
         // Dismisses the popup for positions 0 to 3, after any dialog opened above has been shown.
@@ -1295,7 +1297,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     firstOrderRow.setOnClickListener(new VaultVideoToggleOffListener(vaultVideosMainActivity, firstOrderIcon, secondOrderIcon, firstOrderText, secondOrderText));
                     secondOrderRow.setOnClickListener(new VaultVideoToggleOnListener(vaultVideosMainActivity, firstOrderIcon, secondOrderIcon, secondOrderText, firstOrderText));
                     ((TextView) dialog.findViewById(2131363174)).setOnClickListener(new VaultVideoSortApplyListener(vaultVideosMainActivity, dialog));
-                    ((TextView) dialog.findViewById(2131363168)).setOnClickListener(new DismissClickListener(dialog));
+                    ((TextView) dialog.findViewById(R.id.cancelButton)).setOnClickListener(new DismissClickListener(dialog));
                     dialog.show();
                     return;
                 }
@@ -1317,9 +1319,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     VaultVideosMainActivity.binding.actionButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.VISIBLE : View.GONE);
                     VaultVideosMainActivity.binding.galleryButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.GONE : View.VISIBLE);
                     if (vaultVideosMainActivity.hasVideos) {
-                        VaultVideosMainActivity.binding.selectButton.setImageResource(2131231422);
+                        VaultVideosMainActivity.binding.selectButton.setImageResource(R.drawable.ic_select_all_on);
                     } else {
-                        VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
+                        VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, R.attr.ic_select_all_off));
                     }
                 } else {
                     // There are three paths. If backIcon is shown, the code above leaves
@@ -1353,9 +1355,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     VaultVideosMainActivity.binding.actionButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.VISIBLE : View.GONE);
                     VaultVideosMainActivity.binding.galleryButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.GONE : View.VISIBLE);
                     if (vaultVideosMainActivity.hasVideos) {
-                        VaultVideosMainActivity.binding.selectButton.setImageResource(2131231422);
+                        VaultVideosMainActivity.binding.selectButton.setImageResource(R.drawable.ic_select_all_on);
                     } else {
-                        VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, 2130969323));
+                        VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, R.attr.ic_select_all_off));
                     }
                 }
                 return;
@@ -1546,9 +1548,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
                     AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(audioMainVaultActivity.isFiltered ? View.GONE : View.VISIBLE);
                     if (audioMainVaultActivity.isFiltered) {
-                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(2131231422);
+                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(R.drawable.ic_select_all_on);
                     } else {
-                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(audioMainVaultActivity, 2130969323));
+                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(audioMainVaultActivity, R.attr.ic_select_all_off));
                     }
                 } else {
                     // Same three paths as the videos branch: enter when the flag is off, reset in
@@ -1579,9 +1581,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
                     AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(audioMainVaultActivity.isFiltered ? View.GONE : View.VISIBLE);
                     if (audioMainVaultActivity.isFiltered) {
-                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(2131231422);
+                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageResource(R.drawable.ic_select_all_on);
                     } else {
-                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(audioMainVaultActivity, 2130969323));
+                        AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(audioMainVaultActivity, R.attr.ic_select_all_off));
                     }
                 }
                 return;
@@ -1815,9 +1817,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     VaultPhotosMainActivity.binding.infoButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
                     VaultPhotosMainActivity.binding.openGalleryButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.GONE : View.VISIBLE);
                     if (vaultPhotosMainActivity.isEmpty) {
-                        VaultPhotosMainActivity.binding.selectButton.setImageResource(2131231422);
+                        VaultPhotosMainActivity.binding.selectButton.setImageResource(R.drawable.ic_select_all_on);
                     } else {
-                        VaultPhotosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultPhotosMainActivity, 2130969323));
+                        VaultPhotosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultPhotosMainActivity, R.attr.ic_select_all_off));
                     }
                 } else {
                     if (!vaultPhotosMainActivity.isEmpty) {
@@ -1838,9 +1840,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     VaultPhotosMainActivity.binding.infoButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
                     VaultPhotosMainActivity.binding.openGalleryButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.GONE : View.VISIBLE);
                     if (vaultPhotosMainActivity.isEmpty) {
-                        VaultPhotosMainActivity.binding.selectButton.setImageResource(2131231422);
+                        VaultPhotosMainActivity.binding.selectButton.setImageResource(R.drawable.ic_select_all_on);
                     } else {
-                        VaultPhotosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultPhotosMainActivity, 2130969323));
+                        VaultPhotosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultPhotosMainActivity, R.attr.ic_select_all_off));
                     }
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.player.gesture;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 
 import app.adapter.SectionAdapter;
@@ -28,7 +30,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
     public static void resetSelectionState(ViewModeClickListener listener) {
         VideosGalleryActivity activity = listener.activity;
         activity.isLoading = false;
-        activity.binding.nextButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+        activity.binding.nextButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
         // The folder list is visible only while isEditing is true.
         activity.binding.topList.setVisibility(activity.isEditing ? View.VISIBLE : View.GONE);
-        activity.binding.closeButton.setImageResource(activity.isEditing ? 2131231113 : 2131231112);
+        activity.binding.closeButton.setImageResource(activity.isEditing ? R.drawable.ic_note_edit_mode : R.drawable.ic_note_view_mode);
         activity.binding.topList.setHasFixedSize(false);
 
         // Build the section adapter from the folder list

@@ -1,5 +1,7 @@
 package app.ui.clicklisteners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -69,16 +71,16 @@ public final class DeleteSelectedFilesClick implements View.OnClickListener {
                 DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
                 // 1024 is FLAG_FULLSCREEN, which hides the status bar while the progress dialog
                 // shows.
-                ViewHelper.setupDialogWindow(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
+                ViewHelper.setupDialogWindow(dialog, R.layout.dialog_progress_files, -1, -1).setFlags(1024, 1024);
                 LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(2131362599);
                 TextView labelView = (TextView) dialog.findViewById(2131363033);
                 TextView progressView = (TextView) dialog.findViewById(2131363034);
                 TextView statusView = (TextView) dialog.findViewById(2131363051);
-                Handler handler = ViewHelper.playAnimation(animationView, 2131886084);
+                Handler handler = ViewHelper.playAnimation(animationView, R.raw.deleting_anim);
                 handler.postDelayed(new ProgressTicker(statusView, handler, 14), 1000L);
                 // The progress text ends in "1/" followed by the selection size, e.g. "1/5" for
                 // five files. progressView goes to the task.
-                progressView.setText(ViewHelper.setResourceTextAndBuild(host.getResources(), 2131951769, labelView, "1/").append(selected.size()).toString());
+                progressView.setText(ViewHelper.setResourceTextAndBuild(host.getResources(), R.string.deleting_files, labelView, "1/").append(selected.size()).toString());
                 new FileMoveTask(manager, host, selected, dialog, progressView, callback).execute(new Void[0]);
                 // Returning here skips the toast below. Dialog, progress view and callback are now
                 // with FileMoveTask.

@@ -1,5 +1,7 @@
 package app.ui.clicklisteners;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
@@ -21,7 +23,7 @@ public final class ResizeDefaultClick implements View.OnClickListener {
         AllFileVideoPlayerActivity activity = this.activity;
         activity.playerView.setResizeMode(0);
         activity.player.getVideoSize();
-        activity.deleteButton.setImageResource(2131231453);
+        activity.deleteButton.setImageResource(R.drawable.ic_resize_default);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952390));
         // Handing the button back to resizeFitListener starts the sequence over.
         activity.deleteButton.setOnClickListener(activity.resizeFitListener);

@@ -1,5 +1,7 @@
 package app.ui.clicklisteners;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
@@ -21,7 +23,7 @@ public final class ResizeFillClick implements View.OnClickListener {
         AllFileVideoPlayerActivity activity = this.activity;
         activity.playerView.setResizeMode(4);
         activity.player.getVideoSize();
-        activity.deleteButton.setImageResource(2131231474);
+        activity.deleteButton.setImageResource(R.drawable.ic_resize_fill);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952497));
         // The listener must be replaced on each click, or the cycle stalls on this mode.
         activity.deleteButton.setOnClickListener(activity.shareClickListener);

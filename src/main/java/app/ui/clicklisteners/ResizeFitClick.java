@@ -1,5 +1,7 @@
 package app.ui.clicklisteners;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
@@ -22,7 +24,7 @@ public final class ResizeFitClick implements View.OnClickListener {
         AllFileVideoPlayerActivity activity = this.activity;
         activity.playerView.setResizeMode(3);
         activity.player.getVideoSize();
-        activity.deleteButton.setImageResource(2131231475);
+        activity.deleteButton.setImageResource(R.drawable.ic_resize_fit);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952391));
         // Swapping the listener advances the cycle. Without it, the button would reapply this mode
         // forever.

@@ -1,5 +1,7 @@
 package app.ui.clicklisteners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +33,7 @@ public final class ShowPhotoOptionsDialogClick implements View.OnClickListener {
         if (instance != null && !instance.isFinishing() && !instance.isDestroyed()) {
             Dialog dialog = new Dialog(instance);
             DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
-            TextView textView = (TextView) DialogHelper.setContentAndFindView(dialog, 2131558537, -1, -2, 2131363029);
+            TextView textView = (TextView) DialogHelper.setContentAndFindView(dialog, R.layout.dialog_info, -1, -2, R.id.txt);
             ImageView imageView = (ImageView) dialog.findViewById(2131362270);
             TextView textView2 = (TextView) dialog.findViewById(2131363028);
             textView.setText(instance.getResources().getString(2131951786));

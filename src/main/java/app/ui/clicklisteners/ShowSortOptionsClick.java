@@ -1,5 +1,7 @@
 package app.ui.clicklisteners;
 
+import com.example.myfilemanagers.R;
+
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -17,8 +19,8 @@ public final class ShowSortOptionsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, 2132017949);
-        androidx.appcompat.app.AlertDialog.Builder titled = builder.setTitle(activity.getResources().getString(2131952471));
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+        androidx.appcompat.app.AlertDialog.Builder titled = builder.setTitle(activity.getResources().getString(R.string.sort_by));
         String color = "#3391ff";
         // Wrapped in a font tag so Html.fromHtml renders the message in #3391ff.
         String message = "<font color='" + color + "'>" + activity.getResources().getString(2131952428) + "</font>";

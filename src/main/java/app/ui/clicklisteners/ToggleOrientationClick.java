@@ -1,5 +1,7 @@
 package app.ui.clicklisteners;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
@@ -18,9 +20,9 @@ public final class ToggleOrientationClick implements View.OnClickListener {
         // portrait (1). Any other value does nothing, and the lock stops sensor rotation.
         if (activity.getResources().getConfiguration().orientation == 1) {
             activity.setRequestedOrientation(0);
-            activity.previousButton.setImageDrawable(activity.getResources().getDrawable(2131231465));
+            activity.previousButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_rotate_portrait));
         } else if (activity.getResources().getConfiguration().orientation == 2) {
-            activity.previousButton.setImageDrawable(activity.getResources().getDrawable(2131231464));
+            activity.previousButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_rotate_landscape));
             activity.setRequestedOrientation(1);
         }
     }

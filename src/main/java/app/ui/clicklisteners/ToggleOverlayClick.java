@@ -1,5 +1,7 @@
 package app.ui.clicklisteners;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFileVideoPlayerActivity;
@@ -21,11 +23,11 @@ public final class ToggleOverlayClick implements View.OnClickListener {
         // its layout space.
         if (activity.isOptionsVisible) {
             activity.bottomSheet.setVisibility(8);
-            activity.forwardButton.setImageDrawable(activity.getResources().getDrawable(2131231457));
+            activity.forwardButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_overlay_hide));
             activity.isOptionsVisible = false;
         } else {
             activity.bottomSheet.setVisibility(0);
-            activity.forwardButton.setImageDrawable(activity.getResources().getDrawable(2131231456));
+            activity.forwardButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_overlay_show));
             activity.isOptionsVisible = true;
         }
     }

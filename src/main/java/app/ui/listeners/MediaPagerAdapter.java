@@ -122,7 +122,7 @@ public final class MediaPagerAdapter extends androidx.viewpager.widget.PagerAdap
                     // whichever page was instantiated last, which need not be the one on screen.
                     camActivity.imageView = (ImageView) itemView.findViewById(R.id.imageViews);
                     com.bumptech.glide.Glide.with(camActivity.activity)
-                        .load(file.getAbsolutePath()).placeholder(2131231297).into(camActivity.imageView);
+                        .load(file.getAbsolutePath()).placeholder(R.drawable.ic_photo_placeholder).into(camActivity.imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -139,7 +139,7 @@ public final class MediaPagerAdapter extends androidx.viewpager.widget.PagerAdap
                     File file = camViewActivity.fileList.get(safeIndex);
                     camViewActivity.preview = (ImageView) camView.findViewById(R.id.imageViews);
                     com.bumptech.glide.Glide.with(camViewActivity.activity)
-                        .load(file.getAbsolutePath()).placeholder(2131231292).into(camViewActivity.preview);
+                        .load(file.getAbsolutePath()).placeholder(R.drawable.ic_image_placeholder).into(camViewActivity.preview);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -148,12 +148,12 @@ public final class MediaPagerAdapter extends androidx.viewpager.widget.PagerAdap
             case 2:
                 com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity filesViewerActivity = (com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.VaultFilePhotosViewerActivity) host;
                 // Kinds 2 and default use a different layout and view id from kinds 0, 1 and 3.
-                View fileView = LayoutInflater.from(filesViewerActivity.instance).inflate(2131558691, container, false);
+                View fileView = LayoutInflater.from(filesViewerActivity.instance).inflate(R.layout.item_media_pager_2, container, false);
                 try {
                     int safeIndex = position >= filesViewerActivity.filteredFiles.size() ? position - 1 : position;
                     FileItem fileItem = filesViewerActivity.filteredFiles.get(safeIndex);
                     filesViewerActivity.thumbnailView = (ImageView) fileView.findViewById(R.id.imageView3);
-                    com.bumptech.glide.Glide.with(filesViewerActivity.instance).load(fileItem.path).placeholder(2131231297).into(filesViewerActivity.thumbnailView);
+                    com.bumptech.glide.Glide.with(filesViewerActivity.instance).load(fileItem.path).placeholder(R.drawable.ic_photo_placeholder).into(filesViewerActivity.thumbnailView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -167,7 +167,7 @@ public final class MediaPagerAdapter extends androidx.viewpager.widget.PagerAdap
                     File file = interActivity.viewerFiles.get(safeIndex);
                     interActivity.currentImage = (ImageView) interView.findViewById(R.id.imageViews);
                     com.bumptech.glide.Glide.with(interActivity.viewerActivity)
-                        .load(file.getAbsolutePath()).placeholder(2131231297).into(interActivity.currentImage);
+                        .load(file.getAbsolutePath()).placeholder(R.drawable.ic_photo_placeholder).into(interActivity.currentImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -180,7 +180,7 @@ public final class MediaPagerAdapter extends androidx.viewpager.widget.PagerAdap
                     int safeIndex = position >= photosActivity.photoList.size() ? position - 1 : position;
                     PhotoItem photoItem = photosActivity.photoList.get(safeIndex);
                     photosActivity.photoView = (ImageView) photoView.findViewById(R.id.imageView3);
-                    com.bumptech.glide.Glide.with(photosActivity.currentActivity).load(photoItem.path).placeholder(2131231292).into(photosActivity.photoView);
+                    com.bumptech.glide.Glide.with(photosActivity.currentActivity).load(photoItem.path).placeholder(R.drawable.ic_image_placeholder).into(photosActivity.photoView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,9 +63,9 @@ public final class SelectionToggleListener implements View.OnClickListener {
         VaultCameraMainActivity.binding.ShareImg.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
         VaultCameraMainActivity.binding.audioView.setVisibility(!activity.isSelectionMode ? View.VISIBLE : View.GONE);
         if (activity.isSelectionMode) {
-            VaultCameraMainActivity.binding.danceImg.setImageResource(2131231422);
+            VaultCameraMainActivity.binding.danceImg.setImageResource(R.drawable.ic_select_all_on);
         } else {
-            VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+            VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +30,7 @@ public final class ShowInfoDialogClickListener implements View.OnClickListener{
         // The dialog is created on the activity's AppContext, not on the activity itself.
         Dialog dialog = new Dialog(appContext);
         DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
-        TextView textView = (TextView) DialogHelper.setContentAndFindView(dialog, 2131558537, -1, -2, 2131363029);
+        TextView textView = (TextView) DialogHelper.setContentAndFindView(dialog, R.layout.dialog_info, -1, -2, R.id.txt);
         View findViewById = (ImageView) dialog.findViewById(2131362270);
         TextView textView2 = (TextView) dialog.findViewById(2131363028);
         textView.setText(appContext.getResources().getString(2131951786));

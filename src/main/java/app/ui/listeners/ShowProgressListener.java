@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -39,7 +41,7 @@ public final class ShowProgressListener implements View.OnClickListener {
             Dialog dialog = new Dialog(activity);
             DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
             // 1024 is FLAG_FULLSCREEN, so the dialog window hides the status bar.
-            ViewHelper.setupDialogWindow(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
+            ViewHelper.setupDialogWindow(dialog, R.layout.dialog_progress_files, -1, -1).setFlags(1024, 1024);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) dialog.findViewById(2131362599);
             TextView progressTitleText = (TextView) dialog.findViewById(2131363033);
             TextView totalFilesProgressCountText = (TextView) dialog.findViewById(2131363034);
@@ -50,7 +52,7 @@ public final class ShowProgressListener implements View.OnClickListener {
             handler.postDelayed(new ProgressTicker(progressTextPercent, handler, 12), 1000L);
             // The counter starts at "1/" plus the total, for example "1/5" for five selected
             // files.
-            totalFilesProgressCountText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), 2131951771, progressTitleText, "1/").append(selectedFiles.size()).toString());
+            totalFilesProgressCountText.setText(ViewHelper.setResourceTextAndBuild(activity.getResources(), R.string.moving_files, progressTitleText, "1/").append(selectedFiles.size()).toString());
             new FileMoveTask2(adapter, adapter.activity, selectedFiles, dialog, totalFilesProgressCountText).execute(new Void[0]);
             return;
         }

@@ -1,5 +1,7 @@
 package app.vault.clicks;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 
 import com.example.myfilemanagers.PrivateVault.Private_Settings.Setting_Activity.VaultChangePasswordActivity;
@@ -22,19 +24,19 @@ public final class PasswordClearListener implements View.OnClickListener {
         if (activity.digitStep == 4) {
             activity.digitStep = 3;
             activity.binding.pin4.setText("");
-            activity.binding.dot4.setImageResource(2131231438);
+            activity.binding.dot4.setImageResource(R.drawable.ic_pin_dot_empty);
         } else if (activity.digitStep == 3) {
             activity.digitStep = 2;
             activity.binding.pin3.setText("");
-            activity.binding.dot3.setImageResource(2131231438);
+            activity.binding.dot3.setImageResource(R.drawable.ic_pin_dot_empty);
         } else if (activity.digitStep == 2) {
             activity.digitStep = 1;
             activity.binding.pin2.setText("");
-            activity.binding.dot2.setImageResource(2131231438);
+            activity.binding.dot2.setImageResource(R.drawable.ic_pin_dot_empty);
         } else if (activity.digitStep == 1) {
             activity.digitStep = 0;
             activity.binding.pin1.setText("");
-            activity.binding.dot1.setImageResource(2131231438);
+            activity.binding.dot1.setImageResource(R.drawable.ic_pin_dot_empty);
         } else {
             return;
         }

@@ -26,7 +26,7 @@ public final class SecuritySaveListener implements View.OnClickListener {
             PrefsHelper.setInt(activity, "SELECT_SECURITY_QUESTIONS_INDEX", activity.selectedIndex);
             PrefsHelper.setString(activity, "SELECT_SECURITY_QUESTIONS", activity.selectedQuestion);
             PrefsHelper.setString(activity, "ENTER_SECURITY_ANSWER", activity.binding.searchInput.getText().toString().trim());
-            VaultFolder.getOtherFolder().showMessage(activity, activity.getResources().getString(2131952368));
+            VaultFolder.getOtherFolder().showMessage(activity, activity.getResources().getString(R.string.pattern_saved));
             activity.finish();
         } else {
             VaultFolder.getOtherFolder().showMessage(activity, activity.getResources().getString(R.string.atLasr8LENGTH));

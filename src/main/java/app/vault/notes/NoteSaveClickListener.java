@@ -1,5 +1,7 @@
 package app.vault.notes;
 
+import com.example.myfilemanagers.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -101,12 +103,12 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                     TaggedDelegate callback = new TaggedDelegate(createActivity, 20);
                     Dialog dialog = new Dialog(hostActivity);
                     DialogHelper.prepareDialog(0, dialog.getWindow(), dialog, false, false);
-                    ViewHelper.setupDialogWindow(dialog, 2131558535, -1, -1).setFlags(1024, 1024);
+                    ViewHelper.setupDialogWindow(dialog, R.layout.dialog_progress_files, -1, -1).setFlags(1024, 1024);
                     LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(2131362599);
                     TextView titleText = (TextView) dialog.findViewById(2131363033);
                     TextView progressText = (TextView) dialog.findViewById(2131363034);
                     TextView tickerText = (TextView) dialog.findViewById(2131363051);
-                    Handler handler = ViewHelper.playAnimation(animationView, 2131886084);
+                    Handler handler = ViewHelper.playAnimation(animationView, R.raw.deleting_anim);
                     // The first ticker update runs after 1000 ms.
                     handler.postDelayed(new ProgressTicker(tickerText, handler, 22), 1000L);
                     // The batch size follows "1/", so a single note shows 1/1.

@@ -1,5 +1,7 @@
 package app.vault.notes;
 
+import com.example.myfilemanagers.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,7 +65,7 @@ public final class SelectionModeToggleClickListener implements View.OnClickListe
         // In selection mode the select-all icon uses a fixed drawable. Otherwise it uses the
         // themed one.
         if (mainActivity.hasNotes) {
-            ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(2131231422);
+            ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(R.drawable.ic_select_all_on);
         } else {
             ((ImageView) VaultNotesMainActivity.binding.selectionToggle)
                 .setImageDrawable(ThemeResources.resolveThemeDrawable(mainActivity, 2130969323));

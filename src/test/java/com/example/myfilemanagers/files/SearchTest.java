@@ -44,7 +44,7 @@ public class SearchTest {
         Fx.row(a.recyclerView, 0).performLongClick();
         assertEquals("Close|1 selected|Select all", Fx.texts(a.selectionToolbar));
         assertEquals("Compress|Copy|Move|Delete|More|Favourites", Fx.texts(a.selectionLayout));
-        a.findViewById(2131362605).performClick();
+        a.findViewById(R.id.moveButton).performClick();
         assertEquals("Delete the selected items?|Delete|Cancel", Fx.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOK).performClick();
         assertTrue("not deleted", Fx.waitFor(() -> !gone.exists()));

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.files;
 
+import com.example.myfilemanagers.R;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,14 +67,14 @@ public class StorageTest {
         assertEquals("b.txt Docs/", names(a));
         assertEquals(2, a.fileAdapter.getItemCount());
         assertEquals("Back|Internal storage|Search|Sort|Grid/List|More", Fx.texts(a.topBar));
-        a.findViewById(2131362270).performClick();
+        a.findViewById(R.id.closeButton_1de).performClick();
         assertEquals("Sort|New folder|Show hidden files", Fx.popupItems());
         popupItem(0);
         Dialog sort = ShadowDialog.getLatestDialog();
         assertEquals("Sort by|Name|Size|Date|Ascending|Descending|Cancel|Apply", Fx.texts(sort.getWindow().getDecorView()));
         assertEquals("Size", Fx.texts(sort.findViewById(com.example.myfilemanagers.R.id.lay_sort)));
         sort.dismiss();
-        a.findViewById(2131362270).performClick();
+        a.findViewById(R.id.closeButton_1de).performClick();
         popupItem(2);
         assertTrue(a.getSharedPreferences("my_file_manager", 0).getBoolean("my_file_manager_hidden_file", false));
         assertEquals(".hidden b.txt Docs/", names(a));
@@ -98,7 +100,7 @@ public class StorageTest {
         for (int i = 0; i < 2; i++) {
             String order = orders[i];
             openFolder(a, "Sized", shown -> shown.split(" ").length == 3);
-            a.findViewById(2131362270).performClick();
+            a.findViewById(R.id.closeButton_1de).performClick();
             popupItem(0);
             Dialog sort = ShadowDialog.getLatestDialog();
             sort.findViewById(com.example.myfilemanagers.R.id.lay_sort).performClick();
@@ -129,7 +131,7 @@ public class StorageTest {
         Fx.row(a.rvFileList, pos(a, "a.txt")).performLongClick();
         a.copyBar.performClick();
         Dialog chooser = ShadowDialog.getLatestDialog();
-        chooser.findViewById(2131362487).performClick();
+        chooser.findViewById(R.id.phoneOption).performClick();
         Intent next = shadowOf(Fx.app()).getNextStartedActivity();
         assertNotNull("no copy/move screen", next);
         StorageActivity target = Fx.start(StorageActivity.class, next);
@@ -148,7 +150,7 @@ public class StorageTest {
         Fx.row(a.rvFileList, pos(a, "gone.txt")).performLongClick();
         a.deleteBar.performClick();
         assertEquals("Delete the selected items?|Delete|Cancel", Fx.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        ShadowDialog.getLatestDialog().findViewById(2131363215).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteView).performClick();
         assertTrue("not deleted", Fx.waitFor(() -> !new File(sd, "gone.txt").exists()));
         assertTrue(new File(sd, "kept.txt").exists());
         assertTrue(Fx.waitFor(() -> "kept.txt".equals(names(a))));
@@ -158,7 +160,7 @@ public class StorageTest {
     StorageActivity sendTo(StorageActivity a, android.view.View bar, String name) throws Exception {
         Fx.row(a.rvFileList, pos(a, name)).performLongClick();
         bar.performClick();
-        ShadowDialog.getLatestDialog().findViewById(2131362487).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.phoneOption).performClick();
         Intent next = shadowOf(Fx.app()).getNextStartedActivity();
         assertNotNull("no copy/move screen", next);
         StorageActivity target = Fx.start(StorageActivity.class, next);
@@ -261,7 +263,7 @@ public class StorageTest {
     @Test
     public void newFolderIsCreatedInTheOpenFolder() throws Exception {
         StorageActivity a = open("Internal");
-        a.findViewById(2131362270).performClick();
+        a.findViewById(R.id.closeButton_1de).performClick();
         popupItem(1);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(Fx.texts(d.getWindow().getDecorView()), Fx.texts(d.getWindow().getDecorView()).startsWith("Enter name|Cancel|Ok"));
@@ -304,8 +306,8 @@ public class StorageTest {
         a.moveBar.performClick();
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertTrue(chooser.isShowing());
-        assertEquals(android.view.View.VISIBLE, chooser.findViewById(2131362487).getVisibility());
-        assertEquals(android.view.View.GONE, chooser.findViewById(2131362513).getVisibility());
+        assertEquals(android.view.View.VISIBLE, chooser.findViewById(R.id.phoneOption).getVisibility());
+        assertEquals(android.view.View.GONE, chooser.findViewById(R.id.sdCardOption).getVisibility());
     }
 
     @Test

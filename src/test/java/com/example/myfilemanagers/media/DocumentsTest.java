@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.R;
+
 import com.example.myfilemanagers.files.Fx;
 
 import static org.junit.Assert.assertEquals;
@@ -92,7 +94,7 @@ public class DocumentsTest {
     static String rows(RecyclerView list) {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.append(((TextView) Fx.row(list, i).findViewById(2131363111)).getText()).append(' ');
+            names.append(((TextView) Fx.row(list, i).findViewById(R.id.nameText_2)).getText()).append(' ');
         }
         return names.toString().trim();
     }

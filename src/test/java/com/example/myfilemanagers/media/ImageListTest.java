@@ -34,7 +34,7 @@ public class ImageListTest {
         assertEquals(2, a.selectedCount);
         a.findViewById(R.id.imageDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(2131363215).performClick();
+        confirm.findViewById(R.id.deleteView).performClick();
         assertTrue("the images were not deleted", Fx.waitFor(() -> !one.exists() && !two.exists()));
         assertTrue(Fx.waitFor(() -> a.adapter.getItemCount() == 0));
     }

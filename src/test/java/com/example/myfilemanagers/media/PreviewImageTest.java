@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.media;
 
+import com.example.myfilemanagers.R;
+
 import com.example.myfilemanagers.files.Fx;
 
 import static org.junit.Assert.assertEquals;
@@ -49,7 +51,7 @@ public class PreviewImageTest {
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(new File(tapped).getName()));
 
         a.shareLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(2131363215).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteView).performClick();
         assertTrue("the image was not deleted", Fx.waitFor(() -> !new File(tapped).exists()));
     }
 }

@@ -32,7 +32,7 @@ public class VideoListTest {
         assertEquals(2, a.selectedCount);
         a.findViewById(R.id.videoDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(2131363215).performClick();
+        confirm.findViewById(R.id.deleteView).performClick();
         assertTrue("the videos were not deleted", Fx.waitFor(() -> !one.exists() && !two.exists()));
         assertTrue(Fx.waitFor(() -> a.adapter.getItemCount() == 0));
     }

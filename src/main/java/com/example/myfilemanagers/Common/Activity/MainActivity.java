@@ -488,7 +488,7 @@ public class MainActivity extends BaseThemedActivity {
                                     // The message is shown before the chooser-less VIEW intent
                                     // starts. The MIME type is whatever the resolver reports for
                                     // the URI.
-                                    showToast(this, getResources().getString(2131952388));
+                                    showToast(this, getResources().getString(R.string.unsupported_file));
                                     String type = getContentResolver().getType(uri);
                                     Intent openIntent = new Intent();
                                     openIntent.setAction("android.intent.action.VIEW");

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.Common.Activity;
 
+import com.example.myfilemanagers.R;
+
 import app.ui.listeners.ActionClickListener;
 
 import android.graphics.Color;
@@ -21,7 +23,7 @@ public class PrivacyPolicyActivity extends BaseThemedActivity {
         super.onCreate(bundle);
         setContentView(2131558483);
         this.webView = (WebView) findViewById(2131363262);
-        ((ImageView) findViewById(2131362264)).setOnClickListener(new ActionClickListener(this, 4));
+        ((ImageView) findViewById(R.id.backButton_1d8)).setOnClickListener(new ActionClickListener(this, 4));
         this.webView.setBackgroundColor(Color.parseColor("#ffffff"));
         this.webView.getSettings().setDefaultTextEncodingName("UTF-8");
         this.webView.setWebViewClient(new WebViewClient());

@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.Common.Activity;
 
+import com.example.myfilemanagers.R;
+
 import app.handler.DispatchHolder;
 
 import app.player.gesture.SharedHelpers;
@@ -245,14 +247,14 @@ public class SearchActivity extends BaseThemedActivity {
                 arrayList.add(getResources().getString(2131952274));
                 ListPopupWindow listPopupWindow = new ListPopupWindow(this);
                 listPopupWindow.setAnchorView(view);
-                listPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+                listPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_popup_menu));
                 listPopupWindow.setAdapter(new StringListAdapter(arrayList));
                 listPopupWindow.setModal(true);
                 // 8388613 is Gravity.END, which aligns the popup with the anchor's end edge.
                 listPopupWindow.setDropDownGravity(8388613);
                 listPopupWindow.setHorizontalOffset(-20);
                 listPopupWindow.setVerticalOffset(-5);
-                listPopupWindow.setWidth(getResources().getDimensionPixelSize(2131166049));
+                listPopupWindow.setWidth(getResources().getDimensionPixelSize(R.dimen.popup_menu_width));
                 listPopupWindow.setOnItemClickListener(new SearchItemClickListener(this, listPopupWindow, 0));
                 listPopupWindow.show();
                 return;
@@ -261,13 +263,13 @@ public class SearchActivity extends BaseThemedActivity {
             arrayList2.add(getResources().getString(2131952274));
             ListPopupWindow listPopupWindow2 = new ListPopupWindow(this);
             listPopupWindow2.setAnchorView(view);
-            listPopupWindow2.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+            listPopupWindow2.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_popup_menu));
             listPopupWindow2.setAdapter(new StringListAdapter(arrayList2));
             listPopupWindow2.setModal(true);
             listPopupWindow2.setDropDownGravity(8388613);
             listPopupWindow2.setHorizontalOffset(-20);
             listPopupWindow2.setVerticalOffset(-5);
-            listPopupWindow2.setWidth(getResources().getDimensionPixelSize(2131166049));
+            listPopupWindow2.setWidth(getResources().getDimensionPixelSize(R.dimen.popup_menu_width));
             listPopupWindow2.setOnItemClickListener(new SearchItemClickListener(this, listPopupWindow2, 1));
             listPopupWindow2.show();
         } catch (Exception e) {
@@ -278,7 +280,7 @@ public class SearchActivity extends BaseThemedActivity {
     public final void showActionDialog() {
         Dialog dialog  = new Dialog(this);
         DialogUtils.setupWindow(DEFAULT_INT, dialog.getWindow(), dialog, -1, -2);
-        LinearLayout contentView = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, 2131558706, 2131362487);
+        LinearLayout contentView = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_select_storage_2, R.id.phoneOption);
         LinearLayout linearLayout3 = dialog.findViewById(2131362513);
         ImageView imageView = dialog.findViewById(2131362271);
         // The second option row is shown only when extra external storage is present.
@@ -349,7 +351,7 @@ public class SearchActivity extends BaseThemedActivity {
             Log.e("rename", "File already exists!");
             Dialog dialog  = new Dialog(this);
             DialogUtils.setupWindow(DEFAULT_INT, dialog.getWindow(), dialog, -1, -2);
-            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558541, 2131363199)).setOnClickListener(new DialogCloseListener(dialog));
+            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_file_exists, R.id.okButton)).setOnClickListener(new DialogCloseListener(dialog));
             dialog.show();
             return;
         }

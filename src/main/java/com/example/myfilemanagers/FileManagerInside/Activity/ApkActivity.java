@@ -113,7 +113,7 @@ public class ApkActivity extends BaseThemedActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(2131951748));
 
-        File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(2131951663));
+        File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_folder_name));
         File zipDir = new File(appDir, "Zip");
         if (!zipDir.exists()) {
             zipDir.mkdirs();
@@ -224,7 +224,7 @@ public class ApkActivity extends BaseThemedActivity {
         selectionActive = active;
         defaultToolbar.setVisibility(active ? View.GONE : View.VISIBLE);
         selectionToolbar.setVisibility(active ? View.VISIBLE : View.GONE);
-        selectedCountText.setText(count + " " + getString(2131952285));
+        selectedCountText.setText(count + " " + getString(R.string.items_selected));
     }
 
     public final void clearSelection() {
@@ -240,7 +240,7 @@ public class ApkActivity extends BaseThemedActivity {
 
     /** Deletes the checked files on a worker thread. */
     public final void runDeleteTask() {
-        progressDialog.setMessage(getString(2131951715));
+        progressDialog.setMessage(getString(R.string.extracting));
         progressDialog.show();
         new Thread(new Runnable() {
             @Override
@@ -263,7 +263,7 @@ public class ApkActivity extends BaseThemedActivity {
                         progressDialog.dismiss();
                         clearSelection();
                         sortAndShowList();
-                        Toast.makeText(ApkActivity.this, getString(2131951750), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ApkActivity.this, getString(R.string.zip_created), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -294,7 +294,7 @@ public class ApkActivity extends BaseThemedActivity {
                         progressDialog.dismiss();
                         clearSelection();
                         MediaScannerConnection.scanFile(ApkActivity.this, new String[]{zipPath}, null, null);
-                        Toast.makeText(ApkActivity.this, getString(2131951714), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ApkActivity.this, getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -318,14 +318,14 @@ public class ApkActivity extends BaseThemedActivity {
     public final void renameFile(File file, String newName) {
         File newFile = new File(file.getParent(), newName);
         if (newFile.exists()) {
-            Toast.makeText(this, getString(2131952210), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.select_at_least_one), Toast.LENGTH_SHORT).show();
             return;
         }
         if (FileUtils.renameFile(this, file, newName) || file.renameTo(newFile)) {
             apkItems.get(lastSelectedIndex).path = newFile.getPath();
             apkItems.get(lastSelectedIndex).name = newFile.getName();
             fileAdapter.notifyItemChanged(lastSelectedIndex);
-            Toast.makeText(this, getString(2131952209), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.renamed_successfully), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -378,10 +378,10 @@ public class ApkActivity extends BaseThemedActivity {
     public void setMoreMenu(View view) {
         ArrayList<String> entries = new ArrayList<>();
         if (selectedCount == 1) {
-            entries.add(getString(2131952308));
-            entries.add(getString(2131952263));
+            entries.add(getString(R.string.menu_rename));
+            entries.add(getString(R.string.menu_details));
         }
-        entries.add(getString(2131952274));
+        entries.add(getString(R.string.menu_share));
         ListPopupWindow popup = new ListPopupWindow(this);
         popup.setAnchorView(view);
         popup.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, entries));

@@ -330,14 +330,14 @@ public class AudioActivity extends BaseThemedActivity {
 
                 ListPopupWindow popup = new ListPopupWindow(this);
                 popup.setAnchorView(view);
-                popup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+                popup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_popup_menu));
                 popup.setAdapter(new StringListAdapter(menuItems));
                 popup.setModal(true);
 
                 popup.setDropDownGravity(Gravity.END);
                 popup.setHorizontalOffset(-20);
                 popup.setVerticalOffset(-5);
-                popup.setWidth(getResources().getDimensionPixelSize(2131166049));
+                popup.setWidth(getResources().getDimensionPixelSize(R.dimen.popup_menu_width));
 
                 // Set click listener for menu items
                 popup.setOnItemClickListener(new AudioItemClickListener(this, popup, 0));
@@ -349,13 +349,13 @@ public class AudioActivity extends BaseThemedActivity {
 
                 ListPopupWindow popup2 = new ListPopupWindow(this);
                 popup2.setAnchorView(view);
-                popup2.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+                popup2.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_popup_menu));
                 popup2.setAdapter(new StringListAdapter(menuItems2));
                 popup2.setModal(true);
                 popup2.setDropDownGravity(Gravity.END);
                 popup2.setHorizontalOffset(-20);
                 popup2.setVerticalOffset(-5);
-                popup2.setWidth(getResources().getDimensionPixelSize(2131166049));
+                popup2.setWidth(getResources().getDimensionPixelSize(R.dimen.popup_menu_width));
 
                 // Set click listener for menu items
                 popup2.setOnItemClickListener(new AudioItemClickListener(this, popup2, 1));
@@ -371,7 +371,7 @@ public class AudioActivity extends BaseThemedActivity {
     public final void runPendingOperation() {
         Dialog dialog = new Dialog(this);
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        EditText nameInput = (EditText) DialogUtils.inflateAndFind(dialog, true, true, 2131558530, R.id.enter_name);
+        EditText nameInput = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_new_folder, R.id.enter_name);
         dialog.findViewById(R.id.okButton).setOnClickListener(new AudioRenameClickListener2(this, nameInput, dialog));
         dialog.findViewById(R.id.cancelButton).setOnClickListener(new CancelDialogListener(dialog));
         dialog.show();
@@ -640,7 +640,7 @@ public class AudioActivity extends BaseThemedActivity {
             Log.e("rename", "File already exists!");
             Dialog dialog = new Dialog(this);
             DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558541, 2131363199)).setOnClickListener(new CancelDialogListener(dialog));
+            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_file_exists, R.id.okButton)).setOnClickListener(new CancelDialogListener(dialog));
             dialog.show();
             return;
         }

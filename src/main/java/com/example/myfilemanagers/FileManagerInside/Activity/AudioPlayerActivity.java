@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.FileManagerInside.Activity;
 
+import com.example.myfilemanagers.R;
+
 import androidx.core.content.ContextCompat;
 import dialogs.DialogUtils;
 
@@ -286,14 +288,14 @@ public class AudioPlayerActivity extends BaseThemedActivity {
             items.add(getResources().getString(2131952263));
             ListPopupWindow actionPopup = new ListPopupWindow(this);
             actionPopup.setAnchorView(view);
-            Drawable drawable = ContextCompat.getDrawable(this, 2131231492);
+            Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_popup_menu);
             actionPopup.setBackgroundDrawable(drawable);
             actionPopup.setAdapter(new StringListAdapter(items));
             actionPopup.setModal(true);
             actionPopup.setDropDownGravity(8388613);
             actionPopup.setHorizontalOffset(-20);
             actionPopup.setVerticalOffset(-5);
-            actionPopup.setWidth(getResources().getDimensionPixelSize(2131166049));
+            actionPopup.setWidth(getResources().getDimensionPixelSize(R.dimen.popup_menu_width));
             actionPopup.setOnItemClickListener(new VaultItemClickListener(5, this, actionPopup));
             actionPopup.show();
         } catch (Exception ex) {

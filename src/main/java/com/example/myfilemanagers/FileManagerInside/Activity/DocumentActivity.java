@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.FileManagerInside.Activity;
 
+import com.example.myfilemanagers.R;
+
 import R.AppUtils;
 
 import app.listeners.DocumentTabListener;
@@ -142,13 +144,13 @@ public class DocumentActivity extends BaseThemedActivity implements DocumentActi
     @Override
     public void onDestroy() {
         // Drop the shared views only if they still belong to this instance.
-        if (sortButton == findViewById(2131362398)) {
+        if (sortButton == findViewById(R.id.checkOffIcon)) {
             sortButton = null;
         }
-        if (filterButton == findViewById(2131362394)) {
+        if (filterButton == findViewById(R.id.checkOnIcon)) {
             filterButton = null;
         }
-        if (menuLayout == findViewById(2131362593)) {
+        if (menuLayout == findViewById(R.id.selectAllLayout)) {
             menuLayout = null;
         }
         super.onDestroy();

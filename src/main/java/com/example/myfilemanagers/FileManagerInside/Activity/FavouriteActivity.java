@@ -193,7 +193,7 @@ public class FavouriteActivity extends BaseThemedActivity {
     public final void showOptionsDialog() {
         Dialog dialog = new Dialog(this);
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        LinearLayout linearLayout = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_file_type, 2131362487);
+        LinearLayout linearLayout = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_file_type, R.id.phoneOption);
         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(2131362513);
         ImageView imageView = (ImageView) dialog.findViewById(R.id.img_cancel_file_type);
         if (FileUtils.hasExtraExternalStorage(this)) {

@@ -124,7 +124,7 @@ public class ImageListActivity extends BaseThemedActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(2131951748));
 
-        File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(2131951663));
+        File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_folder_name));
         File zipDir = new File(appDir, "Zip");
         if (!zipDir.exists()) {
             zipDir.mkdirs();
@@ -323,7 +323,7 @@ public class ImageListActivity extends BaseThemedActivity {
         normalBar.setVisibility(showNormal ? View.VISIBLE : View.GONE);
         selectionBar.setVisibility(showSelection ? View.VISIBLE : View.GONE);
         selectionActions.setVisibility(showSelection ? View.VISIBLE : View.GONE);
-        selectedCountText.setText(count + " " + getString(2131952285));
+        selectedCountText.setText(count + " " + getString(R.string.items_selected));
     }
 
     public final void clearSelection() {
@@ -352,7 +352,7 @@ public class ImageListActivity extends BaseThemedActivity {
 
     /** Deletes the checked items on a worker thread (ImageListTask action 1). */
     public final void executePendingAction() {
-        progressDialog.setMessage(getString(2131951715));
+        progressDialog.setMessage(getString(R.string.extracting));
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
@@ -402,7 +402,7 @@ public class ImageListActivity extends BaseThemedActivity {
     public final void renameItem(File file, String newName) {
         File newFile = new File(file.getParent(), newName);
         if (newFile.exists()) {
-            Toast.makeText(this, getString(2131952210), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.select_at_least_one), Toast.LENGTH_SHORT).show();
             return;
         }
         if (FileUtils.renameFile(this, file, newName) || file.renameTo(newFile)) {
@@ -410,7 +410,7 @@ public class ImageListActivity extends BaseThemedActivity {
             item.path = newFile.getPath();
             item.name = newFile.getName();
             adapter.notifyItemChanged(selectedPosition);
-            Toast.makeText(this, getString(2131952209), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.renamed_successfully), Toast.LENGTH_SHORT).show();
         }
         clearSelection();
     }
@@ -477,10 +477,10 @@ public class ImageListActivity extends BaseThemedActivity {
     public void setMoreMenu(View view) {
         ArrayList<String> entries = new ArrayList<>();
         if (selectedCount == 1) {
-            entries.add(getString(2131952308));
-            entries.add(getString(2131952263));
+            entries.add(getString(R.string.menu_rename));
+            entries.add(getString(R.string.menu_details));
         }
-        entries.add(getString(2131952274));
+        entries.add(getString(R.string.menu_share));
         ListPopupWindow popup = new ListPopupWindow(this);
         popup.setAnchorView(view);
         popup.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, entries));

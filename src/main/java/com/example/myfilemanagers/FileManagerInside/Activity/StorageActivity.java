@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.FileManagerInside.Activity;
 
+import com.example.myfilemanagers.R;
+
 import app.player.gesture.SharedHelpers;
 
 import files.FileListAdapter;
@@ -290,7 +292,7 @@ public class StorageActivity extends BaseThemedActivity {
     public final void showStorageChooserDialog() {
         Dialog dialog = new Dialog(this);
         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-        View internalOption = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, 2131558706, 2131362487);
+        View internalOption = (LinearLayout) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_select_storage_2, R.id.phoneOption);
         View sdCardOption = (LinearLayout) dialog.findViewById(2131362513);
         View closeButton = (ImageView) dialog.findViewById(2131362271);
         sdCardOption.setVisibility(!com.example.myfilemanagers.Common.Utils.FileUtils.hasExtraExternalStorage(this) ? 8 : 0);
@@ -503,7 +505,7 @@ public class StorageActivity extends BaseThemedActivity {
         if (renamed.exists()) {
             Dialog dialog = new Dialog(this);
             DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558541, 2131363199)).setOnClickListener(new DialogDismissListener(dialog));
+            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_file_exists, R.id.okButton)).setOnClickListener(new DialogDismissListener(dialog));
             dialog.show();
             return;
         }
@@ -1068,14 +1070,14 @@ public class StorageActivity extends BaseThemedActivity {
                 list.add(getResources().getString(2131952274));
                 ListPopupWindow popup = new ListPopupWindow(this);
                 popup.setAnchorView(view);
-                popup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+                popup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_popup_menu));
                 popup.setAdapter(new StringListAdapter(list));
                 popup.setModal(true);
                 // 8388613 is Gravity.END, so the popup lines up with the end edge of its anchor.
                 popup.setDropDownGravity(8388613);
                 popup.setHorizontalOffset(-20);
                 popup.setVerticalOffset(-5);
-                popup.setWidth(getResources().getDimensionPixelSize(2131166049));
+                popup.setWidth(getResources().getDimensionPixelSize(R.dimen.popup_menu_width));
                 popup.setOnItemClickListener(new StorageItemClickListener(this, popup, 0));
                 popup.show();
             } else {
@@ -1083,13 +1085,13 @@ public class StorageActivity extends BaseThemedActivity {
                 list.add(getResources().getString(2131952274));
                 ListPopupWindow popup = new ListPopupWindow(this);
                 popup.setAnchorView(view);
-                popup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+                popup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_popup_menu));
                 popup.setAdapter(new StringListAdapter(list));
                 popup.setModal(true);
                 popup.setDropDownGravity(8388613);
                 popup.setHorizontalOffset(-20);
                 popup.setVerticalOffset(-5);
-                popup.setWidth(getResources().getDimensionPixelSize(2131166049));
+                popup.setWidth(getResources().getDimensionPixelSize(R.dimen.popup_menu_width));
                 popup.setOnItemClickListener(new StorageItemClickListener(this, popup, 1));
                 popup.show();
             }
@@ -1107,13 +1109,13 @@ public class StorageActivity extends BaseThemedActivity {
             list.add(showHiddenFiles ? getResources().getString(2131951799) : getResources().getString(2131952241));
             ListPopupWindow popup = new ListPopupWindow(this);
             popup.setAnchorView(view);
-            popup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+            popup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_popup_menu));
             popup.setAdapter(new StringListAdapter(list));
             popup.setModal(true);
             popup.setDropDownGravity(8388613);
             popup.setHorizontalOffset(-20);
             popup.setVerticalOffset(-5);
-            popup.setWidth(getResources().getDimensionPixelSize(2131166049));
+            popup.setWidth(getResources().getDimensionPixelSize(R.dimen.popup_menu_width));
             popup.setOnItemClickListener(new StorageItemClickListener(this, popup, 2));
             popup.show();
         } catch (Exception e) {

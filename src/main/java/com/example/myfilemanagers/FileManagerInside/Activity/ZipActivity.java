@@ -277,19 +277,19 @@ public class ZipActivity extends BaseThemedActivity {
     public void setMoreMenu(View view) {
         ArrayList list = new ArrayList<>();
         if (selectedCount == 1) {
-            list.add(getString(2131952308));
-            list.add(getString(2131952263));
+            list.add(getString(R.string.menu_rename));
+            list.add(getString(R.string.menu_details));
         }
-        list.add(getString(2131952274));
+        list.add(getString(R.string.menu_share));
         ListPopupWindow popup = new ListPopupWindow(this);
         popup.setAnchorView(view);
-        popup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+        popup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_popup_menu));
         popup.setAdapter(new StringListAdapter(list));
         popup.setModal(true);
         popup.setDropDownGravity(8388613);
         popup.setHorizontalOffset(-20);
         popup.setVerticalOffset(-5);
-        popup.setWidth(getResources().getDimensionPixelSize(2131166049));
+        popup.setWidth(getResources().getDimensionPixelSize(R.dimen.popup_menu_width));
         popup.setOnItemClickListener(new ZipMenuItemClick(this, popup, selectedCount == 1 ? 0 : 1));
         popup.show();
     }
@@ -319,7 +319,7 @@ public class ZipActivity extends BaseThemedActivity {
         if (renamed.exists()) {
             Dialog dialog = new Dialog(this);
             DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
-            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, 2131558541, 2131363199)).setOnClickListener(new DialogDismissListener(dialog));
+            ((TextView) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_file_exists, R.id.okButton)).setOnClickListener(new DialogDismissListener(dialog));
             dialog.show();
             return;
         }
@@ -376,7 +376,7 @@ public class ZipActivity extends BaseThemedActivity {
         sourcePath = zipItems.get(selectedIndex).path;
         targetName = newName;
         if (!progressDialog.isShowing()) {
-            progressDialog.setMessage(getString(2131951900));
+            progressDialog.setMessage(getString(R.string.compressing));
             progressDialog.show();
         }
         new Thread(new ZipTaskRunnable(this, 5)).start();

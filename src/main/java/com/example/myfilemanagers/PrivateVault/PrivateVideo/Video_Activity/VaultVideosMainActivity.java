@@ -303,13 +303,13 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
             ArrayList list = new ArrayList<>(Arrays.asList(binding.selectButton.getVisibility() == View.VISIBLE ? getResources().getString(2131952505) : getResources().getString(2131952235), getResources().getString(2131952249), getResources().getString(2131952352)));
             ListPopupWindow popup = new ListPopupWindow(this);
             popup.setAnchorView(view);
-            popup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+            popup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_popup_menu));
             popup.setAdapter(new StringListAdapter(list));
             popup.setModal(true);
             popup.setDropDownGravity(8388613);
             popup.setHorizontalOffset(-20);
             popup.setVerticalOffset(-5);
-            popup.setWidth(getResources().getDimensionPixelSize(2131166050));
+            popup.setWidth(getResources().getDimensionPixelSize(R.dimen.popup_menu_margin));
             popup.setOnItemClickListener(new VaultItemClickListener(0, this, popup));
             popup.show();
         } catch (Exception e) {

@@ -362,7 +362,7 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
             arrayList.add(getResources().getString(R.string.capture_new));
             ListPopupWindow menuPixels = new ListPopupWindow(this);
             menuPixels.setAnchorView(view);
-            menuPixels.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+            menuPixels.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_popup_menu));
             menuPixels.setAdapter(new StringListAdapter(arrayList));
             menuPixels.setModal(true);
             menuPixels.setDropDownGravity(8388613);

@@ -126,7 +126,7 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
 
                 // The drawable comes from the current theme, so the icon follows whichever theme
                 // is active.
-                Drawable show = ThemeResources.resolveThemeDrawable(this, 2130969323);
+                Drawable show = ThemeResources.resolveThemeDrawable(this, R.attr.ic_select_all_off);
                 viewBinding.ivHideShow.setImageDrawable(show);
 
                 viewBinding.ivShare.setVisibility(View.VISIBLE);

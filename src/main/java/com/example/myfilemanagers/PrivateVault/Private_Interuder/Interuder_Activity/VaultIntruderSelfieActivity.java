@@ -131,7 +131,7 @@ public class VaultIntruderSelfieActivity extends BaseThemedActivity {
     public void updateUnlockIcon() {
         boolean on = PrefsHelper.getBoolean(this, "IS_TAK_INTRUDER_SELFIE_UNLOCK");
         // The same checked / unchecked marks as the tries dialog.
-        binding.unlockSwitch.setImageResource(on ? 2131231363 : 2131231435);
+        binding.unlockSwitch.setImageResource(on ? R.drawable.ic_sort_selected : R.drawable.ic_sort_unselected);
     }
 
     @Override

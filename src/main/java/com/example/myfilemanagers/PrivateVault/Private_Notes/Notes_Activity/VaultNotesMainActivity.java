@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity;
 
+import com.example.myfilemanagers.R;
+
 import app.player.gesture.VaultBroadcastReceiver;
 import app.player.gesture.VaultItemClickListener;
 
@@ -296,7 +298,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
             arrayList.add(getResources().getString(2131952352));
             ListPopupWindow actionPopup = new ListPopupWindow(this);
             actionPopup.setAnchorView(view);
-            actionPopup.setBackgroundDrawable(ContextCompat.getDrawable(this, 2131231492));
+            actionPopup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_popup_menu));
             StringListAdapter stringListAdapter = new StringListAdapter(arrayList);
             actionPopup.setAdapter(stringListAdapter);
             actionPopup.setModal(true);
@@ -304,7 +306,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
             actionPopup.setDropDownGravity(8388613);
             actionPopup.setHorizontalOffset(-20);
             actionPopup.setVerticalOffset(-5);
-            actionPopup.setWidth(getResources().getDimensionPixelSize(2131166050));
+            actionPopup.setWidth(getResources().getDimensionPixelSize(R.dimen.popup_menu_margin));
             // The click listener gets the popup itself as well as this activity.
             actionPopup.setOnItemClickListener(new VaultItemClickListener(4, this, actionPopup));
             actionPopup.show();

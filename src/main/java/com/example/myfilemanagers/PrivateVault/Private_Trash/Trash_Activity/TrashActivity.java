@@ -1,5 +1,7 @@
 package com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Activity;
 
+import com.example.myfilemanagers.R;
+
 import app.player.gesture.VaultBroadcastReceiver;
 
 import app.adapter.FileAdapter;
@@ -128,7 +130,7 @@ public class TrashActivity extends BaseThemedActivity {
 
     /**
      * Shows pager page 0. A new fragment with an empty list is built on every call. The tag string
-     * given to ft.replace (into the FrameLayout 2131362166, the screen's one fragment container) must stay identical to the one updatePhotosSelection looks up, or that method
+     * given to ft.replace (into the FrameLayout R.id.frameLayout_2, the screen's one fragment container) must stay identical to the one updatePhotosSelection looks up, or that method
      * finds nothing and silently skips.
      */
     public final void showPhotosTab() {
@@ -146,18 +148,18 @@ public class TrashActivity extends BaseThemedActivity {
         // time is the one that receives the fragment.
         FragmentManager fragmentManager1 = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager1.beginTransaction();
-        ft.replace(2131362166, fragment1, "PhotosRecycleBinFragment");
+        ft.replace(R.id.frameLayout_2, fragment1, "PhotosRecycleBinFragment");
         ft.commit();
 
         // The chosen tab's icon gets 2131100573 and all six others get 2131100578. No state
         // records the previous tab, so every switch must reset all six others.
-        TabIndicator.setColor(this, 2131100573, binding.photosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, R.color.selected_tab_color, binding.photosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.videosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.audioTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.filesTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.cameraTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.intruderTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.notesTabIcon);
         // Unselected labels take the theme attribute 2130969230, resolved through the current
         // theme, and not a fixed color. This call leaves the photos label itself unchanged.
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -197,16 +199,16 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.settings = videosController1;
         FragmentManager fragmentManager1 = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager1.beginTransaction();
-        ft.replace(2131362166, fragment1, "VideosRecycleBinFragment");
+        ft.replace(R.id.frameLayout_2, fragment1, "VideosRecycleBinFragment");
         ft.commit();
 
-        TabIndicator.setColor(this, 2131100573, binding.videosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, R.color.selected_tab_color, binding.videosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.photosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.audioTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.filesTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.cameraTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.intruderTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.notesTabIcon);
         binding.videosTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.audioTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -238,16 +240,16 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.settings = audioController1;
         FragmentManager fragmentManager1 = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager1.beginTransaction();
-        ft.replace(2131362166, fragment1, "AudioRecycleBinFragment");
+        ft.replace(R.id.frameLayout_2, fragment1, "AudioRecycleBinFragment");
         ft.commit();
 
-        TabIndicator.setColor(this, 2131100573, binding.audioTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, R.color.selected_tab_color, binding.audioTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.photosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.videosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.filesTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.cameraTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.intruderTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.notesTabIcon);
         binding.audioTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -278,16 +280,16 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.selection = filesController1;
         FragmentManager fragmentManager1 = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager1.beginTransaction();
-        ft.replace(2131362166, fragment1, "FilesRecycleBinFragment");
+        ft.replace(R.id.frameLayout_2, fragment1, "FilesRecycleBinFragment");
         ft.commit();
 
-        TabIndicator.setColor(this, 2131100573, binding.filesTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, R.color.selected_tab_color, binding.filesTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.photosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.videosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.audioTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.cameraTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.intruderTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.notesTabIcon);
         binding.filesTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -323,16 +325,16 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.selection = cameraController1;
         FragmentManager fragmentManager1 = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager1.beginTransaction();
-        ft.replace(2131362166, fragment1, "CameraRecycleBinFragment");
+        ft.replace(R.id.frameLayout_2, fragment1, "CameraRecycleBinFragment");
         ft.commit();
 
-        TabIndicator.setColor(this, 2131100573, binding.cameraTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, R.color.selected_tab_color, binding.cameraTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.photosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.videosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.filesTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.audioTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.intruderTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.notesTabIcon);
         binding.cameraTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -365,16 +367,16 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.selection = intruderSelfiesController1;
         FragmentManager fragmentManager1 = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager1.beginTransaction();
-        ft.replace(2131362166, fragment1, "IntruderSelfiesRecycleBinFragment");
+        ft.replace(R.id.frameLayout_2, fragment1, "IntruderSelfiesRecycleBinFragment");
         ft.commit();
 
-        TabIndicator.setColor(this, 2131100573, binding.intruderTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.notesTabIcon);
+        TabIndicator.setColor(this, R.color.selected_tab_color, binding.intruderTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.photosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.videosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.filesTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.audioTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.cameraTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.notesTabIcon);
         binding.intruderTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -405,16 +407,16 @@ public class TrashActivity extends BaseThemedActivity {
         fragment1.presenter = notesController1;
         FragmentManager fragmentManager1 = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager1.beginTransaction();
-        ft.replace(2131362166, fragment1, "NotesRecycleBinFragment");
+        ft.replace(R.id.frameLayout_2, fragment1, "NotesRecycleBinFragment");
         ft.commit();
 
-        TabIndicator.setColor(this, 2131100573, binding.notesTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.photosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.videosTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.filesTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.audioTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.cameraTabIcon);
-        TabIndicator.setColor(this, 2131100578, binding.intruderTabIcon);
+        TabIndicator.setColor(this, R.color.selected_tab_color, binding.notesTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.photosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.videosTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.filesTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.audioTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.cameraTabIcon);
+        TabIndicator.setColor(this, R.color.unselected_tab_color, binding.intruderTabIcon);
         binding.notesTabLabel.setTextColor(getResources().getColor(2131100573));
         binding.photosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
         binding.videosTabLabel.setTextColor(ThemeResources.resolveThemeColor(this, 2130969230));
@@ -527,12 +529,12 @@ public class TrashActivity extends BaseThemedActivity {
             // Set the navigation icon based on the selection state
             if (videosSelected) {
                 // In selection mode, the navigation icon is the fixed drawable 2131231422. Outside
-                // it, the icon is resolved from theme attribute 2130969323 using fragment.getActivity() as
+                // it, the icon is resolved from theme attribute R.attr.ic_select_all_off using fragment.getActivity() as
                 // the context, so the icon follows the theme.
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), R.attr.ic_select_all_off);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -609,7 +611,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), R.attr.ic_select_all_off);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -676,7 +678,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), R.attr.ic_select_all_off);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -746,7 +748,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), R.attr.ic_select_all_off);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -815,7 +817,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), R.attr.ic_select_all_off);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -884,7 +886,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), R.attr.ic_select_all_off);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
@@ -965,7 +967,7 @@ public class TrashActivity extends BaseThemedActivity {
                 menuIcon.setImageResource(2131231422);
             } else {
                 // Resolve the default drawable using the theme attribute when no items are selected
-                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), 2130969323);
+                Drawable menuDrawable = ThemeResources.resolveThemeDrawable(fragment.getActivity(), R.attr.ic_select_all_off);
                 menuIcon.setImageDrawable(menuDrawable);
             }
         }
