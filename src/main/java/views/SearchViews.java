@@ -12,31 +12,31 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the search screen's views; every reference is final and set once in the constructor.
+ * Holds the security questions screen's views; every reference is final and set once in the constructor.
  */
 public final class SearchViews
 {
-    public final EditText searchInput;
+    public final EditText answerInput;
     public final ImageView backButton;
-    public final ImageView clearButton;
-    public final LinearLayout resultsLayout;
-    public final LinearLayout emptyLayout;
-    public final RecyclerView resultList;
-    public final TextView countText;
+    public final ImageView dropdownIcon;
+    public final LinearLayout selectLayout;
+    public final LinearLayout confirmButton;
+    public final RecyclerView questionList;
+    public final TextView questionText;
     public final LinearLayout root;
 	/**
 	 * mainLayout is the root; each other argument goes to the field of the same name.
 	 */
-	public SearchViews(LinearLayout mainLayout, EditText searchInput, ImageView backButton, ImageView clearButton, LinearLayout resultsLayout, LinearLayout emptyLayout, RecyclerView resultList, TextView countText)
+	public SearchViews(LinearLayout mainLayout, EditText answerInput, ImageView backButton, ImageView dropdownIcon, LinearLayout selectLayout, LinearLayout confirmButton, RecyclerView questionList, TextView questionText)
 	{      
         this.root = mainLayout;
-        this.searchInput = searchInput;
+        this.answerInput = answerInput;
         this.backButton = backButton;
-        this.clearButton = clearButton;
-        this.resultsLayout = resultsLayout;
-        this.emptyLayout = emptyLayout;
-        this.resultList = resultList;
-        this.countText = countText;
+        this.dropdownIcon = dropdownIcon;
+        this.selectLayout = selectLayout;
+        this.confirmButton = confirmButton;
+        this.questionList = questionList;
+        this.questionText = questionText;
     }
 
     public final LinearLayout getRoot() {

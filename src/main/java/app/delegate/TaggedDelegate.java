@@ -587,14 +587,14 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                     securityQuestionsToggleListener.activity.selectedIndex = i;
                     if (((QuestionItem) securityQuestionsToggleListener.activity.questions.get(i)).question != null) {
                         securityQuestionsToggleListener.activity.selectedQuestion = ((QuestionItem) securityQuestionsToggleListener.activity.questions.get(i)).question;
-                        securityQuestionsToggleListener.activity.binding.countText.setText(((QuestionItem) securityQuestionsToggleListener.activity.questions.get(i)).question);
+                        securityQuestionsToggleListener.activity.binding.questionText.setText(((QuestionItem) securityQuestionsToggleListener.activity.questions.get(i)).question);
                     } else {
                         securityQuestionsToggleListener.activity.selectedQuestion = securityQuestionsToggleListener.activity.getResources().getString(2131952493);
                         securityQuestionsToggleListener.activity.selectedIndex = 0;
                     }
                 }
-                securityQuestionsToggleListener.activity.binding.resultList.setVisibility(!securityQuestionsToggleListener.activity.isDropdownOpen ? 8 : 0);
-                securityQuestionsToggleListener.activity.binding.clearButton.setImageResource(!securityQuestionsToggleListener.activity.isDropdownOpen ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
+                securityQuestionsToggleListener.activity.binding.questionList.setVisibility(!securityQuestionsToggleListener.activity.isDropdownOpen ? 8 : 0);
+                securityQuestionsToggleListener.activity.binding.dropdownIcon.setImageResource(!securityQuestionsToggleListener.activity.isDropdownOpen ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
                 break;
             default:
                 SecurityListToggleListener securityListToggleListener = (SecurityListToggleListener) this.target;
@@ -603,14 +603,14 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                     securityListToggleListener.activity.selectedIndex = i;
                     if (((QuestionItem) securityListToggleListener.activity.questions.get(i)).question != null) {
                         securityListToggleListener.activity.selectedQuestion = ((QuestionItem) securityListToggleListener.activity.questions.get(i)).question;
-                        securityListToggleListener.activity.binding.countText.setText(((QuestionItem) securityListToggleListener.activity.questions.get(i)).question);
+                        securityListToggleListener.activity.binding.questionText.setText(((QuestionItem) securityListToggleListener.activity.questions.get(i)).question);
                     } else {
                         securityListToggleListener.activity.selectedQuestion = securityListToggleListener.activity.getResources().getString(2131952493);
                         securityListToggleListener.activity.selectedIndex = 0;
                     }
                 }
-                securityListToggleListener.activity.binding.resultList.setVisibility(!securityListToggleListener.activity.isDropdownOpen ? 8 : 0);
-                securityListToggleListener.activity.binding.clearButton.setImageResource(!securityListToggleListener.activity.isDropdownOpen ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
+                securityListToggleListener.activity.binding.questionList.setVisibility(!securityListToggleListener.activity.isDropdownOpen ? 8 : 0);
+                securityListToggleListener.activity.binding.dropdownIcon.setImageResource(!securityListToggleListener.activity.isDropdownOpen ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
                 break;
         }
     }

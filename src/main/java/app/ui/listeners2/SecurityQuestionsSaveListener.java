@@ -25,7 +25,7 @@ public final class SecurityQuestionsSaveListener implements View.OnClickListener
     public void onClick(View view) {
         SecurityQuestionsActivity activity = this.activity;
         // Null, zero-length or spaces-only text is rejected here.
-        if (activity.binding.searchInput.getText() != null && activity.binding.searchInput.getText().toString().trim().length() > 0) {
+        if (activity.binding.answerInput.getText() != null && activity.binding.answerInput.getText().toString().trim().length() > 0) {
             VaultFolder.getOtherFolder();
             // Writes and messages use the static SecurityQuestionsActivity.instance, not the
             // captured activity.
@@ -35,7 +35,7 @@ public final class SecurityQuestionsSaveListener implements View.OnClickListener
             VaultFolder.getOtherFolder();
             PrefsHelper.setString(SecurityQuestionsActivity.instance, "SELECT_SECURITY_QUESTIONS", activity.selectedQuestion);
             VaultFolder.getOtherFolder();
-            PrefsHelper.setString(SecurityQuestionsActivity.instance, "ENTER_SECURITY_ANSWER", activity.binding.searchInput.getText().toString().trim());
+            PrefsHelper.setString(SecurityQuestionsActivity.instance, "ENTER_SECURITY_ANSWER", activity.binding.answerInput.getText().toString().trim());
             // All three first-login flags are set true together on every successful save.
             PrefsHelper.setBoolean("FRESH_FIRST_TIME_LOGIN", true, SecurityQuestionsActivity.instance);
             PrefsHelper.setBoolean("FRESH_UNINSTALL_FIRST_TIME_LOGIN", true, SecurityQuestionsActivity.instance);

@@ -26,14 +26,14 @@ public final class SecurityQuestionsToggleListener implements View.OnClickListen
         } else {
             activity.isDropdownOpen = false;
         }
-        activity.binding.resultList.setVisibility(activity.isDropdownOpen ? View.VISIBLE : View.GONE);
-        activity.binding.clearButton.setImageResource(activity.isDropdownOpen ? R.drawable.ic_arrow_top : R.drawable.ic_open_arrow);
+        activity.binding.questionList.setVisibility(activity.isDropdownOpen ? View.VISIBLE : View.GONE);
+        activity.binding.dropdownIcon.setImageResource(activity.isDropdownOpen ? R.drawable.ic_arrow_top : R.drawable.ic_open_arrow);
 
-        activity.binding.resultList.setHasFixedSize(false);
+        activity.binding.questionList.setHasFixedSize(false);
         // A fresh adapter is built on every click, collapse included, so the selection is taken
         // from activity.selectedIndex and not from the old adapter.
         DuplicateAdapter adapter = activity.adapter = new DuplicateAdapter(SecurityQuestionsActivity.instance);
-        activity.binding.resultList.setAdapter(adapter);
+        activity.binding.questionList.setAdapter(adapter);
         adapter.listener = new TaggedDelegate(this, 6);
         // The new ArrayList copies the questions, so the adapter does not share the activity's
         // list object.

@@ -25,11 +25,11 @@ public final class SecurityListToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.isDropdownOpen = !activity.isDropdownOpen;
-        activity.binding.resultList.setVisibility(activity.isDropdownOpen ? View.VISIBLE : View.GONE);
-        activity.binding.clearButton.setImageResource(activity.isDropdownOpen ? R.drawable.ic_arrow_top : R.drawable.ic_open_arrow);
-        activity.binding.resultList.setHasFixedSize(false);
+        activity.binding.questionList.setVisibility(activity.isDropdownOpen ? View.VISIBLE : View.GONE);
+        activity.binding.dropdownIcon.setImageResource(activity.isDropdownOpen ? R.drawable.ic_arrow_top : R.drawable.ic_open_arrow);
+        activity.binding.questionList.setHasFixedSize(false);
         DuplicateAdapter adapter = activity.adapter = new DuplicateAdapter(ChangeSecurityQuestionsActivity.activeInstance);
-        activity.binding.resultList.setAdapter(adapter);
+        activity.binding.questionList.setAdapter(adapter);
         adapter.listener = new TaggedDelegate(this, 7);
         adapter.items = new ArrayList<>(activity.questions);
         adapter.selectedIndex = activity.selectedIndex;

@@ -22,10 +22,10 @@ public final class SecuritySaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.binding.searchInput.getText() != null && activity.binding.searchInput.getText().toString().trim().length() > 0) {
+        if (activity.binding.answerInput.getText() != null && activity.binding.answerInput.getText().toString().trim().length() > 0) {
             PrefsHelper.setInt(activity, "SELECT_SECURITY_QUESTIONS_INDEX", activity.selectedIndex);
             PrefsHelper.setString(activity, "SELECT_SECURITY_QUESTIONS", activity.selectedQuestion);
-            PrefsHelper.setString(activity, "ENTER_SECURITY_ANSWER", activity.binding.searchInput.getText().toString().trim());
+            PrefsHelper.setString(activity, "ENTER_SECURITY_ANSWER", activity.binding.answerInput.getText().toString().trim());
             VaultFolder.getOtherFolder().showMessage(activity, activity.getResources().getString(R.string.pattern_saved));
             activity.finish();
         } else {

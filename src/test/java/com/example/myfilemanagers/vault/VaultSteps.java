@@ -136,8 +136,8 @@ final class VaultSteps {
         pressPin(setup, pin);
         Intent questions = expectStarted(SecurityQuestionsActivity.class);
         SecurityQuestionsActivity q = Robolectric.buildActivity(SecurityQuestionsActivity.class, questions).setup().get();
-        q.binding.searchInput.setText(answer);
-        q.binding.emptyLayout.performClick();
+        q.binding.answerInput.setText(answer);
+        q.binding.confirmButton.performClick();
         return expectStarted(PrivateVaultActivity.class);
     }
 

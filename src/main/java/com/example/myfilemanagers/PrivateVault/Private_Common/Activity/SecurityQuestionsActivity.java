@@ -135,9 +135,9 @@ public class SecurityQuestionsActivity extends BaseThemedActivity {
 
         int spacingDp = 4; // Set spacing in dp
         // instance was assigned above, so it is non-null when the spacing is converted from dp.
-        binding.resultList.addItemDecoration(new GridSpacingDecoration(dpToPx(instance, spacingDp)));
+        binding.questionList.addItemDecoration(new GridSpacingDecoration(dpToPx(instance, spacingDp)));
         // One column, so the list shows one question per row.
-        binding.resultList.setLayoutManager(new GridLayoutManager(this, 1));
+        binding.questionList.setLayoutManager(new GridLayoutManager(this, 1));
 
         // The order added here defines selectedIndex. Index 0 is the pet-name question, which
         // matches the default set below.
@@ -153,8 +153,8 @@ public class SecurityQuestionsActivity extends BaseThemedActivity {
 
         // Click listeners
         binding.backButton.setOnClickListener(new SecurityQuestionsBackListener(this));
-        binding.resultsLayout.setOnClickListener(new SecurityQuestionsToggleListener(this));
-        binding.emptyLayout.setOnClickListener(new SecurityQuestionsSaveListener(this));
+        binding.selectLayout.setOnClickListener(new SecurityQuestionsToggleListener(this));
+        binding.confirmButton.setOnClickListener(new SecurityQuestionsSaveListener(this));
 
 
     }

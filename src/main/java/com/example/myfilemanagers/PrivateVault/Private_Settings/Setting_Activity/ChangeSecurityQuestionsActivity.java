@@ -57,8 +57,8 @@ public class ChangeSecurityQuestionsActivity extends BaseThemedActivity {
     
 
         // Set up RecyclerView
-        binding.resultList.addItemDecoration(new GridSpacingDecoration(dpToPx(activeInstance,4)));
-        binding.resultList.setLayoutManager(new GridLayoutManager(this, 1));
+        binding.questionList.addItemDecoration(new GridSpacingDecoration(dpToPx(activeInstance,4)));
+        binding.questionList.setLayoutManager(new GridLayoutManager(this, 1));
 
     
         
@@ -80,19 +80,19 @@ public class ChangeSecurityQuestionsActivity extends BaseThemedActivity {
 
         if (questions.get(selectedIndex).question!=null){
             selectedQuestion=questions.get(selectedIndex).question;
-            binding.countText.setText(questions.get(selectedIndex).question);
+            binding.questionText.setText(questions.get(selectedIndex).question);
         } else{
             selectedQuestion =getResources().getString(2131952493);
             selectedIndex = 0;
         }
-        binding.searchInput.setText(securityAnswer);
+        binding.answerInput.setText(securityAnswer);
 
 
         
         binding.backButton.setOnClickListener(new SecurityBackClickListener(this));
-        binding.resultsLayout.setOnClickListener(new SecurityListToggleListener(this));
+        binding.selectLayout.setOnClickListener(new SecurityListToggleListener(this));
         
-        binding.emptyLayout.setOnClickListener(new SecuritySaveListener(this));
+        binding.confirmButton.setOnClickListener(new SecuritySaveListener(this));
 
         if(AdHelper.adConfig!=null && AdHelper.adConfig.isPreloadNativeAds==1){
             AdHelper.loadNativeAd(this, "MEDIUM",findViewById(R.id.bannerContainer),findViewById(R.id.shimmerBanner),false, AdHelper.getBannerBackgroundColor(getApplicationContext()));
