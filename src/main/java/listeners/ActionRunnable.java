@@ -356,28 +356,28 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 27:
                 PasteResultRunnable pasteResultRunnable = (PasteResultRunnable) this.target;
-                Dialog dialog = ((StorageActivity) pasteResultRunnable.activity).progressDialog;
+                Dialog dialog = pasteResultRunnable.activity.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    ((StorageActivity) pasteResultRunnable.activity).progressDialog.dismiss();
+                    pasteResultRunnable.activity.progressDialog.dismiss();
                 }
                 ThemeResources.hiddenItems = new ArrayList();
-                ((StorageActivity) pasteResultRunnable.activity).copyFileList = new ArrayList();
-                ((StorageActivity) pasteResultRunnable.activity).pasteBar.setVisibility(8);
-                Toast.makeText((StorageActivity) pasteResultRunnable.activity, ((StorageActivity) pasteResultRunnable.activity).getString(2131952076), 0).show();
-                if (!((StorageActivity) pasteResultRunnable.activity).storageType.equalsIgnoreCase("CopyMove")) {
-                    ((StorageActivity) pasteResultRunnable.activity).reloadCurrentPath();
-                    ((StorageActivity) pasteResultRunnable.activity).fileItems.clear();
-                    StorageActivity storageActivity = (StorageActivity) pasteResultRunnable.activity;
+                pasteResultRunnable.activity.copyFileList = new ArrayList();
+                pasteResultRunnable.activity.pasteBar.setVisibility(8);
+                Toast.makeText(pasteResultRunnable.activity, pasteResultRunnable.activity.getString(2131952076), 0).show();
+                if (!pasteResultRunnable.activity.storageType.equalsIgnoreCase("CopyMove")) {
+                    pasteResultRunnable.activity.reloadCurrentPath();
+                    pasteResultRunnable.activity.fileItems.clear();
+                    StorageActivity storageActivity = pasteResultRunnable.activity;
                     storageActivity.loadFiles((String) ListUtils.fromEnd(1, storageActivity.pathList));
-                    ((StorageActivity) pasteResultRunnable.activity).fileAdapter.notifyDataSetChanged();
-                    ArrayList currentItems = ((StorageActivity) pasteResultRunnable.activity).fileItems;
+                    pasteResultRunnable.activity.fileAdapter.notifyDataSetChanged();
+                    ArrayList currentItems = pasteResultRunnable.activity.fileItems;
                     if (currentItems == null || currentItems.size() == 0) {
-                        ((StorageActivity) pasteResultRunnable.activity).rvFileList.setVisibility(8);
-                        ((StorageActivity) pasteResultRunnable.activity).emptyView.setVisibility(0);
+                        pasteResultRunnable.activity.rvFileList.setVisibility(8);
+                        pasteResultRunnable.activity.emptyView.setVisibility(0);
                         return;
                     } else {
-                        ((StorageActivity) pasteResultRunnable.activity).rvFileList.setVisibility(0);
-                        ((StorageActivity) pasteResultRunnable.activity).emptyView.setVisibility(8);
+                        pasteResultRunnable.activity.rvFileList.setVisibility(0);
+                        pasteResultRunnable.activity.emptyView.setVisibility(8);
                         return;
                     }
                 }
@@ -385,8 +385,8 @@ public final class ActionRunnable implements Runnable {
                 ArrayList pastedItems = (ArrayList) pasteResultRunnable.items;
                 ArrayList destinations = (ArrayList) pasteResultRunnable.destinations;
                 eventBus.post(new FileListResult(pastedItems, 2, destinations));
-                ((StorageActivity) pasteResultRunnable.activity).setResult(-1);
-                ((StorageActivity) pasteResultRunnable.activity).finish();
+                pasteResultRunnable.activity.setResult(-1);
+                pasteResultRunnable.activity.finish();
                 return;
             case 28:
                 ActionRunnable actionRunnable = (ActionRunnable) this.target;

@@ -20,7 +20,6 @@ import java.text.SimpleDateFormat;
 import java.util.Objects;
 
 import dialogs.DialogUtils;
-import models.FileItem3;
 import androidx.appcompat.widget.ListPopupWindow;
 
 /**
@@ -56,7 +55,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.info_dialog_box);
                         // selectedIndex must be a valid index into displayedItems, or get throws.
-                        File file = new File(((FileItem3) searchActivity.displayedItems.get(searchActivity.selectedIndex)).path);
+                        File file = new File(searchActivity.displayedItems.get(searchActivity.selectedIndex).path);
                         TextView nameText = dialog.findViewById(R.id.tv_mainText);
                         TextView typeText = dialog.findViewById(R.id.Type);
                         TextView dateText = dialog.findViewById(R.id.Date);
@@ -148,7 +147,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                     // The selection is cleared before the chosen entry is read. selectedIndex must
                     // still point into displayedItems at that point.
                     searchActivity.clearSelection();
-                    File file2 = new File(((FileItem3) searchActivity.displayedItems.get(searchActivity.selectedIndex)).path);
+                    File file2 = new File(searchActivity.displayedItems.get(searchActivity.selectedIndex).path);
                     Dialog dialog2 = new Dialog(searchActivity);
                     DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
                     EditText editText = (EditText) DialogUtils.inflateAndFind(dialog2, true, true, R.layout.rename_file, R.id.enter_name);

@@ -10,8 +10,6 @@ import com.example.myfilemanagers.R;
 
 import java.io.File;
 
-import models.FileItem3;
-
 /**
  * StorageActivity's extract bar, shown when one zip archive is selected. The archive is extracted
  * into a folder named after it (up to the first dot) next to it; an archive on the SD card is
@@ -29,8 +27,8 @@ public final class ExtractClickListener implements View.OnClickListener {
         StorageActivity a = activity;
         File archive = null;
         for (int i = 0; i < a.fileItems.size(); i++) {
-            if (((FileItem3) a.fileItems.get(i)).selected) {
-                archive = new File(((FileItem3) a.fileItems.get(i)).path);
+            if (a.fileItems.get(i).selected) {
+                archive = new File(a.fileItems.get(i).path);
                 break;
             }
         }

@@ -36,7 +36,7 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
         // With an empty list, currentFile keeps its earlier value, and that earlier file is the
         // one deleted.
         if (viewer.viewerFiles.size() > 0) {
-            viewer.currentFile = (File) viewer.viewerFiles.get(viewer.binding.viewPager.getCurrentItem());
+            viewer.currentFile = viewer.viewerFiles.get(viewer.binding.viewPager.getCurrentItem());
         }
         VaultFolder selfieFolder = VaultFolder.getSelfieFolder();
         // Captured before the list changes, so the recycle-bin move and the media-store removal
@@ -67,7 +67,7 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
         if (viewer.viewerFiles.size() <= 0) {
             viewer.onBackPressed();
         } else {
-            viewer.currentFile = (File) viewer.viewerFiles.get(Math.min(viewer.binding.viewPager.getCurrentItem(), viewer.viewerFiles.size() - 1));
+            viewer.currentFile = viewer.viewerFiles.get(Math.min(viewer.binding.viewPager.getCurrentItem(), viewer.viewerFiles.size() - 1));
             File file2 = viewer.currentFile;
             if (VaultIntruderSelfieViewerActivity.getFileBaseName(file2.getName()) != null) {
                 File file3 = file2;

@@ -37,7 +37,7 @@ public final class ShareSelfieClickListener implements View.OnClickListener {
         if (!BaseThemedActivity.skipLock) {
             BaseThemedActivity.skipLock = true;
             int currentItem = activity.binding.viewPager.getCurrentItem();
-            String absolutePath = ((File) activity.viewerFiles.get(currentItem)).getAbsolutePath();
+            String absolutePath = activity.viewerFiles.get(currentItem).getAbsolutePath();
             if (absolutePath != null && !absolutePath.isEmpty()) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");

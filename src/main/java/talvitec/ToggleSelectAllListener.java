@@ -1,8 +1,6 @@
 package talvitec;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.vault.listeners.ViewHelper;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
@@ -39,12 +37,12 @@ public final class ToggleSelectAllListener implements View.OnClickListener {
                     selectedItems.add((File) activity.gridAdapter.items.get(i));
                     activity.gridAdapter.notifyItemChanged(i);
                 }
-                ((TextView) activity.binding.selectedCountText).setVisibility(View.VISIBLE);
-                ((ImageView) activity.binding.selectionActionIcon).setVisibility(View.VISIBLE);
-                ((TextView) activity.binding.titleText).setVisibility(View.GONE);
+                activity.binding.selectedCountText.setVisibility(View.VISIBLE);
+                activity.binding.selectionActionIcon.setVisibility(View.VISIBLE);
+                activity.binding.titleText.setVisibility(View.GONE);
                 if (activity.gridAdapter.selectedItems != null) {
                     // The count label reads like "3 Selected".
-                    ViewHelper.setCountSuffixText(activity.gridAdapter.selectedItems, new StringBuilder(), " Selected", (TextView) activity.binding.selectedCountText);
+                    ViewHelper.setCountSuffixText(activity.gridAdapter.selectedItems, new StringBuilder(), " Selected", activity.binding.selectedCountText);
                 }
             } else {
                 activity.hasSelfies = false;
@@ -55,16 +53,16 @@ public final class ToggleSelectAllListener implements View.OnClickListener {
                     activity.gridAdapter.selectedItems.remove(activity.gridAdapter.items.get(i));
                     activity.gridAdapter.notifyItemChanged(i);
                 }
-                ((TextView) activity.binding.selectedCountText).setVisibility(View.GONE);
-                ((ImageView) activity.binding.selectionActionIcon).setVisibility(View.GONE);
-                ((TextView) activity.binding.titleText).setVisibility(View.VISIBLE);
+                activity.binding.selectedCountText.setVisibility(View.GONE);
+                activity.binding.selectionActionIcon.setVisibility(View.GONE);
+                activity.binding.titleText.setVisibility(View.VISIBLE);
             }
 
             // The icon reflects the state after toggling, not before.
             if (activity.hasSelfies) {
-                ((ImageView) activity.binding.selectAllIcon).setImageResource(2131231422);
+                activity.binding.selectAllIcon.setImageResource(2131231422);
             } else {
-                ((ImageView) activity.binding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+                activity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
             }
         }
     }

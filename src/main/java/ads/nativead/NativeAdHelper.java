@@ -8,7 +8,6 @@ import com.example.myfilemanagers.R;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -297,7 +296,7 @@ public abstract class NativeAdHelper {
             if (nativeAd.getIcon() == null) {
                 nativeAdView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) nativeAdView.getIconView()).setImageDrawable((Drawable) nativeAd.getIcon().getDrawable());
+                ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
         }

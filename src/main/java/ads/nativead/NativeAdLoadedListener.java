@@ -5,7 +5,6 @@ import ads.AdHelper;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -95,7 +94,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                     if (nativeAd.getIcon() == null) {
                         nativeAdView.getIconView().setVisibility(4);
                     } else {
-                        ((ImageView) nativeAdView.getIconView()).setImageDrawable((Drawable) nativeAd.getIcon().getDrawable());
+                        ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                         nativeAdView.getIconView().setVisibility(0);
                     }
                 }

@@ -71,11 +71,11 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
             if (position < audioActivity.audioList.size()) {
 
                 // pinned marks selection mode, and cached serves as the row's check mark.
-                if (position != RecyclerView.NO_POSITION && position < audioActivity.audioList.size() && ((CacheItem) audioActivity.audioList.get((int) position)).pinned) {
+                if (position != RecyclerView.NO_POSITION && position < audioActivity.audioList.size() && ((CacheItem) audioActivity.audioList.get(position)).pinned) {
 
-                    if (((CacheItem) audioActivity.audioList.get((int) position)).cached) {
-                        ((CacheItem) audioActivity.audioList.get((int) position)).cached = false;
-                    } else ((CacheItem) audioActivity.audioList.get((int) position)).cached = true;
+                    if (((CacheItem) audioActivity.audioList.get(position)).cached) {
+                        ((CacheItem) audioActivity.audioList.get(position)).cached = false;
+                    } else ((CacheItem) audioActivity.audioList.get(position)).cached = true;
                     audioActivity.audioAdapter.notifyItemChanged(position);
                     audioActivity.refreshSelection();
                     return;
@@ -146,11 +146,11 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
         if (position > -1) {
             AudioActivity audioActivity = dateFormatter.activity;
             if (position < audioActivity.audioList.size()) {
-                ((CacheItem) audioActivity.audioList.get((int) position)).cached = true;
+                ((CacheItem) audioActivity.audioList.get(position)).cached = true;
 
                 for (int i = 0; i < audioActivity.audioList.size(); ++i) {
-                    if (audioActivity.audioList.get((int) i) != null) {
-                        ((CacheItem) audioActivity.audioList.get((int) i)).pinned = true;
+                    if (audioActivity.audioList.get(i) != null) {
+                        ((CacheItem) audioActivity.audioList.get(i)).pinned = true;
                     }
                 }
                 audioActivity.audioAdapter.notifyDataSetChanged();

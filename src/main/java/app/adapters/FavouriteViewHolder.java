@@ -292,10 +292,10 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
         // Throws NullPointerException if FileAdapter.sharedConfig is null, before any item
         // changes.
         favouriteLongPressController.getClass();
-        ((FileItem3) FavouriteActivity.fileItems.get(adapterPosition2)).selected = true;
+        FavouriteActivity.fileItems.get(adapterPosition2).selected = true;
         for (adapterPosition = 0; adapterPosition < FavouriteActivity.fileItems.size(); adapterPosition++) {
             if (FavouriteActivity.fileItems.get(adapterPosition) != null) {
-                ((FileItem3) FavouriteActivity.fileItems.get(adapterPosition)).selectionMode = true;
+                FavouriteActivity.fileItems.get(adapterPosition).selectionMode = true;
             }
         }
         favouriteLongPressController.activity.fileAdapter.notifyDataSetChanged();

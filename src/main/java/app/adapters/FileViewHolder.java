@@ -60,16 +60,16 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
             if (position < fragment.fileItems.size()) {
                 // In selection mode a tap only toggles the item and refreshes the whole list; no
                 // file is opened.
-                if (((model.FileItem2) fragment.fileItems.get(position)).selectionMode) {
-                    if (((model.FileItem2) fragment.fileItems.get(position)).selected) {
-                        ((model.FileItem2) fragment.fileItems.get(position)).selected = false;
+                if (fragment.fileItems.get(position).selectionMode) {
+                    if (fragment.fileItems.get(position).selected) {
+                        fragment.fileItems.get(position).selected = false;
                     } else {
-                        ((model.FileItem2) fragment.fileItems.get(position)).selected = true;
+                        fragment.fileItems.get(position).selected = true;
                     }
                     fragment.updateSelectionState();
                     fragment.adapter.notifyDataSetChanged();
                 } else if (!handler.busy) {
-                    File file = new File(((model.FileItem2) fragment.fileItems.get(position)).path);
+                    File file = new File(fragment.fileItems.get(position).path);
                     String name = file.getName();
                     // The extension keeps its dot, e.g. "a.b.PDF" gives ".PDF". Matches are
                     // all-lower or all-upper only, so ".Pdf" falls through to the chooser.

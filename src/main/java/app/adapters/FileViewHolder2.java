@@ -22,7 +22,6 @@ import ads.AdHelper;
 import app.handler.DispatchHolder;
 import dialogs.DialogUtils;
 import app.listeners.TaskRunnable;
-import model.FileItem2;
 import app.filemanager.ui.DocumentEventHandler;
 import app.filemanager.ui.DocumentListFragment;
 
@@ -65,11 +64,11 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
             if (position < mainFragment.fileItems.size()) {
                 // In selection mode a tap toggles the row's check instead of opening the file. The
                 // fragment then recounts and rebinds every row.
-                if (((FileItem2) mainFragment.fileItems.get(position)).selectionMode) {
-                    if (((FileItem2) mainFragment.fileItems.get(position)).selected) {
-                        ((FileItem2) mainFragment.fileItems.get(position)).selected = false;
+                if (mainFragment.fileItems.get(position).selectionMode) {
+                    if (mainFragment.fileItems.get(position).selected) {
+                        mainFragment.fileItems.get(position).selected = false;
                     } else {
-                        ((FileItem2) mainFragment.fileItems.get(position)).selected = true;
+                        mainFragment.fileItems.get(position).selected = true;
                     }
 
                     mainFragment.updateSelectionState();
@@ -82,7 +81,7 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
                 // While busy is set, taps open nothing. It is set just before launching, and this
                 // method never clears it.
                 if (!DispatchHolder.busy) {
-                    File file = new File(((FileItem2) mainFragment.fileItems.get(position)).path);
+                    File file = new File(mainFragment.fileItems.get(position).path);
                     String fname = file.getName();
                     // Keeps the dot, e.g. "report.pdf" gives ".pdf".
                     String extnsn = fname.lastIndexOf(".") >= 0 ? fname.substring(fname.lastIndexOf(".")) : "";
@@ -161,12 +160,12 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
             // Reaches the same fragment as onClick but through a different static holder.
             DocumentListFragment mainFragment = DocumentEventHandler.owner;
             if (position < mainFragment.fileItems.size()) {
-                ((FileItem2) mainFragment.fileItems.get(position)).selected = true;
+                mainFragment.fileItems.get(position).selected = true;
 
-                if (!((FileItem2) mainFragment.fileItems.get(position)).selectionMode) {
+                if (!mainFragment.fileItems.get(position).selectionMode) {
                     for (int i = 0; i < mainFragment.fileItems.size(); ++i) {
 
-                        ((FileItem2) mainFragment.fileItems.get(i)).selectionMode = true;
+                        mainFragment.fileItems.get(i).selectionMode = true;
                     }
                 }
 

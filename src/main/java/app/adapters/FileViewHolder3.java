@@ -24,7 +24,6 @@ import app.filemanager.ui.DocumentListFragment2;
 import app.filemanager.ui.FileListCallback;
 import app.handler.DispatchHolder;
 import app.listeners.TaskRunnable;
-import model.FileItem2;
 
 import java.io.File;
 
@@ -57,18 +56,18 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
       if (position != -1) {
          DocumentListFragment2 fragment = (DocumentListFragment2)dispatcher.target;
          if (position < fragment.documents.size()) {
-            if (((FileItem2)fragment.documents.get(position)).selectionMode) {
+            if (fragment.documents.get(position).selectionMode) {
                // In selection mode a click toggles the item
-               if (((FileItem2)fragment.documents.get(position)).selected) {
-                  ((FileItem2)fragment.documents.get(position)).selected = false;
+               if (fragment.documents.get(position).selected) {
+                  fragment.documents.get(position).selected = false;
                } else {
-                  ((FileItem2)fragment.documents.get(position)).selected = true;
+                  fragment.documents.get(position).selected = true;
                }
 
                fragment.updateSelectionUi();
                fragment.adapter.notifyDataSetChanged();
             } else if (!dispatcher.busy) {
-               File file = new File(((FileItem2)fragment.documents.get(position)).path);
+               File file = new File(fragment.documents.get(position).path);
                String fileName = file.getName();
                // The extension keeps its dot, so "report.docx" gives ".docx". A name without a dot
                // gives an empty extension.
@@ -141,11 +140,11 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
       if (position != -1) {
          DocumentListFragment2 fragment = callback.fragment;
          if (position < fragment.documents.size()) {
-            ((FileItem2)fragment.documents.get(position)).selected = true;
+            fragment.documents.get(position).selected = true;
             // A long click starts selection mode for the whole list
-            if (!((FileItem2)fragment.documents.get(position)).selectionMode) {
+            if (!fragment.documents.get(position).selectionMode) {
                for(int index = 0; index < fragment.documents.size(); ++index) {
-                  ((FileItem2)fragment.documents.get(index)).selectionMode = true;
+                  fragment.documents.get(index).selectionMode = true;
                }
             }
 

@@ -365,7 +365,7 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
 
 
         // The row's path and count travel as view tags for the click action to read.
-        Object obj = (Object) folderPaths.get(position);
+        Object obj = folderPaths.get(position);
         h.container.setTag(2131361811, obj);
         // Reads folderCounts by adapter position, so the array must be at least as long as
         // folderPaths or this throws.

@@ -32,7 +32,7 @@ public final class ZipPathViewHolder extends RecyclerView.ViewHolder implements 
             return;
         }
         final OpenZipFileActivity openZipFileActivity = (OpenZipFileActivity) callbackDispatcher.target;
-        Log.e("path seleted:", (String) openZipFileActivity.pathStack.get(adapterPosition));
+        Log.e("path seleted:", openZipFileActivity.pathStack.get(adapterPosition));
         Log.e("onItemClick", "position: " + adapterPosition);
         ArrayList arrayList = openZipFileActivity.pathStack;
         // Trims pathStack back to the tapped entry. With four entries and a tap on index 1,

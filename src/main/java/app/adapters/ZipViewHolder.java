@@ -19,7 +19,6 @@ import ads.AdHelper;
 import app.dispatch.Dispatcher;
 import app.listeners.MediaScanCompletedListener2;
 import app.listeners.ZipLoadCallback;
-import models.FileItem3;
 
 import java.io.File;
 
@@ -55,12 +54,12 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
         }
         ZipActivity zipActivity = classFilter.activity;
         // In selection mode a tap toggles the check and returns without opening the archive.
-        if (((FileItem3) zipActivity.zipItems.get(position)).selectionMode) {
+        if (zipActivity.zipItems.get(position).selectionMode) {
 
-            if (((FileItem3) zipActivity.zipItems.get((int) position)).selected) {
-                ((FileItem3) zipActivity.zipItems.get(position)).selected = false;
+            if (zipActivity.zipItems.get(position).selected) {
+                zipActivity.zipItems.get(position).selected = false;
             } else {
-                ((FileItem3) zipActivity.zipItems.get(position)).selected = true;
+                zipActivity.zipItems.get(position).selected = true;
             }
             zipActivity.adapter.notifyDataSetChanged();
 
@@ -70,7 +69,7 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
         }
 
         try {
-            new File(((FileItem3) zipActivity.zipItems.get(position)).path);
+            new File(zipActivity.zipItems.get(position).path);
             // mkdir creates only this last folder, so the external storage root must already
             // exist.
             File file = new File(Environment.getExternalStorageDirectory() + "/" + zipActivity.getString(2131951663));
@@ -88,8 +87,8 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
             }
             // Passes the archive's name and path under these two extra keys.
             Intent intent = new Intent(zipActivity, OpenZipFileActivity.class);
-            intent.putExtra("ZipName", ((FileItem3) zipActivity.zipItems.get((int) position)).name);
-            intent.putExtra("ZipPath", ((FileItem3) zipActivity.zipItems.get((int) position)).path);
+            intent.putExtra("ZipName", zipActivity.zipItems.get(position).name);
+            intent.putExtra("ZipPath", zipActivity.zipItems.get(position).path);
 
             AdHelper.showInterstitialAd(zipActivity, intent);
 
@@ -116,11 +115,11 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
         }
 
         ZipActivity zipActivity = (ZipActivity) _dispatcher.target;
-        ((FileItem3) zipActivity.zipItems.get((int) position)).selected = true;
+        zipActivity.zipItems.get(position).selected = true;
 
         for (int i = 0; i < zipActivity.zipItems.size(); ++i) {
-            if (zipActivity.zipItems.get((int) i) != null) {
-                ((FileItem3) zipActivity.zipItems.get((int) i)).selectionMode = true;
+            if (zipActivity.zipItems.get(i) != null) {
+                zipActivity.zipItems.get(i).selectionMode = true;
             }
         }
         zipActivity.adapter.notifyDataSetChanged();

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.RemoteException;
 import android.util.Log;
@@ -119,7 +118,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 AppUtils.logHintMessage("MasterCommanAdClass", "showAppOpenAdonStartActivity: close ad app_open_onstart");
 
                 AdLoadCallback startCallback = (AdLoadCallback) this.target;
-                AdHelper.moveToNextActivity((Activity) startCallback.activity, (Intent) startCallback.intent);
+                AdHelper.moveToNextActivity(startCallback.activity, startCallback.intent);
                 break;
             default:
                 /* Google Mobile Ads SDK internals (mediation adapter, kind 7); not rebuilt:
@@ -174,7 +173,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 AdLoadCallback startCallback = (AdLoadCallback) this.target;
                 // Even when the ad fails to show, the start flow still moves on to the next
                 // activity.
-                AdHelper.moveToNextActivity((Activity) startCallback.activity, (Intent) startCallback.intent);
+                AdHelper.moveToNextActivity(startCallback.activity, startCallback.intent);
                 break;
             default:
                 break;

@@ -53,7 +53,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd loadedAd) {
-        AppOpenAd gad = (AppOpenAd) loadedAd;
+        AppOpenAd gad = loadedAd;
         // Store the loaded App Open ad.
         AppUtils.logHintMessage("GoogleAppOpenAdManager", "2 loadAppOpenAd: App Open Loaded ad");
 

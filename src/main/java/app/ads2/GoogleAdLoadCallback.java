@@ -57,7 +57,7 @@ public final class GoogleAdLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd obj) {
         switch (this.mode) {
             case 0:
-                InterstitialAd backButtonAd = (InterstitialAd) obj;
+                InterstitialAd backButtonAd = obj;
                 AppUtils.logHintMessage("LoadBackButtonProgressAd", "onAdLoaded: Google InterstitialAd");
                 AdHelper.cancelTimer();
                 backButtonAd.setFullScreenContentCallback(new AdEventCallback(this, 2));
@@ -68,7 +68,7 @@ public final class GoogleAdLoadCallback extends InterstitialAdLoadCallback {
                 }
                 break;
             case 1:
-                InterstitialAd backButtonAd2 = (InterstitialAd) obj;
+                InterstitialAd backButtonAd2 = obj;
                 AppUtils.logHintMessage("InterstitialLoadDialogAd", "onAdLoaded: Google InterstitialAd");
                 AdHelper.cancelTimer();
                 backButtonAd2.setFullScreenContentCallback(new AdEventCallback(this, 4));
@@ -82,7 +82,7 @@ public final class GoogleAdLoadCallback extends InterstitialAdLoadCallback {
                     break;
                 }
             default:
-                InterstitialAd backButtonAd3 = (InterstitialAd) obj;
+                InterstitialAd backButtonAd3 = obj;
                 AppUtils.logHintMessage("AdFailMethod", "onAdLoaded: Google InterstitialAd");
                 AdHelper.cancelTimer();
                 backButtonAd3.setFullScreenContentCallback(new AdEventCallback(this, 3));

@@ -53,7 +53,7 @@ public final class GoogleInterstitialLoadCallback extends InterstitialAdLoadCall
     public void onAdLoaded(InterstitialAd obj) {
         switch (this.mode) {
             case 0:
-                InterstitialAd backButtonAd = (InterstitialAd) obj;
+                InterstitialAd backButtonAd = obj;
                 // The content callback is attached before show so the dismissal is observed.
                 backButtonAd.setFullScreenContentCallback(new AdEventCallback(this, 1));
                 AppUtils.logHintMessage("LoadAdOnFailBackButtonAd", "loadGoogleInterstitialAdOnFail onAdLoaded: Google InterstitialAd");
@@ -65,14 +65,14 @@ public final class GoogleInterstitialLoadCallback extends InterstitialAdLoadCall
             case 1:
                 AppUtils.logHintMessage("PreloadBackButtonAd", "onAdLoaded:loadPreloadGoogle Google loadPreloadGoogleOnBackPress");
                 // Kept for a later back press; nothing is shown here.
-                FullscreenAdCache.backButtonAd = (InterstitialAd) obj;
+                FullscreenAdCache.backButtonAd = obj;
                 AppUtils.showHintToast(this.activity, "onAdLoaded:PreloadOnBackPress Google InterstitialAd");
                 FullscreenAdCache.backButtonAd.setFullScreenContentCallback(new PreloadBackPressCallback());
                 break;
             default:
                 AppUtils.logHintMessage("InterstitialPreloadAdMethod", "onAdLoaded:loadInterstitialGooglePreloadAd Google InterstitialAd");
                 AppUtils.showHintToast(this.activity, "onAdLoaded:Preload Google InterstitialAd");
-                InterstitialAd backButtonAd2 = (InterstitialAd) obj;
+                InterstitialAd backButtonAd2 = obj;
                 InterstitialPreloadAd.googleAd = backButtonAd2;
                 backButtonAd2.setFullScreenContentCallback(new AdEventCallback(this, 5));
                 break;

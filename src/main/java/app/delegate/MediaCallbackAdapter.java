@@ -1445,15 +1445,15 @@ public final class MediaCallbackAdapter
         VaultIntruderSelfieActivity vaultTalviTecActivity = (VaultIntruderSelfieActivity) this.target;
         ArrayList selectedItems = vaultTalviTecActivity.gridAdapter.selectedItems;
         if (selectedItems != null && selectedItems.size() > 0) {
-            ((TextView) vaultTalviTecActivity.binding.selectedCountText).setVisibility(0);
-            ((ImageView) vaultTalviTecActivity.binding.deleteIcon).setVisibility(0);
-            ((TextView) vaultTalviTecActivity.binding.titleText).setVisibility(8);
-            TextView textView = (TextView) vaultTalviTecActivity.binding.selectedCountText;
+            vaultTalviTecActivity.binding.selectedCountText.setVisibility(0);
+            vaultTalviTecActivity.binding.deleteIcon.setVisibility(0);
+            vaultTalviTecActivity.binding.titleText.setVisibility(8);
+            TextView textView = vaultTalviTecActivity.binding.selectedCountText;
             StringBuilder builder = new StringBuilder();
             ViewHelper.setCountSuffixText(vaultTalviTecActivity.gridAdapter.selectedItems, builder, " Selected", textView);
             if (vaultTalviTecActivity.selfieFiles.size() == vaultTalviTecActivity.gridAdapter.selectedItems.size()) {
                 vaultTalviTecActivity.hasSelfies = true;
-                ((ImageView) vaultTalviTecActivity.binding.selectAllIcon).setImageResource(2131231422);
+                vaultTalviTecActivity.binding.selectAllIcon.setImageResource(2131231422);
                 // The early return keeps the filled icon. Partial selection and empty selection
                 // both fall through to the outline icon below.
                 return;
@@ -1462,11 +1462,11 @@ public final class MediaCallbackAdapter
         } else {
             vaultTalviTecActivity.hasSelfies = false;
             vaultTalviTecActivity.gridAdapter.selectAll = false;
-            ((TextView) vaultTalviTecActivity.binding.selectedCountText).setVisibility(8);
-            ((ImageView) vaultTalviTecActivity.binding.deleteIcon).setVisibility(8);
-            ((TextView) vaultTalviTecActivity.binding.titleText).setVisibility(0);
+            vaultTalviTecActivity.binding.selectedCountText.setVisibility(8);
+            vaultTalviTecActivity.binding.deleteIcon.setVisibility(8);
+            vaultTalviTecActivity.binding.titleText.setVisibility(0);
         }
-        ((ImageView) vaultTalviTecActivity.binding.selectAllIcon).setImageDrawable(ThemeResources.resolveThemeDrawable(vaultTalviTecActivity, R.attr.ic_select_all_off));
+        vaultTalviTecActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultTalviTecActivity, R.attr.ic_select_all_off));
     }
     public final void updateNotesSelection(Activity activity) {
         VaultNotesMainActivity vaultNotesMainActivity = (VaultNotesMainActivity) this.target;

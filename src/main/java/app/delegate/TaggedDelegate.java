@@ -73,7 +73,6 @@ import preview.TextureViewImplementation;
 import providers.ProviderHolder;
 import query.QueryCallback;
 */
-import questions.QuestionItem;
 /* Imports of left-out library code (README):
 import reactive.Emitter;
 import reactive.ValueHolder;
@@ -220,7 +219,7 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                     // position at the end. Each parcel is recycled after reading, so the caller
                     // must not use it again.
                     parcel.setDataPosition(0);
-                    arrayList.add((MediaBrowser.MediaItem) MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel));
+                    arrayList.add(MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel));
                     parcel.recycle();
                 }
             }
@@ -230,7 +229,7 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
         if (obj instanceof Parcel) {
             Parcel parcel2 = (Parcel) obj;
             parcel2.setDataPosition(0);
-            ((MediaBrowserService.Result) this.target).sendResult((MediaBrowser.MediaItem) MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel2));
+            ((MediaBrowserService.Result) this.target).sendResult(MediaBrowser.MediaItem.CREATOR.createFromParcel(parcel2));
             parcel2.recycle();
             return;
         }
@@ -258,7 +257,7 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                     int i = 0;
                     if (allFiles != null && allFiles.size() != 0) {
                         for (int j = 0; j < searchActivity.allItems.size(); j++) {
-                            FileItem3 fileItem = (FileItem3) searchActivity.allItems.get(j);
+                            FileItem3 fileItem = searchActivity.allItems.get(j);
                             String itemPath = fileItem.path;
                             if (itemPath != null && itemPath.equalsIgnoreCase(changedPath)) {
                                 fileItem.selected = selected;
@@ -585,9 +584,9 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                 securityQuestionsToggleListener.activity.isDropdownOpen = false;
                 if (securityQuestionsToggleListener.activity.questions != null && securityQuestionsToggleListener.activity.questions.size() > 0) {
                     securityQuestionsToggleListener.activity.selectedIndex = i;
-                    if (((QuestionItem) securityQuestionsToggleListener.activity.questions.get(i)).question != null) {
-                        securityQuestionsToggleListener.activity.selectedQuestion = ((QuestionItem) securityQuestionsToggleListener.activity.questions.get(i)).question;
-                        securityQuestionsToggleListener.activity.binding.questionText.setText(((QuestionItem) securityQuestionsToggleListener.activity.questions.get(i)).question);
+                    if (securityQuestionsToggleListener.activity.questions.get(i).question != null) {
+                        securityQuestionsToggleListener.activity.selectedQuestion = securityQuestionsToggleListener.activity.questions.get(i).question;
+                        securityQuestionsToggleListener.activity.binding.questionText.setText(securityQuestionsToggleListener.activity.questions.get(i).question);
                     } else {
                         securityQuestionsToggleListener.activity.selectedQuestion = securityQuestionsToggleListener.activity.getResources().getString(2131952493);
                         securityQuestionsToggleListener.activity.selectedIndex = 0;
@@ -601,9 +600,9 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                 securityListToggleListener.activity.isDropdownOpen = false;
                 if (securityListToggleListener.activity.questions != null && securityListToggleListener.activity.questions.size() > 0) {
                     securityListToggleListener.activity.selectedIndex = i;
-                    if (((QuestionItem) securityListToggleListener.activity.questions.get(i)).question != null) {
-                        securityListToggleListener.activity.selectedQuestion = ((QuestionItem) securityListToggleListener.activity.questions.get(i)).question;
-                        securityListToggleListener.activity.binding.questionText.setText(((QuestionItem) securityListToggleListener.activity.questions.get(i)).question);
+                    if (securityListToggleListener.activity.questions.get(i).question != null) {
+                        securityListToggleListener.activity.selectedQuestion = securityListToggleListener.activity.questions.get(i).question;
+                        securityListToggleListener.activity.binding.questionText.setText(securityListToggleListener.activity.questions.get(i).question);
                     } else {
                         securityListToggleListener.activity.selectedQuestion = securityListToggleListener.activity.getResources().getString(2131952493);
                         securityListToggleListener.activity.selectedIndex = 0;

@@ -932,7 +932,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         TrashActivityHolder activityHolder = fragment.helper;
         ArrayList items = fragment.items;
         FileAdapter adapter = fragment.adapter;
-        View bottomBar = (LinearLayout) fragment.binding.footerLayout;
+        View bottomBar = fragment.binding.footerLayout;
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
@@ -1045,7 +1045,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         final VideoPlayActivity activity = (VideoPlayActivity) var;
         activity.controlsLayout.setVisibility(View.VISIBLE);
         activity.position = position;
-        String videoTitle = ((MediaItem) activity.videoList.get(position)).name;
+        String videoTitle = activity.videoList.get(position).name;
         activity.titleView.setText(videoTitle);
         activity.updateFavoriteIcon();
     }

@@ -135,7 +135,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements Filte
 		long j2 = ((FileItem) this.visibleItems.get(i2)).dateModified;
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(j2);
-		textView.setText(((String) HiddenFileManager.MONTH_NAMES.get(Integer.valueOf(calendar.get(2) + 1))) + " " + calendar.get(5) + ", " + calendar.get(1));
+		textView.setText(HiddenFileManager.MONTH_NAMES.get(Integer.valueOf(calendar.get(2) + 1)) + " " + calendar.get(5) + ", " + calendar.get(1));
 		// A new listener on each bind captures this position and holder.
 		fileItemViewHolder.itemView.setOnClickListener(new ItemClickHandler(this, i2, fileItemViewHolder));
 	}

@@ -13,8 +13,6 @@ import app.ui.clicklisteners.ActivityHolderListener;
 import com.example.myfilemanagers.DuplicateCleaner.Activity.FindDuplicateFileActivity;
 import com.example.myfilemanagers.PrivateVault.Private_Files.Files_Activity.AllFilesActivity;
 
-import app.dispatch.Dispatcher;
-
 import app.duplicate.DuplicateEntry;
 import app.duplicate.DuplicateGroup;
 
@@ -134,7 +132,7 @@ public final class ItemClickHandler implements View.OnClickListener {
 				// The entry's selected flag flips and the entry is written back at the same index.
 				duplicateEntry.selected = !duplicateEntry.selected;
 				duplicateAdapter.files.set(i2, duplicateEntry);
-				FindDuplicateFileActivity findDuplicateFileActivity = (FindDuplicateFileActivity) ((Dispatcher) duplicateAdapter.dispatcher).target;
+				FindDuplicateFileActivity findDuplicateFileActivity = (FindDuplicateFileActivity) duplicateAdapter.dispatcher.target;
 				// The group is rebuilt from the adapter's items and replaced at groupPosition
 				// before both adapters refresh. The total size updates last, after the list holds
 				// the new flag.

@@ -33,32 +33,32 @@ public final class ActivityBitmapTarget extends CustomTarget<Bitmap> {
         switch(target) {
             case 0:{
                 BeautyActivity beauty = (BeautyActivity)this.activity;
-                beauty.imageView.setImageBitmap(((Bitmap)bitmap));
-                beauty.editedBitmap = ((Bitmap)bitmap);
+                beauty.imageView.setImageBitmap(bitmap);
+                beauty.editedBitmap = bitmap;
                 break;
             }
             case 1:{
                 CropActivity crop = (CropActivity)this.activity;
-                crop.cropImageView.setImageBitmap(((Bitmap)bitmap));
-                crop.originalBitmap = ((Bitmap)bitmap);
+                crop.cropImageView.setImageBitmap(bitmap);
+                crop.originalBitmap = bitmap;
                 break;
             }
             case 2:{
                 FilterActivity filter = (FilterActivity)this.activity;
-                filter.fallbackImageView.setImageBitmap(((Bitmap)bitmap));
-                filter.thumbnailBitmap = ((Bitmap)bitmap);
+                filter.fallbackImageView.setImageBitmap(bitmap);
+                filter.thumbnailBitmap = bitmap;
                 break;
             }
             case 3:{
                 PaintActivity paint = (PaintActivity)this.activity;
-                paint.imageView.setImageBitmap(((Bitmap)bitmap));
-                paint.overlayBitmap = ((Bitmap)bitmap);
+                paint.imageView.setImageBitmap(bitmap);
+                paint.overlayBitmap = bitmap;
                 break;
             }
             default:{
                 StickerActivity sticker = (StickerActivity)this.activity;
-                sticker.previewImage.setImageBitmap(((Bitmap)bitmap));
-                sticker.bitmap = ((Bitmap)bitmap);
+                sticker.previewImage.setImageBitmap(bitmap);
+                sticker.bitmap = bitmap;
                 break;
             }
         }

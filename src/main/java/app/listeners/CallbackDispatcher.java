@@ -216,7 +216,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                     try {
                         // Exceptions are caught per path, for example an index out of range once
                         // videoList is empty, so one bad entry does not stop the rest.
-                        if (!((String) fileListResult.removedPaths.get(i2)).equalsIgnoreCase(((MediaItem) activity.videoList.get(activity.viewPager.getCurrentItem())).path)) {
+                        if (!((String) fileListResult.removedPaths.get(i2)).equalsIgnoreCase(activity.videoList.get(activity.viewPager.getCurrentItem()).path)) {
                             continue;
                         } else {
                             int currentItem = activity.viewPager.getCurrentItem();
@@ -298,7 +298,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         TrashActivityHolder trashActivityHolder = selfiesRecycleBinFragment.helper;
         ArrayList arrayList = selfiesRecycleBinFragment.items;
         FileAdapter2 fileAdapter = selfiesRecycleBinFragment.adapter;
-        LinearLayout linearLayout = (LinearLayout) selfiesRecycleBinFragment.binding.footerLayout;
+        LinearLayout linearLayout = selfiesRecycleBinFragment.binding.footerLayout;
         // A null or empty list shows only the default actions and leaves countText's visibility as
         // it was.
         if (arrayList == null || arrayList.size() <= 0) {

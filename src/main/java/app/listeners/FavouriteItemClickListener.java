@@ -15,7 +15,6 @@ import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
 import com.example.myfilemanagers.R;
 
 import dialogs.DialogUtils;
-import models.FileItem3;
 import androidx.appcompat.widget.ListPopupWindow;
 import tasks.DelayedPost;
 
@@ -61,9 +60,9 @@ public final class FavouriteItemClickListener implements AdapterView.OnItemClick
                         // fileItems list.
                         activity.clearSelection();
                         File fileToRename = new File(
-                                ((FileItem3) FavouriteActivity.fileItems.get(
+                                FavouriteActivity.fileItems.get(
                                         activity.lastSelectedIndex
-                                )).path
+                                ).path
                         );
 
                         Dialog renameDialog = new Dialog(activity);
@@ -121,8 +120,8 @@ public final class FavouriteItemClickListener implements AdapterView.OnItemClick
                         propertiesDialog.setContentView(R.layout.dialoglistfileinfo);
 
                         File selectedFile = new File(
-                                ((FileItem3) FavouriteActivity.fileItems
-                                        .get(activity.lastSelectedIndex))
+                                FavouriteActivity.fileItems
+                                        .get(activity.lastSelectedIndex)
                                         .path
                         );
 

@@ -12,7 +12,6 @@ import app.tasks.TaskRunner;
 import app.task2.MultiTask;
 import app.vault.listeners.ViewHelper;
 import listeners.MediaScanListener;
-import models.FileItem3;
 import zip.ZipUtils;
 import text.StringUtils;
 
@@ -72,8 +71,8 @@ public final class FavouriteTaskRunnable implements Runnable {
             case 2:
                 if (FavouriteActivity.fileItems != null) {
                     for (int i = 0; i < FavouriteActivity.fileItems.size(); i++) {
-                        if (((FileItem3) FavouriteActivity.fileItems.get(i)).selected) {
-                            File fileToDelete = new File(((FileItem3) FavouriteActivity.fileItems.get(i)).path);
+                        if (FavouriteActivity.fileItems.get(i).selected) {
+                            File fileToDelete = new File(FavouriteActivity.fileItems.get(i).path);
                             if (FileUtils.deleteFileOrDocument(activity, fileToDelete)) {
                                 // The media scan runs only for files whose delete returned true.
                                 MediaScannerConnection.scanFile(
@@ -83,7 +82,7 @@ public final class FavouriteTaskRunnable implements Runnable {
                                         new MediaScanListener(20)
                                 );
                             } else {
-                                ((FileItem3) FavouriteActivity.fileItems.get(i)).selected = false;
+                                FavouriteActivity.fileItems.get(i).selected = false;
                             }
                         }
                     }
@@ -93,7 +92,7 @@ public final class FavouriteTaskRunnable implements Runnable {
                     // Clears marked on every item while removing the selected ones in the same
                     // pass.
                     for (int i = 0; i < FavouriteActivity.fileItems.size(); i++) {
-                        if (((FileItem3) FavouriteActivity.fileItems.get(i)).selected) {
+                        if (FavouriteActivity.fileItems.get(i).selected) {
                             FavouriteActivity.fileItems.remove(i);
                             // After a removal the index steps back, so the item that shifted into
                             // slot i is checked next. At i == 0 there is no step back, so an item
@@ -102,7 +101,7 @@ public final class FavouriteTaskRunnable implements Runnable {
                                 i--;
                             }
                         } else {
-                            ((FileItem3) FavouriteActivity.fileItems.get(i)).selected = false;
+                            FavouriteActivity.fileItems.get(i).selected = false;
                         }
                     }
                     try {
@@ -110,11 +109,11 @@ public final class FavouriteTaskRunnable implements Runnable {
                         // pointing at the same item.
                         if (FavouriteActivity.fileItems.size() != 1
                                 && 1 < FavouriteActivity.fileItems.size()
-                                && ((FileItem3) FavouriteActivity.fileItems.get(1)).selected) {
+                                && FavouriteActivity.fileItems.get(1).selected) {
                             FavouriteActivity.fileItems.remove(1);
                         }
                         if (FavouriteActivity.fileItems.size() != 0
-                                && ((FileItem3) FavouriteActivity.fileItems.get(0)).selected) {
+                                && FavouriteActivity.fileItems.get(0).selected) {
                             FavouriteActivity.fileItems.remove(0);
                         }
                     } catch (Exception e) {
@@ -165,7 +164,7 @@ public final class FavouriteTaskRunnable implements Runnable {
                 }
 
                 File sourceFile = new File(
-                        ((FileItem3) FavouriteActivity.fileItems.get(activity.lastSelectedIndex)).path
+                        FavouriteActivity.fileItems.get(activity.lastSelectedIndex).path
                 );
                 ZipUtils.unzip(sourceFile.getPath(), targetDir.getPath());
 
@@ -185,7 +184,7 @@ public final class FavouriteTaskRunnable implements Runnable {
 
                 if (activity.selectedCount == 1) {
                     fileObj = new File(
-                            ((FileItem3) FavouriteActivity.fileItems.get(activity.lastSelectedIndex)).path
+                            FavouriteActivity.fileItems.get(activity.lastSelectedIndex).path
                     );
                     // mkdir runs only if the selected path is missing, so a lone item that no
                     // longer exists becomes an empty folder.
@@ -225,9 +224,9 @@ public final class FavouriteTaskRunnable implements Runnable {
                     // file name, with a numeric prefix when that name is already taken.
                     for (int i = 0; i < FavouriteActivity.fileItems.size(); i++) {
                         if (FavouriteActivity.fileItems.get(i) != null
-                                && ((FileItem3) FavouriteActivity.fileItems.get(i)).selected) {
+                                && FavouriteActivity.fileItems.get(i).selected) {
                             File itemFile = new File(
-                                    ((FileItem3) FavouriteActivity.fileItems.get(i)).path
+                                    FavouriteActivity.fileItems.get(i).path
                             );
                             File destFile = FileUtils.freeFile(fileObj, itemFile.getName());
                             FileUtils.copyFile(itemFile, destFile, activity);

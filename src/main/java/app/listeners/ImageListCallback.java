@@ -46,7 +46,7 @@ public final class ImageListCallback implements Consumer {
                 String dateString = "";
                 LinkedHashMap<String, ArrayList> ranges = new LinkedHashMap();
                 for (int i = 0; i < files.size(); i++) {
-                    File file = (File) files.get(i);
+                    File file = files.get(i);
                     // Only existing regular files become items; directories and vanished files are
                     // skipped.
                     if (!file.isDirectory() && file.exists()) {
@@ -214,7 +214,7 @@ public final class ImageListCallback implements Consumer {
                 for (int i = 0; i < deletedPaths.size(); i++) {
                     for (int x = 0; x < activity.items.size(); x++) {
                         // Paths are compared ignoring case.
-                        if (activity.items.get(x) instanceof model.MediaItem && ((model.MediaItem) activity.items.get(x)).path.equalsIgnoreCase((String) deletedPaths.get(i))) {
+                        if (activity.items.get(x) instanceof model.MediaItem && ((model.MediaItem) activity.items.get(x)).path.equalsIgnoreCase(deletedPaths.get(i))) {
                             boolean prevHeader;
                             if (x != 0 && activity.items.get(x - 1) instanceof model.DateHeaderItem) {
                                 prevHeader = true;

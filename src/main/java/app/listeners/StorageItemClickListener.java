@@ -23,7 +23,6 @@ import java.text.SimpleDateFormat;
 import java.util.Objects;
 
 import dialogs.DialogUtils;
-import models.FileItem3;
 import androidx.appcompat.widget.ListPopupWindow;
 import tasks.DelayedPost;
 
@@ -65,7 +64,7 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                     if (i == 0) {
                         storageActivity.clearSelections();
 
-                        final File file = new File(((FileItem3) storageActivity.fileItems.get(storageActivity.lastSelectedIndex)).path);
+                        final File file = new File(storageActivity.fileItems.get(storageActivity.lastSelectedIndex).path);
 
                         final Dialog dialog = new Dialog(storageActivity);
                         // The last two arguments are -1 and -2, the values of MATCH_PARENT and
@@ -84,7 +83,7 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                         view.postDelayed(new FlagSetterRunnable2(this, 0), 500);
                     } else if (i == 1) {
                         // The properties dialog also reads the selected item.
-                        File file2 = new File(((FileItem3) storageActivity.fileItems.get(storageActivity.lastSelectedIndex)).path);
+                        File file2 = new File(storageActivity.fileItems.get(storageActivity.lastSelectedIndex).path);
                         final Dialog dialog2 = new Dialog(storageActivity);
                         DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
                         dialog2.setCanceledOnTouchOutside(true);

@@ -31,7 +31,7 @@ public final class StorageSearchClick implements View.OnClickListener {
         // References are copied one by one. The FileItem3 objects are shared with fileItems, not
         // cloned.
         for (int i = 0; i < activity.fileItems.size(); i++) {
-            activity.fullFileList.add((FileItem3) activity.fileItems.get(i));
+            activity.fullFileList.add(activity.fileItems.get(i));
         }
     }
 }

@@ -18,11 +18,11 @@ public final class StorageSelectionListener2 implements PositionCallback, io.rea
     public void onPositionPicked(int position) {
         // Ignores -1, positions past the list, and picks made while the copy/move bar is visible.
         if (position != -1 && position < activity.fileItems.size() && activity.pasteBar.getVisibility() == View.GONE) {
-            ((FileItem3) activity.fileItems.get(position)).selected = true;
+            activity.fileItems.get(position).selected = true;
             // Picking one item puts every non-null item into selection mode.
             for (int i = 0; i < activity.fileItems.size(); i++) {
                 if (activity.fileItems.get(i) != null) {
-                    ((FileItem3) activity.fileItems.get(i)).highlighted = true;
+                    activity.fileItems.get(i).highlighted = true;
                 }
             }
             activity.fileAdapter.notifyDataSetChanged();
@@ -48,7 +48,7 @@ public final class StorageSelectionListener2 implements PositionCallback, io.rea
             // Only this list notifies the adapter, and only for the changed position.
             if (activity.fileItems != null && activity.fileItems.size() != 0) {
                 for (int i = 0; i < activity.fileItems.size(); i++) {
-                    FileItem3 fileItem = (FileItem3) activity.fileItems.get(i);
+                    FileItem3 fileItem = activity.fileItems.get(i);
                     if (fileItem.path != null && fileItem.path.equalsIgnoreCase(event.path)) {
                         fileItem.favourite = event.state;
                         if (activity.fileAdapter != null) {

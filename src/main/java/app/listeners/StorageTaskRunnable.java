@@ -387,7 +387,7 @@ public final class StorageTaskRunnable implements Runnable {
                     zippedPackageFile.mkdirs();
                 }
 
-                ZipUtils.unzip(new File(((FileItem3) storageActivity6.fileItems.get(storageActivity6.lastSelectedIndex)).path).getPath(), zippedPackageFile.getPath());
+                ZipUtils.unzip(new File(storageActivity6.fileItems.get(storageActivity6.lastSelectedIndex).path).getPath(), zippedPackageFile.getPath());
                 String path12 = zippedPackageFile.getPath();
 
                 storageActivity6.runOnUiThread(new TaskRunnable(storageActivity6, path12, 20, false));
@@ -409,7 +409,7 @@ public final class StorageTaskRunnable implements Runnable {
                 String destinationPath;
 
                 if (storageActivity.selectedCount == 1) {
-                    zipSource = new File(((FileItem3) storageActivity.fileItems.get(storageActivity.lastSelectedIndex)).path); // Путь к папке
+                    zipSource = new File(storageActivity.fileItems.get(storageActivity.lastSelectedIndex).path); // Путь к папке
 
                     if (!zipSource.exists()) {
                         zipSource.mkdir();
@@ -440,10 +440,10 @@ public final class StorageTaskRunnable implements Runnable {
                     // their own names.
                     for (int x = 0; x < storageActivity.fileItems.size(); x++) {
 
-                        FileItem3 checkOBJ = (FileItem3) storageActivity.fileItems.get(x);
+                        FileItem3 checkOBJ = storageActivity.fileItems.get(x);
 
                         if (checkOBJ != null) {
-                            FileItem3 fileMusic = (FileItem3) storageActivity.fileItems.get(x);
+                            FileItem3 fileMusic = storageActivity.fileItems.get(x);
 
                             if (fileMusic.selected) {
 

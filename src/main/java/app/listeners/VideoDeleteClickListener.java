@@ -13,8 +13,6 @@ import com.example.myfilemanagers.FileManagerInside.Activity.RecentFileAllActivi
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoPlayActivity;
 import com.example.myfilemanagers.R;
 
-import model.MediaItem;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -58,8 +56,8 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
         boolean isSdRestricted =
                 sdCardPath != null &&
                         !sdCardPath.equalsIgnoreCase("") &&
-                        ((MediaItem) activity.videoList
-                                .get(position))
+                        activity.videoList
+                                .get(position)
                                 .path
                                 .contains(sdCardPath) &&
                         FileUtils.checkWritableOrShowDialog(activity, new File(sdCardPath)) == 2;

@@ -19,7 +19,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import models.FileItem3;
 import androidx.appcompat.widget.ListPopupWindow;
 import dialogs.DialogUtils;
 
@@ -71,7 +70,7 @@ public final class ZipMenuItemClick implements AdapterView.OnItemClickListener {
                         dialog.setContentView(2131558532);
                         // selectedPosition must be a valid index into fileList. The file is then
                         // queried on disk, so the values shown are those at the time of the click.
-                        File fileActivityListPopup = new File(((FileItem3) activity.zipItems.get(activity.selectedIndex)).path);
+                        File fileActivityListPopup = new File(activity.zipItems.get(activity.selectedIndex).path);
                         TextView fileNameTxt = (TextView) dialog.findViewById(2131363157);
                         TextView fileMimeType = (TextView) dialog.findViewById(2131363113);
                         TextView creationDateTime = (TextView) dialog.findViewById(2131363156);
@@ -154,7 +153,7 @@ public final class ZipMenuItemClick implements AdapterView.OnItemClickListener {
                         readyRunnable = new SetReadyRunnable(this, 1);
                     } else {
                         activity.prepareRename();
-                        File file = new File(((FileItem3) activity.zipItems.get(activity.selectedIndex)).path);
+                        File file = new File(activity.zipItems.get(activity.selectedIndex).path);
                         Dialog renameDialog = new Dialog(activity);
                         DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
                         EditText fileNameEdit = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.dialog_rename_item, R.id.input_2);

@@ -10,7 +10,6 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ZipActivity;
 import com.example.myfilemanagers.R;
 
 import dialogs.DialogUtils;
-import models.FileItem3;
 
 import java.io.File;
 
@@ -30,7 +29,7 @@ public final class ZipOpenDialogClickListener implements View.OnClickListener {
         EditText editText = (EditText) DialogUtils.inflateAndFind(dialog2, true, true, R.layout.zip_activity_list_item, R.id.input_zip_name);
 
         // By default the output goes to the selected item's path.
-        act.currentPath = ((FileItem3) act.zipItems.get(act.selectedIndex)).path;
+        act.currentPath = act.zipItems.get(act.selectedIndex).path;
 
         // When a known volume is selected, output goes instead to folder_name_edited inside
         // folder_name_file on external storage, and both folders are created if missing.

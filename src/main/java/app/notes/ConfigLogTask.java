@@ -51,7 +51,7 @@ public final class ConfigLogTask implements Runnable {
         Activity activity = (Activity) argument;
         ArrayList<NoteItem> noteItems = (ArrayList<NoteItem>) this.extra;
         Dialog dialog = (Dialog) this.payload;
-        new SaveHiddenNoteTask(vaultFolder, activity, noteItems, position, (Dialog) dialog, mediaCallbackAdapter).execute(new Void[0]);
+        new SaveHiddenNoteTask(vaultFolder, activity, noteItems, position, dialog, mediaCallbackAdapter).execute(new Void[0]);
 
         return;
       }

@@ -5,8 +5,6 @@ import android.util.Log;
 
 import com.example.myfilemanagers.FileManagerInside.Service.services.MusicPlayback;
 
-import cache.CacheItem;
-
 /**
  * Forwards session transport callbacks to the playback service, one call each; the playState reads
  * have no effect on what is called.
@@ -65,7 +63,7 @@ public final class PlaybackCallback extends MediaSessionCompat.Callback {
         if (playback.isPreparing()) {
             playback.restartPlayback();
         } else {
-            playback.playTrack(((CacheItem) playback.queueStore.getTracks().get(index)).author);
+            playback.playTrack(playback.queueStore.getTracks().get(index).author);
         }
     }
 

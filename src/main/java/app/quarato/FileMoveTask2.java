@@ -232,7 +232,7 @@ public final class FileMoveTask2 extends AsyncTask {
         switch (this.mode) {
             case 0: {
                 vf1 = (VaultFolder) this.owner;
-                act1 = (Activity) this.activity;
+                act1 = this.activity;
                 i = 0;
                 // Each item has its own try, so a failing item is logged and the loop goes on to
                 // the next. Items already moved stay moved.
@@ -308,7 +308,7 @@ public final class FileMoveTask2 extends AsyncTask {
             }
             case 1: {
                 vf1 = (VaultFolder) this.owner;
-                act1 = (Activity) this.activity;
+                act1 = this.activity;
                 i = 0;
                 while (i < this.items.size()) {
                     try {
@@ -375,7 +375,7 @@ public final class FileMoveTask2 extends AsyncTask {
                     String hidePath = ((VaultFolder) this.owner).getHiddenFolderPath();
                     String fileName = ((File) this.items.get(i)).getName();
                     if (oldFile.renameTo(new File(hidePath, fileName))) {
-                        Activity act2 = (Activity) this.activity;
+                        Activity act2 = this.activity;
                         // The media store is refreshed for the old path, the location the file left.
                         VaultFolder.removeFileFromMediaStore(act2, oldFile);
                         act2.runOnUiThread(new UiDispatchTask(i, 2, this));
@@ -415,7 +415,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         String targetFilePath = file.getPath();
                         File targetFile2 = new File(targetFilePath);
                         boolean b = currentFile2.renameTo(targetFile2);
-                        Activity activity = (Activity) this.activity;
+                        Activity activity = this.activity;
                         String targetFilePathForScan = file.getPath();
                         MediaScannerConnection.OnScanCompletedListener listener = new app.imageactions.MediaScanListener(2);
                         MediaScannerConnection.scanFile(activity, new String[]{targetFilePathForScan}, null, listener);
@@ -425,7 +425,7 @@ public final class FileMoveTask2 extends AsyncTask {
                         String targetFilePath = targetFile.getAbsolutePath();
                         File targetFile2 = new File(targetFilePath);
                         boolean b = currentFile2.renameTo(targetFile2);
-                        Activity activity = (Activity) this.activity;
+                        Activity activity = this.activity;
                         String targetFilePathForScan = targetFile.getAbsolutePath();
                         MediaScannerConnection.OnScanCompletedListener listener = new app.imageactions.MediaScanListener(2);
                         MediaScannerConnection.scanFile(activity, new String[]{targetFilePathForScan}, null, listener);
@@ -434,7 +434,7 @@ public final class FileMoveTask2 extends AsyncTask {
                     // The file at its original path is deleted after each item, and then progress
                     // for index i is posted.
                     boolean b = !file1.exists(); // moved; a failed move keeps the photo in the vault instead of deleting it
-                    Activity activity1 = (Activity) this.activity;
+                    Activity activity1 = this.activity;
                     UiDispatchTask runnable = new UiDispatchTask(i, 2, this);
                     activity1.runOnUiThread(runnable);
                     ++i;
@@ -443,7 +443,7 @@ public final class FileMoveTask2 extends AsyncTask {
             }
             case 4: {
                 HiddenFileManager hfm = (HiddenFileManager) this.owner;
-                Activity activity2 = (Activity) this.activity;
+                Activity activity2 = this.activity;
                 i = 0;
                 while (i < this.items.size()) {
                     try {
@@ -507,7 +507,7 @@ public final class FileMoveTask2 extends AsyncTask {
                 break;
             }
             case 5: {
-                Activity act2 = (Activity) this.activity;
+                Activity act2 = this.activity;
                 VaultFolder vf2 = (VaultFolder) this.owner;
                 i = 0;
                 while (i < this.items.size()) {
@@ -539,7 +539,7 @@ public final class FileMoveTask2 extends AsyncTask {
             }
             case 6: {
                 vf1 = (VaultFolder) this.owner;
-                act1 = (Activity) this.activity;
+                act1 = this.activity;
                 i = 0;
                 while (i < this.items.size()) {
                     try {
@@ -609,7 +609,7 @@ public final class FileMoveTask2 extends AsyncTask {
             }
             default: {
                 vf1 = (VaultFolder) this.owner;
-                act1 = (Activity) this.activity;
+                act1 = this.activity;
                 i = 0;
                 while (i < this.items.size()) {
                     try {

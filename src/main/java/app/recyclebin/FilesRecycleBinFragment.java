@@ -76,16 +76,16 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 						ArrayList recycled = HiddenFileManager.listRecycleBinFiles();
 						// Keeps a separate list from the one listRecycleBinFiles returned.
 						this.items = new ArrayList<>(recycled);
-						RecyclerView list = (RecyclerView) this.binding.listView;
+						RecyclerView list = this.binding.listView;
 						// The count 1 goes to both the spacing and the grid manager; change them
 						// together.
 						int spacing = BaseThemedActivity.dpToPx(this.activity, 1);
 						list.addItemDecoration(new GridSpacingDecoration(spacing));
-						((RecyclerView) this.binding.listView).setLayoutManager(new GridLayoutManager(getActivity(), 1));
+						this.binding.listView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 						// Runs after the binding is assigned, because it reads every view through
 						// it.
 						this.updateVisibility();
-						((LinearLayout) this.binding.footerLayout).setOnClickListener(new FilesRestoreClickListener(this));
+						this.binding.footerLayout.setOnClickListener(new FilesRestoreClickListener(this));
 						VaultBroadcastReceiver receiver = this.refreshReceiver;
 						// The action is the package name plus "REFRESH_RECYCLE_BIN_FILES" with no
 						// separator; senders must build the same string.
@@ -112,10 +112,10 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 	public final void updateVisibility() {
 		ArrayList items = this.items;
 		if(items != null && items.size() > 0) {
-			((RecyclerView) this.binding.listView).setVisibility(0);
-			((LinearLayout) this.binding.headerLayout).setVisibility(8);
-			((LinearLayout) this.binding.bodyLayout).setVisibility(8);
-			((RecyclerView) this.binding.listView).setHasFixedSize(false);
+			this.binding.listView.setVisibility(0);
+			this.binding.headerLayout.setVisibility(8);
+			this.binding.bodyLayout.setVisibility(8);
+			this.binding.listView.setHasFixedSize(false);
 			Activity activity = this.activity;
 			FileAdapter newAdapter = new FileAdapter(1);
 			newAdapter.items = new ArrayList<>();
@@ -124,16 +124,16 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 			newAdapter.activity = activity;
 			newAdapter.worker = activity.getPackageManager();
 			this.adapter = newAdapter;
-			((RecyclerView) this.binding.listView).setAdapter(newAdapter);
+			this.binding.listView.setAdapter(newAdapter);
 			FileAdapter adapter = this.adapter;
 			adapter.tag = new Dispatcher(this, 9);
 			// The adapter holds a copy; later edits to this.items appear only after another call.
 			adapter.items = new ArrayList<>(this.items);
 			adapter.worker = adapter.activity.getPackageManager();
 		} else {
-			((LinearLayout) this.binding.bodyLayout).setVisibility(0);
-			((RecyclerView) this.binding.listView).setVisibility(8);
-			((LinearLayout) this.binding.headerLayout).setVisibility(8);
+			this.binding.bodyLayout.setVisibility(0);
+			this.binding.listView.setVisibility(8);
+			this.binding.headerLayout.setVisibility(8);
 		}
 
 	}

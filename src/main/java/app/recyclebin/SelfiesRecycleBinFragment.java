@@ -74,16 +74,16 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 						ArrayList recycled = VaultFolder.listRecycledSelfies();
 						// Keeps a separate list from the one listRecycledSelfies returned.
 						this.items = new ArrayList<>(recycled);
-						RecyclerView list = (RecyclerView) this.binding.listView;
+						RecyclerView list = this.binding.listView;
 						// The count 4 goes to both the spacing and the grid manager; change them
 						// together.
 						int spacing = BaseThemedActivity.dpToPx(this.activity, 4);
 						list.addItemDecoration(new GridSpacingDecoration(spacing));
-						((RecyclerView) this.binding.listView).setLayoutManager(new GridLayoutManager(getActivity(), 4));
+						this.binding.listView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
 						// Runs after the binding is assigned, because it reads every view through
 						// it.
 						this.updateVisibility();
-						((LinearLayout) this.binding.footerLayout).setOnClickListener(new SelfiesRestoreClickListener(this));
+						this.binding.footerLayout.setOnClickListener(new SelfiesRestoreClickListener(this));
 						VaultBroadcastReceiver receiver = this.refreshReceiver;
 						// The action is the package name plus
 						// "REFRESH_RECYCLE_BIN_INTRUDER_SELFIES" with no separator; senders must
@@ -111,10 +111,10 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 	public final void updateVisibility() {
 		ArrayList items = this.items;
 		if(items != null && items.size() > 0) {
-			((RecyclerView) this.binding.listView).setVisibility(0);
-			((LinearLayout) this.binding.headerLayout).setVisibility(8);
-			((LinearLayout) this.binding.bodyLayout).setVisibility(8);
-			((RecyclerView) this.binding.listView).setHasFixedSize(false);
+			this.binding.listView.setVisibility(0);
+			this.binding.headerLayout.setVisibility(8);
+			this.binding.bodyLayout.setVisibility(8);
+			this.binding.listView.setHasFixedSize(false);
 			Activity activity = this.activity;
 			FileAdapter2 newAdapter = new FileAdapter2(8);
 			newAdapter.items = new ArrayList<>();
@@ -122,15 +122,15 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 			newAdapter.selectionMode = false;
 			newAdapter.activity = activity;
 			this.adapter = newAdapter;
-			((RecyclerView) this.binding.listView).setAdapter(newAdapter);
+			this.binding.listView.setAdapter(newAdapter);
 			FileAdapter2 adapter = this.adapter;
 			adapter.tag = new CallbackDispatcher(this, 8);
 			// The adapter holds a copy; later edits to this.items appear only after another call.
 			adapter.items = new ArrayList<>(this.items);
 		} else {
-			((LinearLayout) this.binding.bodyLayout).setVisibility(0);
-			((RecyclerView) this.binding.listView).setVisibility(8);
-			((LinearLayout) this.binding.headerLayout).setVisibility(8);
+			this.binding.bodyLayout.setVisibility(0);
+			this.binding.listView.setVisibility(8);
+			this.binding.headerLayout.setVisibility(8);
 		}
 
 	}

@@ -8,7 +8,6 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -46,8 +45,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Empty input is ignored. The stored passcode is read through the static
                 // currentActivity, not the target, and defaults to empty, so with none saved no
                 // entry matches.
-                if (!((TextView) firstTimePasswordActivity.binding.observedText).getText().toString().equals("")) {
-                    String replace = ((TextView) firstTimePasswordActivity.binding.observedText).getText().toString();
+                if (!firstTimePasswordActivity.binding.observedText.getText().toString().equals("")) {
+                    String replace = firstTimePasswordActivity.binding.observedText.getText().toString();
                     VaultFolder.getOtherFolder();
                     FirstTimePasswordActivity firstTimePasswordActivity2 = FirstTimePasswordActivity.currentActivity;
                     String prefString2 = PrefsHelper.getString(firstTimePasswordActivity2, "PASSCODE", "");

@@ -75,7 +75,7 @@ public final class DuplicateAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0: {
                 ImageGroupViewHolder groupHolder = (ImageGroupViewHolder) viewHolder;
-                final ArrayList arrayList = ((DuplicateGroup) duplicateGroups.get(i)).entries;
+                final ArrayList arrayList = duplicateGroups.get(i).entries;
                 if (DuplicateFinderActivity.isDeleteMode) {
                     groupHolder.titleView.setText(activity.getResources().getString(R.string.group) + " " + (i + 1) + " (" + arrayList.size() + " " + activity.getResources().getString(R.string.selected_files) + ")");
                 } else {

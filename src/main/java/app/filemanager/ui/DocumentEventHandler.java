@@ -116,8 +116,8 @@ public final class DocumentEventHandler implements Consumer {
                     ArrayList arrayList = documentListFragment.fileItems;
                     if (arrayList != null && arrayList.size() != 0) {
                         for (int i = 0; i < documentListFragment.fileItems.size(); i++) {
-                            ((FileItem2) documentListFragment.fileItems.get(i)).selected = false;
-                            ((FileItem2) documentListFragment.fileItems.get(i)).selectionMode = false;
+                            documentListFragment.fileItems.get(i).selected = false;
+                            documentListFragment.fileItems.get(i).selectionMode = false;
                         }
                     }
                     RecyclerView.Adapter adapter = documentListFragment.adapter;

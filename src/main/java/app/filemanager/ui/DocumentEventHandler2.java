@@ -67,7 +67,7 @@ public final class DocumentEventHandler2 implements Consumer {
                             for (int i = 0; i < this.fragment.documents.size(); i++) {
                                 // Null entries are skipped when selecting.
                                 if (this.fragment.documents.get(i) != null) {
-                                    ((FileItem2) this.fragment.documents.get(i)).selected = true;
+                                    this.fragment.documents.get(i).selected = true;
                                 }
                             }
                         }
@@ -75,7 +75,7 @@ public final class DocumentEventHandler2 implements Consumer {
                         ArrayList items = fragment.documents;
                         if (items != null && items.size() != 0) {
                             for (int i = 0; i < this.fragment.documents.size(); i++) {
-                                ((FileItem2) this.fragment.documents.get(i)).selected = false;
+                                this.fragment.documents.get(i).selected = false;
                             }
                         }
                     }
@@ -101,20 +101,20 @@ public final class DocumentEventHandler2 implements Consumer {
                         ArrayList arrayList2 = new ArrayList();
                         int count = 0;
                         for (int i = 0; i < fragment.documents.size(); i++) {
-                            if (((FileItem2) fragment.documents.get(i)).selected) {
+                            if (fragment.documents.get(i).selected) {
                                 // The added flag keeps a path from going into favourites twice; an
                                 // item already added is neither inserted again nor counted.
-                                if (!((FileItem2) fragment.documents.get(i)).favourite) {
-                                    arrayList2.add(((FileItem2) fragment.documents.get(i)).path);
+                                if (!fragment.documents.get(i).favourite) {
+                                    arrayList2.add(fragment.documents.get(i).path);
                                     // New paths go to the front, so with favourites [x], adding
                                     // selected a then b gives [b, a, x].
-                                    favouriteList.add(0, ((FileItem2) fragment.documents.get(i)).path);
+                                    favouriteList.add(0, fragment.documents.get(i).path);
                                     count++;
                                 }
-                                ((FileItem2) fragment.documents.get(i)).favourite = true;
+                                fragment.documents.get(i).favourite = true;
                             }
-                            ((FileItem2) fragment.documents.get(i)).selected = false;
-                            ((FileItem2) fragment.documents.get(i)).selectionMode = false;
+                            fragment.documents.get(i).selected = false;
+                            fragment.documents.get(i).selectionMode = false;
                         }
                         fragment.adapter.notifyDataSetChanged();
                         fragment.selectionLayout.setVisibility(View.GONE);
@@ -142,17 +142,17 @@ public final class DocumentEventHandler2 implements Consumer {
                         for (int i = 0; i < fragment.documents.size(); i++) {
                             // Only items that are both selected and marked added are removed and
                             // counted.
-                            if (((FileItem2) fragment.documents.get(i)).selected && ((FileItem2) fragment.documents.get(i)).favourite) {
-                                ((FileItem2) fragment.documents.get(i)).favourite = false;
+                            if (fragment.documents.get(i).selected && fragment.documents.get(i).favourite) {
+                                fragment.documents.get(i).favourite = false;
                                 count++;
-                                arrayList4.add(((FileItem2) fragment.documents.get(i)).path);
+                                arrayList4.add(fragment.documents.get(i).path);
                                 // remove(Object) drops only the first matching path.
-                                if (favouriteList2.contains(((FileItem2) fragment.documents.get(i)).path)) {
-                                    favouriteList2.remove(((FileItem2) fragment.documents.get(i)).path);
+                                if (favouriteList2.contains(fragment.documents.get(i).path)) {
+                                    favouriteList2.remove(fragment.documents.get(i).path);
                                 }
                             }
-                            ((FileItem2) fragment.documents.get(i)).selected = false;
-                            ((FileItem2) fragment.documents.get(i)).selectionMode = false;
+                            fragment.documents.get(i).selected = false;
+                            fragment.documents.get(i).selectionMode = false;
                         }
                         fragment.adapter.notifyDataSetChanged();
                         fragment.selectionLayout.setVisibility(View.GONE);

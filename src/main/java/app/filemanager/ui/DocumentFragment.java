@@ -270,8 +270,8 @@ public class DocumentFragment extends Fragment {
                 Log.e("LOG", "File renamed...");
                 // The new path is scanned so media indexes pick up the renamed file.
                 MediaScannerConnection.scanFile(this.requireActivity(), new String[]{file2.getPath()}, null, new ScanCompletionListener(16));
-                ((FileItem2) this.files.get(this.selectedIndex)).path = file2.getPath();
-                ((FileItem2) this.files.get(this.selectedIndex)).name = file2.getName();
+                this.files.get(this.selectedIndex).path = file2.getPath();
+                this.files.get(this.selectedIndex).name = file2.getName();
                 this.adapter.notifyItemChanged(this.selectedIndex);
                 Toast.makeText(this.requireActivity(), this.getString(R.string.str_renamed_suc), 0).show();
                 EventBus.getInstance().post(new FileRenameEvent2(file, file2));
@@ -294,8 +294,8 @@ public class DocumentFragment extends Fragment {
         Intent shareIntent = new Intent("android.intent.action.SEND_MULTIPLE");
 
         for(int i = 0; i < this.files.size(); ++i) {
-            if (((FileItem2)this.files.get(i)).selected) {
-                Uri uri = FileProvider.getUriForFile(this.requireActivity(), this.requireActivity().getPackageName() + ".provider", new File(((FileItem2)this.files.get(i)).path));
+            if (this.files.get(i).selected) {
+                Uri uri = FileProvider.getUriForFile(this.requireActivity(), this.requireActivity().getPackageName() + ".provider", new File(this.files.get(i).path));
                 uris.add(uri);
             }
         }
@@ -356,8 +356,8 @@ public class DocumentFragment extends Fragment {
         ThemeResources.hiddenItems = new ArrayList();
         if (this.files != null && this.files.size() != 0) {
             for(int i = 0; i < this.files.size(); ++i) {
-                if (((FileItem2)this.files.get(i)).selected) {
-                    File f = new File(((FileItem2)this.files.get(i)).path);
+                if (this.files.get(i).selected) {
+                    File f = new File(this.files.get(i).path);
                     if (f.exists()) {
                         ThemeResources.hiddenItems.add(f);
                     }
@@ -402,10 +402,10 @@ public class DocumentFragment extends Fragment {
         boolean inAndroidD = false;
 
         for(int i = 0; i < this.files.size(); ++i) {
-            if (((FileItem2)this.files.get(i)).selected) {
+            if (this.files.get(i).selected) {
                 ++selectedCount;
                 this.selectedIndex = i;
-                if (((FileItem2)this.files.get(i)).isDirectory) {
+                if (this.files.get(i).isDirectory) {
                     folderCount.add(1);
                 } else {
                     fileCount.add(0);
@@ -413,7 +413,7 @@ public class DocumentFragment extends Fragment {
 
                 // inStorage becomes true if any selected path contains storageRoot. An empty or
                 // null root never matches.
-                if (!inAndroidD && this.storageRoot != null && !this.storageRoot.equalsIgnoreCase("") && ((FileItem2)this.files.get(i)).path.contains(this.storageRoot)) {
+                if (!inAndroidD && this.storageRoot != null && !this.storageRoot.equalsIgnoreCase("") && this.files.get(i).path.contains(this.storageRoot)) {
                     inAndroidD = true;
                 }
             }
@@ -489,8 +489,8 @@ public class DocumentFragment extends Fragment {
     public final void clearSelection() {
         if (this.files != null && this.files.size() != 0) {
             for(int i = 0; i < this.files.size(); ++i) {
-                ((FileItem2)this.files.get(i)).selected = false;
-                ((FileItem2)this.files.get(i)).selectionMode = false;
+                this.files.get(i).selected = false;
+                this.files.get(i).selectionMode = false;
             }
 
             this.adapter.notifyDataSetChanged();

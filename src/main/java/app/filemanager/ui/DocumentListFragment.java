@@ -252,8 +252,8 @@ public class DocumentListFragment extends Fragment {
             if (success) {
                 Log.e("LOG", "File renamed...");
                 MediaScannerConnection.scanFile(requireActivity(), new String[]{file2.getPath()}, null, new ScanCompletionListener(11));
-                ((FileItem2) fileItems.get(lastSelectedIndex)).path = file2.getPath();
-                ((FileItem2) fileItems.get(lastSelectedIndex)).name = file2.getName();
+                fileItems.get(lastSelectedIndex).path = file2.getPath();
+                fileItems.get(lastSelectedIndex).name = file2.getName();
                 adapter.notifyItemChanged(lastSelectedIndex);
                 Toast.makeText(requireActivity(), getString(R.string.file_renamed), Toast.LENGTH_SHORT).show();
                 // This fragment also subscribes to FileRenameEvent2 in onCreate, so it receives
@@ -277,13 +277,13 @@ public class DocumentListFragment extends Fragment {
         ArrayList arrayList = new ArrayList();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < this.fileItems.size(); i++) {
-            if (((FileItem2) this.fileItems.get(i)).selected) {
+            if (this.fileItems.get(i).selected) {
 
                 FragmentActivity activity = requireActivity();
                 // The authority has to match the FileProvider declared for this package, or URI
                 // creation fails.
                 String str = requireActivity().getPackageName() + ".provider";
-                arrayList.add(FileProvider.getUriForFile(activity, str, new File(((FileItem2) this.fileItems.get(i)).path)));
+                arrayList.add(FileProvider.getUriForFile(activity, str, new File(this.fileItems.get(i).path)));
             }
         }
         // A wildcard type is used because a selection can mix formats.
@@ -338,8 +338,8 @@ public class DocumentListFragment extends Fragment {
         ThemeResources.hiddenItems = new ArrayList();
         if (!(this.fileItems == null || this.fileItems.size() == 0)) {
             for (int i = 0; i < this.fileItems.size(); i++) {
-                if (((FileItem2) this.fileItems.get(i)).selected) {
-                    File file = new File(((FileItem2) this.fileItems.get(i)).path);
+                if (this.fileItems.get(i).selected) {
+                    File file = new File(this.fileItems.get(i).path);
                     if (file.exists()) {
                         ThemeResources.hiddenItems.add(file);
                     }
@@ -381,18 +381,18 @@ public class DocumentListFragment extends Fragment {
         int selectionCount = 0;
         boolean hasSdCard = false;
         for (int i = 0; i < this.fileItems.size(); i++) {
-            if (((FileItem2) this.fileItems.get(i)).selected) {
+            if (this.fileItems.get(i).selected) {
                 selectionCount++;
                 // Ends as the index of the last selected item; renameFile relies on it.
                 lastSelectedIndex = i;
-                if (((FileItem2) this.fileItems.get(i)).favourite) {
+                if (this.fileItems.get(i).favourite) {
                     arrayList.add(1);
                 } else {
                     arrayList2.add(0);
                 }
                 // Substring match: any selected path containing sdCardPath marks the selection as
                 // touching the SD card.
-                if (!hasSdCard && (this.sdCardPath != null && !this.sdCardPath.equalsIgnoreCase("")) && ((FileItem2) this.fileItems.get(i)).path.contains(this.sdCardPath)) {
+                if (!hasSdCard && (this.sdCardPath != null && !this.sdCardPath.equalsIgnoreCase("")) && this.fileItems.get(i).path.contains(this.sdCardPath)) {
                     hasSdCard = true;
                 }
             }
@@ -463,8 +463,8 @@ public class DocumentListFragment extends Fragment {
     public final void clearSelection() {
         if (!(this.fileItems == null || this.fileItems.size() == 0)) {
             for (int i = 0; i < this.fileItems.size(); i++) {
-                ((FileItem2) this.fileItems.get(i)).selected = false;
-                ((FileItem2) this.fileItems.get(i)).selectionMode = false;
+                this.fileItems.get(i).selected = false;
+                this.fileItems.get(i).selectionMode = false;
             }
             this.adapter.notifyDataSetChanged();
             this.selectionBar.setVisibility(View.GONE);

@@ -343,8 +343,8 @@ public class DocumentListFragment2 extends Fragment {
             // to the highest selected index. Path and name are patched before sortDocuments,
             // because sorting moves rows.
             int index = lastSelectedIndex;
-            ((FileItem2) documents.get(index)).path = file2.getPath();
-            ((FileItem2) documents.get(lastSelectedIndex)).name = file2.getName();
+            documents.get(index).path = file2.getPath();
+            documents.get(lastSelectedIndex).name = file2.getName();
             adapter.notifyItemChanged(lastSelectedIndex);
             Toast.makeText(requireActivity(), getString(R.string.fileRenamedSuccessfully), Toast.LENGTH_SHORT).show();
             // This fragment also subscribes to FileRenameEvent2 in onCreate, so it receives its
@@ -369,10 +369,10 @@ public class DocumentListFragment2 extends Fragment {
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
 
         for (int i = 0; i < documents.size(); i++) {
-            if (((FileItem2) documents.get(i)).selected) {
+            if (documents.get(i).selected) {
                 Context context = requireActivity();
                 String packageName = requireActivity().getPackageName();
-                arrayList.add(FileProvider.getUriForFile(context, packageName + ".provider", new File(((FileItem2) documents.get(i)).path)));
+                arrayList.add(FileProvider.getUriForFile(context, packageName + ".provider", new File(documents.get(i).path)));
             }
         }
 
@@ -439,11 +439,11 @@ public class DocumentListFragment2 extends Fragment {
         int count = 0;
 
         for (int i = 0; i < documents.size(); i++) {
-            if (((FileItem2) documents.get(i)).selected) {
+            if (documents.get(i).selected) {
                 count++;
                 lastSelectedIndex = i;
 
-                if (((FileItem2) documents.get(i)).isDirectory) {
+                if (documents.get(i).isDirectory) {
                     folders.add(1);
                 } else {
                     files.add(0);
@@ -451,7 +451,7 @@ public class DocumentListFragment2 extends Fragment {
 
                 // hasSearch becomes true if any selected path lies under searchQuery. It is kept
                 // in searchActive and handed to ThemeResources.firstFlag by copyOrMoveSelected.
-                if (!hasSearch && searchQuery != null && !searchQuery.equalsIgnoreCase("") && ((FileItem2) documents.get(i)).path.contains(searchQuery)) {
+                if (!hasSearch && searchQuery != null && !searchQuery.equalsIgnoreCase("") && documents.get(i).path.contains(searchQuery)) {
                     hasSearch = true;
                 }
             }
@@ -525,8 +525,8 @@ public class DocumentListFragment2 extends Fragment {
     public final void clearSelection() {
         if (documents != null && documents.size() != 0) {
             for (int i = 0; i < documents.size(); i++) {
-                ((FileItem2) documents.get(i)).selected = false;
-                ((FileItem2) documents.get(i)).selectionMode = false;
+                documents.get(i).selected = false;
+                documents.get(i).selectionMode = false;
             }
             adapter.notifyDataSetChanged();
             selectionLayout.setVisibility(View.GONE);
@@ -650,8 +650,8 @@ public class DocumentListFragment2 extends Fragment {
         ThemeResources.hiddenItems = new ArrayList();
         if (documents != null && documents.size() != 0) {
             for (int i = 0; i < documents.size(); i++) {
-                if (((FileItem2) documents.get(i)).selected) {
-                    File file = new File(((FileItem2) documents.get(i)).path);
+                if (documents.get(i).selected) {
+                    File file = new File(documents.get(i).path);
                     if (file.exists())
                         ThemeResources.hiddenItems.add(file);
                 }

@@ -14,7 +14,6 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 import dialogs.DialogUtils;
 import app.listeners.DeferredActionRunnable;
-import model.FileItem2;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;
@@ -67,7 +66,7 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.dialog_file_info);
                         // Info is shown for the item at lastSelectedIndex, not for the tapped row.
-                        File file = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
+                        File file = new File(fragment.fileItems.get(fragment.lastSelectedIndex).path);
                         TextView nameView = (TextView) dialog.findViewById(R.id.tvFileName);
                         TextView typeView = (TextView) dialog.findViewById(R.id.tvFileType);
                         TextView dateView = (TextView) dialog.findViewById(R.id.tvFileDate);
@@ -153,7 +152,7 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
                     fragment.clearSelection();
                     // Uses the lastSelectedIndex read after clearSelection(), so that call must
                     // not move the index.
-                    File renameFile = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
+                    File renameFile = new File(fragment.fileItems.get(fragment.lastSelectedIndex).path);
                     Dialog renameDialog = new Dialog(fragment.requireActivity());
                     DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
                     EditText editText = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.dialog_rename_section, R.id.etName);

@@ -112,8 +112,8 @@ public final class FileListCallback implements io.reactivex.functions.Consumer {
                     ArrayList documents2 = dFL2.documents;
                     if (documents2 != null && documents2.size() != 0) {
                         for (int i = 0; i < dFL2.documents.size(); i++) {
-                            ((FileItem2) dFL2.documents.get(i)).selected = false;
-                            ((FileItem2) dFL2.documents.get(i)).selectionMode = false;
+                            dFL2.documents.get(i).selected = false;
+                            dFL2.documents.get(i).selectionMode = false;
                         }
                     }
                     RecyclerView.Adapter adapter2 = dFL2.adapter;

@@ -108,8 +108,8 @@ public final class FileListUpdateCallback implements Consumer {
                     ArrayList fileItems = this.fragment.fileItems;
                     if (fileItems != null && fileItems.size() != 0) {
                         for (int i = 0; i < this.fragment.fileItems.size(); i++) {
-                            ((FileItem2) this.fragment.fileItems.get(i)).selected = false;
-                            ((FileItem2) this.fragment.fileItems.get(i)).favourite = false;
+                            this.fragment.fileItems.get(i).selected = false;
+                            this.fragment.fileItems.get(i).favourite = false;
                         }
                     }
                     RecyclerView.Adapter adapter = this.fragment.adapter;

@@ -133,8 +133,8 @@ public final class FileResultCallback implements Consumer {
                     ArrayList docList = this.owner.fileItems;
                     if (docList != null && docList.size() != 0) {
                         for (int i = 0; i < this.owner.fileItems.size(); ++i) {
-                            ((FileItem2) this.owner.fileItems.get(i)).selected = false;
-                            ((FileItem2) this.owner.fileItems.get(i)).selectionMode = false;
+                            this.owner.fileItems.get(i).selected = false;
+                            this.owner.fileItems.get(i).selectionMode = false;
                         }
                     }
 

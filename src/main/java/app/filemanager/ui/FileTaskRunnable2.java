@@ -204,7 +204,7 @@ public final class FileTaskRunnable2 implements Runnable {
                 // zipMode 1 zips the selected item's folder in place. Otherwise the selected files
                 // are copied into a staging folder ".ZIP/<zipName>", and that folder is zipped.
                 if (fragment4.selectedCount == 1) {
-                    file2 = new File(((FileItem2) fragment4.fileItems.get(fragment4.lastSelectedIndex)).path);
+                    file2 = new File(fragment4.fileItems.get(fragment4.lastSelectedIndex).path);
                     if (!file2.exists()) {
                         file2.mkdir();
                     }
@@ -229,8 +229,8 @@ public final class FileTaskRunnable2 implements Runnable {
                         if (i4 >= fragment4.fileItems.size()) {
                             break;
                         }
-                        if (fragment4.fileItems.get(i4) != null && ((FileItem2) fragment4.fileItems.get(i4)).selected) {
-                            File file6 = new File(((FileItem2) fragment4.fileItems.get(i4)).path);
+                        if (fragment4.fileItems.get(i4) != null && fragment4.fileItems.get(i4).selected) {
+                            File file6 = new File(fragment4.fileItems.get(i4).path);
                             File destFile = FileUtils.freeFile(file2, file6.getName());
                             FileUtils.copyFile(file6, destFile, fragment4.getActivity());
                         }

@@ -18,7 +18,6 @@ import com.example.myfilemanagers.R;
 
 import dialogs.DialogUtils;
 import androidx.appcompat.widget.ListPopupWindow;
-import model.FileItem2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -56,7 +55,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                         browser.clearSelection();
                         // selectedIndex is read after clearSelection(), so at that point it must
                         // still be a valid index into browser.files.
-                        File file = new File(((FileItem2) browser.files.get(browser.selectedIndex)).path);
+                        File file = new File(browser.files.get(browser.selectedIndex).path);
                         dialog = new Dialog(browser.getContext());
                         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                         EditText nameInput = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dia_rename_fav, R.id.edt_file_fav_name);
@@ -69,7 +68,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                         menu.dismiss();
                         view.postDelayed(new ClearBusyRunnable(this, 0), 500L);
                     } else if (pos == 1) {
-                        File file = new File(((FileItem2) browser.files.get(browser.selectedIndex)).path);
+                        File file = new File(browser.files.get(browser.selectedIndex).path);
                         dialog = new Dialog(browser.getContext());
                         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                         dialog.setCanceledOnTouchOutside(true);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import dialogs.DialogUtils;
 import app.listeners.DeferredActionRunnable;
-import model.FileItem2;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 import androidx.appcompat.widget.ListPopupWindow;
@@ -67,7 +66,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.dialog_detail);
-                        File file = new File(((FileItem2) dFL.documents.get(dFL.lastSelectedIndex)).path);
+                        File file = new File(dFL.documents.get(dFL.lastSelectedIndex).path);
                         TextView textView = (TextView) dialog.findViewById(R.id.file_name);
                         TextView textView2 = (TextView) dialog.findViewById(R.id.content_type);
                         TextView textView3 = (TextView) dialog.findViewById(R.id.view_date);
@@ -154,7 +153,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         return;
                     }
                     dFL.clearSelection();
-                    File renameFile = new File(((FileItem2) dFL.documents.get(dFL.lastSelectedIndex)).path);
+                    File renameFile = new File(dFL.documents.get(dFL.lastSelectedIndex).path);
                     Dialog renameDialog = new Dialog(dFL.getActivity());
                     DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
                     EditText editText = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.dialog_rename, R.id.rename);

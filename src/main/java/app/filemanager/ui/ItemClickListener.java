@@ -14,7 +14,6 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 import dialogs.DialogUtils;
 import app.listeners.DeferredActionRunnable;
-import model.FileItem2;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;
@@ -63,7 +62,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.file_details);
                         // selectedIndex must be a valid index into fileItems.
-                        File file = new File(((FileItem2) fileListFragment.fileItems.get(fileListFragment.lastSelectedIndex)).path);
+                        File file = new File(fileListFragment.fileItems.get(fileListFragment.lastSelectedIndex).path);
                         TextView textView = (TextView) dialog.findViewById(R.id.file_name_label);
                         TextView textView2 = (TextView) dialog.findViewById(R.id.file_type);
                         TextView textView3 = (TextView) dialog.findViewById(R.id.date_modifed);
@@ -142,7 +141,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         runnable = new DismissRunnable(this, 1);
                     } else {
                         fileListFragment.clearSelection();
-                        File file2 = new File(((FileItem2) fileListFragment.fileItems.get(fileListFragment.lastSelectedIndex)).path);
+                        File file2 = new File(fileListFragment.fileItems.get(fileListFragment.lastSelectedIndex).path);
                         Dialog dialog2 = new Dialog(fileListFragment.requireActivity());
                         DialogUtils.setupWindow(0, dialog2.getWindow(), dialog2, -1, -2);
                         EditText editText = (EditText) DialogUtils.inflateAndFind(dialog2, true, true, R.layout.dialog_common_list, R.id.file_name_edit);

@@ -16,7 +16,6 @@ import com.example.myfilemanagers.R;
 
 import dialogs.DialogUtils;
 import app.listeners.DeferredActionRunnable;
-import model.FileItem2;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;
@@ -55,7 +54,7 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                         fragment.clearSelection();
                         // The file comes from selectedPosition, not from position, which here is
                         // the menu row that was tapped.
-                        File file = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
+                        File file = new File(fragment.fileItems.get(fragment.lastSelectedIndex).path);
                         Dialog dialog = new Dialog(fragment.getActivity());
                         DialogUtils.setupWindow(0, dialog.getWindow(), dialog, -1, -2);
                         EditText editText = (EditText) DialogUtils.inflateAndFind(dialog, true, true, R.layout.dialog_rename_zip, R.id.closedialog);
@@ -76,7 +75,7 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
                         infoDialog.setCanceledOnTouchOutside(true);
                         infoDialog.setCancelable(true);
                         infoDialog.setContentView(R.layout.dialog_file_info);
-                        File infoFile = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
+                        File infoFile = new File(fragment.fileItems.get(fragment.lastSelectedIndex).path);
                         TextView nameView = (TextView) infoDialog.findViewById(R.id.file_name);
                         TextView typeView = (TextView) infoDialog.findViewById(R.id.file_type);
                         TextView dateView = (TextView) infoDialog.findViewById(R.id.file_last_modified);

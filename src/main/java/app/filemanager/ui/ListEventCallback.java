@@ -65,7 +65,7 @@ public final class ListEventCallback implements Consumer
                         if (parent.fileItems != null && parent.fileItems.size() != 0) {
                             for (int i = 0; i < parent.fileItems.size(); i++) {
                                 if (parent.fileItems.get(i) != null) {
-                                    ((FileItem2) parent.fileItems.get(i)).selected = true;
+                                    parent.fileItems.get(i).selected = true;
                                 }
                             }
                         }
@@ -73,7 +73,7 @@ public final class ListEventCallback implements Consumer
                     } else {
                         if (parent.fileItems != null && parent.fileItems.size() != 0) {
                             for (int i = 0; i < parent.fileItems.size(); i++) {
-                                ((FileItem2) parent.fileItems.get(i)).selected = false;
+                                parent.fileItems.get(i).selected = false;
                             }
                         }
 
@@ -112,16 +112,16 @@ public final class ListEventCallback implements Consumer
                             // Only selected items that are not yet marked are added and counted.
                             // Already-marked items stay marked and are not added twice. New paths
                             // go to the front, so adding A and then B makes the list start B, A.
-                            if (((FileItem2) parent.fileItems.get(x)).selected) {
-                                if (!((FileItem2)parent.fileItems.get(x)).favourite) {
-                                    booleanList.add(((FileItem2) parent.fileItems.get(x)).path);
-                                    favList.add(0, ((FileItem2) parent.fileItems.get(x)).path);
+                            if (parent.fileItems.get(x).selected) {
+                                if (!parent.fileItems.get(x).favourite) {
+                                    booleanList.add(parent.fileItems.get(x).path);
+                                    favList.add(0, parent.fileItems.get(x).path);
                                     favCount++;
                                 }
-                                ((FileItem2)parent.fileItems.get(x)).favourite = (true);
+                                parent.fileItems.get(x).favourite = (true);
                             }
-                            ((FileItem2)parent.fileItems.get(x)).selected = (false);
-                            ((FileItem2)parent.fileItems.get(x)).selectionMode = (false);
+                            parent.fileItems.get(x).selected = (false);
+                            parent.fileItems.get(x).selectionMode = (false);
                             x++;
                         }
                         parent.adapter.notifyDataSetChanged();
@@ -155,16 +155,16 @@ public final class ListEventCallback implements Consumer
                         for (int x = 0; x < parent.fileItems.size(); x++) {
                             // Only items that are both selected and marked are unmarked, counted
                             // and reported. remove(Object) drops only the first matching path.
-                            if (((FileItem2) parent.fileItems.get(x)).selected && ((FileItem2) parent.fileItems.get(x)).favourite) {
-                                ((FileItem2) parent.fileItems.get(x)).favourite =(false);
+                            if (parent.fileItems.get(x).selected && parent.fileItems.get(x).favourite) {
+                                parent.fileItems.get(x).favourite =(false);
                                 size++;
-                                selectionList.add(((FileItem2) parent.fileItems.get(x)).path);
-                                if (favourites.contains(((FileItem2) parent.fileItems.get(x)).path)) {
-                                    favourites.remove(((FileItem2) parent.fileItems.get(x)).path);
+                                selectionList.add(parent.fileItems.get(x).path);
+                                if (favourites.contains(parent.fileItems.get(x).path)) {
+                                    favourites.remove(parent.fileItems.get(x).path);
                                 }
                             }
-                            ((FileItem2) parent.fileItems.get(x)).selected = (false);
-                            ((FileItem2) parent.fileItems.get(x)).selectionMode = (false);
+                            parent.fileItems.get(x).selected = (false);
+                            parent.fileItems.get(x).selectionMode = (false);
                         }
                         parent.adapter.notifyDataSetChanged();
                         parent.selectionBar.setVisibility(View.GONE);
@@ -198,10 +198,10 @@ public final class ListEventCallback implements Consumer
                         for (int i = 0; i < arrayList2.size(); i++) {
                             // The item whose path equals newFile's path, ignoring case, takes
                             // oldFile's path and name. Only the first match changes.
-                            if (fileRenameEvent2.newFile.getPath().equalsIgnoreCase(((FileItem2) arrayList2.get(i)).path)) {
+                            if (fileRenameEvent2.newFile.getPath().equalsIgnoreCase(arrayList2.get(i).path)) {
                                 File renamedFile = fileRenameEvent2.oldFile;
-                                ((FileItem2) arrayList2.get(i)).path = renamedFile.getPath();
-                                ((FileItem2) arrayList2.get(i)).name = renamedFile.getName();
+                                arrayList2.get(i).path = renamedFile.getPath();
+                                arrayList2.get(i).name = renamedFile.getName();
                                 break;
                             }
                         }

@@ -15,7 +15,6 @@ import app.listeners.DeferredActionRunnable;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 
-import model.FileItem2;
 import dialogs.DialogUtils;
 import androidx.appcompat.widget.ListPopupWindow;
 
@@ -58,7 +57,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                             detailDialog.setContentView(R.layout.details_layout_dialog2);
                             // position is the popup row; dialog2.position is the index of the file
                             // the popup was opened for.
-                            File file = new File(((FileItem2) dialog2.files.get(dialog2.selectedIndex)).path);
+                            File file = new File(dialog2.files.get(dialog2.selectedIndex).path);
 
                             TextView titleText = detailDialog.findViewById(R.id.first);
                             TextView pathText = detailDialog.findViewById(R.id.dialogpath);
@@ -146,7 +145,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     } else {
                         // Rename dialog
                         dialog2.clearSelection();
-                        File file = new File(((FileItem2) dialog2.files.get(dialog2.selectedIndex)).path);
+                        File file = new File(dialog2.files.get(dialog2.selectedIndex).path);
                         Dialog renameDialog = new Dialog(dialog2.getActivity());
                         DialogUtils.setupWindow(0, renameDialog.getWindow(), renameDialog, -1, -2);
                         EditText input = (EditText) DialogUtils.inflateAndFind(renameDialog, true, true, R.layout.rate_layout2, R.id.input_2);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import app.listeners.DeferredActionRunnable;
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import dialogs.DialogUtils;
-import model.FileItem2;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import java.io.File;
@@ -50,7 +49,7 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                     ListPopupWindow actionPopup = this.dialogBuilder;
                     if (i == 0) {
                         fragment.clearSelection();
-                        File file = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
+                        File file = new File(fragment.fileItems.get(fragment.lastSelectedIndex).path);
                         Dialog dialog = new Dialog(fragment.getActivity());
                         Window window = dialog.getWindow();
                         DialogUtils.setupWindow(0, window, dialog, -1, -2);
@@ -72,7 +71,7 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                         dialog2.setCanceledOnTouchOutside(true);
                         dialog2.setCancelable(true);
                         dialog2.setContentView(2131558532);
-                        File file2 = new File(((FileItem2) fragment.fileItems.get(fragment.lastSelectedIndex)).path);
+                        File file2 = new File(fragment.fileItems.get(fragment.lastSelectedIndex).path);
                         TextView textView = (TextView) dialog2.findViewById(2131363157);
                         TextView textView2 = (TextView) dialog2.findViewById(2131363113);
                         TextView textView3 = (TextView) dialog2.findViewById(2131363156);

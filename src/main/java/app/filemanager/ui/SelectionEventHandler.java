@@ -65,7 +65,7 @@ public final class SelectionEventHandler implements Consumer {
                             for (int i = 0; i < this.owner.fileItems.size(); i++) {
                                 // Null entries are skipped when selecting.
                                 if (this.owner.fileItems.get(i) != null) {
-                                    ((FileItem2) this.owner.fileItems.get(i)).selected = true;
+                                    this.owner.fileItems.get(i).selected = true;
                                 }
                             }
                         }
@@ -73,7 +73,7 @@ public final class SelectionEventHandler implements Consumer {
                         ArrayList arrayList2 = this.owner.fileItems;
                         if (arrayList2 != null && arrayList2.size() != 0) {
                             for (int i2 = 0; i2 < this.owner.fileItems.size(); i2++) {
-                                ((FileItem2) this.owner.fileItems.get(i2)).selected = false;
+                                this.owner.fileItems.get(i2).selected = false;
                             }
                         }
                     }
@@ -104,19 +104,19 @@ public final class SelectionEventHandler implements Consumer {
                     // Every item ends with checked and highlighted cleared, not only the selected
                     // ones.
                     while (i4 < this.owner.fileItems.size()) {
-                        if (((FileItem2) this.owner.fileItems.get(i4)).selected) {
+                        if (this.owner.fileItems.get(i4).selected) {
                             // Only items not yet marked are counted and prepended. For example, 3
                             // checked items with 1 already marked give a count of 2 and add two
                             // paths.
-                            if (!((FileItem2) this.owner.fileItems.get(i4)).favourite) {
-                                arrayList4.add(((FileItem2) this.owner.fileItems.get(i4)).path);
-                                arrayList3.add(0, ((FileItem2) this.owner.fileItems.get(i4)).path);
+                            if (!this.owner.fileItems.get(i4).favourite) {
+                                arrayList4.add(this.owner.fileItems.get(i4).path);
+                                arrayList3.add(0, this.owner.fileItems.get(i4).path);
                                 i3++;
                             }
-                            ((FileItem2) this.owner.fileItems.get(i4)).favourite = true;
+                            this.owner.fileItems.get(i4).favourite = true;
                         }
-                        ((FileItem2) this.owner.fileItems.get(i4)).selected = false;
-                        ((FileItem2) this.owner.fileItems.get(i4)).selectionMode = false;
+                        this.owner.fileItems.get(i4).selected = false;
+                        this.owner.fileItems.get(i4).selectionMode = false;
                         i4++;
                     }
                     // The adapter must be non-null here; this case has no check for it.
@@ -144,18 +144,18 @@ public final class SelectionEventHandler implements Consumer {
                 int i5 = 0;
                 for (int i6 = 0; i6 < this.owner.fileItems.size(); i6++) {
                     // Only items that are both checked and marked are unmarked and counted.
-                    if (((FileItem2) this.owner.fileItems.get(i6)).selected && ((FileItem2) this.owner.fileItems.get(i6)).favourite) {
-                        ((FileItem2) this.owner.fileItems.get(i6)).favourite = false;
+                    if (this.owner.fileItems.get(i6).selected && this.owner.fileItems.get(i6).favourite) {
+                        this.owner.fileItems.get(i6).favourite = false;
                         i5++;
-                        arrayList6.add(((FileItem2) this.owner.fileItems.get(i6)).path);
+                        arrayList6.add(this.owner.fileItems.get(i6).path);
                         // remove drops only the first matching path, so a duplicated path stays in
                         // the list once.
-                        if (arrayList5.contains(((FileItem2) this.owner.fileItems.get(i6)).path)) {
-                            arrayList5.remove(((FileItem2) this.owner.fileItems.get(i6)).path);
+                        if (arrayList5.contains(this.owner.fileItems.get(i6).path)) {
+                            arrayList5.remove(this.owner.fileItems.get(i6).path);
                         }
                     }
-                    ((FileItem2) this.owner.fileItems.get(i6)).selected = false;
-                    ((FileItem2) this.owner.fileItems.get(i6)).selectionMode = false;
+                    this.owner.fileItems.get(i6).selected = false;
+                    this.owner.fileItems.get(i6).selectionMode = false;
                 }
                 this.owner.adapter.notifyDataSetChanged();
                 this.owner.selectionBar.setVisibility(8);

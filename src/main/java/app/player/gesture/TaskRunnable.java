@@ -252,7 +252,7 @@ public void run()
 			final CameraActivity cameraActivity = (CameraActivity) target;
 			cameraActivity.getClass();
 			try {
-				cameraActivity.cameraProvider = (ProcessCameraProvider) ProcessCameraProvider.getInstance(cameraActivity).get();
+				cameraActivity.cameraProvider = ProcessCameraProvider.getInstance(cameraActivity).get();
 				// Lens 1 is used when not recording and 0 while recording.
 				int lensFacing;
 				if (!cameraActivity.isRecording) {

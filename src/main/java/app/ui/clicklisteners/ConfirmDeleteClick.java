@@ -43,7 +43,7 @@ public final class ConfirmDeleteClick implements View.OnClickListener {
                 if (position >= 0 && position < viewerActivity.filteredFiles.size()) {
                     // The chosen item is stored on the activity and passed as the task's only
                     // argument.
-                    viewerActivity.directory = (FileItem) viewerActivity.filteredFiles.get(position);
+                    viewerActivity.directory = viewerActivity.filteredFiles.get(position);
                     new MediaBackgroundTask(viewerActivity, activity, callback, 1).execute(new FileItem[]{viewerActivity.directory});
                 } else {
                     viewerActivity.dismissProgress();

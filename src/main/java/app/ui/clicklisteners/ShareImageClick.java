@@ -31,7 +31,7 @@ public final class ShareImageClick implements View.OnClickListener {
         // The index used is initialPosition, not the pager's current page. An index outside
         // filteredFiles throws here.
         if (arrayList != null && ((FileItem) arrayList.get(viewer.initialPosition)).path != null) {
-            String path = ((FileItem) viewer.filteredFiles.get(viewer.initialPosition)).path;
+            String path = viewer.filteredFiles.get(viewer.initialPosition).path;
             // the flag blocks a second share until the delayed reset task clears it
             if (!BaseThemedActivity.skipLock) {
                 BaseThemedActivity.skipLock = true;

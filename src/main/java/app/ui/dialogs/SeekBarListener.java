@@ -116,7 +116,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Only user drags seek, so progress set from code does not feed back into seekTo.
                 if (u) {
                     VideoPagerAdapter videoPagerAdapter = (VideoPagerAdapter) target;
-                    videoPagerAdapter.videoView.seekTo((int) i);
+                    videoPagerAdapter.videoView.seekTo(i);
                     videoPagerAdapter.timeView.setText(VideoPagerAdapter.formatTime(i));
                 }
                 return;

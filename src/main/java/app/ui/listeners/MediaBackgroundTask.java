@@ -114,7 +114,7 @@ public final class MediaBackgroundTask extends AsyncTask {
                 // With a null or empty list, nothing is hidden and the task returns null.
                 if (arrayList != null && !arrayList.isEmpty()) {
                     // The ViewPager's current page is the index into filteredFiles.
-                    FileItem currentItem = (FileItem) ph_Viewer_Activity.filteredFiles.get(((ViewPager) ph_Viewer_Activity.binding.viewPager).getCurrentItem());
+                    FileItem currentItem = ph_Viewer_Activity.filteredFiles.get(((ViewPager) ph_Viewer_Activity.binding.viewPager).getCurrentItem());
                     if (currentItem != null) {
                         HiddenFileManager.getInstance().hideFile((Activity) this.host, currentItem);
                     }

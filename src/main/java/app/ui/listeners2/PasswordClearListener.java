@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import prefs.PrefsHelper;
 import com.example.myfilemanagers.R;
@@ -28,7 +27,7 @@ public final class PasswordClearListener implements View.OnClickListener {
         if (this.activity.digitIndex == 4) {
             this.activity.digitIndex = 3;
             this.activity.binding.pinDigitFour.setText("");
-            ((ImageView) this.activity.binding.pinDotFour).setImageResource(R.drawable.circle_gray_bg);
+            this.activity.binding.pinDotFour.setImageResource(R.drawable.circle_gray_bg);
             // Every deletion writes RESET_ACTIVE as false, whichever slot was cleared.
             PrefsHelper.putBoolean("RESET_ACTIVE", false, FirstTimePasswordActivity.currentActivity);
 

@@ -10,7 +10,6 @@ import com.example.myfilemanagers.PrivateVault.PrivatePhoto.Photo_Activity.Vault
 
 import app.ui.listeners.MediaBackgroundTask;
 import androidx.viewpager.widget.PagerAdapter;
-import photos.PhotoItem;
 
 public final class ConfirmActionListener implements View.OnClickListener {
 
@@ -54,7 +53,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
         }
 
         // The current page's item becomes albumFileModel before the task starts with it.
-        activity.albumFileModel = (PhotoItem) activity.photoList.get(position);
+        activity.albumFileModel = activity.photoList.get(position);
 
         new MediaBackgroundTask(
                 activity,

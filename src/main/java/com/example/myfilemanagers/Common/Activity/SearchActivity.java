@@ -153,7 +153,7 @@ public class SearchActivity extends BaseThemedActivity {
         searchActivity.displayedItems.clear();
         if (searchActivity.allItems != null) {
             for (int i = 0; i < searchActivity.allItems.size(); i++) {
-                searchActivity.displayedItems.add((FileItem3)searchActivity.allItems.get(i));
+                searchActivity.displayedItems.add(searchActivity.allItems.get(i));
             }
         }
         // Creates the adapter on first use; setupAdapter also hands it the listeners.
@@ -179,14 +179,14 @@ public class SearchActivity extends BaseThemedActivity {
     public static void setAllSelected(SearchActivity searchActivity, boolean z) {
         if (z) {
             for (int i = DEFAULT_INT; i < searchActivity.displayedItems.size(); i++) {
-                ((FileItem3)searchActivity.displayedItems.get(i)).selected = true;
+                searchActivity.displayedItems.get(i).selected = true;
             }
             searchActivity.adapter.notifyDataSetChanged();
             searchActivity.updateSelectionState();
         } else {
             for (int i2 = 0; i2 < searchActivity.displayedItems.size(); i2++) {
-                ((FileItem3)searchActivity.displayedItems.get(i2)).selected = false;
-                ((FileItem3)searchActivity.displayedItems.get(i2)).highlighted = false;
+                searchActivity.displayedItems.get(i2).selected = false;
+                searchActivity.displayedItems.get(i2).highlighted = false;
             }
             searchActivity.adapter.notifyDataSetChanged();
             searchActivity.selectionLayout.setVisibility(8);
@@ -373,9 +373,9 @@ public class SearchActivity extends BaseThemedActivity {
             // still shows the new name.
             if (this.allItems != null && this.allItems.size() != 0) {
                 for (int i = DEFAULT_INT; i < this.allItems.size(); i++) {
-                    if (((FileItem3) this.allItems.get(i)).path.equalsIgnoreCase(file.getPath())) {
-                        ((FileItem3) this.allItems.get(i)).path =file2.getPath();
-                        ((FileItem3) this.allItems.get(i)).name = file2.getName();
+                    if (this.allItems.get(i).path.equalsIgnoreCase(file.getPath())) {
+                        this.allItems.get(i).path =file2.getPath();
+                        this.allItems.get(i).name = file2.getName();
                         return;
                     }
                 }
@@ -469,7 +469,7 @@ public class SearchActivity extends BaseThemedActivity {
         this.displayedItems.clear();
         for (int i = DEFAULT_INT; i <this.allItems.size(); i++) {
             if (this.allItems.get(i).name != null && this.allItems.get(i).name.toLowerCase().contains(str.toLowerCase())) {
-                this.displayedItems.add( (FileItem3) this.allItems.get(i));
+                this.displayedItems.add( this.allItems.get(i));
             }
         }
         RecyclerView.Adapter currentAdapter = this.adapter;

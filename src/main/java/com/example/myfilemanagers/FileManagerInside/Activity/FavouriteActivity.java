@@ -419,8 +419,8 @@ public class FavouriteActivity extends BaseThemedActivity {
         ArrayList<Uri> arrayList = new ArrayList<>();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < fileItems.size(); i++) {
-            if (((FileItem3) fileItems.get(i)).selected && !((FileItem3) fileItems.get(i)).isDirectory) {
-                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", new File(((FileItem3) fileItems.get(i)).path));
+            if (fileItems.get(i).selected && !fileItems.get(i).isDirectory) {
+                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", new File(fileItems.get(i).path));
                 arrayList.add(uri);
             }
         }
@@ -440,8 +440,8 @@ public class FavouriteActivity extends BaseThemedActivity {
         ThemeResources.firstFlag = selectionInStorage;
         ThemeResources.hiddenItems = new ArrayList<>();
         for (int i = 0; i < fileItems.size(); i++) {
-            if (((FileItem3) fileItems.get(i)).selected) {
-                File file = new File(((FileItem3) fileItems.get(i)).path);
+            if (fileItems.get(i).selected) {
+                File file = new File(fileItems.get(i).path);
                 if (file.exists()) {
                     this.pendingFilesfav.add(file);
                     ThemeResources.hiddenItems.add(file);
@@ -754,9 +754,9 @@ public class FavouriteActivity extends BaseThemedActivity {
             MediaScannerConnection.scanFile(this, strArr, null, new MediaScanListener(25));
             // The list entry at lastSelectedIndex is assumed to be the renamed file. Its old path
             // is kept so the favourites list can be updated.
-            String path = ((FileItem3) fileItems.get(this.lastSelectedIndex)).path;
-            ((FileItem3) fileItems.get(this.lastSelectedIndex)).path = file2.getPath();
-            ((FileItem3) fileItems.get(this.lastSelectedIndex)).name = file2.getName();
+            String path = fileItems.get(this.lastSelectedIndex).path;
+            fileItems.get(this.lastSelectedIndex).path = file2.getPath();
+            fileItems.get(this.lastSelectedIndex).name = file2.getName();
             this.fileAdapter.notifyItemChanged(this.lastSelectedIndex);
             new ArrayList<>();
             ArrayList<String> favouriteList = FileUtils.getFavouriteList(this);
@@ -794,13 +794,13 @@ public class FavouriteActivity extends BaseThemedActivity {
         int itemCount = 0;
         boolean inStorage = false;
         for (int i = 0; i < size; i++) {
-            if (((FileItem3) fileItems.get(i)).selected) {
+            if (fileItems.get(i).selected) {
                 this.lastSelectedIndex = i;
                 itemCount++;
-                if (((FileItem3) fileItems.get(i)).isDirectory) {
+                if (fileItems.get(i).isDirectory) {
                     this.hasDirectorySelected = true;
                 }
-                if (((FileItem3) fileItems.get(i)).favourite) {
+                if (fileItems.get(i).favourite) {
                     arrayList.add(1);
                 } else {
                     arrayList2.add(0);
@@ -808,14 +808,14 @@ public class FavouriteActivity extends BaseThemedActivity {
                 // z becomes true once any selected item has the zip MIME type, compared ignoring
                 // case. The check stops after the first match.
                 if (!z) {
-                    String str = ((FileItem3) fileItems.get(i)).mimeType;
+                    String str = fileItems.get(i).mimeType;
                     if (str != null && str.equalsIgnoreCase("application/zip")) {
                         z = true;
                     }
                 }
                 // selectionInStorage is true if any selected path contains storageRoot. A null or
                 // empty storageRoot (always null below API 24) means it stays false.
-                if (!inStorage && this.storageRoot != null && !this.storageRoot.equalsIgnoreCase("") && ((FileItem3) fileItems.get(i)).path.contains(this.storageRoot)) {
+                if (!inStorage && this.storageRoot != null && !this.storageRoot.equalsIgnoreCase("") && fileItems.get(i).path.contains(this.storageRoot)) {
                     inStorage = true;
                 }
             }
@@ -927,8 +927,8 @@ public class FavouriteActivity extends BaseThemedActivity {
         this.allSelected = false;
         this.deselectAllIcon.setVisibility(View.GONE);
         for (int i = 0; i < fileItems.size(); i++) {
-            ((FileItem3) fileItems.get(i)).selected = false;
-            ((FileItem3) fileItems.get(i)).selected = false;
+            fileItems.get(i).selected = false;
+            fileItems.get(i).selected = false;
         }
         RecyclerView.Adapter r0 = this.fileAdapter;
         if (r0 != null) {

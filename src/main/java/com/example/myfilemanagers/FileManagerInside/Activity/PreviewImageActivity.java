@@ -402,7 +402,7 @@ public class PreviewImageActivity extends BaseThemedActivity
                 pagerAdapter.items = (ArrayList) imageList;
                 pagerAdapter.notifyDataSetChanged();
                 if (intent != null && intent.hasExtra("outputPath")) {
-                    String outputPath = (String) intent.getStringExtra("outputPath");
+                    String outputPath = intent.getStringExtra("outputPath");
                     new Gson().toJson(imageList);
                     List<MediaItem> list = imageList;
                     MediaItem mediaItem = new MediaItem();

@@ -1267,8 +1267,8 @@ public class StorageActivity extends BaseThemedActivity {
         isItemSelected = false;
         selectAllOnIcon.setVisibility(8);
         for (int i = 0; i < this.fileItems.size(); i++) {
-            ((FileItem3) this.fileItems.get(i)).selected = false;
-            ((FileItem3) this.fileItems.get(i)).highlighted = false;
+            this.fileItems.get(i).selected = false;
+            this.fileItems.get(i).highlighted = false;
         }
         RecyclerView.Adapter adapter = fileAdapter;
         if (adapter != null) {

@@ -121,7 +121,7 @@ public class StickerActivity extends BaseThemedActivity {
         catAdapter.listAssetFiles("sticker");
         categoryRecycler.setAdapter(catAdapter);
         // Orientation 0 is horizontal, so the 8 spans become 8 rows and the grid scrolls sideways.
-        GridLayoutManager stickerGridManager = new GridLayoutManager((Context) getApplicationContext(), 8, 0, false);
+        GridLayoutManager stickerGridManager = new GridLayoutManager(getApplicationContext(), 8, 0, false);
         stickerRecycler.setLayoutManager(stickerGridManager);
         SectionAdapter sectionAdapter11 = new SectionAdapter(3);
         sectionAdapter11.clickListener = new StickerClickListener(sectionAdapter11);

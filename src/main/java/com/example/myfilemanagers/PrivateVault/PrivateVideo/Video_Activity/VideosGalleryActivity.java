@@ -190,8 +190,8 @@ public class VideosGalleryActivity extends BaseThemedActivity {
                                                                     // selectedIndex must be below the folder count, or
                                                                     // get() throws. If the selected folder has no videos
                                                                     // or a null list, selectedVideos stays empty.
-                                                                    if (this.folderList != null && folderList.size() > 0 && ((FolderItem) folderList.get(selectedIndex)).videos != null && ((FolderItem) folderList.get(selectedIndex)).videos.size() > 0) {
-                                                                        ArrayList items = ((FolderItem) folderList.get(selectedIndex)).videos;
+                                                                    if (this.folderList != null && folderList.size() > 0 && folderList.get(selectedIndex).videos != null && folderList.get(selectedIndex).videos.size() > 0) {
+                                                                        ArrayList items = folderList.get(selectedIndex).videos;
                                                                         this.selectedVideos = new ArrayList<>(items);
                                                                     }
 

@@ -300,16 +300,16 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
                                                                                                                                                                                                 // from 0 to 9. The loop below relies on this order
                                                                                                                                                                                                 // and on its length of 10.
                                                                                                                                                                                                 TextView[] numberBtns = new TextView[]{
-                                                                                                                                                                                                        (TextView) binding.digitZeroButton,
-                                                                                                                                                                                                        (TextView) binding.digitOneButton,
-                                                                                                                                                                                                        (TextView) binding.digitTwoButton,
-                                                                                                                                                                                                        (TextView) binding.digitThreeButton,
+                                                                                                                                                                                                        binding.digitZeroButton,
+                                                                                                                                                                                                        binding.digitOneButton,
+                                                                                                                                                                                                        binding.digitTwoButton,
+                                                                                                                                                                                                        binding.digitThreeButton,
                                                                                                                                                                                                         binding.digitFourButton,
                                                                                                                                                                                                         binding.digitFiveButton,
-                                                                                                                                                                                                        (TextView) binding.digitSixButton,
-                                                                                                                                                                                                        (TextView) binding.digitSevenButton,
+                                                                                                                                                                                                        binding.digitSixButton,
+                                                                                                                                                                                                        binding.digitSevenButton,
                                                                                                                                                                                                         binding.digitEightButton,
-                                                                                                                                                                                                        (TextView) binding.digitNineButton
+                                                                                                                                                                                                        binding.digitNineButton
                                                                                                                                                                                                 };
                                                                                                                                                                                                 for (int i2 = 0; i2 < 10; i2++) {
                                                                                                                                                                                                     // The button's own label is passed as the digit. The
@@ -318,28 +318,28 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
                                                                                                                                                                                                     String num = (String) numberBtns[i2].getText();
                                                                                                                                                                                                     numberBtns[i2].setOnClickListener(new DialogActionListener(0, this, num));
                                                                                                                                                                                                 }
-                                                                                                                                                                                                ((ImageView) binding.clearButton).setOnClickListener(new PasswordClearListener(this));
+                                                                                                                                                                                                binding.clearButton.setOnClickListener(new PasswordClearListener(this));
                                                                                                                                                                                                 binding.pinLayout.setVisibility(View.VISIBLE);
                                                                                                                                                                                             } else {
                                                                                                                                                                                                 binding.pinLayout.setVisibility(View.VISIBLE);
-                                                                                                                                                                                                ((TextView) binding.digitOneButton).setOnClickListener(new PasswordDigit1Listener(this));
-                                                                                                                                                                                                ((TextView) binding.digitTwoButton).setOnClickListener(new PasswordDigit2Listener(this));
-                                                                                                                                                                                                ((TextView) binding.digitThreeButton).setOnClickListener(new PasswordDigit3Listener(this));
+                                                                                                                                                                                                binding.digitOneButton.setOnClickListener(new PasswordDigit1Listener(this));
+                                                                                                                                                                                                binding.digitTwoButton.setOnClickListener(new PasswordDigit2Listener(this));
+                                                                                                                                                                                                binding.digitThreeButton.setOnClickListener(new PasswordDigit3Listener(this));
                                                                                                                                                                                                 binding.digitFourButton.setOnClickListener(new PasswordDigit4Listener(this));
                                                                                                                                                                                                 binding.digitFiveButton.setOnClickListener(new PasswordDigit5Listener(this));
-                                                                                                                                                                                                ((TextView) binding.digitSixButton).setOnClickListener(new PasswordDigit6Listener(this));
-                                                                                                                                                                                                ((TextView) binding.digitSevenButton).setOnClickListener(new PasswordDigit7Listener(this));
+                                                                                                                                                                                                binding.digitSixButton.setOnClickListener(new PasswordDigit6Listener(this));
+                                                                                                                                                                                                binding.digitSevenButton.setOnClickListener(new PasswordDigit7Listener(this));
                                                                                                                                                                                                 binding.digitEightButton.setOnClickListener(new PasswordDigit8Listener(this));
-                                                                                                                                                                                                ((TextView) binding.digitNineButton).setOnClickListener(new PasswordDigit9Listener(this));
-                                                                                                                                                                                                ((TextView) binding.digitZeroButton).setOnClickListener(new PasswordDigit0Listener(this));
-                                                                                                                                                                                                ((ImageView) binding.clearButton).setOnClickListener(new PasswordClearListener(this));
+                                                                                                                                                                                                binding.digitNineButton.setOnClickListener(new PasswordDigit9Listener(this));
+                                                                                                                                                                                                binding.digitZeroButton.setOnClickListener(new PasswordDigit0Listener(this));
+                                                                                                                                                                                                binding.clearButton.setOnClickListener(new PasswordClearListener(this));
                                                                                                                                                                                             }
 
-                                                                                                                                                                                            ((TextView) binding.observedText).addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
-                                                                                                                                                                                            ((ImageView) binding.passwordActionButton).setOnClickListener(new PasswordActionListener(this));
+                                                                                                                                                                                            binding.observedText.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
+                                                                                                                                                                                            binding.passwordActionButton.setOnClickListener(new PasswordActionListener(this));
                                                                                                                                                                                             ((View) binding.firstPanelLayout).setOnClickListener(new ShowFirstPanelListener(this));
                                                                                                                                                                                             ((View) binding.secondPanelLayout).setOnClickListener(new ShowSecondPanelListener(this));
-                                                                                                                                                                                            ((PatternLockView) binding.patternLockView).setCallBack(new MediaCallbackAdapter((Object) this, 2));
+                                                                                                                                                                                            binding.patternLockView.setCallBack(new MediaCallbackAdapter((Object) this, 2));
 
 
                                                                                                                                                                                             // This is the only normal exit. Any lookup that
@@ -433,7 +433,7 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
                 break;
             default:
                 activity.binding.pinDigitFour.setText(digit + "");
-                ((ImageView) activity.binding.pinDotFour).setImageResource(2131231365);
+                activity.binding.pinDotFour.setImageResource(2131231365);
                 activity.digitIndex = 4;
 
 
@@ -593,7 +593,7 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
         binding.pinDotOne.setImageResource(2131231438);
         binding.pinDotTwo.setImageResource(2131231438);
         binding.pinDotThree.setImageResource(2131231438);
-        ((ImageView) binding.pinDotFour).setImageResource(2131231438);
+        binding.pinDotFour.setImageResource(2131231438);
     }
 
     /**

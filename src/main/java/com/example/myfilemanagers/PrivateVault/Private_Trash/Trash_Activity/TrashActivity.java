@@ -741,7 +741,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            ((LinearLayout) fragment.binding.footerLayout).setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -879,7 +879,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            ((LinearLayout) fragment.binding.footerLayout).setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
