@@ -26,6 +26,6 @@ public final class ResizeFillClick implements View.OnClickListener {
         activity.deleteButton.setImageResource(R.drawable.ic_resize_fill);
         VaultFolder.getVideoFolder().showToast(activity, activity.getResources().getString(2131952497));
         // The listener must be replaced on each click, or the cycle stalls on this mode.
-        activity.deleteButton.setOnClickListener(activity.shareClickListener);
+        activity.deleteButton.setOnClickListener(activity.resizeClickListener);
     }
 }

@@ -225,7 +225,7 @@ public class StorageTest {
         Fx.write(new File(sd, "b.txt"), "b");
         StorageActivity a = open("Internal");
         Fx.row(a.rvFileList, pos(a, "b.txt")).performLongClick();
-        a.shareBar.performClick();
+        a.moreBar.performClick();
         popupItem(0);
         Dialog d = ShadowDialog.getLatestDialog();
         android.widget.EditText name = d.findViewById(com.example.myfilemanagers.R.id.db);
@@ -252,7 +252,7 @@ public class StorageTest {
     Dialog renameTo(StorageActivity a, String file, String typed) throws Exception {
         Fx.waitFor(() -> a.isFirstLoad);
         Fx.row(a.rvFileList, pos(a, file)).performLongClick();
-        a.shareBar.performClick();
+        a.moreBar.performClick();
         popupItem(0);
         Dialog d = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) d.findViewById(com.example.myfilemanagers.R.id.db)).setText(typed);
@@ -316,14 +316,14 @@ public class StorageTest {
         Fx.write(new File(sd, "b.txt"), "bb");
         StorageActivity a = open("Internal");
         Fx.row(a.rvFileList, pos(a, "b.txt")).performLongClick();
-        a.shareBar.performClick();
+        a.moreBar.performClick();
         popupItem(1);
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals(new File(sd, "b.txt").getPath(),
                 ((android.widget.TextView) details.findViewById(com.example.myfilemanagers.R.id.property_file_path_right_id)).getText().toString());
 
         Fx.waitFor(() -> a.isFirstLoad);
-        a.shareBar.performClick();
+        a.moreBar.performClick();
         popupItem(2);
         Intent chooser = shadowOf(Fx.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -139,7 +139,7 @@ public class FavouriteActivity extends BaseThemedActivity {
     public ImageView deselectAllIcon;
     public int sortMode;
     public int pendingCount;
-    public RelativeLayout shareBar;
+    public RelativeLayout favouriteBar;
     public RelativeLayout backBar;
     public final ArrayList pendingFilesfav = new ArrayList<>();
     public boolean selectionInStorage = false;
@@ -236,7 +236,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         this.fullCheckIcon = (ImageView) findViewById(R.id.delete_all_tick);
         this.selectAllIcon = (ImageView) findViewById(R.id.select_all_tick_correct);
         this.deselectAllIcon = (ImageView) findViewById(R.id.delete_all_tick_correct);
-        this.shareBar = (RelativeLayout) findViewById(R.id.create_folder_layout);
+        this.favouriteBar = (RelativeLayout) findViewById(R.id.create_folder_layout);
         this.backBar = (RelativeLayout) findViewById(R.id.blank_space_layout);
         // The screen starts in default mode, with the selection bar hidden.
         defaultBar.setVisibility(View.VISIBLE);
@@ -288,7 +288,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         this.menuButton.setOnClickListener(new SortDialogClickListener(this));
         this.homeButton.setOnClickListener(new FavouriteRefreshListener(this));
         this.backBar.setOnClickListener(new BackBarClickListener(this));
-        this.shareBar.setOnClickListener(new FavouriteDeleteClickListener(this));
+        this.favouriteBar.setOnClickListener(new FavouriteDeleteClickListener(this));
         this.newFolderLayout.setOnClickListener(new FavouriteNewFolderClickListener(this));
         this.createLayout.setOnClickListener(new FavouriteAddFolderListener(this));
         this.copyLayout.setOnClickListener(new FavouriteEnableListener(this));
@@ -821,7 +821,7 @@ public class FavouriteActivity extends BaseThemedActivity {
             }
         }
         // z3 means the selection is uniform: all favourites or all non-favourites. z2 additionally
-        // means all favourites. A mixed selection leaves both false and hides shareBar.
+        // means all favourites. A mixed selection leaves both false and hides favouriteBar.
         boolean z2 = false;
         boolean z3 = false;
         if (arrayList2.size() != 0 || arrayList.size() == 0) {
@@ -860,7 +860,7 @@ public class FavouriteActivity extends BaseThemedActivity {
             disableView(this.createLayout);
             this.partialCheckIcon.setVisibility(View.GONE);
             this.fullCheckIcon.setVisibility(View.GONE);
-            this.shareBar.setVisibility(View.GONE);
+            this.favouriteBar.setVisibility(View.GONE);
             return;
         }
 
@@ -872,7 +872,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         enableView(this.createLayout);
 
         if (z3) {
-            this.shareBar.setVisibility(View.VISIBLE);
+            this.favouriteBar.setVisibility(View.VISIBLE);
             if (z2) {
                 this.fullCheckIcon.setVisibility(View.VISIBLE);
                 this.partialCheckIcon.setVisibility(View.GONE);
@@ -881,7 +881,7 @@ public class FavouriteActivity extends BaseThemedActivity {
                 this.partialCheckIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            this.shareBar.setVisibility(View.GONE);
+            this.favouriteBar.setVisibility(View.GONE);
         }
 
 

@@ -125,7 +125,7 @@ public class StorageActivity extends BaseThemedActivity {
     public LinearLayout moveBar;
     public LinearLayout deleteBar;
     public int sortOrder;
-    public LinearLayout shareBar;
+    public LinearLayout moreBar;
     public int savedPosition;
     public String lastQuery;
     public StorageAdapter pathAdapter;
@@ -831,7 +831,7 @@ public class StorageActivity extends BaseThemedActivity {
         copyBar = (LinearLayout) findViewById(2131362604);
         moveBar = (LinearLayout) findViewById(2131362610);
         deleteBar = (LinearLayout) findViewById(2131362605);
-        shareBar = (LinearLayout) findViewById(2131362609);
+        moreBar = (LinearLayout) findViewById(2131362609);
         AdConfig adConfig = AdHelper.adConfig;
         if (adConfig != null && adConfig.isPreloadBannerAds == 1) {
             AdHelper.showAdaptiveBanner(this, AdHelper.getBannerId(getApplicationContext()));
@@ -933,7 +933,7 @@ public class StorageActivity extends BaseThemedActivity {
         copyBar.setOnClickListener(new StorageRefreshListener(this));
         moveBar.setOnClickListener(new StorageRefreshClickListener(this));
         deleteBar.setOnClickListener(new StorageDialogClickListener(this));
-        shareBar.setOnClickListener(new MoreMenuClickListener(this));
+        moreBar.setOnClickListener(new MoreMenuClickListener(this));
         extractBar.setOnClickListener(new ExtractClickListener(this));
         // Both subscriptions are registered in EventBus under this activity, and each is subscribed
         // on the io scheduler.
@@ -1215,7 +1215,7 @@ public class StorageActivity extends BaseThemedActivity {
             disableLayout(moveBar);
             disableLayout(deleteBar);
             disableLayout(copyBar);
-            disableLayout(shareBar);
+            disableLayout(moreBar);
             disableLayout(compressBar);
             disableLayout(extractBar);
             addFavouriteIcon.setVisibility(8);
@@ -1225,7 +1225,7 @@ public class StorageActivity extends BaseThemedActivity {
             enableLayout(moveBar);
             enableLayout(deleteBar);
             enableLayout(copyBar);
-            enableLayout(shareBar);
+            enableLayout(moreBar);
             enableLayout(compressBar);
             enableLayout(extractBar);
             if (!allFavourite && !hasNonFavourite) {
@@ -1243,9 +1243,9 @@ public class StorageActivity extends BaseThemedActivity {
             // Sharing skips directories, so share is disabled when several items are selected and
             // any of them is a directory. A single selection keeps it enabled.
             if (count != 1 && hasDirectory) {
-                disableLayout(shareBar);
+                disableLayout(moreBar);
             } else {
-                enableLayout(shareBar);
+                enableLayout(moreBar);
             }
         }
         ImageView allSelectedIcon = this.selectAllOnIcon;

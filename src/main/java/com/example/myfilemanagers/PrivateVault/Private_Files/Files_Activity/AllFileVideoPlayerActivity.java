@@ -112,7 +112,7 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
     public boolean isPlaying = true;
     public boolean isMuted = false;
     public boolean isOptionsVisible = false;
-    public final ResizeDefaultClick shareClickListener = new ResizeDefaultClick(this);
+    public final ResizeDefaultClick resizeClickListener = new ResizeDefaultClick(this);
     public final ResizeFillClick resizeFillListener = new ResizeFillClick(this);
     public final ResizeFitClick resizeFitListener = new ResizeFitClick(this);
     public int screenWidth, screenHeight;
@@ -232,7 +232,7 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
         // Show the current file's name as the title
         titleText.setText(getFileName(mediaItems.get(currentIndex).name));
 
-        deleteButton.setOnClickListener(shareClickListener);
+        deleteButton.setOnClickListener(resizeClickListener);
 
         double fileSizeInBytes = Double.parseDouble(String.valueOf(mediaItems.get(currentIndex).size));
         fileSizeText.setText(FileUtils.formatFileSize((long) fileSizeInBytes));
