@@ -20,7 +20,7 @@ public final class SearchDisableListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The flag is set before showActionDialog, so that call sees false.
-        ThemeResources.secondFlag = false;
+        ThemeResources.copyMode = false;
         this.activity.showActionDialog();
     }
 

@@ -20,7 +20,7 @@ public final class SearchEnableListener implements View.OnClickListener{
     public void onClick(View v) {
         // The flag is set before showActionDialog runs, so the new value is already in place
         // during that call.
-        ThemeResources.secondFlag = true;
+        ThemeResources.copyMode = true;
         this.activity.showActionDialog();
     }
 

@@ -18,7 +18,7 @@ public final class AudioClearAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The static flag must be set before refreshSelection, which redraws from it.
-        ThemeResources.secondFlag = false;
+        ThemeResources.copyMode = false;
         activity.showExtraStorageDialog();
     }
 }

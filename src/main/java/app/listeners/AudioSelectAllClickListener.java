@@ -18,7 +18,7 @@ public final class AudioSelectAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The static flag must be set before refreshSelection, which redraws from it.
-        ThemeResources.secondFlag = true;
+        ThemeResources.copyMode = true;
         activity.showExtraStorageDialog();
     }
 }

@@ -14,8 +14,8 @@ public final class FavouriteDisableListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Sets the shared static secondFlag to false before the favourite options dialog opens.
-        ThemeResources.secondFlag = false;
+        // Sets the shared static copyMode to false before the favourite options dialog opens.
+        ThemeResources.copyMode = false;
         this.activity.showOptionsDialog();
     }
 }

@@ -14,8 +14,8 @@ public final class FavouriteEnableListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // secondFlag is static and shared, so it is set to true before showOptionsDialog runs.
-        ThemeResources.secondFlag = true;
+        // copyMode is static and shared, so it is set to true before showOptionsDialog runs.
+        ThemeResources.copyMode = true;
         this.activity.showOptionsDialog();
     }
 }

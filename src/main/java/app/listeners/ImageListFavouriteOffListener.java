@@ -14,8 +14,8 @@ public final class ImageListFavouriteOffListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // Sets the shared static secondFlag to false before the image list's options dialog opens.
-        ThemeResources.secondFlag = false;
+        // Sets the shared static copyMode to false before the image list's options dialog opens.
+        ThemeResources.copyMode = false;
         this.activity.showOptionsDialog();
     }
 }

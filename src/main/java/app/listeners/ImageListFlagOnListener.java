@@ -20,7 +20,7 @@ public final class ImageListFlagOnListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is a static field on ThemeResources, shared by every reader. It is set before
         // the reload so reloadItems sees the new value.
-        ThemeResources.secondFlag = true;
+        ThemeResources.copyMode = true;
         activity.showOptionsDialog();
     }
 }

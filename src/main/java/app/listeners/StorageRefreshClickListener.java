@@ -15,7 +15,7 @@ public final class StorageRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The flag is cleared before the dialog opens, so showOptionsDialog sees it as false.
-        ThemeResources.secondFlag = false;
+        ThemeResources.copyMode = false;
 
         storageActivity.showStorageChooserDialog();
     }

@@ -16,7 +16,7 @@ public final class StorageRefreshListener implements View.OnClickListener {
     public void onClick(View view) {
         // The static flag is set before the options dialog opens and is not cleared here, so it
         // stays true afterwards.
-        ThemeResources.secondFlag = true;
+        ThemeResources.copyMode = true;
         this.activity.showStorageChooserDialog();
     }
 }

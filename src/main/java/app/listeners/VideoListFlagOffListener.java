@@ -20,7 +20,7 @@ public final class VideoListFlagOffListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is a static field on ThemeResources, shared by every reader. It is cleared
         // before the reload so reloadItems sees the new value.
-        ThemeResources.secondFlag = false;
+        ThemeResources.copyMode = false;
         activity.reloadItems();
     }
 }

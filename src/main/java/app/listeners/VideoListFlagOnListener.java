@@ -20,7 +20,7 @@ public final class VideoListFlagOnListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is a static field on ThemeResources, so it stays set for every reader after
         // this screen closes. It is set before the reload so reloadItems sees the new value.
-        ThemeResources.secondFlag = true;
+        ThemeResources.copyMode = true;
         activity.reloadItems();
     }
 }

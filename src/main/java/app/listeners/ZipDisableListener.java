@@ -6,7 +6,7 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.ZipActivity;
 
 /**
- * Disables secondFlag, then reloads the zip activity's files.
+ * Disables copyMode, then reloads the zip activity's files.
  */
 public final class ZipDisableListener implements View.OnClickListener {
 
@@ -18,8 +18,8 @@ public final class ZipDisableListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // secondFlag is static, so it changes every reader, not just this activity.
-        ThemeResources.secondFlag = false;
+        // copyMode is static, so it changes every reader, not just this activity.
+        ThemeResources.copyMode = false;
         // The reload comes after the flag is cleared so the new list sees it.
         activity.reloadFiles();
     }

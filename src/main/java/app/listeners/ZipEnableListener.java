@@ -6,7 +6,7 @@ import com.example.myfilemanagers.Common.Utils.ThemeResources;
 import com.example.myfilemanagers.FileManagerInside.Activity.ZipActivity;
 
 /**
- * Enables secondFlag, then reloads the zip activity's files.
+ * Enables copyMode, then reloads the zip activity's files.
  */
 public final class ZipEnableListener implements View.OnClickListener {
 
@@ -18,8 +18,8 @@ public final class ZipEnableListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // secondFlag is static, so it changes every reader, not just this activity.
-        ThemeResources.secondFlag = true;
+        // copyMode is static, so it changes every reader, not just this activity.
+        ThemeResources.copyMode = true;
         // The reload comes after the flag is set so the new list sees it.
         activity.reloadFiles();
     }

@@ -16,7 +16,7 @@ public final class ClearFlagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The static flag is set before refresh() so the refresh sees it. It stays true for every
         // other reader of ThemeResources.
-        ThemeResources.secondFlag = true;
+        ThemeResources.copyMode = true;
         this.host.showOptionsDialog();
     }
 }

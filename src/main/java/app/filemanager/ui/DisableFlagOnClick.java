@@ -19,7 +19,7 @@ public final class DisableFlagOnClick implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is cleared before the host call, so anything showOptionsDialog reads already
         // sees false.
-        ThemeResources.secondFlag = false;
+        ThemeResources.copyMode = false;
         host.showOptionsDialog();
     }
 }

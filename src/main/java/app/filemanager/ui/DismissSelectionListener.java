@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 
 /**
- * Clears the static ThemeResources.secondFlag, then asks the owner to refresh its list.
+ * Clears the static ThemeResources.copyMode, then asks the owner to refresh its list.
  */
 public final class DismissSelectionListener implements View.OnClickListener {
     public final DocumentListFragment owner;
@@ -16,7 +16,7 @@ public final class DismissSelectionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ThemeResources.secondFlag = false;
+        ThemeResources.copyMode = false;
         this.owner.setupAdapter();
     }
 }

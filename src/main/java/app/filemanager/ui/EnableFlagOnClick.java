@@ -19,7 +19,7 @@ public final class EnableFlagOnClick implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is written before the host call, so anything showOptionsDialog reads already
         // sees true.
-        ThemeResources.secondFlag = true;
+        ThemeResources.copyMode = true;
         host.showOptionsDialog();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.myfilemanagers.Common.Utils.ThemeResources;
 
 /**
- * Sets the static secondFlag before opening the options dialog. Nothing here clears it again.
+ * Sets the static copyMode before opening the options dialog. Nothing here clears it again.
  */
 public final class EnableStorageAccessClick implements View.OnClickListener {
     public final DocumentFragment fragment;
@@ -16,7 +16,7 @@ public final class EnableStorageAccessClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThemeResources.secondFlag = true;
+        ThemeResources.copyMode = true;
         this.fragment.showOptionsDialog();
     }
 }

@@ -19,7 +19,7 @@ public final class ForceRefreshListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The shared flag is set before refresh(), so it is already true when refresh runs.
-        ThemeResources.secondFlag = true;
+        ThemeResources.copyMode = true;
 
         host.showOptionsDialog();
     }

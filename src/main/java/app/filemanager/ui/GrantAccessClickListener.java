@@ -13,8 +13,8 @@ public final class GrantAccessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // secondFlag is set on every click, before showOptionsDialog runs.
-        ThemeResources.secondFlag = true;
+        // copyMode is set on every click, before showOptionsDialog runs.
+        ThemeResources.copyMode = true;
         this.host.showOptionsDialog();
     }
 }

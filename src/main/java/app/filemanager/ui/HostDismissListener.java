@@ -17,7 +17,7 @@ public final class HostDismissListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Cleared before close(), so anything run by closing already sees it false.
-        ThemeResources.secondFlag = false;
+        ThemeResources.copyMode = false;
         host.showOptionsDialog();
     }
 }

@@ -14,7 +14,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Cleared before the options dialog opens, so the dialog sees it as false.
-        ThemeResources.secondFlag = false;
+        ThemeResources.copyMode = false;
         this.owner.showOptionsDialog();
     }
 }

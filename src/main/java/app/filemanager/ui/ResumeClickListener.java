@@ -14,7 +14,7 @@ public final class ResumeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The shared flag is set before proceed() runs, so proceed already sees it as true.
-        ThemeResources.secondFlag = true;
+        ThemeResources.copyMode = true;
         fragment.showOptionsDialog();
     }
 }

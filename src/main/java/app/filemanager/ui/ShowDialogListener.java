@@ -13,8 +13,8 @@ public final class ShowDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Cleared first so the options dialog opens with secondFlag set to false.
-        ThemeResources.secondFlag = false;
+        // Cleared first so the options dialog opens with copyMode set to false.
+        ThemeResources.copyMode = false;
         this.owner.showOptionsDialog();
     }
 }

@@ -17,7 +17,7 @@ public final class ZipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The shared flag is set before the dialog opens; keep that order.
-        ThemeResources.secondFlag = true;
+        ThemeResources.copyMode = true;
         this.fragment.showOptionsDialog();
     }
 }

@@ -947,14 +947,14 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 }
             } else {
                 // Position 1 clears the same static flag before the same call.
-                ThemeResources.secondFlag = false;
+                ThemeResources.copyMode = false;
                 previewImageActivity.startCopyMove();
             }
         } else {
-            // secondFlag is a static field on ThemeResources, so the value written here is seen by
+            // copyMode is a static field on ThemeResources, so the value written here is seen by
             // every screen that reads it. It is written before startCopyMove so that call sees
             // the new value. Position 0 sets it true, position 1 false.
-            ThemeResources.secondFlag = true;
+            ThemeResources.copyMode = true;
             previewImageActivity.startCopyMove();
         }
         // Reached for positions 0 to 4 only; any other position returned above and left the popup
@@ -1047,13 +1047,13 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     closeBtn.setOnClickListener(new DismissClickListener(dialog));
                     dialog.show();
                 } else {
-                    ThemeResources.secondFlag = false;
+                    ThemeResources.copyMode = false;
                     videoPlayActivity.startCopyMove();
                 }
             } else {
                 // On the video player, position 0 is delete, so the flag positions sit one step
                 // later than on the image preview: 1 sets it true and 2 false.
-                ThemeResources.secondFlag = true;
+                ThemeResources.copyMode = true;
                 videoPlayActivity.startCopyMove();
             }
         } else {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public abstract class ThemeResources {
     public static boolean firstFlag =false;
-    public static boolean secondFlag =false;
+    public static boolean copyMode =false;
     public static boolean thirdFlag =false;
     // Set by the APK screen's copy (false) and move (true) buttons.
     public static boolean FLAG =false;

@@ -429,7 +429,7 @@ public class ImageListActivity extends BaseThemedActivity {
         startActivity(Intent.createChooser(intent, "Share with..."));
     }
 
-    /** Copy or move (ThemeResources.secondFlag) of the checked items, to the storage picked here. */
+    /** Copy or move (ThemeResources.copyMode) of the checked items, to the storage picked here. */
     public final void showOptionsDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -605,12 +605,12 @@ public class StorageActivity extends BaseThemedActivity {
     }
 
     /**
-     * ThemeResources.secondFlag picks which background task runs and which message the progress
+     * ThemeResources.copyMode picks which background task runs and which message the progress
      * dialog shows. The dialog is shown only if it exists and is not already up.
      */
     public final void handleArchiveOperation() {
         Thread thread;
-        if (com.example.myfilemanagers.Common.Utils.ThemeResources.secondFlag) {
+        if (com.example.myfilemanagers.Common.Utils.ThemeResources.copyMode) {
             ProgressDialog dialog = this.progressDialog;
             if (dialog != null && !dialog.isShowing()) {
                 this.progressDialog.setMessage(getString(2131951722));

@@ -406,7 +406,7 @@ public class VideoListActivity extends BaseThemedActivity {
         startActivity(Intent.createChooser(intent, "Share with..."));
     }
 
-    /** Copy or move (ThemeResources.secondFlag) of the checked videoList, to the storage picked here. */
+    /** Copy or move (ThemeResources.copyMode) of the checked videoList, to the storage picked here. */
     public final void reloadItems() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

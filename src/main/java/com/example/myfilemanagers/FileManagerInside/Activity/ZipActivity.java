@@ -336,7 +336,7 @@ public class ZipActivity extends BaseThemedActivity {
         }
     }
 
-    /** Copy (ThemeResources.secondFlag set) or move of the selection: the target screen is StorageActivity. */
+    /** Copy (ThemeResources.copyMode set) or move of the selection: the target screen is StorageActivity. */
     public void reloadFiles() {
         ThemeResources.firstFlag = sdCardTarget;
         ThemeResources.hiddenItems = new ArrayList<>();
