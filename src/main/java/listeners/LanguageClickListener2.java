@@ -34,7 +34,6 @@ public final class LanguageClickListener2 implements View.OnClickListener {
                 languageActivity.finishAffinity();
                 return;
             default:
-                int i = LanguageActivity.defaultValue;
                 languageActivity.onBackPressed();
                 return;
         }

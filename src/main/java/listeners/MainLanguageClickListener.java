@@ -58,7 +58,6 @@ public final class MainLanguageClickListener implements View.OnClickListener {
                 AdHelper.showInterstitialAd(mainLanguageActivity, intent);
                 return;
             default:
-                int defaultIndex = MainLanguageActivity.defaultValue;
                 mainLanguageActivity.onBackPressed();
                 return;
         }

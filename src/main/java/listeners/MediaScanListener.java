@@ -16,6 +16,5 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     @Override
     public final void onScanCompleted(String path, Uri uri) {
         // Scan results need no further handling for any type.
-        int i = this.type;
     }
 }

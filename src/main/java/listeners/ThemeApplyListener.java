@@ -7,9 +7,6 @@ import android.view.View;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.Common.Activity.SplashActivity;
 import com.example.myfilemanagers.Common.Activity.ThemeActivity;
-import com.example.myfilemanagers.Common.Utils.ThemeResources;
-
-import java.util.ArrayList;
 
 import R.AppUtils;
 import prefs.PrefsHelper;
@@ -32,8 +29,6 @@ public final class ThemeApplyListener implements View.OnClickListener {
         ThemeActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = ThemeActivity.DEFAULT_MODE;
-                ArrayList items = ThemeResources.selectedItems;
                 // The value comes from the ThemeMode*Listener clicks: 0, 1 or 2. It is saved
                 // before the restart, so it is stored before SplashActivity starts.
                 PrefsHelper.saveInt(activity.getApplicationContext(), "IS_DLBOTH_MODE_USE", activity.themeMode);
@@ -51,7 +46,6 @@ public final class ThemeApplyListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                int i2 = ThemeActivity.DEFAULT_MODE;
                 AppUtils.handleBackPress(activity);
                 return;
         }

@@ -10,7 +10,6 @@ import android.text.style.UnderlineSpan;
 import java.util.ArrayList;
 
 import subtitle.Cue;
-import util.CaptionDefaults;
 
 /**
  * Accumulates caption text for one window of at most 32 columns. It holds finished lines, the
@@ -132,7 +131,6 @@ public final class CaptionLineBuilder {
 
         for (int i = 0; i < this.lines.size(); ++i) {
             CharSequence lineText = this.lines.get(i);
-            int level = CaptionDefaults.LEVEL;
             CharSequence trimmed;
             if (lineText.length() > maxLength) {
                 trimmed = lineText.subSequence(0, maxLength);
@@ -145,7 +143,6 @@ public final class CaptionLineBuilder {
         }
 
         SpannableString styled = this.buildStyledText();
-        int level = CaptionDefaults.LEVEL;
         CharSequence styledTrimmed;
         if (styled.length() > maxLength) {
             styledTrimmed = styled.subSequence(0, maxLength);

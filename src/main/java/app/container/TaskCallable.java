@@ -3,7 +3,6 @@ package app.container;
 import app.disk.DiskCache;
 import app.delegate.TrackingWebClient;
 
-import app.intent.LogSink;
 import app.intent.IntentUtils;
 
 import app.function.ResultSupplier;
@@ -69,8 +68,6 @@ public final class TaskCallable implements Callable, ResultSupplier {
                 v4 signals = v4.v(adLoader.context, imageReaderHolder);
                 return new x4_2(signals);
             case 1:
-                LogSink umpManager = IntentUtils.logSink;
-                IntentUtils intentUtils = ServiceContainer.INSTANCE.intentUtils;
                 Uri uri = (Uri) this.value;
                 return IntentUtils.handleUri(uri);
             case 2:

@@ -1,10 +1,6 @@
 package app.db;
 
-import app.quarato.VaultFolder;
-
 import prefs.PrefsHelper;
-
-import app.brarara.HiddenFileManager;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -56,7 +52,6 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
 
     // Stores each table's name preference, then builds a helper with its column set.
     public static HiddenFilesDatabase create(Activity act) {
-        VaultFolder photoVault = VaultFolder.photoFolder;
         // The name preferences must be written before any helper opens the database, because
         // onCreate reads them to name the tables. Here the photo table becomes "Hide_Photo".
         PrefsHelper.putString(act, "MyFiles_Hide_Photo", "Hide_Photo");
@@ -73,7 +68,6 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
         new HiddenFilesDatabase(act, photoMap);
 
 
-        VaultFolder videoVault = VaultFolder.photoFolder;
         PrefsHelper.putString(act, "MyFiles_Hide_Video", "Hide_Video");
 
         LinkedHashMap videoMap = new LinkedHashMap();
@@ -87,7 +81,6 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
         videoMap.put("TYPE", "INTEGER");
         new HiddenFilesDatabase(act, videoMap);
 
-        HiddenFileManager hiddenfile = HiddenFileManager.instance;
         PrefsHelper.putString(act, "MyFiles_Hide_File", "Hide_File");
 
         LinkedHashMap fileMap = new LinkedHashMap();
@@ -101,7 +94,6 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
         fileMap.put("TYPE", "INTEGER");
         new HiddenFilesDatabase(act, fileMap);
 
-        VaultFolder noteVault = VaultFolder.photoFolder;
         PrefsHelper.putString(act, "MyFiles_Hide_Note", "Hide_Note");
 
         LinkedHashMap noteMap = new LinkedHashMap();
@@ -116,7 +108,6 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
         new HiddenFilesDatabase(act, noteMap);
 
 
-        VaultFolder audioVault = VaultFolder.photoFolder;
         PrefsHelper.putString(act, "MyFiles_Hide_Audio", "Hide_Audio");
 
         LinkedHashMap audioMap = new LinkedHashMap();
@@ -131,7 +122,6 @@ public final class HiddenFilesDatabase extends SQLiteOpenHelper {
         new HiddenFilesDatabase(act, audioMap);
 
 
-        VaultFolder cameraVault = VaultFolder.photoFolder;
         // Unlike the other five, the camera name is stored as "MyFiles_Hide_Camera". That equals
         // the fallback used when the preference is missing.
         PrefsHelper.putString(act, "MyFiles_Hide_Camera", "MyFiles_Hide_Camera");

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import ads.FileListResult;
 
-import com.example.myfilemanagers.FileManagerInside.Activity.RecentFileAllActivity;
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.EditActivity;
 import com.example.myfilemanagers.R;
 
@@ -30,7 +29,6 @@ public final class EditDoneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ArrayList recentList = RecentFileAllActivity.recentFiles;
         EditActivity a = activity;
         Toast.makeText(a, R.string.image_saved, Toast.LENGTH_LONG).show();
         Intent intent = new Intent();

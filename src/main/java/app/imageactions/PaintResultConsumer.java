@@ -31,7 +31,6 @@ public final class PaintResultConsumer implements io.reactivex.functions.Consume
         switch (mode) {
             case 0:
                 io.reactivex.disposables.Disposable filterHandle = (io.reactivex.disposables.Disposable) value;
-                int i = PaintActivity.DEFAULT_TAB;
                 activity.getClass();
                 break;
             case 2:
@@ -79,7 +78,6 @@ public final class PaintResultConsumer implements io.reactivex.functions.Consume
                 Throwable throwable = (Throwable) value;
                 throwable.printStackTrace();
                 Toast.makeText(activity, "Could not save image", Toast.LENGTH_SHORT).show();
-                int j = PaintActivity.DEFAULT_TAB;
                 activity.getClass();
                 break;
         }
@@ -87,7 +85,6 @@ public final class PaintResultConsumer implements io.reactivex.functions.Consume
 
     @Override
     public void run() {
-        int i = PaintActivity.DEFAULT_TAB;
         activity.getClass();
     }
 }

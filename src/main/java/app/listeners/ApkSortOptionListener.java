@@ -33,7 +33,6 @@ public final class ApkSortOptionListener implements View.OnClickListener {
         ApkActivity apkActivity = this.activity;
         switch (sortOption) {
             case 1:
-                int unused1 = apkActivity.UNSET_INDEX;
                 ApkActivity activity = this.activity;
                 // A fresh dialog is built on each click. Its rows, icons and labels are looked up
                 // once here and passed to the row listeners below.
@@ -199,14 +198,12 @@ public final class ApkSortOptionListener implements View.OnClickListener {
                 // onBackPressed.
                 return;
             case 0:
-                int unused2 = apkActivity.UNSET_INDEX;
                 apkActivity.onBackPressed();
                 // Without this return, case 0 would fall through into default and also clear the
                 // selection.
                 return;
             // Any value other than 0 or 1, such as 2 or -1, clears the selection.
             default:
-                int unused3 = apkActivity.UNSET_INDEX;
                 apkActivity.clearSelection();
         }
     }

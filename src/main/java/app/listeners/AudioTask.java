@@ -169,7 +169,6 @@ public final class AudioTask implements Runnable {
                 audioActivity4.runOnUiThread(new TaskRunner(12, audioActivity4, str, file, file6));
                 break;
             default:
-                Object obj = AudioFetcher.audioList;
                 AudioActivity audioActivity5 = this.activity;
                 audioActivity5.audioFetcher = new AudioFetcher(audioActivity5);
                 audioActivity5.getClass();

@@ -198,14 +198,10 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
             default: {
                 FileListResult fileListResult = (FileListResult) obj;
                 VideoPlayActivity activity = (VideoPlayActivity) target;
-                if (fileListResult.files != null) {
-                    fileListResult.files.size();
-                }
-                // Only removals matter here; the files list is not otherwise used.
+                // Only removals matter here; the files list is not used.
                 if (fileListResult.removedPaths == null || fileListResult.removedPaths.size() == 0) {
                     return;
                 }
-                new ArrayList<>();
                 if (fileListResult.removedPaths.size() == 0) {
                     return;
                 }

@@ -254,7 +254,6 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             */
             case 16: {
-                int i = VaultPhotosShowActivity.currentPosition;
                 VaultPhotosShowActivity.decodeRotatedBitmap(((PhotoItem) this.target).originalPath);
                 return;
             }

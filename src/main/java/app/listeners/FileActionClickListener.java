@@ -11,10 +11,8 @@ import model.MediaItem;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.FileManagerInside.Activity.PreviewImageActivity;
-import com.example.myfilemanagers.FileManagerInside.Activity.RecentFileAllActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 
 public final class FileActionClickListener implements View.OnClickListener {
     public final PreviewImageActivity activity;
@@ -33,7 +31,6 @@ public final class FileActionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ArrayList recentFiles = RecentFileAllActivity.recentFiles;
         dialog.dismiss();
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("recentfile"));
 

@@ -18,7 +18,6 @@ public final class MediaScanCompletedListener2 implements MediaScannerConnection
     @Override
     public final void onScanCompleted(String path, Uri uri) {
         // Nothing is done once the scan has finished.
-        int scanMode = this.mode;
     }
 
     private final void scanPhase05(Uri uri, String path) {

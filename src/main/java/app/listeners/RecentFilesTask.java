@@ -128,7 +128,6 @@ public final class RecentFilesTask implements Runnable {
                                         // LinkedHashMap keeps days in the order first seen, which
                                         // follows the cursor order.
                                         if (recentActivity.selectedItems.containsKey(simpleDateFormat)) {
-                                            new ArrayList<>().clear();
                                             arrayList2 = recentActivity.selectedItems.get(simpleDateFormat);
                                             if (arrayList2 == null) {
                                                 arrayList2 = new ArrayList<>();
@@ -153,9 +152,7 @@ public final class RecentFilesTask implements Runnable {
                                                 ArrayList<FileItem3> arrayList4 = recentActivity.selectedItems.get(arrayList3.get(index));
                                                 if (arrayList4 != null && arrayList4.size() != 0) {
                                                     DateHeaderItem dateBean = new DateHeaderItem();
-                                                    new ArrayList();
                                                     dateBean.date = arrayList3.get(index);
-                                                    new ArrayList();
                                                     // Each day's group is sorted with comparator mode
                                                     // 15, and a header is added only for a non-empty
                                                     // group.
@@ -189,7 +186,6 @@ public final class RecentFilesTask implements Runnable {
                 recentActivity.fileRecyclerView.setLayoutManager(gridLayoutManager);
                 ArrayList adapterData = RecentFileAllActivity.recentFiles;
                 DocumentAdapter documentAdapter = new DocumentAdapter(6);
-                new ArrayList<>();
                 documentAdapter.activity = recentActivity;
                 documentAdapter.items = adapterData;
                 recentActivity.adapter = documentAdapter;

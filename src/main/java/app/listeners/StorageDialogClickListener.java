@@ -21,7 +21,6 @@ public final class StorageDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = StorageActivity.INITIAL_STATE;
 
         StorageActivity activity = this.activity;
         Dialog dialog = new Dialog(activity);

@@ -9,12 +9,10 @@ import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.example.myfilemanagers.Common.Utils.FileUtils;
-import com.example.myfilemanagers.FileManagerInside.Activity.RecentFileAllActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.VideoPlayActivity;
 import com.example.myfilemanagers.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Confirms deletion of the video at a fixed pager position.
@@ -37,7 +35,6 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VideoPlayActivity activity = this.activity;
-        ArrayList recentFiles = RecentFileAllActivity.recentFiles;
 
         dialog.dismiss();
 

@@ -30,7 +30,6 @@ public final class ZipLoadCallback implements Consumer {
     public void accept(Object obj) {
         FileListResult fileListResult = (FileListResult) obj;
         if (fileListResult.files != null && fileListResult.files.size() != 0) {
-            new ArrayList<>();
             ArrayList<File> files = fileListResult.files;
             if (files == null) {
                 files = new ArrayList<>();
@@ -115,7 +114,6 @@ public final class ZipLoadCallback implements Consumer {
             }
         }
         if (fileListResult.removedPaths != null && fileListResult.removedPaths.size() != 0) {
-            new ArrayList<>();
             // An empty list skips the removal and leaves the views as they are.
             if (this.activity.zipItems == null || this.activity.zipItems.size() == 0) {
                 return;

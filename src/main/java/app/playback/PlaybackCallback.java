@@ -18,13 +18,11 @@ public final class PlaybackCallback extends MediaSessionCompat.Callback {
 
     @Override
     public final void onPlay() {
-        int playState = MusicPlayback.playState;
         playback.play();
     }
 
     @Override
     public final void onPause() {
-        int playState = MusicPlayback.playState;
         playback.pause();
     }
 
@@ -41,13 +39,11 @@ public final class PlaybackCallback extends MediaSessionCompat.Callback {
 
     @Override
     public final void onSkipToNext() {
-        int playState = MusicPlayback.playState;
         playback.playNext();
     }
 
     @Override
     public final void onSkipToPrevious() {
-        int playState = MusicPlayback.playState;
         playback.playPrevious();
     }
 

@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.PointF;
 
 import com.google.android.gms.internal.measurement.S1_2;
 
@@ -48,7 +47,6 @@ public final class FillContent extends BaseContent {
     @Override
     public final void addValueCallback(S1_2 lottieValueCallback, Object obj) {
         super.addValueCallback(lottieValueCallback, obj);
-        PointF pointF = LottieProperty.POINT;
         if (obj == Integer.valueOf(2)) {
             this.colorAnimation.setValueCallback(lottieValueCallback);
         } else if (obj == LottieProperty.COLOR_FILTER) {

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Activity.TrashActivity;
 
-import views.TrashBinding;
-
 /**
  * Tab button for intruder selfies; a click asks the activity to switch to that tab.
  */
@@ -16,7 +14,6 @@ public final class ActionSixClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final TrashBinding binding = TrashActivity.binding;
         activity.showIntruderSelfiesTab();
     }
 }

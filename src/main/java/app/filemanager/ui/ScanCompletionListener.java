@@ -57,7 +57,6 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
      */
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        // Only reads the index; nothing else happens on completion.
-        int unused = this.index;
+        // Nothing happens on completion.
     }
 }

@@ -37,8 +37,6 @@ public final class ConfirmDeletePlayerListener implements View.OnClickListener {
         // close modal
         dlg.dismiss();
 
-        int curPos = AudioPlayerVaultActivity.currentPosition;
-
         // safely dispose old MediaPlayer
         AudioPlayerVaultActivity player = act;
 

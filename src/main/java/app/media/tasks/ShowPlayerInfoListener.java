@@ -22,7 +22,6 @@ public final class ShowPlayerInfoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int currentPos = AudioPlayerVaultActivity.currentPosition;
 
         AudioPlayerVaultActivity player = act;
 

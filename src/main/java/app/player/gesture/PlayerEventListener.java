@@ -108,37 +108,30 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override // Player.Listener
     public final void onPlaybackStateChanged(int value) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onRepeatModeChanged(int value) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onDeviceVolumeChanged(int value, boolean flag) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onMediaMetadataChanged(MediaMetadata trackInfo) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onAvailableCommandsChanged(Player.Commands switchHolder) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onIsLoadingChanged(boolean flag) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onPlaybackSuppressionReasonChanged(int value) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
@@ -155,51 +148,41 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override // Player.Listener
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int value) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onCues(List list) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onTimelineChanged(Timeline timeline, int value) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onIsPlayingChanged(boolean flag) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onRenderedFirstFrame() {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onPlaybackParametersChanged(PlaybackParameters playbackSpeed) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onTracksChanged(Tracks trackGroups) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onPlayWhenReadyChanged(boolean flag, int value) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onPositionDiscontinuity(int value) {
-        int current = this.kind;
     }
 
     @Override // Player.Listener
     public final void onShuffleModeEnabledChanged(boolean flag) {
-        int current = this.kind;
     }
 }

@@ -248,7 +248,6 @@ public void run()
 		*/
 		case 12:
 		{
-			final int requestCode = CameraActivity.REQUEST_CODE;
 			final CameraActivity cameraActivity = (CameraActivity) target;
 			cameraActivity.getClass();
 			try {
@@ -499,7 +498,6 @@ public void run()
 		break;
 		case 23:
 		{
-			final int defaultValue = VaultFilePhotosViewerActivity.DEFAULT_VALUE;
 			VaultFilePhotosViewerActivity.loadRotatedBitmap(((FileItem) target).path);
 		}
 		break;

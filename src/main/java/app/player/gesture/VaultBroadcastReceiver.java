@@ -34,8 +34,6 @@ import app.recyclebin.FilesRecycleBinFragment;
 import app.recyclebin.SelfiesRecycleBinFragment;
 import app.listeners.TaskRunnable;
 import app.vault.listeners.ViewHelper;
-import views.VaultCameraMainBinding;
-import views.TrashBinding;
 
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
@@ -189,7 +187,6 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                     VaultFolder.listNewCameraImages();
                     VaultFolder.getNewCameraFolder().getClass();
                     ((VaultCameraMainActivity) target).capturedFiles = new ArrayList(VaultFolder.listNewCameraImages());
-                    VaultCameraMainBinding binding = VaultCameraMainActivity.binding;
                     ((VaultCameraMainActivity) target).loadFiles();
                 }
                 break;
@@ -318,7 +315,6 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                 break;
             case 11:
                 if (intent.getAction() != null && ViewHelper.appendAndCompare(new StringBuilder().append(context.getPackageName()), "HIDE_FILES", intent.getAction())) {
-                    int defaultMode = AllFilesActivity.DEFAULT_MODE;
                     ((AllFilesActivity) target).loadFiles();
                 }
                 break;
@@ -494,7 +490,6 @@ public final class VaultBroadcastReceiver extends BroadcastReceiver {
                             || ViewHelper.appendAndCompare(new StringBuilder().append(context.getPackageName()), "REFRESH_RECYCLE_BIN_AUDIO", intent.getAction())
                             || ViewHelper.appendAndCompare(new StringBuilder().append(context.getPackageName()), "REFRESH_RECYCLE_BIN_INTRUDER_SELFIES", intent.getAction())
                             || ViewHelper.appendAndCompare(new StringBuilder().append(context.getPackageName()), "REFRESH_RECYCLE_BIN_CAMERA", intent.getAction())) {
-                        TrashBinding binding = TrashActivity.binding;
                         ((TrashActivity) target).refreshSelectionViews();
                     }
                 }

@@ -49,9 +49,6 @@ public final class ConfirmDeleteClick implements View.OnClickListener {
                     viewerActivity.dismissProgress();
                 }
             }
-        } else {
-            // With a null activity, nothing is deleted.
-            int s = VaultFilePhotosViewerActivity.DEFAULT_VALUE;
         }
     }
 }

@@ -173,7 +173,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // Matching is by label, so kind 6 still reaches its own case below this default.
             default: {
                 PlayActivity playActivity = (PlayActivity) target;
-                int currentProgress = PlayActivity.currentPosition;
                 if (playActivity.progressTask != null) {
                     // Stops progress updates during the drag without interrupting a running one;
                     // they restart when the drag stops.

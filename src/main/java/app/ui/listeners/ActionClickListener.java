@@ -48,7 +48,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PasswordTransformationMethod passwordTransformationMethod = null;
         final Object obj = target;
         // Any mode not listed below, including negative values and values above 12, treats target
         // as a VideoItemHolder.
@@ -67,7 +66,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int aboutDefault = AboutUsActivity.defaultValue;
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) obj;
                 aboutUsActivity.onBackPressed();
                 return;
@@ -114,13 +112,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Toast.makeText(permission_Activity, permission_Activity.getResources().getString(2131952147), Toast.LENGTH_SHORT).show();
                 return;
             case 4:
-                int privacyDefault = PrivacyPolicyActivity.defaultValue;
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) obj;
                 privacyPolicyActivity.onBackPressed();
                 return;
             case 5:
                 TermsActivity termsActivity = (TermsActivity) obj;
-                int termsDefault = TermsActivity.DEFAULT_INT;
                 termsActivity.onBackPressed();
                 return;
             case 6:

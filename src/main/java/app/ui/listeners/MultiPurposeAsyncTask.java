@@ -92,7 +92,6 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 Object[] imageProxyArray = params;
                 // Only the first image passed in is used.
                 ImageProxy imageProxy = (ImageProxy) imageProxyArray[0];
-                int requestCode = CameraActivity.REQUEST_CODE;
                 CameraActivity activity = (CameraActivity) this.target;
                 // The whole remaining buffer of the first plane is decoded. BitmapFactory returns
                 // null if the bytes are not a supported encoded image.
@@ -137,7 +136,6 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 }
             }
             case 1: {
-                Object[] voidParams = params;
                 String filePath = (String) this.result;
                 CSVViewer_Activity activity = (CSVViewer_Activity) this.target;
                 try {
@@ -186,7 +184,6 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 return null;
             }
             case 2: {
-                Object[] voidParams = params;
                 ViewRtf_Activity activity = (ViewRtf_Activity) this.target;
                 File file = new File(activity.filePath);
                 RtfReader reader = new RtfReader();
@@ -204,7 +201,6 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 return null;
             }
             case 3: {
-                Object[] bitmapArray = params;
                 try {
                     Palette.Builder extractor = (Palette.Builder) this.target;
                     // Exceptions are logged under the tag "Palette" and yield null, which is still
@@ -216,7 +212,6 @@ public final class MultiPurposeAsyncTask extends AsyncTask {
                 }
             }
             default: {
-                Object[] voidParams = params;
                 PreviewImageActivity activity = (PreviewImageActivity) this.target;
                 WallpaperManager mWallpaperManager = WallpaperManager.getInstance(activity);
                 try {

@@ -1,6 +1,5 @@
 package app.vault.listeners;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -60,8 +59,6 @@ public final class ViewModeClickListener implements View.OnClickListener {
     public static void resetSelectionState(ViewModeClickListener listener) {
         PhotosGalleryActivity activity = listener.activity;
         activity.isLoading = false;
-
-        Context context = activity;
 
         int drawableAttr = R.attr.uncheck_all_image;
         Drawable drawable = ThemeResources.resolveThemeDrawable(activity, drawableAttr);

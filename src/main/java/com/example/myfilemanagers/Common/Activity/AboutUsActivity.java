@@ -13,8 +13,6 @@ import app.ui.listeners.ActionClickListener;
  * (ActionClickListener mode 1).
  */
 public class AboutUsActivity extends BaseThemedActivity {
-    public static final int defaultValue = 0;
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

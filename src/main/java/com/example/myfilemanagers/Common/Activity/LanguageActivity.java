@@ -21,7 +21,6 @@ import listeners.LanguageClickListener2;
  * 0), the back button goes back (action 1).
  */
 public class LanguageActivity extends BaseThemedActivity {
-    public static final int defaultValue = 0;
     public MediaCallbackAdapter prefsHelper;
     public ArrayList languageCodes;
     public int languageIndex;

@@ -21,7 +21,6 @@ import listeners.MainLanguageClickListener;
  * (MainLanguageClickListener type 0), the back button leaves (type 1).
  */
 public class MainLanguageActivity extends BaseThemedActivity {
-    public static final int defaultValue = 0;
     // Shown names, their language codes and flags, in the same order.
     public static final String[] LANGUAGE_NAMES = {"English", "हिन्दी", "Español", "Français", "Deutsch", "Português"};
     public static final String[] LANGUAGE_CODES = {"en", "hi", "es", "fr", "de", "pt"};

@@ -30,7 +30,6 @@ import listeners.TermsSpan;
  * goToMainIfGranted.
  */
 public class Permission_Activity extends BaseThemedActivity {
-    public static final int defaultValue = 0;
     public boolean checkEnabled = false;
     public CheckBox agreeCheckBox;
     // The storage permissions PermissionHelper asks for: on older Android, and on Android 13+.

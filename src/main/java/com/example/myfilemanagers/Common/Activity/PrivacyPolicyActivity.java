@@ -15,7 +15,6 @@ import android.widget.ImageView;
  * Shows the privacy policy page bundled in the app assets, in the terms screen's layout.
  */
 public class PrivacyPolicyActivity extends BaseThemedActivity {
-    public static final int defaultValue = 0;
     public WebView webView;
 
     @Override

@@ -29,7 +29,6 @@ import java.util.ArrayList;
  * extras.
  */
 public class CSVViewer_Activity extends BaseThemedActivity {
-    public static final int DEFAULT_VALUE = 0;
     public TextView titleView;
     public TableView tableView;
     public ImageView backButton, actionButton;

@@ -28,7 +28,6 @@ import java.io.File;
  * buttons.
  */
 public class PdfFileViewerActivity extends BaseThemedActivity {
-    public static final int DEFAULT_VALUE = 0;
     public TextView titleView;
     public PDFView pdfView;
     public ImageView backButton, actionButton, printButton;

@@ -41,7 +41,6 @@ import java.util.List;
  * callbacks return fixed settings.
  */
 public class ViewFiles_Activity extends BaseThemedActivity implements IMainFrame {
-    public static final int DEFAULT_VALUE = 0;
     public ImageView backButton, actionButton;
     public TextView titleView;
     public boolean isSharing = false, writeLog = true;

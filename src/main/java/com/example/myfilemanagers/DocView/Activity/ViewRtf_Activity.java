@@ -21,7 +21,6 @@ import app.viewer.clicks.RtfViewerDelayedClick;
  * the path and title come from the "path" and "name" extras.
  */
 public class ViewRtf_Activity extends BaseThemedActivity {
-    public static final int DEFAULT_VALUE = 0;
     public WebView webView;
     public TextView titleView;
     public ImageView backButton, actionButton, printButton;

@@ -52,7 +52,6 @@ import java.util.Comparator;
  * copy/move, rename, details and zip. Rows are drawn by FileAdapter in mode 0.
  */
 public class ApkActivity extends BaseThemedActivity {
-    public static int UNSET_INDEX = -1;
     public ArrayList<FileItem3> apkItems = new ArrayList<>();
     public FileAdapter fileAdapter;
     public RecyclerView recyclerView;

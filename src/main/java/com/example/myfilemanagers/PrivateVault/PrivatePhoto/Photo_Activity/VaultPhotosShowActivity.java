@@ -188,8 +188,6 @@ public class VaultPhotosShowActivity extends BaseThemedActivity {
         }
     }
 
-    public static int currentPosition;
-
     /**
      * Runs 300 ms after a delete from this viewer ends: the hidden list behind it reloads.
      */

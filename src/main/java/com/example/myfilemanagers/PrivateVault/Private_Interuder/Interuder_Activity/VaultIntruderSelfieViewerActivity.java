@@ -27,7 +27,6 @@ import talvitec.ShareSelfieClickListener;
  * the recycle bin). Uses the camera viewer's layout.
  */
 public class VaultIntruderSelfieViewerActivity extends BaseThemedActivity {
-    public static int defaultFlags = 0;
     public VaultIntruderSelfieViewerActivity viewerActivity;
     public Binding binding;
     public ArrayList<File> viewerFiles = new ArrayList<>();
