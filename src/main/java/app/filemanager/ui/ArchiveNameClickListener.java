@@ -46,14 +46,14 @@ public final class ArchiveNameClickListener implements View.OnClickListener {
             fragment.lastPath = concat;
             this.dialog.dismiss();
             if (!fragment.inStorage) {
-                fragment.startDeleteTask();
+                fragment.startZipTask();
                 return;
             }
             fragment.pendingAction = 3;
             File file2 = new File(fragment.storageRoot);
             // Only a result of 2 blocks creation; any other result proceeds.
             if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), file2) != 2) {
-                fragment.startDeleteTask();
+                fragment.startZipTask();
                 return;
             }
             Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131951944), Toast.LENGTH_SHORT).show();

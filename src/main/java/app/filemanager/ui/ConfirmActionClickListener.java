@@ -36,10 +36,10 @@ public final class ConfirmActionClickListener implements View.OnClickListener
                 Toast.makeText(browser.getContext(),browser.getResources().getString(R.string.cant_write_external), Toast.LENGTH_SHORT).show();
                 return;
             }
-            browser.startRefreshTask();
+            browser.startDeleteTask();
             return;
         }
-        browser.startRefreshTask();
+        browser.startDeleteTask();
     }
 
 }

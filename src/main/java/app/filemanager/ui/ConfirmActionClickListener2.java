@@ -36,10 +36,10 @@ public final class ConfirmActionClickListener2 implements View.OnClickListener {
                 Toast.makeText(fragment.requireActivity(), fragment.getResources().getString(R.string.please_grant_permission), 0).show();
                 return;
             } else {
-                fragment.startCopyTask();
+                fragment.startDeleteTask();
                 return;
             }
         }
-        fragment.startCopyTask();
+        fragment.startDeleteTask();
     }
 }

@@ -32,12 +32,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
             File file = new File(fragment.sdCardPath);
             // Only a result of 2 blocks; it shows a toast instead.
             if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), file) != 2) {
-                fragment.startCopyTask();
+                fragment.startDeleteTask();
             } else {
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.copy_noext_toadd), Toast.LENGTH_SHORT).show();
             }
         } else {
-            fragment.startCopyTask();
+            fragment.startDeleteTask();
         }
     }
 }

@@ -36,9 +36,9 @@ public final class DialogConfirmClick implements View.OnClickListener {
                 Toast.makeText(dFL.getActivity(), dFL.getResources().getString(R.string.sdcard_readonly_path), 0).show();
                 return;
             }
-            dFL.copySelectedFiles();
+            dFL.deleteSelectedFiles();
             return;
         }
-        dFL.copySelectedFiles();
+        dFL.deleteSelectedFiles();
     }
 }

@@ -204,7 +204,7 @@ public class DocumentFragment extends Fragment {
             storageRoot = FileUtils.getPrimaryStoragePath(this.requireActivity());
         }
 
-        // One dialog serves both the refresh and the delete workers. It cannot be cancelled, so it
+        // One dialog serves both the delete and the zip workers. It cannot be cancelled, so it
         // stays up until it is dismissed from code. Feature 1 is Window.FEATURE_NO_TITLE.
         progressDialog = new ProgressDialog(this.requireActivity());
         progressDialog.requestWindowFeature(1);
@@ -382,7 +382,7 @@ public class DocumentFragment extends Fragment {
      * The dialog is shown only if it is not already up, so repeated calls do not stack it.
      * FileWorker action 0 runs off the main thread.
      */
-    public final void startRefreshTask() {
+    public final void startDeleteTask() {
         if (this.progressDialog != null && !this.progressDialog.isShowing()) {
             this.progressDialog.setMessage(this.getString(R.string.str_deleteing));
             this.progressDialog.show();
@@ -560,9 +560,9 @@ public class DocumentFragment extends Fragment {
     }
 
     /**
-     * Same flow as startRefreshTask, but with the delete label and FileWorker action 3.
+     * Same flow as startDeleteTask, but with the delete label and FileWorker action 3.
      */
-    public final void startDeleteTask() {
+    public final void startZipTask() {
         if (this.progressDialog != null && !this.progressDialog.isShowing()) {
             this.progressDialog.setMessage(this.getString(R.string.fab_label_delete));
             this.progressDialog.show();
@@ -608,8 +608,8 @@ public class DocumentFragment extends Fragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent resultData) {
         super.onActivityResult(requestCode, resultCode, resultData);
-        // 300 is the SD card tree picker request. pendingAction 1 resumes the refresh task, and 3
-        // resumes the delete task.
+        // 300 is the SD card tree picker request. pendingAction 1 resumes the delete task, and 3
+        // resumes the zip task.
         if (requestCode == 300) {
             String uriString = FileUtils.getSdCardTreeUri(this.requireActivity());
             Uri uri = null;
@@ -624,9 +624,9 @@ public class DocumentFragment extends Fragment {
                 if (treeUri != null) {
                     FileUtils.saveSdCardTreeUri(this.requireActivity(), treeUri.toString());
                     if (this.pendingAction == 1) {
-                        this.startRefreshTask();
-                    } else if (this.pendingAction == 3) {
                         this.startDeleteTask();
+                    } else if (this.pendingAction == 3) {
+                        this.startZipTask();
                     }
                 }
             }
@@ -644,9 +644,9 @@ public class DocumentFragment extends Fragment {
             } else if (treeUri != null) {
                 FileUtils.saveSdCardTreeUri(this.requireActivity(), uri.toString());
                 if (this.pendingAction == 1) {
-                    this.startRefreshTask();
-                } else if (this.pendingAction == 3) {
                     this.startDeleteTask();
+                } else if (this.pendingAction == 3) {
+                    this.startZipTask();
                 }
             }
         }

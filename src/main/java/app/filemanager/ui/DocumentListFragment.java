@@ -360,9 +360,9 @@ public class DocumentListFragment extends Fragment {
     }
 
     /**
-     * Runs the copy on a new background thread; the dialog is shown only if it is not already up.
+     * Runs the delete on a new background thread; the dialog is shown only if it is not already up.
      */
-    public final void startCopyTask() {
+    public final void startDeleteTask() {
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.setMessage(getString(R.string.copying));
             progressDialog.show();
@@ -532,9 +532,9 @@ public class DocumentListFragment extends Fragment {
     }
 
     /**
-     * Same as startCopyTask but with the moving message and runnable code 3.
+     * Same as startDeleteTask but with the moving message and runnable code 3.
      */
-    public final void startMoveTask() {
+    public final void startZipTask() {
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.setMessage(getString(R.string.moving));
             progressDialog.show();
@@ -596,12 +596,12 @@ public class DocumentListFragment extends Fragment {
                 if (uri != null) {
                     FileUtils.saveSdCardTreeUri(requireActivity(), uri.toString());
 
-                    // pendingStorageAction 1 starts a copy and 3 starts a move; any other value
+                    // pendingStorageAction 1 starts the delete and 3 the zip; any other value
                     // saves the URI without starting a task.
                     if (pendingStorageAction == 1) {
-                        startCopyTask();
+                        startDeleteTask();
                     } else if (pendingStorageAction == 3) {
-                        startMoveTask();
+                        startZipTask();
                     }
                 }
             }
@@ -620,9 +620,9 @@ public class DocumentListFragment extends Fragment {
                 FileUtils.saveSdCardTreeUri(requireActivity(), treeUri.toString());
 
                 if (pendingStorageAction == 1) {
-                    startCopyTask();
+                    startDeleteTask();
                 } else if (pendingStorageAction == 3) {
-                    startMoveTask();
+                    startZipTask();
                 }
             }
         }

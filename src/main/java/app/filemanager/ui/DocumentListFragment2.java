@@ -230,15 +230,15 @@ public class DocumentListFragment2 extends Fragment {
                 storedTreeUri = null;
 
             // After the tree is granted, the new URI is stored and the operation that asked for it
-            // resumes: pendingOperation 1 copies, 3 deletes.
+            // resumes: pendingOperation 1 deletes, 3 zips.
             if (resultCode == Activity.RESULT_OK) {
                 treeUri = data.getData();
                 if (treeUri != null) {
                     FileUtils.saveSdCardTreeUri(requireActivity(), treeUri.toString());
                     if (pendingOperation == 1) {
-                        copySelectedFiles();
-                    } else if (pendingOperation == 3) {
                         deleteSelectedFiles();
+                    } else if (pendingOperation == 3) {
+                        zipSelectedFiles();
                     }
                 }
             }
@@ -258,9 +258,9 @@ public class DocumentListFragment2 extends Fragment {
                 FileUtils.saveSdCardTreeUri(requireActivity(), storedTreeUri.toString());
 
                 if (pendingOperation == 1) {
-                    copySelectedFiles();
-                } else if (pendingOperation == 3) {
                     deleteSelectedFiles();
+                } else if (pendingOperation == 3) {
+                    zipSelectedFiles();
                 }
             }
         }
@@ -598,9 +598,9 @@ public class DocumentListFragment2 extends Fragment {
 
     /**
      * The blocking dialog is shown first, then the work runs on a new plain Thread, not on the UI
-     * thread. Copy uses task mode 0, delete mode 3.
+     * thread. Delete uses task mode 0, zip mode 3.
      */
-    public final void deleteSelectedFiles() {
+    public final void zipSelectedFiles() {
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.setMessage(getString(R.string.deleting));
             progressDialog.show();
@@ -671,7 +671,7 @@ public class DocumentListFragment2 extends Fragment {
         Toast.makeText(requireActivity(), getString(R.string.noFileFound), Toast.LENGTH_SHORT).show();
     }
 
-    public final void copySelectedFiles() {
+    public final void deleteSelectedFiles() {
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.setMessage(getString(R.string.pleaseWait));
             progressDialog.show();

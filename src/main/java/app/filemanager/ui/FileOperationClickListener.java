@@ -33,10 +33,10 @@ public final class FileOperationClickListener implements View.OnClickListener {
             if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), new File(fragment.sdCardPath)) == 2) {
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.name_invalid_chars), 0).show();
             } else {
-                fragment.startCopyTask();
+                fragment.startDeleteTask();
             }
         } else {
-            fragment.startCopyTask();
+            fragment.startDeleteTask();
         }
     }
 }

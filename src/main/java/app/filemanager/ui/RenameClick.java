@@ -52,7 +52,7 @@ public final class RenameClick implements View.OnClickListener {
                 safeFragment.lastPath = name;
                 this.dialog.dismiss();
                 if (!safeFragment.inStorage) {
-                    safeFragment.startDeleteTask();
+                    safeFragment.startZipTask();
                     return;
                 } else {
                     // pendingAction is set before the writability check, so it stays set even when
@@ -60,7 +60,7 @@ public final class RenameClick implements View.OnClickListener {
                     safeFragment.pendingAction = 3;
                     File file = new File(safeFragment.storageRoot);
                     if (FileUtils.checkWritableOrShowDialog(safeFragment.getActivity(), file) != 2) {
-                        safeFragment.startDeleteTask();
+                        safeFragment.startZipTask();
                         return;
                     } else {
                         context = safeFragment.getActivity();

@@ -43,14 +43,14 @@ public final class RenameClickListener2 implements View.OnClickListener {
                 fragment.lastPath = split[0];
                 this.dialog.dismiss();
                 if (!fragment.inStorage) {
-                    fragment.startDeleteTask();
+                    fragment.startZipTask();
                 } else {
                     // pendingAction 3 is set before the write check. Any result other than 2
                     // starts the zip at once; a result of 2 only shows a toast.
                     fragment.pendingAction = 3;
                     File targetFile = new File(fragment.storageRoot);
                     if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), targetFile) != 2) {
-                        fragment.startDeleteTask();
+                        fragment.startZipTask();
                     } else {
                         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.copy_noext_toadd), Toast.LENGTH_SHORT).show();
                     }

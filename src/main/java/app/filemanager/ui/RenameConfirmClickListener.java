@@ -56,11 +56,11 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
                         res = fragment.getResources();
                         messageResId = R.string.enter_password;
                     } else {
-                        fragment.deleteSelectedFiles();
+                        fragment.zipSelectedFiles();
                         return;
                     }
                 } else {
-                    fragment.deleteSelectedFiles();
+                    fragment.zipSelectedFiles();
                     return;
                 }
             }

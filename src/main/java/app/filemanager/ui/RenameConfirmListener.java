@@ -46,7 +46,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 this.host.currentPath = str2;
                 this.dialog.dismiss();
                 if (!this.host.hasSdCardSelection) {
-                    this.host.startMoveTask();
+                    this.host.startZipTask();
                 } else {
                     // Recorded before the check, so the pending action is already set if the check
                     // shows its own dialog.
@@ -54,7 +54,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                     int storageCheckResthree = FileUtils.checkWritableOrShowDialog(this.host.requireActivity(), new File(this.host.sdCardPath));
                     // Any result other than 2 starts the task; 2 only shows the permission toast.
                     if (storageCheckResthree != 2) {
-                        this.host.startMoveTask();
+                        this.host.startZipTask();
                     } else {
                         Toast.makeText(this.host.requireActivity(), this.host.getResources().getString(R.string.sd_permission_not_granted), Toast.LENGTH_SHORT).show();
                     }

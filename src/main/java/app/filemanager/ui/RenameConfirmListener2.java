@@ -49,14 +49,14 @@ public final class RenameConfirmListener2 implements View.OnClickListener {
                 fileBrowserFragment.currentPath = str;
                 this.dialog.dismiss();
                 if (!fileBrowserFragment.hasSdCardSelection) {
-                    fileBrowserFragment.startMoveTask();
+                    fileBrowserFragment.startZipTask();
                     return;
                 }
                 // The pending action is recorded before the access check. A result of 2 shows the
                 // error and starts nothing; any other result starts at once.
                 fileBrowserFragment.pendingStorageAction = 3;
                 if (FileUtils.checkWritableOrShowDialog(fileBrowserFragment.requireActivity(), new File(fileBrowserFragment.sdCardPath)) != 2) {
-                    fileBrowserFragment.startMoveTask();
+                    fileBrowserFragment.startZipTask();
                     return;
                 }
                 Toast.makeText(fileBrowserFragment.requireActivity(), fileBrowserFragment.getResources().getString(R.string.sd_permission_error), 0).show();

@@ -28,7 +28,7 @@ public final class ZipConfirmListener implements View.OnClickListener {
         this.dialog.dismiss();
         DocumentListFragment fileListFragment = this.fragment;
         if (!fileListFragment.hasSdCardSelection) {
-            fileListFragment.startCopyTask();
+            fileListFragment.startDeleteTask();
             return;
         }
         // The pending action is recorded before the check. A result of 2 shows the error and skips
@@ -37,7 +37,7 @@ public final class ZipConfirmListener implements View.OnClickListener {
         if (FileUtils.checkWritableOrShowDialog(fileListFragment.requireActivity(), new File(fileListFragment.sdCardPath)) == 2) {
             Toast.makeText(fileListFragment.requireActivity(), fileListFragment.getResources().getString(R.string.sd_permission_error), 0).show();
         } else {
-            fileListFragment.startCopyTask();
+            fileListFragment.startDeleteTask();
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
                 host.currentPath = filename;
                 dialog.dismiss();
                 if (!host.hasSdCardSelection) {
-                    host.startMoveTask();
+                    host.startZipTask();
                     return;
                 }
 
@@ -62,7 +62,7 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
                 int writePermission = FileUtils.checkWritableOrShowDialog(host.getActivity(), sourceDir);
                 // Only a result of 2 blocks compression; every other value starts it.
                 if (writePermission != 2) {
-                    host.startMoveTask();
+                    host.startZipTask();
                     return;
                 }
                 messageId = 2131951944;
