@@ -105,22 +105,22 @@ public final class DeferredActionRunnable implements Runnable {
                 ((PopupItemClickListener) this.target).owner.ready = true;
                 return;
             case 3:
-                ((ItemClickListener) this.target).fragment.autoRefresh = true;
+                ((ItemClickListener) this.target).fragment.menuReady = true;
                 return;
             case 4:
-                ((ItemClickHandler2) this.target).fragment.isLoaded = true;
+                ((ItemClickHandler2) this.target).fragment.menuReady = true;
                 return;
             case 5:
-                ((FileItemMenuClickListener) this.target).fragment.autoRefresh = true;
+                ((FileItemMenuClickListener) this.target).fragment.menuReady = true;
                 return;
             case 6:
                 ((ItemClickHandler) this.target).browser.ready = true;
                 return;
             case 7:
-                ((PopupItemClickListener2) this.target).fragment.autoRefresh = true;
+                ((PopupItemClickListener2) this.target).fragment.menuReady = true;
                 return;
             case 8:
-                ((ItemMenuClickListener) this.target).fragment.autoRefresh = true;
+                ((ItemMenuClickListener) this.target).fragment.menuReady = true;
                 return;
             /* Left out (README): AndroidX Core (ActivityRecreator) internals; reflective relaunch before API 28, no app caller
             case 9: {

@@ -173,24 +173,24 @@ public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
         if (position == 0) {
             DocumentListFragment2 fragmentLayout = new DocumentListFragment2(0);
             fragmentLayout.documents = new ArrayList();
-            fragmentLayout.searchActive = false;
+            fragmentLayout.hasSdCardSelection = false;
             fragmentLayout.lastSelectedIndex = 0;
             fragmentLayout.pendingOperation = 0;
             fragmentLayout.selectedCount = 0;
             fragmentLayout.supportedExtensions = new String[]{".pdf", ".xml", ".csv", ".java", ".php", ".rtf", ".kt", ".html", ".htm", ".text/x-asm", ".pl", ".xls", ".xlsx", ".xld", ".xlc", ".ppt", ".pptx", ".ppsx", ".pptm", ".doc", ".docx", ".msg", ".odt", ".txt", ".tex", ".text", ".wpd", ".wps"};
-            fragmentLayout.isLoaded = true;
+            fragmentLayout.menuReady = true;
             fragmentLayout.documentHost = instance;
             fragment = fragmentLayout;
         } else {
             if (position == 1) {
                 DocumentListFragment2 fragmentLayout = new DocumentListFragment2(0);
                 fragmentLayout.documents = new ArrayList();
-                fragmentLayout.searchActive = false;
+                fragmentLayout.hasSdCardSelection = false;
                 fragmentLayout.lastSelectedIndex = 0;
                 fragmentLayout.pendingOperation = 0;
                 fragmentLayout.selectedCount = 0;
                 fragmentLayout.supportedExtensions = new String[]{".pdf"};
-                fragmentLayout.isLoaded = true;
+                fragmentLayout.menuReady = true;
                 fragmentLayout.documentHost = instance;
                 fragment = fragmentLayout;
             } else {
@@ -199,11 +199,11 @@ public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
                     DocumentListFragment2 fragmentLayout = new DocumentListFragment2(0);
                     fragmentLayout.supportedExtensions = new String[]{".doc", ".docx"};
                     fragmentLayout.documents = new ArrayList();
-                    fragmentLayout.searchActive = false;
+                    fragmentLayout.hasSdCardSelection = false;
                     fragmentLayout.lastSelectedIndex = 0;
                     fragmentLayout.selectedCount = 0;
                     fragmentLayout.pendingOperation = 0;
-                    fragmentLayout.isLoaded = true;
+                    fragmentLayout.menuReady = true;
                     fragmentLayout.documentHost = instance;
                     fragment = fragmentLayout;
                 } else {
@@ -211,12 +211,12 @@ public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
                     if (position == 3) {
                         DocumentListFragment2 fragmentLayout = new DocumentListFragment2(0);
                         fragmentLayout.documents = new ArrayList();
-                        fragmentLayout.searchActive = false;
+                        fragmentLayout.hasSdCardSelection = false;
                         fragmentLayout.lastSelectedIndex = 0;
                         fragmentLayout.pendingOperation = 0;
                         fragmentLayout.selectedCount = 0;
                         fragmentLayout.supportedExtensions = new String[]{".xls", ".xlsx", ".xld", ".xlc"};
-                        fragmentLayout.isLoaded = true;
+                        fragmentLayout.menuReady = true;
                         fragmentLayout.documentHost = instance;
                         fragment = fragmentLayout;
                     } else {
@@ -229,7 +229,7 @@ public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
                             fragmentLayout.lastSelectedIndex = 0;
                             fragmentLayout.pendingStorageAction = 0;
                             fragmentLayout.selectedCount = 0;
-                            fragmentLayout.autoRefresh = true;
+                            fragmentLayout.menuReady = true;
                             fragmentLayout.activityCallback = instance;
                             fragment = fragmentLayout;
                         } else {
@@ -238,7 +238,7 @@ public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
                                 DocumentFragment fragmentLayout = new DocumentFragment(0);
 
                                 fragmentLayout.files = new ArrayList();
-                                fragmentLayout.inStorage = false;
+                                fragmentLayout.hasSdCardSelection = false;
                                 fragmentLayout.selectedIndex = 0;
                                 fragmentLayout.pendingAction = 0;
                                 fragmentLayout.selectedCount = 0;
@@ -256,7 +256,7 @@ public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
                                 fragmentLayout.selectedIndex = 0;
                                 fragmentLayout.selectedCount = 0;
                                 fragmentLayout.pendingAction = 0;
-                                fragmentLayout.inStorage = false;
+                                fragmentLayout.hasSdCardSelection = false;
                                 fragmentLayout.files = new ArrayList();
                                 fragmentLayout.ready = true;
                                 fragmentLayout.host = instance;

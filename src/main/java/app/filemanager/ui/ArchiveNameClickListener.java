@@ -43,14 +43,14 @@ public final class ArchiveNameClickListener implements View.OnClickListener {
             }
 
             // The name is stored before either createArchive call.
-            fragment.lastPath = concat;
+            fragment.zipName = concat;
             this.dialog.dismiss();
-            if (!fragment.inStorage) {
+            if (!fragment.hasSdCardSelection) {
                 fragment.startZipTask();
                 return;
             }
             fragment.pendingAction = 3;
-            File file2 = new File(fragment.storageRoot);
+            File file2 = new File(fragment.sdCardPath);
             // Only a result of 2 blocks creation; any other result proceeds.
             if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), file2) != 2) {
                 fragment.startZipTask();

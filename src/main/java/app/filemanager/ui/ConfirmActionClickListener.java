@@ -26,11 +26,11 @@ public final class ConfirmActionClickListener implements View.OnClickListener
         // Dismissed first, so the dialog closes even when the write check below aborts.
         dialog.dismiss();
         DocumentFragment browser = this.browser;
-        if (browser.inStorage) {
+        if (browser.hasSdCardSelection) {
             // Set before the check, so pendingAction stays 1 even when the check returns 2 and no
             // refresh starts.
             browser.pendingAction = 1;
-            File file1 = new File(browser.storageRoot);
+            File file1 = new File(browser.sdCardPath);
             // Only a result of 2 aborts. Any other value starts the refresh.
             if (FileUtils.checkWritableOrShowDialog(browser.requireActivity(),file1) == 2) {
                 Toast.makeText(browser.getContext(),browser.getResources().getString(R.string.cant_write_external), Toast.LENGTH_SHORT).show();

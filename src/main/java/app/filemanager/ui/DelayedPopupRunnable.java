@@ -2,7 +2,7 @@ package app.filemanager.ui;
 
 /**
  * Posted half a second after an entry of the fragment's item popup is handled: lets the popup
- * take taps again (the fragment's autoRefresh flag).
+ * take taps again (the fragment's menuReady flag).
  */
 public final class DelayedPopupRunnable implements Runnable {
     public final PopupItemClickListener2 listener;
@@ -15,6 +15,6 @@ public final class DelayedPopupRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.autoRefresh = true;
+        listener.fragment.menuReady = true;
     }
 }

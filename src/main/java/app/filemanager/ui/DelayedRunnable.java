@@ -2,7 +2,7 @@ package app.filemanager.ui;
 
 /**
  * Posted half a second after an entry of the fragment's item popup is handled: lets the popup
- * take taps again (the fragment's isLoaded flag).
+ * take taps again (the fragment's menuReady flag).
  */
 public final class DelayedRunnable implements Runnable {
     public final ItemClickHandler2 listener;
@@ -15,6 +15,6 @@ public final class DelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.isLoaded = true;
+        listener.fragment.menuReady = true;
     }
 }

@@ -25,11 +25,11 @@ public final class DialogConfirmClick implements View.OnClickListener {
     public final void onClick(View view) {
         this.dialog.dismiss();
         DocumentListFragment2 dFL = this.fragment;
-        if (dFL.searchActive) {
+        if (dFL.hasSdCardSelection) {
             // pendingOperation is recorded before the writability check, so it is set even when
             // the check blocks the copy.
             dFL.pendingOperation = 1;
-            File file = new File(dFL.searchQuery);
+            File file = new File(dFL.sdCardPath);
             // Only a result of 2 stops the copy with the read-only toast; any other result
             // proceeds.
             if (FileUtils.checkWritableOrShowDialog(dFL.getActivity(), file) == 2) {

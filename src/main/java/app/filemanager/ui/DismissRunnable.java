@@ -1,7 +1,7 @@
 package app.filemanager.ui;
 
 /**
- * Delayed task that turns autoRefresh back on. Every kind does the same, so kind only tells
+ * Delayed task that turns menuReady back on. Every kind does the same, so kind only tells
  * callers apart.
  */
 public final class DismissRunnable implements Runnable {
@@ -17,13 +17,13 @@ public final class DismissRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.owner.fragment.autoRefresh = true;
+                this.owner.fragment.menuReady = true;
                 return;
             case 1:
-                this.owner.fragment.autoRefresh = true;
+                this.owner.fragment.menuReady = true;
                 return;
             default:
-                this.owner.fragment.autoRefresh = true;
+                this.owner.fragment.menuReady = true;
                 return;
         }
     }

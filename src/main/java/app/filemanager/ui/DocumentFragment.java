@@ -75,12 +75,12 @@ public class DocumentFragment extends Fragment {
     public DocumentActivityCallback host;
     public DocumentAdapter adapter;
     public ArrayList<FileItem2> files;
-    public boolean inStorage;
+    public boolean hasSdCardSelection;
     public int selectedIndex;
-    public String storageRoot;
+    public String sdCardPath;
     public String appFolderPath;
     public int pendingAction;
-    public String lastPath;
+    public String zipName;
     public int selectedCount;
     public String[] documentExtensions;
 
@@ -92,7 +92,7 @@ public class DocumentFragment extends Fragment {
      */
     public DocumentFragment() {
         files = new ArrayList();
-        inStorage = false;
+        hasSdCardSelection = false;
         selectedIndex = 0;
         pendingAction = 0;
         selectedCount = 0;
@@ -180,10 +180,10 @@ public class DocumentFragment extends Fragment {
         // The progress bar stays visible until updateList hides it.
         progressBar.setVisibility(View.VISIBLE);
         this.requireActivity().runOnUiThread(new FileWorker(this, 2));
-        // storageRoot is set only on API 24 and above. Otherwise it stays null, and renames and
+        // sdCardPath is set only on API 24 and above. Otherwise it stays null, and renames and
         // storage checks take the plain File path.
         if (Build.VERSION.SDK_INT >= 24) {
-            storageRoot = FileUtils.getPrimaryStoragePath(this.requireActivity());
+            sdCardPath = FileUtils.getPrimaryStoragePath(this.requireActivity());
         }
 
         // The results of mkdirs are not checked. A folder that fails to be created only surfaces
@@ -201,7 +201,7 @@ public class DocumentFragment extends Fragment {
         // This holds the document subfolder, not the app folder above it.
         appFolderPath = docFolder.getPath();
         if (Build.VERSION.SDK_INT >= 24) {
-            storageRoot = FileUtils.getPrimaryStoragePath(this.requireActivity());
+            sdCardPath = FileUtils.getPrimaryStoragePath(this.requireActivity());
         }
 
         // One dialog serves both the delete and the zip workers. It cannot be cancelled, so it
@@ -258,9 +258,9 @@ public class DocumentFragment extends Fragment {
             renameDialog.show();
         } else {
             boolean isRenamed;
-            // storageRoot is matched as a substring of the path. Matching paths go through
+            // sdCardPath is matched as a substring of the path. Matching paths go through
             // FileUtils.renameFile, and all others through File.renameTo.
-            if (storageRoot != null && !storageRoot.equalsIgnoreCase("") && file.getPath().contains(storageRoot)) {
+            if (sdCardPath != null && !sdCardPath.equalsIgnoreCase("") && file.getPath().contains(sdCardPath)) {
                 isRenamed = FileUtils.renameFile(this.requireActivity(), file, newName);
             } else {
                 isRenamed = file.renameTo(file2);
@@ -348,11 +348,11 @@ public class DocumentFragment extends Fragment {
 
     /**
      * Only selected items that still exist are handed over, through the static
-     * ThemeResources.hiddenItems rather than the intent. firstFlag carries inStorage from the last
+     * ThemeResources.hiddenItems rather than the intent. firstFlag carries hasSdCardSelection from the last
      * updateSelectionUi.
      */
     public final void copyOrMove(String type) {
-        ThemeResources.firstFlag = this.inStorage;
+        ThemeResources.firstFlag = this.hasSdCardSelection;
         ThemeResources.hiddenItems = new ArrayList();
         if (this.files != null && this.files.size() != 0) {
             for(int i = 0; i < this.files.size(); ++i) {
@@ -411,9 +411,9 @@ public class DocumentFragment extends Fragment {
                     fileCount.add(0);
                 }
 
-                // inStorage becomes true if any selected path contains storageRoot. An empty or
+                // hasSdCardSelection becomes true if any selected path contains sdCardPath. An empty or
                 // null root never matches.
-                if (!inAndroidD && this.storageRoot != null && !this.storageRoot.equalsIgnoreCase("") && this.files.get(i).path.contains(this.storageRoot)) {
+                if (!inAndroidD && this.sdCardPath != null && !this.sdCardPath.equalsIgnoreCase("") && this.files.get(i).path.contains(this.sdCardPath)) {
                     inAndroidD = true;
                 }
             }
@@ -430,7 +430,7 @@ public class DocumentFragment extends Fragment {
             showOptionMenu = true;
         }
 
-        this.inStorage = inAndroidD;
+        this.hasSdCardSelection = inAndroidD;
         // clearSelection reports a count of 0 to the host again. The second call repeats the same
         // state.
         if (selectedCount == 0) {

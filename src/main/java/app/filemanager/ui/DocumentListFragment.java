@@ -66,8 +66,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class DocumentListFragment extends Fragment {
     public int pendingStorageAction;
-    public String currentPath;
-    public boolean autoRefresh;
+    public String zipName;
+    public boolean menuReady;
     public DocumentAdapter adapter;
 
 
@@ -97,12 +97,12 @@ public class DocumentListFragment extends Fragment {
         lastSelectedIndex = 0;
         pendingStorageAction = 0;
         selectedCount = 0;
-        autoRefresh = true;
+        menuReady = true;
     }
 
     /**
      * Leaves every field at its Java default, so fileItems and presentationExtensions are null and
-     * autoRefresh is false.
+     * menuReady is false.
      */
     public DocumentListFragment(int i) {
     }

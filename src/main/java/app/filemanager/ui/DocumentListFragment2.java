@@ -63,7 +63,7 @@ import java.util.concurrent.TimeUnit;
 
 public class DocumentListFragment2 extends Fragment {
     public String[] supportedExtensions;
-    public String searchQuery, storagePath;
+    public String sdCardPath, storagePath;
     public ArrayList<FileItem2> documents;
     public DocumentAdapter adapter;
     public RecyclerView recyclerView;
@@ -71,8 +71,8 @@ public class DocumentListFragment2 extends Fragment {
     public LinearLayout emptyLayout, selectionLayout, deleteLayout, copyLayout, renameLayout, moveLayout, shareLayout;
     public DocumentActivityCallback documentHost;
     public ProgressDialog progressDialog;
-    public String pendingStorageType;
-    public boolean isLoaded;
+    public String zipName;
+    public boolean menuReady;
     public int pendingOperation;
 
 
@@ -84,18 +84,18 @@ public class DocumentListFragment2 extends Fragment {
 
     public DocumentListFragment2() {
         documents = new ArrayList<>();
-        searchActive = false;
+        hasSdCardSelection = false;
         lastSelectedIndex = 0;
         pendingOperation = 0;
         selectedCount = 0;
         // Only ".pdf" is listed by default.
         supportedExtensions = new String[]{".pdf"};
-        isLoaded = true;
+        menuReady = true;
     }
 
     /**
      * This constructor leaves every field at its default: documents and supportedExtensions are
-     * null, and isLoaded is false.
+     * null, and menuReady is false.
      */
     public DocumentListFragment2(int i) {}
 
@@ -157,7 +157,7 @@ public class DocumentListFragment2 extends Fragment {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            searchQuery = FileUtils.getPrimaryStoragePath(requireActivity());
+            sdCardPath = FileUtils.getPrimaryStoragePath(requireActivity());
 
         // A folder is created under external storage, then a temp folder inside it. storagePath
         // points at the temp folder, and mkdirs results are not checked.
@@ -172,7 +172,7 @@ public class DocumentListFragment2 extends Fragment {
         storagePath = file.getPath();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            searchQuery = FileUtils.getPrimaryStoragePath(requireActivity());
+            sdCardPath = FileUtils.getPrimaryStoragePath(requireActivity());
 
         // The dialog cannot be cancelled by back or an outside touch. Delete and copy overwrite
         // its message before showing it.
@@ -326,10 +326,10 @@ public class DocumentListFragment2 extends Fragment {
         }
 
         boolean rename;
-        // On Android N and later, paths under searchQuery (the primary storage path) go through
-        // FileUtils.renameFile. Otherwise, including below N where searchQuery stays null, plain
+        // On Android N and later, paths under sdCardPath (the SD card root) go through
+        // FileUtils.renameFile. Otherwise, including below N where sdCardPath stays null, plain
         // File.renameTo is used.
-        if (searchQuery == null || searchQuery.equalsIgnoreCase("") || !file.getPath().contains(searchQuery))
+        if (sdCardPath == null || sdCardPath.equalsIgnoreCase("") || !file.getPath().contains(sdCardPath))
             rename = file.renameTo(file2);
         else
             rename = FileUtils.renameFile(requireActivity(), file, newName);
@@ -429,7 +429,7 @@ public class DocumentListFragment2 extends Fragment {
 
     public int lastSelectedIndex;
 
-    public boolean searchActive;
+    public boolean hasSdCardSelection;
 
     public final void updateSelectionUi() {
         ArrayList<Integer> folders = new ArrayList<>();
@@ -449,9 +449,9 @@ public class DocumentListFragment2 extends Fragment {
                     files.add(0);
                 }
 
-                // hasSearch becomes true if any selected path lies under searchQuery. It is kept
-                // in searchActive and handed to ThemeResources.firstFlag by copyOrMoveSelected.
-                if (!hasSearch && searchQuery != null && !searchQuery.equalsIgnoreCase("") && documents.get(i).path.contains(searchQuery)) {
+                // hasSearch becomes true if any selected path lies under sdCardPath. It is kept
+                // in hasSdCardSelection and handed to ThemeResources.firstFlag by copyOrMoveSelected.
+                if (!hasSearch && sdCardPath != null && !sdCardPath.equalsIgnoreCase("") && documents.get(i).path.contains(sdCardPath)) {
                     hasSearch = true;
                 }
             }
@@ -470,7 +470,7 @@ public class DocumentListFragment2 extends Fragment {
             onlyFiles = true;
         }
 
-        searchActive = hasSearch;
+        hasSdCardSelection = hasSearch;
 
         // With nothing selected, clearSelection runs, and it reports a zero count to the host a
         // second time.
@@ -646,7 +646,7 @@ public class DocumentListFragment2 extends Fragment {
      * is shown and StorageActivity is not started.
      */
     public final void copyOrMoveSelected(String storageType) {
-        ThemeResources.firstFlag = searchActive;
+        ThemeResources.firstFlag = hasSdCardSelection;
         ThemeResources.hiddenItems = new ArrayList();
         if (documents != null && documents.size() != 0) {
             for (int i = 0; i < documents.size(); i++) {

@@ -171,7 +171,7 @@ public final class DocumentTask implements Runnable {
             }
             default: {
                 final DocumentFragment fragment = this.fragment;
-                final String archiveName = fragment.lastPath;
+                final String archiveName = fragment.zipName;
                 File folder;
                 File zipRoot;
                 // One selected item is zipped from its own path. With several, the selected files

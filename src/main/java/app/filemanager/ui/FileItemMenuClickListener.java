@@ -41,10 +41,10 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
         switch (this.mode) {
             case 0:
                 DocumentListFragment fragment = this.fragment;
-                // autoRefresh works as a one-shot guard: it is cleared on the first tap, so
+                // menuReady works as a one-shot guard: it is cleared on the first tap, so
                 // further taps do nothing until it is set again.
-                if (fragment.autoRefresh) {
-                    fragment.autoRefresh = false;
+                if (fragment.menuReady) {
+                    fragment.menuReady = false;
                     ListPopupWindow actionPopup = this.popup;
                     // Positions are 0 for rename, 1 for info and 2 for share. Any other position
                     // does nothing, but the guard has already been cleared.
@@ -169,8 +169,8 @@ public final class FileItemMenuClickListener implements AdapterView.OnItemClickL
                 return;
             default:
                 DocumentListFragment singleActionFragment = this.fragment;
-                if (singleActionFragment.autoRefresh) {
-                    singleActionFragment.autoRefresh = false;
+                if (singleActionFragment.menuReady) {
+                    singleActionFragment.menuReady = false;
                     // In the share-only menu, position 0 is the only action.
                     if (position == 0) {
                         singleActionFragment.shareSelected();

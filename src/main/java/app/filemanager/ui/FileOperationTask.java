@@ -211,7 +211,7 @@ public final class FileOperationTask implements Runnable {
             }
             default: {
                 DocumentListFragment owner = this.owner;
-                String zipName = owner.currentPath;
+                String zipName = owner.zipName;
                 int selectMode = owner.selectedCount;
                 ArrayList docList = owner.fileItems;
                 File sourceFolder;

@@ -196,7 +196,7 @@ public final class FileOperationTask2 implements Runnable {
                 return;
             default:
                 DocumentListFragment2 dFL4 = this.fragment;
-                String folderName = dFL4.pendingStorageType;
+                String folderName = dFL4.zipName;
                 int count = dFL4.selectedCount;
                 ArrayList items = dFL4.documents;
                 File sourceFolder;

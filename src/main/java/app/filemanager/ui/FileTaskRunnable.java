@@ -186,7 +186,7 @@ public final class FileTaskRunnable implements Runnable {
                 return;
             default:
                 DocumentListFragment zipFragment = this.fragment;
-                String zipName = zipFragment.currentPath;
+                String zipName = zipFragment.zipName;
                 int zipMode = zipFragment.selectedCount;
                 ArrayList entries = zipFragment.fileItems;
                 File sourceFolder;

@@ -198,7 +198,7 @@ public final class FileTaskRunnable2 implements Runnable {
                 return;
             default:
                 DocumentListFragment fragment4 = this.fragment;
-                String str = fragment4.currentPath;
+                String str = fragment4.zipName;
                 File file2;
                 File file3;
                 // zipMode 1 zips the selected item's folder in place. Otherwise the selected files

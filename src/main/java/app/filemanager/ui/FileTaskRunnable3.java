@@ -182,7 +182,7 @@ public final class FileTaskRunnable3 implements Runnable {
             default: {
                 // zip the selected item, or a temporary copy of all selected items
                 DocumentListFragment fragment = this.fragment;
-                String zipFolderName = fragment.currentPath;
+                String zipFolderName = fragment.zipName;
                 int selectedCount = fragment.selectedCount;
                 ArrayList fileItems = fragment.fileItems;
                 File sourceFolder;

@@ -209,14 +209,14 @@ public final class FileWorker implements Runnable {
                 break;
             }
             // With one selection, the item at selectedIndex is zipped where it is. Otherwise, the
-            // selected files are copied into a folder named after lastPath under external storage,
+            // selected files are copied into a folder named after zipName under external storage,
             // and that folder is zipped.
             default: {
                 DocumentFragment fragment = this.owner;
                 File zipSource;
 
                 File zipOutput;
-                String zipName = fragment.lastPath;
+                String zipName = fragment.zipName;
                 int selectedCount = fragment.selectedCount;
                 ArrayList<FileItem2> files = fragment.files;
 

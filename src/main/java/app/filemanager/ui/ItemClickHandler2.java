@@ -41,10 +41,10 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
         switch (this.type) {
             case 0:
                 DocumentListFragment2 dFL = this.fragment;
-                // isLoaded gates the menu. It is cleared before any work, so further taps are
+                // menuReady gates the menu. It is cleared before any work, so further taps are
                 // ignored until something sets it back to true.
-                if (dFL.isLoaded) {
-                    dFL.isLoaded = false;
+                if (dFL.menuReady) {
+                    dFL.menuReady = false;
                     ListPopupWindow pop = this.popup;
                     if (position != 0) {
                         if (position != 1) {
@@ -172,10 +172,10 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 return;
             default:
                 DocumentListFragment2 dFL2 = this.fragment;
-                // Same isLoaded gate as above; only position 0 acts here, and the flag is cleared
+                // Same menuReady gate as above; only position 0 acts here, and the flag is cleared
                 // even for other positions.
-                if (dFL2.isLoaded) {
-                    dFL2.isLoaded = false;
+                if (dFL2.menuReady) {
+                    dFL2.menuReady = false;
                     if (position == 0) {
                         dFL2.shareSelected();
                         this.popup.dismiss();

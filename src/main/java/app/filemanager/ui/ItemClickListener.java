@@ -41,10 +41,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         switch (this.kind) {
             case 0:
                 DocumentListFragment fileListFragment = this.fragment;
-                // autoRefresh guards against double taps. It is cleared here and set again 500 ms
+                // menuReady guards against double taps. It is cleared here and set again 500 ms
                 // later, so taps in between are ignored.
-                if (fileListFragment.autoRefresh) {
-                    fileListFragment.autoRefresh = false;
+                if (fileListFragment.menuReady) {
+                    fileListFragment.menuReady = false;
                     ListPopupWindow actionPopup = this.popup;
                     if (i != 0) {
                         if (i != 1) {
@@ -164,8 +164,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             default:
                 // Other kinds handle only share at position 0.
                 DocumentListFragment fileListFragment2 = this.fragment;
-                if (fileListFragment2.autoRefresh) {
-                    fileListFragment2.autoRefresh = false;
+                if (fileListFragment2.menuReady) {
+                    fileListFragment2.menuReady = false;
                     ListPopupWindow actionPopup2 = this.popup;
                     if (i == 0) {
                         fileListFragment2.shareSelected();

@@ -43,12 +43,12 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
             case 0:
                 DocumentListFragment fragment = this.fragment;
                 // Ignore further clicks until the fragment allows them again
-                if (!fragment.autoRefresh) {
+                if (!fragment.menuReady) {
                     return;
                 }
                 // canClick is cleared for every position, including ones that match no action.
                 // Those fall into the default branch and post no delayed runnable.
-                fragment.autoRefresh = false;
+                fragment.menuReady = false;
                 switch (position) {
                     case 0:
                         fragment.clearSelection();
@@ -180,8 +180,8 @@ public final class ItemMenuClickListener implements AdapterView.OnItemClickListe
             // Otherwise it is cleared, and only position 0 goes on to delete.
             default:
                 DocumentListFragment listFragment = this.fragment;
-                if (listFragment.autoRefresh) {
-                    listFragment.autoRefresh = false;
+                if (listFragment.menuReady) {
+                    listFragment.menuReady = false;
                     if (position == 0) {
                         listFragment.shareSelected();
                         popup.dismiss();

@@ -44,8 +44,8 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
                 DocumentListFragment fragment = this.fragment;
                 // clickEnabled is cleared before any work, so a second tap while this one is
                 // handled does nothing. Each handled position then posts a runnable 500 ms later.
-                if (fragment.autoRefresh) {
-                    fragment.autoRefresh = false;
+                if (fragment.menuReady) {
+                    fragment.menuReady = false;
                     ListPopupWindow actionPopup = this.dialogBuilder;
                     if (i == 0) {
                         fragment.clearSelection();
@@ -170,8 +170,8 @@ public final class PopupItemClickListener2 implements AdapterView.OnItemClickLis
             // Every mode other than 0 offers only share, at position 0.
             default:
                 DocumentListFragment fragment2 = this.fragment;
-                if (fragment2.autoRefresh) {
-                    fragment2.autoRefresh = false;
+                if (fragment2.menuReady) {
+                    fragment2.menuReady = false;
                     if (i == 0) {
                         fragment2.shareSelected();
                         this.dialogBuilder.dismiss();

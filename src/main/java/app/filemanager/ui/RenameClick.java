@@ -49,16 +49,16 @@ public final class RenameClick implements View.OnClickListener {
             } else {
                 // The name is stored and the dialog dismissed before the storage check. A
                 // read-only result therefore shows its toast after the dialog has closed.
-                safeFragment.lastPath = name;
+                safeFragment.zipName = name;
                 this.dialog.dismiss();
-                if (!safeFragment.inStorage) {
+                if (!safeFragment.hasSdCardSelection) {
                     safeFragment.startZipTask();
                     return;
                 } else {
                     // pendingAction is set before the writability check, so it stays set even when
                     // the check fails.
                     safeFragment.pendingAction = 3;
-                    File file = new File(safeFragment.storageRoot);
+                    File file = new File(safeFragment.sdCardPath);
                     if (FileUtils.checkWritableOrShowDialog(safeFragment.getActivity(), file) != 2) {
                         safeFragment.startZipTask();
                         return;

@@ -40,15 +40,15 @@ public final class RenameClickListener2 implements View.OnClickListener {
             if (file.exists()) {
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.rename_exist), Toast.LENGTH_SHORT).show();
             } else {
-                fragment.lastPath = split[0];
+                fragment.zipName = split[0];
                 this.dialog.dismiss();
-                if (!fragment.inStorage) {
+                if (!fragment.hasSdCardSelection) {
                     fragment.startZipTask();
                 } else {
                     // pendingAction 3 is set before the write check. Any result other than 2
                     // starts the zip at once; a result of 2 only shows a toast.
                     fragment.pendingAction = 3;
-                    File targetFile = new File(fragment.storageRoot);
+                    File targetFile = new File(fragment.sdCardPath);
                     if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), targetFile) != 2) {
                         fragment.startZipTask();
                     } else {

@@ -44,13 +44,13 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
             } else {
                 // The name is stored and the dialog closed before any access check, so the
                 // password message appears after the dialog is gone.
-                fragment.pendingStorageType = baseName;
+                fragment.zipName = baseName;
                 this.dialog.dismiss();
-                if (fragment.searchActive) {
-                    // pendingOperation is set to 3 before checking access to the searchQuery path.
+                if (fragment.hasSdCardSelection) {
+                    // pendingOperation is set to 3 before checking access to the sdCardPath path.
                     // Access state 2 shows the password message instead of proceeding.
                     fragment.pendingOperation = 3;
-                    File src = new File(fragment.searchQuery);
+                    File src = new File(fragment.sdCardPath);
                     if (FileUtils.checkWritableOrShowDialog(fragment.getActivity(), src) == 2) {
                         context = fragment.getActivity();
                         res = fragment.getResources();

@@ -43,7 +43,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
             } else {
                 // The name is stored on the host before the dialog closes and the task starts.
                 String str2 = u[0];
-                this.host.currentPath = str2;
+                this.host.zipName = str2;
                 this.dialog.dismiss();
                 if (!this.host.hasSdCardSelection) {
                     this.host.startZipTask();

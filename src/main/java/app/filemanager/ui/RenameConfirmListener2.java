@@ -46,7 +46,7 @@ public final class RenameConfirmListener2 implements View.OnClickListener {
                 i = R.string.error_duplicate_file;
             } else {
                 // searchText must be set before either start below.
-                fileBrowserFragment.currentPath = str;
+                fileBrowserFragment.zipName = str;
                 this.dialog.dismiss();
                 if (!fileBrowserFragment.hasSdCardSelection) {
                     fileBrowserFragment.startZipTask();

@@ -48,7 +48,7 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
             } else {
                 // The name is stored and the dialog closed before the writability check, so a
                 // failed check shows its message after the dialog is gone.
-                host.currentPath = filename;
+                host.zipName = filename;
                 dialog.dismiss();
                 if (!host.hasSdCardSelection) {
                     host.startZipTask();
