@@ -44,7 +44,7 @@ public final class ApkItemHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View v) {
-        DispatchHolder holder = FileAdapter.sharedStateA;
+        DispatchHolder holder = FileAdapter.apkRowClick;
         int position = getAdapterPosition();
         // getClass() forces a null check on holder before returning for a position below 0.
         if (position < 0) { holder.getClass(); return; }
@@ -94,7 +94,7 @@ public final class ApkItemHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public final boolean onLongClick(View v) {
-        MediaCallbackAdapter callback = FileAdapter.sharedManager;
+        MediaCallbackAdapter callback = FileAdapter.apkRowLongClick;
         int position = getAdapterPosition();
         ApkActivity activity = (ApkActivity) callback.target;
         // The range test also covers the -1 position, so no separate check is needed.

@@ -63,7 +63,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View v) {
-        EventDispatcher preferenceStore = DocumentAdapter.preferenceStore;
+        EventDispatcher preferenceStore = DocumentAdapter.audioRowClick;
         int position = getAdapterPosition();
         // NO_POSITION is -1, so this is the usual "row still attached" test.
         if (position > -1) {
@@ -141,7 +141,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
      */
     @Override
     public boolean onLongClick(View v) {
-        AudioTagListener dateFormatter = DocumentAdapter.dateFormatter;
+        AudioTagListener dateFormatter = DocumentAdapter.audioRowLongClick;
         int position = getAdapterPosition();
         if (position > -1) {
             AudioActivity audioActivity = dateFormatter.activity;

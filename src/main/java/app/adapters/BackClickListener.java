@@ -10,7 +10,7 @@ import android.view.View;
 public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        FavouriteActivityHolder completionCallback = DocumentAdapter.pathResolver;
+        FavouriteActivityHolder completionCallback = DocumentAdapter.favouritePathClick;
         completionCallback.activity.finish();
     }
 }

@@ -47,7 +47,7 @@ public final class DocItemHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View v) {
-        DispatchHolder holder = DocumentAdapter.imageLoader;
+        DispatchHolder holder = DocumentAdapter.docItemHolderClick;
         int position = getAdapterPosition();
         // getClass() throws on a null holder, so that case fails even when the position is stale.
         if (position == -1) { holder.getClass(); return; }
@@ -117,7 +117,7 @@ public final class DocItemHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public final boolean onLongClick(View v) {
-        DocumentListCallback callback = DocumentAdapter.packageInspector;
+        DocumentListCallback callback = DocumentAdapter.docItemHolderLongClick;
         int position = getAdapterPosition();
         // A null callback throws here via getClass() before the position is checked.
         if (position == -1) { callback.getClass(); return true; }

@@ -66,29 +66,29 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * These public static fields are shared by every DocumentAdapter instance, so assigning one
      * from any adapter changes it for all of them.
      */
-    public static ZipLoadCallback fileFilter;
-    public static Dispatcher fileWatcher;
-    public static Dispatcher storageTracker;
-    public static FavouriteActivityHolder pathResolver;
-    public static DispatchHolder iconLoader;
-    public static FileResultCallback fileOperations;
-    public static DispatchHolder dataSource;
-    public static DispatchHolder glideLoader;
-    public static DocumentEventHandler eventHandler;
-    public static EventDispatcher preferenceStore;
-    public static AudioTagListener dateFormatter;
-    public static DispatchHolder imageLoader;
-    public static DispatchHolder thumbnailLoader;
-    public static FileListUpdateCallback mimeRegistry;
-    public static DispatchHolder thumbnailCache;
-    public static FileListCallback selectionModel;
-    public static ResultLookupHandler bookmarkStore;
-    public static DispatchHolder requestQueue;
-    public static DispatchHolder mediaScanner;
-    public static DocumentListCallback packageInspector;
-    public static DocumentUpdateCallback fileSorter;
-    public static DispatchHolder executorPool;
-    public static ListUpdateCallback listUpdateCallback;
+    public static ZipLoadCallback zipRowClick;
+    public static Dispatcher zipRowLongClick;
+    public static Dispatcher zipEntryRowClick;
+    public static FavouriteActivityHolder favouritePathClick;
+    public static DispatchHolder presentationRowClick;
+    public static FileResultCallback fileListViewHolderLongClick;
+    public static DispatchHolder pdfRowClick;
+    public static DispatchHolder recentRowClick;
+    public static DocumentEventHandler fileViewHolder2LongClick;
+    public static EventDispatcher audioRowClick;
+    public static AudioTagListener audioRowLongClick;
+    public static DispatchHolder docItemHolderClick;
+    public static DispatchHolder homeRecentRowClick;
+    public static FileListUpdateCallback presentationRowLongClick;
+    public static DispatchHolder fileListViewHolderClick;
+    public static FileListCallback pdfRowLongClick;
+    public static ResultLookupHandler zipEntryRowLongClick;
+    public static DispatchHolder fileItemHolder2Click;
+    public static DispatchHolder fileViewHolder2Click;
+    public static DocumentListCallback docItemHolderLongClick;
+    public static DocumentUpdateCallback fileItemHolder2LongClick;
+    public static DispatchHolder documentRowClick;
+    public static ListUpdateCallback documentRowLongClick;
 
     /**
      * Used for resources, strings, theme lookups and Glide. It must be assigned before the first

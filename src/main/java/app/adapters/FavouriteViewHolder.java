@@ -94,7 +94,7 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
      */
     @Override
     public final void onClick(View view) {
-        DispatchHolder dispatchHolder = FileAdapter.sharedStateB;
+        DispatchHolder dispatchHolder = FileAdapter.favouriteRowClick;
         int adapterPosition = getAdapterPosition();
         if (adapterPosition == RecyclerView.NO_POSITION) {
             return;

@@ -22,7 +22,7 @@ public final class FavouriteViewHolder2 extends RecyclerView.ViewHolder implemen
    }
 
    public void onClick(View view) {
-      FavouriteActivityHolder holder = DocumentAdapter.pathResolver;
+      FavouriteActivityHolder holder = DocumentAdapter.favouritePathClick;
       int position = this.getAdapterPosition();
       FavouriteActivity activity = holder.activity;
 

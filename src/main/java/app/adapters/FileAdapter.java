@@ -53,9 +53,9 @@ public final class FileAdapter extends RecyclerView.Adapter {
      */
     public ArrayList items;
     public Object dateFormat;
-    public static DispatchHolder sharedStateA;
-    public static DispatchHolder sharedStateB;
-    public static MediaCallbackAdapter sharedManager;
+    public static DispatchHolder apkRowClick;
+    public static DispatchHolder favouriteRowClick;
+    public static MediaCallbackAdapter apkRowLongClick;
     public static FavouriteLongPressController longPressController;
 
     public FileAdapter(int type) {

@@ -35,10 +35,10 @@ import java.util.List;
  * type 2 is a MediaItem.
  */
 public final class FileItemAdapter extends RecyclerView.Adapter {
- public static DispatchHolder sharedState;
- public static CallbackDispatcher thumbnailLoader;
- public static ImageListCallback fileCache;
- public static DispatchHolder sharedTracker;
+ public static DispatchHolder imageRowClick;
+ public static CallbackDispatcher videoRowLongClick;
+ public static ImageListCallback imageListCallback;
+ public static DispatchHolder videoRowClick;
  public Activity activity;
  public List items;
  public final int viewType;

@@ -50,7 +50,7 @@ public final class FileItemHolder extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public void onClick(View v) {
-        DispatchHolder controller = DocumentAdapter.executorPool;
+        DispatchHolder controller = DocumentAdapter.documentRowClick;
         int adapterPosition = getAdapterPosition();
         // -1 means the holder currently has no adapter position, and the click is ignored.
         if (adapterPosition == -1) {
@@ -129,7 +129,7 @@ public final class FileItemHolder extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public final boolean onLongClick(View v) {
-        ListUpdateCallback controller = DocumentAdapter.listUpdateCallback;
+        ListUpdateCallback controller = DocumentAdapter.documentRowLongClick;
         int adapterPosition = getAdapterPosition();
         if (adapterPosition != -1) {
             DocumentFragment fragment = controller.host;

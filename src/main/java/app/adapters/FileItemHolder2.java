@@ -51,7 +51,7 @@ public final class FileItemHolder2 extends RecyclerView.ViewHolder implements Vi
      */
     @Override
     public void onClick(View v) {
-        DispatchHolder holder = DocumentAdapter.requestQueue;
+        DispatchHolder holder = DocumentAdapter.fileItemHolder2Click;
         int position = getAdapterPosition();
         // getClass() throws if holder is null, so a missing holder fails here even for a stale
         // tap.
@@ -123,7 +123,7 @@ public final class FileItemHolder2 extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public final boolean onLongClick(View v) {
-        DocumentUpdateCallback callback = DocumentAdapter.fileSorter;
+        DocumentUpdateCallback callback = DocumentAdapter.fileItemHolder2LongClick;
         int position = getAdapterPosition();
         // As in onClick, getClass() makes a null callback throw before the position is used.
         if (position == -1) { callback.getClass(); return true; }

@@ -56,7 +56,7 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
      */
     @Override
     public final void onClick(View view) {
-        DispatchHolder dispatchHolder = DocumentAdapter.thumbnailCache;
+        DispatchHolder dispatchHolder = DocumentAdapter.fileListViewHolderClick;
         int adapterPosition = getAdapterPosition();
         // -1 is RecyclerView.NO_POSITION, which a row has while it is being removed or rebound. In
         // that case only the null check at the end runs.
@@ -139,7 +139,7 @@ public final class FileListViewHolder extends RecyclerView.ViewHolder implements
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         int adapterPosition;
-        FileResultCallback fileResultCallback = DocumentAdapter.fileOperations;
+        FileResultCallback fileResultCallback = DocumentAdapter.fileListViewHolderLongClick;
         int adapterPosition2 = getAdapterPosition();
         if (adapterPosition2 != -1) {
             DocumentListFragment fileListFragment = fileResultCallback.owner;

@@ -51,7 +51,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public void onClick(View view) {
-        DispatchHolder handler = DocumentAdapter.iconLoader;
+        DispatchHolder handler = DocumentAdapter.presentationRowClick;
         int position = getAdapterPosition();
         // -1 is RecyclerView.NO_POSITION, and such taps do nothing. The size check also drops taps
         // on rows past the list's current end.
@@ -147,7 +147,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public final boolean onLongClick(View view) {
-        FileListUpdateCallback handler = DocumentAdapter.mimeRegistry;
+        FileListUpdateCallback handler = DocumentAdapter.presentationRowLongClick;
         int position = getAdapterPosition();
         if (position != -1) {
             DocumentListFragment fragment = handler.fragment;

@@ -53,7 +53,7 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
     @Override
     public void onClick(View v) {
 
-        DispatchHolder DispatchHolder = DocumentAdapter.mediaScanner;
+        DispatchHolder DispatchHolder = DocumentAdapter.fileViewHolder2Click;
 
         int position = getAdapterPosition();
 
@@ -151,7 +151,7 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder implements Vi
     @Override
     public boolean onLongClick(View view) {
 
-        DocumentEventHandler DocumentEventHandler = DocumentAdapter.eventHandler;
+        DocumentEventHandler DocumentEventHandler = DocumentAdapter.fileViewHolder2LongClick;
 
         int position = getAdapterPosition();
 

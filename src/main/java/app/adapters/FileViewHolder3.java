@@ -49,7 +49,7 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
    }
 
    public void onClick(View view) {
-      DispatchHolder dispatcher = DocumentAdapter.dataSource;
+      DispatchHolder dispatcher = DocumentAdapter.pdfRowClick;
       int position = this.getAdapterPosition();
       // -1 is RecyclerView.NO_POSITION, returned while the holder has no adapter position. The
       // size check covers a list that has shrunk.
@@ -135,7 +135,7 @@ public final class FileViewHolder3 extends RecyclerView.ViewHolder implements Vi
    }
 
    public boolean onLongClick(View view) {
-      FileListCallback callback = DocumentAdapter.selectionModel;
+      FileListCallback callback = DocumentAdapter.pdfRowLongClick;
       int position = this.getAdapterPosition();
       if (position != -1) {
          DocumentListFragment2 fragment = callback.fragment;

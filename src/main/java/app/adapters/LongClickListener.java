@@ -27,7 +27,7 @@ public final class LongClickListener implements View.OnLongClickListener {
    public final boolean onLongClick(View view) {
       switch(this.type) {
          case 0:
-            ImageListCallback imageCallback = FileItemAdapter.fileCache;
+            ImageListCallback imageCallback = FileItemAdapter.imageListCallback;
             int imagePosition = ((MediaViewHolder)this.holder).getAdapterPosition();
             ImageListActivity imageActivity = imageCallback.activity;
 
@@ -56,7 +56,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             }
             break;
          default:
-            CallbackDispatcher videoCallback = FileItemAdapter.thumbnailLoader;
+            CallbackDispatcher videoCallback = FileItemAdapter.videoRowLongClick;
             int videoPosition = ((VideoItemHolder)this.holder).getAdapterPosition();
             // The video branch checks -1 and the list size instead of catching exceptions.
             if (videoPosition != -1) {

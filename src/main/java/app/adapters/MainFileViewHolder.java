@@ -26,7 +26,7 @@ public final class MainFileViewHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public void onClick(View view) {
-        DispatchHolder handler = DocumentAdapter.thumbnailLoader;
+        DispatchHolder handler = DocumentAdapter.homeRecentRowClick;
         int adapterPosition = getAdapterPosition();
         MainActivity activity = (MainActivity) handler.target;
         // busy is checked on every tap but set only when opening a file. Selection toggles are

@@ -33,7 +33,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
    }
 
    public void onClick(View view) {
-      DispatchHolder dispatcher = FileItemAdapter.sharedState;
+      DispatchHolder dispatcher = FileItemAdapter.imageRowClick;
       int position = this.getAdapterPosition();
       ImageListActivity activity = (ImageListActivity)dispatcher.target;
       // While busy, clicks are ignored. busy is set just before the preview opens.

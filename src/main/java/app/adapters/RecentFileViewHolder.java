@@ -26,7 +26,7 @@ public final class RecentFileViewHolder extends RecyclerView.ViewHolder implemen
 
     @Override
     public void onClick(View view) {
-        DispatchHolder handler = DocumentAdapter.glideLoader;
+        DispatchHolder handler = DocumentAdapter.recentRowClick;
         int adapterPosition = getAdapterPosition();
         RecentFileAllActivity activity = (RecentFileAllActivity) handler.target;
         // busy is set on every accepted tap, toggles included, and taps while it is set do

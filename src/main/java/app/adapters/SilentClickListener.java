@@ -4,12 +4,12 @@ import app.listeners.FavouriteActivityHolder;
 import android.view.View;
 
 /**
- * Does nothing except throw NullPointerException if DocumentAdapter.pathResolver is null.
+ * Does nothing except throw NullPointerException if DocumentAdapter.favouritePathClick is null.
  */
 public final class SilentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        FavouriteActivityHolder completionCallback = DocumentAdapter.pathResolver;
+        FavouriteActivityHolder completionCallback = DocumentAdapter.favouritePathClick;
         completionCallback.getClass();
     }
 }

@@ -37,7 +37,7 @@ public final class VideoItemHolder extends RecyclerView.ViewHolder {
      * busy.
      */
     public void onClick(View v) {
-        DispatchHolder holder = FileItemAdapter.sharedTracker;
+        DispatchHolder holder = FileItemAdapter.videoRowClick;
         int position = getAdapterPosition();
         VideoListActivity activity = (VideoListActivity) holder.target;
         // getAdapterPosition() returns -1 when the holder has no current adapter position.

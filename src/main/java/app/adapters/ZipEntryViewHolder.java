@@ -31,7 +31,7 @@ public final class ZipEntryViewHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public final void onClick(View view) {
-        Dispatcher dispatcher = DocumentAdapter.storageTracker;
+        Dispatcher dispatcher = DocumentAdapter.zipEntryRowClick;
         int adapterPosition = getAdapterPosition();
         final OpenZipFileActivity openZipFileActivity = (OpenZipFileActivity) dispatcher.target;
         // Positions past the end of fileItems are ignored. Outside selection mode a tap does
@@ -54,7 +54,7 @@ public final class ZipEntryViewHolder extends RecyclerView.ViewHolder implements
      */
     @Override
     public final boolean onLongClick(View view) {
-        ResultLookupHandler resultLookupHandler = DocumentAdapter.bookmarkStore;
+        ResultLookupHandler resultLookupHandler = DocumentAdapter.zipEntryRowLongClick;
         getAdapterPosition();
         resultLookupHandler.getClass();
         return true;

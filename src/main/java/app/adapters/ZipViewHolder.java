@@ -45,7 +45,7 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
     @Override
     public void onClick(View v) {
 
-        ZipLoadCallback classFilter = DocumentAdapter.fileFilter;
+        ZipLoadCallback classFilter = DocumentAdapter.zipRowClick;
 
         // Taps that arrive while the row has no adapter position are ignored.
         int position = getAdapterPosition();
@@ -107,7 +107,7 @@ public final class ZipViewHolder extends RecyclerView.ViewHolder implements View
     @Override
     public boolean onLongClick(View view) {
 
-        Dispatcher _dispatcher = DocumentAdapter.fileWatcher;
+        Dispatcher _dispatcher = DocumentAdapter.zipRowLongClick;
 
         int position = getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {

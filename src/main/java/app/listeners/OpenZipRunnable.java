@@ -63,8 +63,8 @@ public final class OpenZipRunnable implements Runnable {
                 adapter.activity = a;
                 adapter.items = a.fileItems;
                 a.fileAdapter = adapter;
-                DocumentAdapter.storageTracker = new Dispatcher(a, 0);
-                DocumentAdapter.bookmarkStore = new ResultLookupHandler(0);
+                DocumentAdapter.zipEntryRowClick = new Dispatcher(a, 0);
+                DocumentAdapter.zipEntryRowLongClick = new ResultLookupHandler(0);
                 a.fileList.setLayoutManager(new LinearLayoutManager(a, 1, false));
                 a.fileList.setAdapter(adapter);
                 a.fileItems.clear();

@@ -191,7 +191,7 @@ public final class RecentFilesTask implements Runnable {
                 recentActivity.adapter = documentAdapter;
                 gridLayoutManager.setSpanSizeLookup(new GridSpanDispatch(recentActivity, 2));
                 recentActivity.fileRecyclerView.setAdapter(recentActivity.adapter);
-                DocumentAdapter.glideLoader = new DispatchHolder(recentActivity, 9);
+                DocumentAdapter.recentRowClick = new DispatchHolder(recentActivity, 9);
                 recentActivity.progressLayout.setVisibility(View.GONE);
                 // A null or empty result hides the list. The progress view is hidden either way.
                 if ((RecentFileAllActivity.recentFiles == null) || (RecentFileAllActivity.recentFiles != null) && (RecentFileAllActivity.recentFiles.size() == 0)) {

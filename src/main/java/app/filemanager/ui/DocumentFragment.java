@@ -342,8 +342,8 @@ public class DocumentFragment extends Fragment {
     }
 
     final void takeRowListeners() {
-        DocumentAdapter.executorPool = new DispatchHolder(this, 16);
-        DocumentAdapter.listUpdateCallback = new ListUpdateCallback(this, 0);
+        DocumentAdapter.documentRowClick = new DispatchHolder(this, 16);
+        DocumentAdapter.documentRowLongClick = new ListUpdateCallback(this, 0);
     }
 
     /**

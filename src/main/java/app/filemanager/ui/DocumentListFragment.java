@@ -322,8 +322,8 @@ public class DocumentListFragment extends Fragment {
             this.recyclerView.setAdapter(documentAdapter);
             // These listeners are static, so they belong to the whole DocumentAdapter class; the
             // last fragment to call setupAdapter receives every callback.
-            DocumentAdapter.iconLoader = new DispatchHolder(this, 15);
-            DocumentAdapter.mimeRegistry = new FileListUpdateCallback(this, 0);
+            DocumentAdapter.presentationRowClick = new DispatchHolder(this, 15);
+            DocumentAdapter.presentationRowLongClick = new FileListUpdateCallback(this, 0);
         }
     }
 

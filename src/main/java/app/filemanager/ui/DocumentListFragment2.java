@@ -422,8 +422,8 @@ public class DocumentListFragment2 extends Fragment {
     }
 
     final void takeRowListeners() {
-        DocumentAdapter.dataSource = new DispatchHolder(this, 14);
-        DocumentAdapter.selectionModel = new FileListCallback(this, 0);
+        DocumentAdapter.pdfRowClick = new DispatchHolder(this, 14);
+        DocumentAdapter.pdfRowLongClick = new FileListCallback(this, 0);
     }
 
 

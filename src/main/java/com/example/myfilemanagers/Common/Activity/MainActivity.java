@@ -589,9 +589,9 @@ public class MainActivity extends BaseThemedActivity {
             e.printStackTrace();
         }
 
-        // thumbnailLoader is static on DocumentAdapter, so the holder created last replaces any
+        // homeRecentRowClick is static on DocumentAdapter, so the holder created last replaces any
         // earlier one across instances.
-        DocumentAdapter.thumbnailLoader = new DispatchHolder(this, 2);
+        DocumentAdapter.homeRecentRowClick = new DispatchHolder(this, 2);
     }
 
     /**

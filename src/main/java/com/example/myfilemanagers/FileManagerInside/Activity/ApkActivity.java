@@ -127,8 +127,8 @@ public class ApkActivity extends BaseThemedActivity {
         fileAdapter.items = apkItems;
         fileAdapter.packageManager = getPackageManager();
         fileAdapter.dateFormat = new SimpleDateFormat("dd MMM yyyy");
-        FileAdapter.sharedStateA = new DispatchHolder(this, 0);
-        FileAdapter.sharedManager = new MediaCallbackAdapter((Object) this, 0);
+        FileAdapter.apkRowClick = new DispatchHolder(this, 0);
+        FileAdapter.apkRowLongClick = new MediaCallbackAdapter((Object) this, 0);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(fileAdapter);
         loadApks();

@@ -430,8 +430,8 @@ public class AudioActivity extends BaseThemedActivity {
             recyclerView.setAdapter(adapterInstance);
 
             // Set up event listeners
-            DocumentAdapter.preferenceStore = new EventDispatcher(11, this, audioList);
-            DocumentAdapter.dateFormatter = new AudioTagListener(this);
+            DocumentAdapter.audioRowClick = new EventDispatcher(11, this, audioList);
+            DocumentAdapter.audioRowLongClick = new AudioTagListener(this);
         } else {
             recyclerView.setVisibility(View.GONE);
             addButton.setVisibility(View.GONE);

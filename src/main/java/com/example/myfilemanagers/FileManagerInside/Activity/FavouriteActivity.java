@@ -686,7 +686,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         this.pathAdapter = pathAdapter;
         this.pathRecyclerView.setAdapter(pathAdapter);
         FavouriteActivityHolder viewCreator = new FavouriteActivityHolder(this);
-        DocumentAdapter.pathResolver = viewCreator;
+        DocumentAdapter.favouritePathClick = viewCreator;
     }
 
     /**
@@ -716,7 +716,7 @@ public class FavouriteActivity extends BaseThemedActivity {
         this.fileRecyclerView.setAdapter(this.fileAdapter);
         // These adapter hooks are static, so the most recently set-up instance receives callbacks
         // for all adapters.
-        FileAdapter.sharedStateB = new DispatchHolder(this,7);
+        FileAdapter.favouriteRowClick = new DispatchHolder(this,7);
         FavouriteLongPressController viewCreator = new FavouriteLongPressController(this);
         FileAdapter.longPressController = viewCreator;
         fileAdapter = this.fileAdapter;

@@ -137,8 +137,8 @@ public class ImageListActivity extends BaseThemedActivity {
         adapter = new FileItemAdapter(0);
         adapter.activity = this;
         adapter.items = items;
-        FileItemAdapter.sharedState = new DispatchHolder(this, 0);
-        FileItemAdapter.fileCache = new ImageListCallback(this);
+        FileItemAdapter.imageRowClick = new DispatchHolder(this, 0);
+        FileItemAdapter.imageListCallback = new ImageListCallback(this);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -150,7 +150,7 @@ public class ImageListActivity extends BaseThemedActivity {
         contentList.setAdapter(adapter);
         // New or deleted files (an edit saved, a delete elsewhere) and favourite changes reach the list through the bus.
         EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class)
-                .subscribeOn(SchedulerProvider.get().io)).subscribe(FileItemAdapter.fileCache, new ErrorHandler(27)));
+                .subscribeOn(SchedulerProvider.get().io)).subscribe(FileItemAdapter.imageListCallback, new ErrorHandler(27)));
         EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileRenameEvent.class)
                 .subscribeOn(SchedulerProvider.get().io)).subscribe(new CallbackDispatcher(this, 1), new ErrorHandler(27)));
         reloadItems();

@@ -136,8 +136,8 @@ public class VideoListActivity extends BaseThemedActivity {
         adapter = new FileItemAdapter(1);
         adapter.activity = this;
         adapter.items = videoList;
-        FileItemAdapter.sharedTracker = new DispatchHolder(this, 0);
-        FileItemAdapter.thumbnailLoader = new CallbackDispatcher(this, 1);
+        FileItemAdapter.videoRowClick = new DispatchHolder(this, 0);
+        FileItemAdapter.videoRowLongClick = new CallbackDispatcher(this, 1);
         initAdapter();
         // New or deleted files reach the list through the bus (Dispatcher kind 5).
         EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class)

@@ -182,8 +182,8 @@ public class ZipActivity extends BaseThemedActivity {
         DocumentAdapter documentAdapter = new DocumentAdapter(11);
         documentAdapter.activity = this;
         documentAdapter.items = zipItems;
-        DocumentAdapter.fileFilter = new ZipLoadCallback(this);
-        DocumentAdapter.fileWatcher = new Dispatcher(this, 0);
+        DocumentAdapter.zipRowClick = new ZipLoadCallback(this);
+        DocumentAdapter.zipRowLongClick = new Dispatcher(this, 0);
         adapter = documentAdapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(documentAdapter);
