@@ -38,7 +38,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 a.selected.add(item);
             }
             a.notifyItemChanged(position);
-            ((Dispatcher) a.tag).updateTrashSelection(a.activity, Boolean.TRUE);
+            ((Dispatcher) a.selectionListener).updateTrashSelection(a.activity, Boolean.TRUE);
             return;
         }
         try {

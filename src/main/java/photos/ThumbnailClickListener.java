@@ -33,7 +33,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
                 a.selected.add(item);
             }
             a.notifyItemChanged(position);
-            ((ActionCallback) a.tag).updatePhotoSelection();
+            ((ActionCallback) a.selectionListener).updatePhotoSelection();
             return;
         }
         Intent intent = new Intent(a.activity, VaultPhotosShowActivity.class);

@@ -63,7 +63,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
     public boolean selectMode;
     public Object worker;
     public Activity activity;
-    public Object tag;
+    public Object selectionListener;
     public String searchText = "";
 
     /**

@@ -71,7 +71,7 @@ import java.util.concurrent.Executors;
  * throws ClassCastException at bind time.
  */
 public final class FileAdapter2 extends RecyclerView.Adapter {
-    public Object tag;
+    public Object selectionListener;
     public ArrayList items;
     public Activity activity;
     public boolean selectionMode;

@@ -45,7 +45,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                         adapter.notifyDataSetChanged();
                     }
 
-                    ((SwitchHolder) adapter.tag).updateSelectionUi();
+                    ((SwitchHolder) adapter.selectionListener).updateSelectionUi();
                 }
 
                 // Returning true consumes the long click, so no click follows on release.
@@ -62,7 +62,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                         adapter2.notifyDataSetChanged();
                     }
 
-                    ((ActionCallback) adapter2.tag).updatePhotoSelection();
+                    ((ActionCallback) adapter2.selectionListener).updatePhotoSelection();
                 }
 
                 return true;
@@ -76,7 +76,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                         adapter3.notifyDataSetChanged();
                     }
 
-                    ((ZipEngine) adapter3.tag).updateAudioSelectionUi();
+                    ((ZipEngine) adapter3.selectionListener).updateAudioSelectionUi();
                 }
 
                 return true;
@@ -104,7 +104,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                         adapter5.notifyDataSetChanged();
                     }
 
-                    ((MediaCallbackAdapter) adapter5.tag).updateAllFilesSelection();
+                    ((MediaCallbackAdapter) adapter5.selectionListener).updateAllFilesSelection();
                 }
 
                 return true;
@@ -118,7 +118,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                         adapter6.notifyDataSetChanged();
                     }
 
-                    ((MediaCallbackAdapter) adapter6.tag).updateIntruderSelection();
+                    ((MediaCallbackAdapter) adapter6.selectionListener).updateIntruderSelection();
                 }
 
                 return true;

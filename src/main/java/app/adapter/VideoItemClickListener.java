@@ -55,7 +55,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
             adapter.notifyItemChanged(this.position);
 
-            ((SwitchHolder) adapter.tag).updateSelectionUi();
+            ((SwitchHolder) adapter.selectionListener).updateSelectionUi();
         } else {
             VideoItem item = this.item;
             String path = item.name;

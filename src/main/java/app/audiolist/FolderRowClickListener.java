@@ -32,7 +32,7 @@ public final class FolderRowClickListener implements View.OnClickListener {
                 a.selectedItems.add(item);
             }
             a.notifyItemChanged(position);
-            ((ZipEngine) a.tag).updateAudioSelectionUi();
+            ((ZipEngine) a.selectionListener).updateAudioSelectionUi();
             return;
         }
         Intent intent = new Intent(a.activity, AudioPlayerVaultActivity.class);

@@ -66,7 +66,7 @@ public final class FileClickListener implements View.OnClickListener {
                 }
             }
             fileAdapter2.notifyItemChanged(i);
-            ((MediaCallbackAdapter) fileAdapter2.tag).updateAllFilesSelection();
+            ((MediaCallbackAdapter) fileAdapter2.selectionListener).updateAllFilesSelection();
             return;
         }
         Activity activity = fileAdapter2.activity;

@@ -34,7 +34,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 a.selectedItems.add(file);
             }
             a.notifyItemChanged(position);
-            ((MediaCallbackAdapter) a.tag).updateIntruderSelection();
+            ((MediaCallbackAdapter) a.selectionListener).updateIntruderSelection();
             return;
         }
         Intent intent = new Intent(a.activity, VaultIntruderSelfieViewerActivity.class);

@@ -32,6 +32,6 @@ public final class FileGridClickListener implements View.OnClickListener {
             a.selectedItems.add(item);
         }
         a.notifyItemChanged(position);
-        ((CallbackDispatcher) a.tag).onTrashUpdate(a.activity, Boolean.TRUE);
+        ((CallbackDispatcher) a.selectionListener).onTrashUpdate(a.activity, Boolean.TRUE);
     }
 }

@@ -32,6 +32,6 @@ public final class ImageGridClickListener implements View.OnClickListener {
             a.selectedItems.add(item);
         }
         a.notifyItemChanged(position);
-        ((CallbackDispatcher) a.tag).onSelectionUpdate(a.activity, Boolean.TRUE);
+        ((CallbackDispatcher) a.selectionListener).onSelectionUpdate(a.activity, Boolean.TRUE);
     }
 }

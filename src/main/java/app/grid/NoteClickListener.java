@@ -35,6 +35,6 @@ public final class NoteClickListener implements View.OnClickListener {
             a.selectedItems.remove(noteItem);
         }
         a.notifyItemChanged(position);
-        ((Dispatcher) a.tag).updateSelectionViews(a.activity, Boolean.TRUE);
+        ((Dispatcher) a.selectionListener).updateSelectionViews(a.activity, Boolean.TRUE);
     }
 }

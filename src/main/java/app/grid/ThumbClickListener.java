@@ -32,6 +32,6 @@ public final class ThumbClickListener implements View.OnClickListener {
             a.selectedItems.add(item);
         }
         a.notifyItemChanged(position);
-        ((Dispatcher) a.tag).updateSelectAllIcon(a.activity, Boolean.TRUE);
+        ((Dispatcher) a.selectionListener).updateSelectAllIcon(a.activity, Boolean.TRUE);
     }
 }

@@ -32,6 +32,6 @@ public final class VideoGridClickListener implements View.OnClickListener {
             a.selectedItems.add(item);
         }
         a.notifyItemChanged(position);
-        ((CallbackDispatcher) a.tag).onTrashRefresh(a.activity, Boolean.TRUE);
+        ((CallbackDispatcher) a.selectionListener).onTrashRefresh(a.activity, Boolean.TRUE);
     }
 }

@@ -37,7 +37,7 @@ public final class DocItemClickListener implements View.OnClickListener {
                 a.selectedItems.remove(noteItem);
             }
             a.notifyItemChanged(position);
-            ((MediaCallbackAdapter) a.tag).updateNotesSelection(a.activity);
+            ((MediaCallbackAdapter) a.selectionListener).updateNotesSelection(a.activity);
             return;
         }
         Intent intent = new Intent(a.activity, VaultNotesCreateActivity.class);

@@ -27,7 +27,7 @@ public final class DocItemLongClickListener implements View.OnLongClickListener 
             noteItem.isSelected = true;
             a.selectedItems.add(noteItem);
             a.notifyDataSetChanged();
-            ((MediaCallbackAdapter) a.tag).updateNotesSelection(a.activity);
+            ((MediaCallbackAdapter) a.selectionListener).updateNotesSelection(a.activity);
         }
         return true;
     }

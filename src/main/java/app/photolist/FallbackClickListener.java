@@ -35,6 +35,6 @@ public final class FallbackClickListener implements View.OnClickListener {
             ((PhotoItem) item).isSelected = true;
         }
         a.notifyItemChanged(position);
-        ((ActionCallback) a.tag).updatePhotoSelection();
+        ((ActionCallback) a.selectionListener).updatePhotoSelection();
     }
 }

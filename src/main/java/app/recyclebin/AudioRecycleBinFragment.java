@@ -146,7 +146,7 @@ public final class AudioRecycleBinFragment
             fileAdapter.activity = context;
             this.adapter = fileAdapter;
             this.binding.listView.setAdapter(this.adapter);
-            this.adapter.tag = new Dispatcher(this,8);
+            this.adapter.selectionListener = new Dispatcher(this,8);
             // Gets a copy, so later edits to items do not reach the adapter.
             this.adapter.items = new ArrayList<>(this.items);
         }

@@ -121,7 +121,7 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 			this.adapter = newAdapter;
 			this.binding.listView.setAdapter(newAdapter);
 			FileAdapter2 adapter = this.adapter;
-			adapter.tag = new CallbackDispatcher(this, 7);
+			adapter.selectionListener = new CallbackDispatcher(this, 7);
 			// The adapter holds a copy, so later edits to this.items appear only after another
 			// call here.
 			adapter.items = new ArrayList<>(this.items);

@@ -126,7 +126,7 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 			this.adapter = newAdapter;
 			this.binding.listView.setAdapter(newAdapter);
 			FileAdapter adapter = this.adapter;
-			adapter.tag = new Dispatcher(this, 9);
+			adapter.selectionListener = new Dispatcher(this, 9);
 			// The adapter holds a copy; later edits to this.items appear only after another call.
 			adapter.items = new ArrayList<>(this.items);
 			adapter.worker = adapter.activity.getPackageManager();

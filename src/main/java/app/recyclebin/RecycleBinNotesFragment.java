@@ -132,7 +132,7 @@ public class RecycleBinNotesFragment extends androidx.fragment.app.Fragment {
             ((RecyclerView) binding.a).setAdapter(adapter);
 
             FileAdapter2 adapter2 = this.adapter;
-            adapter2.tag = new Dispatcher((Object) this, 10);
+            adapter2.selectionListener = new Dispatcher((Object) this, 10);
 
             ArrayList n = this.notes;
             // The adapter gets its own copy of notes, set after the adapter is attached.

@@ -213,7 +213,7 @@ public final class RecycleBinPhotosFragment extends androidx.fragment.app.Fragme
 
             CallbackDispatcher dispatcher = new CallbackDispatcher(binding, 9);
 
-            adapter2.tag = dispatcher;
+            adapter2.selectionListener = dispatcher;
 
             FileAdapter2 adapter3 = binding.adapter;
 

@@ -124,7 +124,7 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 			this.adapter = newAdapter;
 			this.binding.listView.setAdapter(newAdapter);
 			FileAdapter2 adapter = this.adapter;
-			adapter.tag = new CallbackDispatcher(this, 8);
+			adapter.selectionListener = new CallbackDispatcher(this, 8);
 			// The adapter holds a copy; later edits to this.items appear only after another call.
 			adapter.items = new ArrayList<>(this.items);
 		} else {

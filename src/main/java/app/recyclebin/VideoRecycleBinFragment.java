@@ -116,7 +116,7 @@ public class VideoRecycleBinFragment extends androidx.fragment.app.Fragment {
             this.binding.listView.setHasFixedSize(false);
             this.adapter = new FileAdapter(this.activity, 2);
             this.binding.listView.setAdapter(this.adapter);
-            this.adapter.tag = new Dispatcher(this,11);
+            this.adapter.selectionListener = new Dispatcher(this,11);
             this.adapter.items = new ArrayList<>(this.items);
         }
     }

@@ -471,7 +471,7 @@ public final class TaskRunnable implements Runnable {
                 activity.adapter = newAdapter;
                 ((RecyclerView) activity.binding.f).setAdapter(newAdapter);
                 FileAdapter2 adapter = activity.adapter;
-                adapter.tag = new SwitchHolder(activity, 14);
+                adapter.selectionListener = new SwitchHolder(activity, 14);
                 ArrayList audioList3 = activity.audioFiles;
                 adapter.items = new ArrayList<>(audioList3);
                 adapter.notifyDataSetChanged();

@@ -31,6 +31,6 @@ public final class HiddenToggleListener implements View.OnClickListener {
             adapter.selectedItems.addAll(adapter.items);
         }
         adapter.notifyDataSetChanged();
-        ((MediaCallbackAdapter) adapter.tag).updateAllFilesSelection();
+        ((MediaCallbackAdapter) adapter.selectionListener).updateAllFilesSelection();
     }
 }

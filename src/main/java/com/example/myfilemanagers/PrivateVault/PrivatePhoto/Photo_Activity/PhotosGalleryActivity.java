@@ -79,7 +79,7 @@ public class PhotosGalleryActivity extends BaseThemedActivity {
             photoAdapter.selectionMode = false;
             photoAdapter.activity = activityInstance;
             binding.topList.setAdapter(photoAdapter);
-            photoAdapter.tag = new ActionCallback(this, 15);
+            photoAdapter.selectionListener = new ActionCallback(this, 15);
             // The adapter gets its own list, so later additions or removals on `selectedPhotos` do
             // not change what it holds until the next refresh.
             photoAdapter.items = new ArrayList<>(selectedPhotos);

@@ -95,7 +95,7 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
             binding.photoRecyclerView.setAdapter(this.photoAdapter);
             // The click callback is attached before the items are handed over at the end of this
             // branch.
-            photoAdapter.tag = new ActionCallback(this, 16);
+            photoAdapter.selectionListener = new ActionCallback(this, 16);
 
             // The toolbar depends on the adapter's selection. An empty selection restores the
             // title and select icon, and any selection shows the share and selection actions

@@ -104,7 +104,7 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
             FileAdapter fileAdapter = adapter;
 
 
-            fileAdapter.tag = new SwitchHolder(this, 1);
+            fileAdapter.selectionListener = new SwitchHolder(this, 1);
 
             // A null or empty selection means select mode is left and the title header is
             // restored. Any selection swaps the gallery button for the action and share buttons.

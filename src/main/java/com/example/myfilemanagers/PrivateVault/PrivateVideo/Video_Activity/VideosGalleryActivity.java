@@ -106,7 +106,7 @@ public class VideosGalleryActivity extends BaseThemedActivity {
 
         this.binding.bottomList.setAdapter(fileAdapter);
         // Set after the adapter is attached, so it applies to the adapter now in the list.
-        this.adapter.tag = new ZipEngine(VideosGalleryActivity.this, 2);
+        this.adapter.selectionListener = new ZipEngine(VideosGalleryActivity.this, 2);
 
         // A copy, so later changes to selectedVideos do not reach the adapter's list and the
         // reverse also holds.

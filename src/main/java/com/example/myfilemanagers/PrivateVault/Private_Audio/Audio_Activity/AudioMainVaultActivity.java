@@ -106,7 +106,7 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
             this.audioAdapter = adapter;
             vaultBinding.recyclerView.setAdapter(this.audioAdapter);
             // The click listener is set after setAdapter, on the adapter now attached.
-            audioAdapter.tag = new ZipEngine(this, 16);
+            audioAdapter.selectionListener = new ZipEngine(this, 16);
 
 
             selectedItems = this.audioAdapter.selectedItems;

@@ -106,7 +106,7 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
             adapter.activity = instance;
             instance.getPackageManager();
             viewBinding.recyclerView.setAdapter(adapter);
-            adapter.tag = new MediaCallbackAdapter((Object) this, 8);
+            adapter.selectionListener = new MediaCallbackAdapter((Object) this, 8);
             if ((adapter.selectedItems != null) &&
                     adapter.selectedItems.size() > 0) {
                 viewBinding.llSelectionBar.setVisibility(View.VISIBLE);

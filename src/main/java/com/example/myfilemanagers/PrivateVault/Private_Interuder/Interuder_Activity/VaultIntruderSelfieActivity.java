@@ -88,7 +88,7 @@ public class VaultIntruderSelfieActivity extends BaseThemedActivity {
         gridAdapter.activity = this;
         gridAdapter.items = new ArrayList();
         gridAdapter.selectedItems = new ArrayList();
-        gridAdapter.tag = new MediaCallbackAdapter((Object) this, 0);
+        gridAdapter.selectionListener = new MediaCallbackAdapter((Object) this, 0);
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(dpToPx(this, 4)));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setAdapter(gridAdapter);

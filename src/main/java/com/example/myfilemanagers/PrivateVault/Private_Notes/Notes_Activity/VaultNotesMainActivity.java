@@ -120,7 +120,7 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
         this.adapter = notesAdapter;
         ((RecyclerView) this.binding.recyclerView).setAdapter(notesAdapter);
         // Assigned after setAdapter, so the adapter is already attached when the callback is set.
-        this.adapter.tag = new MediaCallbackAdapter((Object) this, 16);
+        this.adapter.selectionListener = new MediaCallbackAdapter((Object) this, 16);
         ArrayList arrayList2 = this.adapter.selectedItems;
         if (arrayList2 == null || arrayList2.size() <= 0) {
             this.hasNotes = false;
