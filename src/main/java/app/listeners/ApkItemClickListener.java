@@ -24,23 +24,23 @@ import androidx.appcompat.widget.ListPopupWindow;
 import tasks.DelayedPost;
 
 /**
- * Handles taps in an ListPopupWindow list on the APK screen. position picks the menu: 0 is rename,
+ * Handles taps in an ListPopupWindow list on the APK screen. mode picks the menu: 0 is rename,
  * details and share; any other value is share only.
  */
 public final class ApkItemClickListener implements AdapterView.OnItemClickListener {
     public final ApkActivity activity;
     public final ListPopupWindow popup;
-    public final int position;
+    public final int mode;
 
-    public ApkItemClickListener(ApkActivity apkActivity, ListPopupWindow actionPopup, int i) {
-        this.position = i;
+    public ApkItemClickListener(ApkActivity apkActivity, ListPopupWindow actionPopup, int mode) {
+        this.mode = mode;
         this.activity = apkActivity;
         this.popup = actionPopup;
     }
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        switch (this.position) {
+        switch (this.mode) {
             case 0:
                 ApkActivity apkActivity = this.activity;
                 // isFirstRun works as a tap guard. It is cleared here, so further taps return at

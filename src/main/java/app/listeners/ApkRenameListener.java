@@ -15,42 +15,42 @@ import java.io.File;
 
 public final class ApkRenameListener implements View.OnClickListener {
     public final ApkActivity activity;
-    public final Dialog d2;
+    public final Dialog dialog;
     public final File file;
-    public final EditText nF;
+    public final EditText nameInput;
 
     public ApkRenameListener(ApkActivity apkActivity, File file, EditText editText, Dialog dialog) {
         this.activity = apkActivity;
         this.file = file;
-        this.nF = editText;
-        this.d2 = dialog;
+        this.nameInput = editText;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
         File file = this.file;
         String fileExtension = FileUtils.getFileExtension(file.getName());
-        EditText editText = this.nF;
+        EditText editText = this.nameInput;
         // An empty name shows a toast and leaves the dialog open.
         if (DialogUtils.isEmpty(editText)) {
             ApkActivity apkActivity = this.activity;
             Toast.makeText(apkActivity, apkActivity.getResources().getString(R.string.pleaseenterfilename), 0).show();
         } else if (DialogUtils.getText(editText).equalsIgnoreCase(file.getName())) {
-            this.d2.show();
+            this.dialog.show();
         } else {
             if (!file.isDirectory()) {
                 String[] nameParts = DialogUtils.splitText(editText, "\\.");
                 // For a file whose new last dot-part differs from the old extension, e.g. app.apk
                 // renamed to app.zip, the rename runs and the field is reset to file.getName().
                 if (nameParts.length == 0 || !nameParts[nameParts.length - 1].equalsIgnoreCase(fileExtension)) {
-                    this.d2.dismiss();
+                    this.dialog.dismiss();
                     this.activity.renameFile(file, editText.getText().toString().trim());
                     editText.setText(file.getName());
                     return;
                 }
             }
             // Directories, and names that keep the extension, are renamed with the trimmed text.
-            this.d2.dismiss();
+            this.dialog.dismiss();
             this.activity.renameFile(file, editText.getText().toString().trim());
         }
     }

@@ -14,24 +14,24 @@ import com.example.myfilemanagers.FileManagerInside.Activity.ApkActivity;
 import com.example.myfilemanagers.R;
 
 /**
- * The action is fixed when the listener is built, from sortOption. Only case 1 builds the sort
+ * The action is fixed when the listener is built, from action. Only case 1 builds the sort
  * dialog.
  */
 public final class ApkSortOptionListener implements View.OnClickListener {
 
     /** Selects the action: 0 goes back, 1 opens the sort dialog, anything else clears the selection. */
-    private final int sortOption;
+    private final int action;
     private final ApkActivity activity;
 
-    public ApkSortOptionListener(ApkActivity activity, int sortOption) {
-        this.sortOption = sortOption;
+    public ApkSortOptionListener(ApkActivity activity, int action) {
+        this.action = action;
         this.activity   = activity;
     }
 
     @Override
     public final void onClick(View view) {
         ApkActivity apkActivity = this.activity;
-        switch (sortOption) {
+        switch (action) {
             case 1:
                 ApkActivity activity = this.activity;
                 // A fresh dialog is built on each click. Its rows, icons and labels are looked up

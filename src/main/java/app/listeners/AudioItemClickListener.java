@@ -31,13 +31,13 @@ import java.util.Objects;
 public final class AudioItemClickListener implements AdapterView.OnItemClickListener {
 
     public final AudioActivity activity;
-    public final ListPopupWindow dialogHolder;
+    public final ListPopupWindow popup;
     public final int mode;
 
-    public AudioItemClickListener(AudioActivity activity, ListPopupWindow dialogHolder, int mode) {
+    public AudioItemClickListener(AudioActivity activity, ListPopupWindow popup, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.dialogHolder = dialogHolder;
+        this.popup = popup;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
                     break;
                 }
                 act.clickEnabled = false;
-                ListPopupWindow dialogHolderRef = dialogHolder;
+                ListPopupWindow popup = this.popup;
 
                 // An unknown position returns after clickEnabled was cleared and posts nothing.
                 switch (position) {
@@ -77,7 +77,7 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
                         ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DialogDismissListener5(dialog));
                         dialog.show();
 
-                        dialogHolderRef.dismiss();
+                        popup.dismiss();
                         itemView.postDelayed(new DelayedFlagRunnable(this, 0), 500);
                         return;
                     }
@@ -179,14 +179,14 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
                         okButton.setOnClickListener(new DialogDismissPlainListener(propertiesDialog));
                         propertiesDialog.show();
 
-                        dialogHolderRef.dismiss();
+                        popup.dismiss();
                         itemView.postDelayed(new DelayedFlagRunnable(this, 1), 500);
                         return;
                     }
 
                     case 2: {
                         act.runPendingOperation();
-                        dialogHolderRef.dismiss();
+                        popup.dismiss();
                         itemView.postDelayed(new DelayedFlagRunnable(this, 2), 500);
                         return;
                     }
@@ -206,7 +206,7 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
                 act.clickEnabled = false;
                 if (position == 0) {
                     act.runPendingOperation();
-                    dialogHolder.dismiss();
+                    popup.dismiss();
                     itemView.postDelayed(new DelayedPost(this, 18), 500);
                     break;
                 }

@@ -1,22 +1,22 @@
 package app.listeners;
 
 /**
- * Every index, including the default, sets holder.activity.clickEnabled to true, so i only
+ * Every index, including the default, sets holder.activity.clickEnabled to true, so menuRow only
  * picks between identical branches.
  */
 public final class FlagSetterRunnable implements Runnable {
 
     public final VideoItemClickListener holder;
-    public final int i;
+    public final int menuRow;
 
-    public FlagSetterRunnable(VideoItemClickListener vh, int index) {
-        this.holder = vh;
-        this.i = index;
+    public FlagSetterRunnable(VideoItemClickListener holder, int menuRow) {
+        this.holder = holder;
+        this.menuRow = menuRow;
     }
 
     @Override
     public final void run() {
-        switch (this.i) {
+        switch (this.menuRow) {
 
             case 0:
                 holder.activity.clickEnabled = true;

@@ -28,13 +28,13 @@ import java.text.SimpleDateFormat;
  */
 public final class ImageListItemClickListener implements AdapterView.OnItemClickListener {
     public final ImageListActivity activity;
-    public final ListPopupWindow dialogHolder;
+    public final ListPopupWindow popup;
     public final int mode;
 
-    public ImageListItemClickListener(ImageListActivity activity, ListPopupWindow dialogHolder, int mode) {
+    public ImageListItemClickListener(ImageListActivity activity, ListPopupWindow popup, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.dialogHolder = dialogHolder;
+        this.popup = popup;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                     return;
                 }
                 activity.clickEnabled = false;
-                final ListPopupWindow dialogHolder = this.dialogHolder;
+                final ListPopupWindow popup = this.popup;
                 switch (i) {
                     case 0:
                         activity.prepareAction();
@@ -70,14 +70,14 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                             dialog.findViewById(R.id.cancelButton).setOnClickListener(new SafeDismissClickListener(dialog));
                             dialog.show();
                         }
-                        dialogHolder.dismiss();
+                        popup.dismiss();
                         view.postDelayed(new ResetFlagRunnable(this, 0), 500L);
                         return;
                     case 1:
                         // As for rename, selectedPosition is first moved to the checked item.
                         activity.prepareAction();
                         if (!(activity.items.get(activity.selectedPosition) instanceof MediaItem)) {
-                            dialogHolder.dismiss();
+                            popup.dismiss();
                             view.postDelayed(new ResetFlagRunnable(this, 1), 500L);
                             return;
                         }
@@ -129,12 +129,12 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                         }
                         btnOk.setOnClickListener(new DialogExitListener(propertiesDialog));
                         propertiesDialog.show();
-                        dialogHolder.dismiss();
+                        popup.dismiss();
                         view.postDelayed(new ResetFlagRunnable(this, 1), 500L);
                         return;
                     case 2:
                         new ImageListNewFolderListener(activity).onClick(view);
-                        dialogHolder.dismiss();
+                        popup.dismiss();
                         view.postDelayed(new ResetFlagRunnable(this, 2), 500L);
                         return;
                     default:
@@ -150,7 +150,7 @@ public final class ImageListItemClickListener implements AdapterView.OnItemClick
                 activity2.clickEnabled = false;
                 if (i == 0) {
                     new ImageListNewFolderListener(activity2).onClick(view);
-                    this.dialogHolder.dismiss();
+                    this.popup.dismiss();
                     view.postDelayed(new DelayedPost(this, 21), 500L);
                     return;
                 }

@@ -22,8 +22,8 @@ public final class SortDialogClickListener implements View.OnClickListener {
 
     public final FavouriteActivity activity;
 
-    public SortDialogClickListener(FavouriteActivity fragment) {
-        this.activity = fragment;
+    public SortDialogClickListener(FavouriteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

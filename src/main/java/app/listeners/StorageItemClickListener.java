@@ -35,12 +35,12 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
 
     public final int mode;
     public final StorageActivity storageActivity;
-    public final ListPopupWindow sheet;
+    public final ListPopupWindow popup;
 
-    public StorageItemClickListener(StorageActivity activity, ListPopupWindow sheetDialog, int mode) {
+    public StorageItemClickListener(StorageActivity activity, ListPopupWindow popup, int mode) {
         this.mode = mode;
         this.storageActivity = activity;
-        this.sheet = sheetDialog;
+        this.popup = popup;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                 // before any work, so further taps do nothing until something sets it true again.
                 if (storageActivity.isFirstLoad) {
                     storageActivity.isFirstLoad = false;
-                    final ListPopupWindow bottomSheetDialog = this.sheet;
+                    final ListPopupWindow popup = this.popup;
 
 
                     // Rename acts on the selected item (the last one, as updateWidgetState counts).
@@ -77,9 +77,9 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new CancelDialogClickListener(dialog));
                         dialog.show();
 
-                        bottomSheetDialog.dismiss();
+                        popup.dismiss();
                         // View.postDelayed runs the runnable on the UI thread about 500 ms later.
-                        // It is posted after the sheet is dismissed.
+                        // It is posted after the popup is dismissed.
                         view.postDelayed(new FlagSetterRunnable2(this, 0), 500);
                     } else if (i == 1) {
                         // The properties dialog also reads the selected item.
@@ -172,11 +172,11 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                         // file.
                         textView11.setOnClickListener(new DismissDialogClickListener(dialog2));
                         dialog2.show();
-                        bottomSheetDialog.dismiss();
+                        popup.dismiss();
                         view.postDelayed(new FlagSetterRunnable2(this, 1), 500);
                     } else if (i == 2) {
                         storageActivity.shareSelectedFiles();
-                        bottomSheetDialog.dismiss();
+                        popup.dismiss();
                         view.postDelayed(new FlagSetterRunnable2(this, 2), 500);
                     }
                 }
@@ -190,7 +190,7 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                     scopedStorageActivity.isFirstLoad = false;
                     if (i == 0) {
                         scopedStorageActivity.shareSelectedFiles();
-                        this.sheet.dismiss();
+                        this.popup.dismiss();
                         view.postDelayed(new DelayedPost(this, 26), 500);
                         return;
                     }
@@ -201,7 +201,7 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
 
             // This menu has no firstLoad guard, so every tap acts.
             default:
-                ListPopupWindow sheetDialog = this.sheet;
+                ListPopupWindow popup = this.popup;
                 StorageActivity d = this.storageActivity;
 
                 // Position 0 opens the sort dialog, pre-marked with the saved choice.
@@ -356,7 +356,7 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                     ((TextView) dialog.findViewById(R.id.tv_sort_btm)).setOnClickListener(new StorageSortOptionListener(d, dialog));
                     ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DialogDismissIfShowingListener(dialog));
                     dialog.show();
-                    sheetDialog.dismiss();
+                    popup.dismiss();
                 } else if (i == 1) {
                     // The result is discarded; the call only throws if d is null.
                     d.getClass();
@@ -372,7 +372,7 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                     textView2.setOnClickListener(new StorageCreateFolderListener(d, editText, textView, dialog));
                     dialog.findViewById(R.id.cancelButton).setOnClickListener(new DialogCloseListener(dialog));
                     dialog.show();
-                    sheetDialog.dismiss();
+                    popup.dismiss();
                 } else if (i == 2) {
                     boolean z = !d.showHiddenFiles;
                     d.showHiddenFiles = z;
@@ -387,7 +387,7 @@ public final class StorageItemClickListener implements AdapterView.OnItemClickLi
                     // list.
                     d.fileItems.clear();
                     d.loadFiles(d.currentPath);
-                    sheetDialog.dismiss();
+                    popup.dismiss();
                 }
         }
     }

@@ -10,12 +10,12 @@ import java.util.Collections;
 import prefs.PrefsHelper;
 
 public final class StorageSortOptionListener implements View.OnClickListener {
-    public final Dialog bottomSheetDialog;
+    public final Dialog sortDialog;
     public final StorageActivity storageActivity;
 
     public StorageSortOptionListener(StorageActivity storageActivity, Dialog dialog) {
         this.storageActivity = storageActivity;
-        this.bottomSheetDialog = dialog;
+        this.sortDialog = dialog;
     }
 
     /**
@@ -58,6 +58,6 @@ public final class StorageSortOptionListener implements View.OnClickListener {
         // Both values are persisted on every confirm, even when nothing changed.
         PrefsHelper.putInt(activity, "ISSORTSTORAGEASCDEC", activity.savedPosition);
         PrefsHelper.putInt(activity, "ISSORTSTORAGEASCDECSORT", activity.sortOrder);
-        this.bottomSheetDialog.dismiss();
+        this.sortDialog.dismiss();
     }
 }

@@ -25,23 +25,23 @@ import zip.ZipUtils;
 import models.FileItem3;
 
 /**
- * Runnable whose work is picked by i: 0 lists currentPath, 1 copies copyMoveItems into it, 2 moves
+ * Runnable whose work is picked by action: 0 lists currentPath, 1 copies copyMoveItems into it, 2 moves
  * them, 3 deletes the selection, 4 and 5 refresh views, 6 unzips, and any other value zips. Cases
  * 0, 1, 2 and 6 post their follow-up through runOnUiThread. Cases 4 and 5 touch views, so they
  * must run on the UI thread.
  */
 public final class StorageTaskRunnable implements Runnable {
-    public final int i;
+    public final int action;
     public final StorageActivity activity;
 
-    public StorageTaskRunnable(StorageActivity activity, int index) {
-        this.i = index;
+    public StorageTaskRunnable(StorageActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        switch (i) {
+        switch (action) {
 
             // Entries are appended to activity.fileItems, and this case never clears it, so a
             // listing starts from whatever the list already holds.

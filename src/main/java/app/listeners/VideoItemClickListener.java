@@ -31,13 +31,13 @@ import java.util.Objects;
 public final class VideoItemClickListener implements AdapterView.OnItemClickListener {
 
     public final VideoListActivity activity;
-    public final ListPopupWindow dialogHolder;
+    public final ListPopupWindow popup;
     public final int mode;
 
-    public VideoItemClickListener(VideoListActivity activity, ListPopupWindow dialogHolder, int mode) {
+    public VideoItemClickListener(VideoListActivity activity, ListPopupWindow popup, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.dialogHolder = dialogHolder;
+        this.popup = popup;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                     break;
                 }
                 act.clickEnabled = false;
-                ListPopupWindow dialogHolderRef = dialogHolder;
+                ListPopupWindow popup = this.popup;
 
                 // An unknown position returns after clickEnabled was cleared and posts nothing.
                 switch (position) {
@@ -80,7 +80,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                             dialog.show();
                         }
 
-                        dialogHolderRef.dismiss();
+                        popup.dismiss();
                         itemView.postDelayed(new FlagSetterRunnable(this, 0), 500);
                         return;
                     }
@@ -185,14 +185,14 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                             propertiesDialog.show();
                         }
 
-                        dialogHolderRef.dismiss();
+                        popup.dismiss();
                         itemView.postDelayed(new FlagSetterRunnable(this, 1), 500);
                         return;
                     }
 
                     case 2: {
                         new VideoListNewFolderListener(act).onClick(itemView);
-                        dialogHolderRef.dismiss();
+                        popup.dismiss();
                         itemView.postDelayed(new FlagSetterRunnable(this, 2), 500);
                         return;
                     }
@@ -212,7 +212,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                 act.clickEnabled = false;
                 if (position == 0) {
                     new VideoListNewFolderListener(act).onClick(itemView);
-                    dialogHolder.dismiss();
+                    popup.dismiss();
                     itemView.postDelayed(new DelayedPost(this, 27), 500);
                     break;
                 }
