@@ -12,16 +12,16 @@ import com.example.myfilemanagers.R;
 public final class ApkSortDescListener implements View.OnClickListener {
     public final ApkActivity activity;
     public final ImageView firstIcon, secondIcon, thirdIcon;
-    public final TextView titleView, subtitleView, detailView;
+    public final TextView firstLabel, secondLabel, thirdLabel;
 
-    public ApkSortDescListener(ApkActivity activity, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView titleView, TextView subtitleView, TextView detailView) {
+    public ApkSortDescListener(ApkActivity activity, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
         this.activity = activity;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.detailView = detailView;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class ApkSortDescListener implements View.OnClickListener {
         secondIcon.setImageResource(R.drawable.ic_folder_item_selected);
         thirdIcon.setImageResource(R.drawable.ic_folder_item_unselected);
         ApkActivity activity = this.activity;
-        titleView.setTextColor(activity.getResources().getColor(R.color.primary));
-        subtitleView.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
-        detailView.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
+        firstLabel.setTextColor(activity.getResources().getColor(R.color.primary));
+        secondLabel.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
+        thirdLabel.setTextColor(ThemeResources.resolveThemeColor(activity, 2130969230));
         activity.sortMode = 3;
     }
 }

@@ -18,14 +18,14 @@ public final class AudioSortMode1Listener implements View.OnClickListener {
     public final ImageView firstIcon, secondIcon, thirdIcon;
     public final TextView firstLabel, secondLabel, thirdLabel;
 
-    public AudioSortMode1Listener(AudioActivity activity, ImageView ivName, ImageView ivDate, ImageView ivSize, TextView tvName, TextView tvDate, TextView tvSize) {
+    public AudioSortMode1Listener(AudioActivity activity, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
         this.activity = activity;
-        this.firstIcon = ivName;
-        this.secondIcon = ivDate;
-        this.thirdIcon = ivSize;
-        this.firstLabel = tvName;
-        this.secondLabel = tvDate;
-        this.thirdLabel = tvSize;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
     }
 
     @Override

@@ -17,14 +17,14 @@ public final class AudioSortMode3Listener implements View.OnClickListener {
     public final ImageView firstIcon, secondIcon, thirdIcon;
     public final TextView firstLabel, secondLabel, thirdLabel;
 
-    public AudioSortMode3Listener(AudioActivity activity, ImageView ivName, ImageView ivDate, ImageView ivSize, TextView tvName, TextView tvDate, TextView tvSize) {
+    public AudioSortMode3Listener(AudioActivity activity, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
         this.activity = activity;
-        this.firstIcon = ivName;
-        this.secondIcon = ivDate;
-        this.thirdIcon = ivSize;
-        this.firstLabel = tvName;
-        this.secondLabel = tvDate;
-        this.thirdLabel = tvSize;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
     }
 
     @Override

@@ -20,14 +20,14 @@ public final class DocumentSortListener3 implements View.OnClickListener {
     public final TextView textThird;
     public final ImageView iconThird;
 
-    public DocumentSortListener3(DocumentActivity documentActivity, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
+    public DocumentSortListener3(DocumentActivity documentActivity, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, TextView textFirst, TextView textSecond, TextView textThird) {
         this.activity = documentActivity;
-        this.iconFirst = imageView;
-        this.iconSecond = imageView2;
-        this.iconThird = imageView3;
-        this.textFirst = textView;
-        this.textSecond = textView2;
-        this.textThird = textView3;
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.iconThird = iconThird;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
     }
 
     @Override

@@ -12,14 +12,14 @@ public final class ImageListDescListener implements View.OnClickListener {
     public final ImageListActivity activity;
     public final ImageView ascIcon;
     public final ImageView descIcon;
-    public final TextView  ascText;
-    public final TextView  descText;
-    public ImageListDescListener(ImageListActivity activity, ImageView ascIcon, ImageView descIcon, TextView ascText, TextView descText) {
+    public final TextView  selectedText;
+    public final TextView  otherText;
+    public ImageListDescListener(ImageListActivity activity, ImageView ascIcon, ImageView descIcon, TextView selectedText, TextView otherText) {
         this.activity = activity;
         this.ascIcon  = ascIcon;
         this.descIcon = descIcon;
-        this.ascText  = ascText;
-        this.descText = descText;
+        this.selectedText  = selectedText;
+        this.otherText = otherText;
     }
     /**
      * Only sets sortOrder to 1 and updates the rows; nothing re-sorts or saves.
@@ -32,9 +32,9 @@ public final class ImageListDescListener implements View.OnClickListener {
         // The icons are swapped relative to the ascending listener.
         ascIcon.setImageResource(2131231435);
         descIcon.setImageResource(2131231363);
-        // The text colours match the ascending listener: ascText gets the resource colour and
-        // descText the theme colour.
-        ascText.setTextColor(a.getResources().getColor(2131100573));
-        descText.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
+        // The text colours match the ascending listener: selectedText gets the resource colour and
+        // otherText the theme colour.
+        selectedText.setTextColor(a.getResources().getColor(2131100573));
+        otherText.setTextColor(ThemeResources.resolveThemeColor(a, 2130969230));
     }
 }

@@ -16,16 +16,16 @@ public final class SortTabClickListener implements View.OnClickListener {
     public final TextView secondLabel;
     public final TextView thirdLabel;
 
-    public SortTabClickListener(StorageActivity activity, ImageView imageView, ImageView imageView2, ImageView imageView3,
-                                TextView textView,
-                                TextView textView2, TextView textView3) {
+    public SortTabClickListener(StorageActivity activity, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon,
+                                TextView firstLabel,
+                                TextView secondLabel, TextView thirdLabel) {
         this.activity = activity;
-        this.firstIcon = imageView;
-        this.secondIcon = imageView2;
-        this.thirdIcon = imageView3;
-        this.firstLabel = textView;
-        this.secondLabel = textView2;
-        this.thirdLabel = textView3;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
     }
 
     /**

@@ -20,14 +20,14 @@ public final class StorageTabClickListener implements View.OnClickListener {
     public final TextView secondLabel;
     public final TextView thirdLabel;
 
-    public StorageTabClickListener(StorageActivity storageActivity, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
+    public StorageTabClickListener(StorageActivity storageActivity, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
         this.activity = storageActivity;
-        this.firstIcon = imageView;
-        this.secondIcon = imageView2;
-        this.thirdIcon = imageView3;
-        this.firstLabel = textView;
-        this.secondLabel = textView2;
-        this.thirdLabel = textView3;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
     }
 
     @Override

@@ -20,20 +20,19 @@ public final class VideoFilterListener implements View.OnClickListener {
     public final TextView secondLabel;
     public final TextView thirdLabel;
     public VideoFilterListener(VideoListActivity activity,
-                               ImageView imageView3,
-                               ImageView imageView2,
-                               ImageView imageView,
-                               TextView textView3,
-                               TextView textView2,
-                               TextView textView) {
-        // The first constructor view maps to the first option, e.g. imageView3 to firstIcon.
+                               ImageView firstIcon,
+                               ImageView secondIcon,
+                               ImageView thirdIcon,
+                               TextView firstLabel,
+                               TextView secondLabel,
+                               TextView thirdLabel) {
         this.activity = activity;
-        this.firstIcon = imageView3;
-        this.secondIcon = imageView2;
-        this.thirdIcon = imageView;
-        this.firstLabel = textView3;
-        this.secondLabel = textView2;
-        this.thirdLabel = textView;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
     }
     @Override
     public void onClick(View view) {

@@ -20,14 +20,14 @@ public final class ZipSortOtherListener implements View.OnClickListener {
     public final TextView secondLabel;
     public final TextView thirdLabel;
 
-    public ZipSortOtherListener(ZipActivity zipActivity, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
+    public ZipSortOtherListener(ZipActivity zipActivity, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
         this.zipActivity = zipActivity;
-        firstIcon = imageView;
-        secondIcon = imageView2;
-        thirdIcon = imageView3;
-        firstLabel = textView;
-        secondLabel = textView2;
-        thirdLabel = textView3;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
     }
 
     @Override
