@@ -13,9 +13,9 @@ public final class AudioSortApplyListener implements View.OnClickListener {
     public final AudioActivity activity;
     public final Dialog dialog;
 
-    public AudioSortApplyListener(AudioActivity audioActivity, Dialog dialog2) {
+    public AudioSortApplyListener(AudioActivity audioActivity, Dialog dialog) {
         this.activity = audioActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class AudioTask implements Runnable {
     public final int action;
     public final AudioActivity activity;
 
-    public AudioTask(AudioActivity audioActivity, int i) {
-        this.action = i;
+    public AudioTask(AudioActivity audioActivity, int action) {
+        this.action = action;
         this.activity = audioActivity;
     }
     @Override

@@ -792,10 +792,10 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
     */
 
     /**
-     * The caller must pass an object of the type that role i casts target to.
+     * The caller must pass an object of the type that role kind casts target to.
      */
-    public CallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

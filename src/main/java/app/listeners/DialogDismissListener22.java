@@ -6,8 +6,8 @@ import android.view.View;
 public final class DialogDismissListener22 implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissListener22(Dialog dialog2) {
-        this.dialog = dialog2;
+    public DialogDismissListener22(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 public final class DialogDismissListener32 implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissListener32(Dialog dialog2) {
-        this.dialog = dialog2;
+    public DialogDismissListener32(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

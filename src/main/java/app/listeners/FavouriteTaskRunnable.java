@@ -26,8 +26,8 @@ public final class FavouriteTaskRunnable implements Runnable {
     public final int mode;
     public final FavouriteActivity activity;
 
-    public FavouriteTaskRunnable(FavouriteActivity activity, int i) {
-        this.mode = i;
+    public FavouriteTaskRunnable(FavouriteActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

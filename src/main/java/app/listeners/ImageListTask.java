@@ -27,8 +27,8 @@ public final class ImageListTask implements Runnable {
     public final int action;
     public final ImageListActivity activity;
 
-    public ImageListTask(ImageListActivity imageListActivity, int i) {
-        this.action = i;
+    public ImageListTask(ImageListActivity imageListActivity, int action) {
+        this.action = action;
         this.activity = imageListActivity;
     }
 

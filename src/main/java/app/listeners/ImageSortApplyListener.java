@@ -13,9 +13,9 @@ public final class ImageSortApplyListener implements View.OnClickListener {
     public final ImageListActivity activity;
     public final Dialog dialog;
 
-    public ImageSortApplyListener(ImageListActivity imageListActivity, Dialog dialog2) {
+    public ImageSortApplyListener(ImageListActivity imageListActivity, Dialog dialog) {
         this.activity = imageListActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

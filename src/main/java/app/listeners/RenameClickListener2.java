@@ -23,12 +23,12 @@ public final class RenameClickListener2 implements View.OnClickListener {
     public final File file;
     public final EditText nameInput;
 
-    public RenameClickListener2(ImageListActivity activity, File file, EditText editText, Dialog dialog, String str) {
+    public RenameClickListener2(ImageListActivity activity, File file, EditText nameInput, Dialog dialog, String fileExtension) {
         this.activity = activity;
         this.file = file;
-        this.nameInput = editText;
+        this.nameInput = nameInput;
         this.dialog = dialog;
-        this.fileExtension = str;
+        this.fileExtension = fileExtension;
     }
 
     @Override

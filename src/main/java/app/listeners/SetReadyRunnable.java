@@ -4,8 +4,8 @@ public final class SetReadyRunnable implements Runnable {
     public final int index;
     public final ZipMenuItemClick host;
 
-    public SetReadyRunnable(ZipMenuItemClick zipMenuItemClick, int i) {
-        this.index = i;
+    public SetReadyRunnable(ZipMenuItemClick zipMenuItemClick, int index) {
+        this.index = index;
         this.host = zipMenuItemClick;
     }
 

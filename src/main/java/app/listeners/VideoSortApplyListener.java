@@ -13,9 +13,9 @@ public final class VideoSortApplyListener implements View.OnClickListener {
     public final VideoListActivity activity;
     public final Dialog dialog;
 
-    public VideoSortApplyListener(VideoListActivity videoListActivity, Dialog dialog2) {
+    public VideoSortApplyListener(VideoListActivity videoListActivity, Dialog dialog) {
         this.activity = videoListActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override
