@@ -33,7 +33,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 a.selected.add(item);
             }
             a.notifyItemChanged(position);
-            ((Dispatcher) a.selectionListener).deleteAll(a.activity, Boolean.TRUE);
+            ((Dispatcher) a.selectionListener).updateVideoTrashSelection(a.activity, Boolean.TRUE);
             return;
         }
         Intent intent = new Intent(a.activity, VaultVideoPlayerActivity.class);

@@ -7,5 +7,5 @@ import android.app.Activity;
  * views follow. Implemented by app.dispatch.Dispatcher.
  */
 public interface DeleteAllListener {
-    void deleteAll(Activity activity, Boolean selectAllVisibility);
+    void updateVideoTrashSelection(Activity activity, Boolean selectAllVisibility);
 }

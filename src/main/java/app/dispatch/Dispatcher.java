@@ -925,7 +925,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
     */
 
     @Override
-    public void deleteAll(Activity activity, Boolean selectAllVisibility) {
+    public void updateVideoTrashSelection(Activity activity, Boolean selectAllVisibility) {
         // The video fragment follows the same flow. No files are deleted here; only views and
         // selection flags change.
         VideoRecycleBinFragment fragment = (VideoRecycleBinFragment) this.target;
