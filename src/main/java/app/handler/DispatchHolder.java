@@ -139,9 +139,9 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
         return busy;
     }
 
-    public DispatchHolder(Object o, int returnOnInvalidOutput) {
-        this.mode = returnOnInvalidOutput;
-        this.target = o;
+    public DispatchHolder(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
         this.busy = false;
     }
 
@@ -200,15 +200,15 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
     /**
      * All three fields are set from the arguments; busy here is the caller's starting value.
      */
-    public DispatchHolder(Object o, boolean isLoading, int recyclerViewBadgerType) {
-        this.mode = recyclerViewBadgerType;
-        this.target = o;
-        this.busy = isLoading;
+    public DispatchHolder(Object target, boolean busy, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.busy = busy;
     }
 
-    public DispatchHolder(Object o, int i, boolean b) {
-        this.mode = i;
-        this.target = o;
+    public DispatchHolder(Object target, int mode, boolean b) {
+        this.mode = mode;
+        this.target = target;
     }
 
     /**

@@ -36,14 +36,14 @@ import app.callbacks.ActionCallback;
 /**
  * Moves a batch of items into a hidden folder in the background and records each one in
  * HiddenFilesDatabase. The constructor used fixes the mode, and the casts in doInBackground rely
- * on that pairing of mode, owner type, item type and helper type.
+ * on that pairing of mode, owner type, item type and doneCallback type.
  */
 public final class FileMoveTask extends AsyncTask {
     // 0 videos, 1 audio, 2 files, 3 notes, anything else photos
     public final int mode;
     public final Activity activity;
     public final Dialog dialog;
-    public final Object helper;
+    public final Object doneCallback;
     public final ArrayList items;
     public final BaseThemedActivity owner;
     public final TextView statusView;
@@ -58,7 +58,7 @@ public final class FileMoveTask extends AsyncTask {
         this.items = new ArrayList(arrayList);
         this.dialog = dialog;
         this.statusView = textView;
-        this.helper = delegate;
+        this.doneCallback = delegate;
     }
 
     public FileMoveTask(VaultFolder vaultFolder, Activity activity, ArrayList arrayList, Dialog dialog, TextView textView, PendingAction pendingAction) {
@@ -68,7 +68,7 @@ public final class FileMoveTask extends AsyncTask {
         this.items = new ArrayList(arrayList);
         this.dialog = dialog;
         this.statusView = textView;
-        this.helper = pendingAction;
+        this.doneCallback = pendingAction;
     }
 
     public FileMoveTask(VaultFolder vaultFolder, Activity activity, ArrayList arrayList, Dialog dialog, TextView textView, ActionCallback callback) {
@@ -78,7 +78,7 @@ public final class FileMoveTask extends AsyncTask {
         this.items = new ArrayList(arrayList);
         this.dialog = dialog;
         this.statusView = textView;
-        this.helper = callback;
+        this.doneCallback = callback;
     }
 
     public FileMoveTask(VaultFolder vaultFolder, Activity activity, ArrayList arrayList, Dialog dialog, TextView textView, SwitchHolder onFinish) {
@@ -88,7 +88,7 @@ public final class FileMoveTask extends AsyncTask {
         this.items = new ArrayList(arrayList);
         this.dialog = dialog;
         this.statusView = textView;
-        this.helper = onFinish;
+        this.doneCallback = onFinish;
     }
 
     public FileMoveTask(HiddenFileManager hiddenFileManager, Activity activity, ArrayList arrayList, Dialog dialog, TextView textView, MediaCallbackAdapter callbackAdapter) {
@@ -98,7 +98,7 @@ public final class FileMoveTask extends AsyncTask {
         this.items = new ArrayList(arrayList);
         this.dialog = dialog;
         this.statusView = textView;
-        this.helper = callbackAdapter;
+        this.doneCallback = callbackAdapter;
     }
 
     @Override // android.os.AsyncTask

@@ -11,27 +11,27 @@ public final class HideVideosRefreshRunnable implements Runnable {
     public final int mode;
     public final FileOperationTask owner;
 
-    public HideVideosRefreshRunnable(FileOperationTask recycleBinVideosActivity, int i) {
-        this.mode = i;
-        this.owner = recycleBinVideosActivity;
+    public HideVideosRefreshRunnable(FileOperationTask task, int mode) {
+        this.mode = mode;
+        this.owner = task;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.mode) {
             case 0:
-                FileOperationTask recycleBinVideosActivity = this.owner;
+                FileOperationTask task = this.owner;
                 // Action names are the package name with the suffix appended directly, so
                 // "com.example" becomes "com.exampleREFRESH_HIDE_VIDEOS". Receivers must build the
                 // same string.
-                recycleBinVideosActivity.activity.sendBroadcast(new Intent(recycleBinVideosActivity.activity.getPackageName() + "REFRESH_HIDE_VIDEOS"));
-                recycleBinVideosActivity.activity.sendBroadcast(new Intent(recycleBinVideosActivity.activity.getPackageName() + "REFRESH_RECYCLE_BIN_VIDEOS"));
+                task.activity.sendBroadcast(new Intent(task.activity.getPackageName() + "REFRESH_HIDE_VIDEOS"));
+                task.activity.sendBroadcast(new Intent(task.activity.getPackageName() + "REFRESH_RECYCLE_BIN_VIDEOS"));
                 break;
             default:
-                FileOperationTask recycleBinVideosActivity2 = this.owner;
+                FileOperationTask task2 = this.owner;
                 // Guarded so a dialog that was never given or is already closed is left alone.
-                if (recycleBinVideosActivity2.dialog != null && recycleBinVideosActivity2.dialog.isShowing()) {
-                    recycleBinVideosActivity2.dialog.dismiss();
+                if (task2.dialog != null && task2.dialog.isShowing()) {
+                    task2.dialog.dismiss();
                 }
                 break;
         }

@@ -100,9 +100,9 @@ public final class UiDispatchTask implements Runnable {
                     // posIndex is 4. With no items it needs posIndex -1, so it never fires for a
                     // normal index.
                     if (posIndex == fileMove1.items.size() - 1) {
-                        // In this kind, helper must hold a PendingAction. Each completing kind
-                        // below expects a different helper type in the same field.
-                        PendingAction pa = (PendingAction) fileMove1.helper;
+                        // In this kind, doneCallback must hold a PendingAction. Each completing kind
+                        // below expects a different doneCallback type in the same field.
+                        PendingAction pa = (PendingAction) fileMove1.doneCallback;
                         if (pa != null) {
                             pa.perform();
                         }
@@ -118,9 +118,9 @@ public final class UiDispatchTask implements Runnable {
                     sb19.append(fileMove2.items.size());
                     fileMove2.statusView.setText(sb19.toString());
                     if (posIndex == fileMove2.items.size() - 1) {
-                        // In this kind, helper must be a CompletionListener. A null helper skips
+                        // In this kind, doneCallback must be a CompletionListener. A null doneCallback skips
                         // completion but still leaves the progress text updated.
-                        CompletionListener cl = (CompletionListener) fileMove2.helper;
+                        CompletionListener cl = (CompletionListener) fileMove2.doneCallback;
                         if (cl != null) {
                             cl.onFinished();
                         }
@@ -136,7 +136,7 @@ public final class UiDispatchTask implements Runnable {
                     sb10.append(fileMove3.items.size());
                     fileMove3.statusView.setText(sb10.toString());
                     if (posIndex == fileMove3.items.size() - 1) {
-                        MediaCallbackAdapter mca = (MediaCallbackAdapter) fileMove3.helper;
+                        MediaCallbackAdapter mca = (MediaCallbackAdapter) fileMove3.doneCallback;
                         if (mca != null) {
                             // The adapter is reached through the callback's target, so target must
                             // hold a FileListAdapter for this kind.
@@ -160,7 +160,7 @@ public final class UiDispatchTask implements Runnable {
                     sb0.append(fileMove4.items.size());
                     fileMove4.statusView.setText(sb0.toString());
                     if (posIndex == fileMove4.items.size() - 1) {
-                        SwitchHolder sh = (SwitchHolder) fileMove4.helper;
+                        SwitchHolder sh = (SwitchHolder) fileMove4.doneCallback;
                         if (sh != null) {
                             FileAdapter2 fa = (FileAdapter2) sh.target;
                             // The audio selection is cleared before the broadcast goes out, so
@@ -182,7 +182,7 @@ public final class UiDispatchTask implements Runnable {
                     sb24.append(fileMove5.items.size());
                     fileMove5.statusView.setText(sb24.toString());
                     if (posIndex == fileMove5.items.size() - 1) {
-                        ActionCallback ac = (ActionCallback) fileMove5.helper;
+                        ActionCallback ac = (ActionCallback) fileMove5.doneCallback;
                         if (ac != null) {
                             FileAdapter2 fa = (FileAdapter2) ac.adapter;
                             // This is the video counterpart of kind 0. It clears the video

@@ -63,7 +63,7 @@ public final class VaultFolder extends BaseThemedActivity {
     public static VaultFolder intruderFolder;
     public static VaultFolder noteFolder;
     public static VaultFolder photoFolder;
-    public static VaultFolder imageFolder;
+    public static VaultFolder otherFolder;
     /**
      * Fixed at construction. It decides which hidden and recycle-bin directories this instance
      * uses, and whether showToast bypasses the base class.
@@ -502,10 +502,10 @@ public final class VaultFolder extends BaseThemedActivity {
     }
 
     public static VaultFolder getOtherFolder() {
-        if (imageFolder == null) {
-            imageFolder = new VaultFolder(6);
+        if (otherFolder == null) {
+            otherFolder = new VaultFolder(6);
         }
-        return imageFolder;
+        return otherFolder;
     }
 
     /** Documents have no directory of their own here: they share the type-6 instance. */
