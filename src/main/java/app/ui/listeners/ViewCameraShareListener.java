@@ -55,7 +55,7 @@ public final class ViewCameraShareListener implements View.OnClickListener {
 
         if (path != null && !path.isEmpty()) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            ShareFiles(hostActivity, path, shareIntent);
+            shareImage(hostActivity, path, shareIntent);
 
         } else {
             VaultFolder.getNewCameraFolder().showToast(hostActivity, hostActivity.getResources().getString(R.string.invalid_status));
@@ -66,7 +66,7 @@ public final class ViewCameraShareListener implements View.OnClickListener {
     }
 
 
-    private void ShareFiles(ViewCameraActivity mediaActivity, String path, Intent shareIntent) {
+    private void shareImage(ViewCameraActivity mediaActivity, String path, Intent shareIntent) {
         shareIntent.setType("image/*");
         // The authority is the package name plus ".provider". The read grant lets the receiving
         // app open the content URI.
