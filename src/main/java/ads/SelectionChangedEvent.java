@@ -6,11 +6,11 @@ import java.util.ArrayList;
 public class SelectionChangedEvent {
     public String type;
     public ArrayList paths;
-    public boolean selected;
+    public boolean favourite;
 
-    public SelectionChangedEvent(String type, ArrayList paths, boolean selected) {
+    public SelectionChangedEvent(String type, ArrayList paths, boolean favourite) {
         this.type = type;
         this.paths = paths;
-        this.selected = selected;
+        this.favourite = favourite;
     }
 }

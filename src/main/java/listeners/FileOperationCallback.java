@@ -81,7 +81,7 @@ public final class FileOperationCallback implements Consumer {
                                 FileItem3 fileItem2 = (FileItem3) mainActivity.recentFiles.get(i);
                                 String itemPath = fileItem2.path;
                                 if (itemPath != null && itemPath.equalsIgnoreCase(fileRenameEvent.path)) {
-                                    fileItem2.favourite = fileRenameEvent.state;
+                                    fileItem2.favourite = fileRenameEvent.favourite;
                                     // Only that row is refreshed. With a null adapter, the new
                                     // favourite state is set in the data but not redrawn.
                                     RecyclerView.Adapter adapter = mainActivity.fileAdapter;

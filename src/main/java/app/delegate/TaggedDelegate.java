@@ -250,7 +250,7 @@ public final class TaggedDelegate implements Consumer, PinListener, CompletionLi
                 if (path != null && !path.equalsIgnoreCase("")) {
                     SearchActivity searchActivity = (SearchActivity) this.target;
                     ArrayList allFiles = searchActivity.allItems;
-                    boolean selected = selectionChange.state;
+                    boolean selected = selectionChange.favourite;
                     String changedPath = selectionChange.path;
                     // i is declared here and reused as the index for the search-results loop
                     // below. In allFiles only the first case-insensitive path match is updated.

@@ -155,7 +155,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 for (int i = 0; i < RecentFileAllActivity.recentFiles.size(); i++) {
                     if ((RecentFileAllActivity.recentFiles.get(i) instanceof FileItem3) && (recentItem = (FileItem3) RecentFileAllActivity.recentFiles.get(i)) != null && recentItem.path != null) {
                         if (recentItem.path.equalsIgnoreCase(event.path)) {
-                            recentItem.favourite = event.state;
+                            recentItem.favourite = event.favourite;
                             RecentFileAllActivity act = (RecentFileAllActivity) target;
                             // With no adapter the entry is still updated; only the redraw is
                             // skipped.
@@ -184,7 +184,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 for (int i = 0; i < imageListActivity.items.size(); i++) {
                     if ((imageListActivity.items.get(i) instanceof MediaItem) && (mediaItem = (MediaItem) imageListActivity.items.get(i)) != null && mediaItem.path != null) {
                         if (mediaItem.path.equalsIgnoreCase(event.path)) {
-                            mediaItem.favourite = event.state;
+                            mediaItem.favourite = event.favourite;
                             if (imageListActivity.adapter != null) {
                                 imageListActivity.adapter.notifyItemChanged(i);
                                 return;

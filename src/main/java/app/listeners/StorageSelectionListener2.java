@@ -40,7 +40,7 @@ public final class StorageSelectionListener2 implements PositionCallback, io.rea
                 for (int i = 0; i < activity.fullFileList.size(); i++) {
                     FileItem3 fileItem = (FileItem3) activity.fullFileList.get(i);
                     if (fileItem.path != null && fileItem.path.equalsIgnoreCase(event.path)) {
-                        fileItem.favourite = event.state;
+                        fileItem.favourite = event.favourite;
                         break;
                     }
                 }
@@ -50,7 +50,7 @@ public final class StorageSelectionListener2 implements PositionCallback, io.rea
                 for (int i = 0; i < activity.fileItems.size(); i++) {
                     FileItem3 fileItem = activity.fileItems.get(i);
                     if (fileItem.path != null && fileItem.path.equalsIgnoreCase(event.path)) {
-                        fileItem.favourite = event.state;
+                        fileItem.favourite = event.favourite;
                         if (activity.fileAdapter != null) {
                             activity.fileAdapter.notifyItemChanged(i);
                         }

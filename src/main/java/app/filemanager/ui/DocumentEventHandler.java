@@ -141,7 +141,7 @@ public final class DocumentEventHandler implements Consumer {
                             for (int i = 0; i < arrayList2.size(); i++) {
                                 for (int j = 0; j < arrayList3.size(); j++) {
                                     if (((FileItem2) arrayList3.get(j)).path.equalsIgnoreCase((String) arrayList2.get(i))) {
-                                        if (selectionChangedEvent.selected) {
+                                        if (selectionChangedEvent.favourite) {
                                             ((FileItem2) arrayList3.get(j)).favourite = true;
                                         } else {
                                             ((FileItem2) arrayList3.get(j)).favourite = false;

@@ -144,7 +144,7 @@ public final class DocumentListCallback implements io.reactivex.functions.Consum
                                     if (i4 >= owner.fileItems.size()) {
                                         break;
                                     } else if (owner.fileItems.get(i4).path.equalsIgnoreCase((String) selectionChangedEvent.paths.get(i3))) {
-                                        if (selectionChangedEvent.selected) {
+                                        if (selectionChangedEvent.favourite) {
                                             owner.fileItems.get(i4).favourite = true;
                                         } else {
                                             owner.fileItems.get(i4).favourite = false;

@@ -114,7 +114,7 @@ public final class DocumentUpdateCallback implements Consumer {
                                     // Paths match case-insensitively, and every matching item is
                                     // updated, not just the first.
                                     if (fragment.files.get(l).path.equalsIgnoreCase(paths.get(k))) {
-                                        if (selectionChangedEvent.selected) {
+                                        if (selectionChangedEvent.favourite) {
                                             fragment.files.get(l).favourite = true;
                                         } else {
                                             fragment.files.get(l).favourite = false;

@@ -144,7 +144,7 @@ public final class FileListCallback implements io.reactivex.functions.Consumer {
                             // Paths are compared ignoring case. The event's selected flag becomes
                             // each matching item's favourite flag.
                             if (((FileItem2) documents3.get(j)).path.equalsIgnoreCase((String) paths.get(i))) {
-                                if (selectionChangedEvent.selected) {
+                                if (selectionChangedEvent.favourite) {
                                     ((FileItem2) documents3.get(j)).favourite = true;
                                 } else {
                                     ((FileItem2) documents3.get(j)).favourite = false;

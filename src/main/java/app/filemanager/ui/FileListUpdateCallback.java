@@ -141,7 +141,7 @@ public final class FileListUpdateCallback implements Consumer {
                         // Path matching ignores case, so every item whose path matches gets the
                         // event's favourite state.
                         if (((FileItem2) fileItems.get(j)).path.equalsIgnoreCase((String) paths.get(i))) {
-                            if (selectionChangedEvent.selected) {
+                            if (selectionChangedEvent.favourite) {
                                 ((FileItem2) fileItems.get(j)).favourite = true;
                             } else {
                                 ((FileItem2) fileItems.get(j)).favourite = false;

@@ -167,7 +167,7 @@ public final class FileResultCallback implements Consumer {
                                 // Paths are compared ignoring case. Every matching entry takes the
                                 // event's favourite flag, so duplicate paths all change.
                                 if (((FileItem2) dataModels.get(j)).path.equalsIgnoreCase((String) paths.get(i))) {
-                                    if (selectionEvent.selected) {
+                                    if (selectionEvent.favourite) {
                                         ((FileItem2) dataModels.get(j)).favourite = true;
                                     } else {
                                         ((FileItem2) dataModels.get(j)).favourite = false;

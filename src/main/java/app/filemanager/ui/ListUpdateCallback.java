@@ -153,7 +153,7 @@ public final class ListUpdateCallback implements io.reactivex.functions.Consumer
                                                 // Paths are compared ignoring case, and every
                                                 // matching item is updated, not just the first.
                                                 if (host.files.get(j).path.equalsIgnoreCase(selectedPaths2.get(i))) {
-                                                    if (selectionEvt.selected) {
+                                                    if (selectionEvt.favourite) {
                                                         host.files.get(j).favourite = true;
                                                     } else {
                                                         host.files.get(j).favourite = false;
