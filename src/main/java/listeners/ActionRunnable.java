@@ -383,8 +383,8 @@ public final class ActionRunnable implements Runnable {
                 }
                 EventBus eventBus = EventBus.getInstance();
                 ArrayList pastedItems = (ArrayList) pasteResultRunnable.items;
-                ArrayList destinations = (ArrayList) pasteResultRunnable.destinations;
-                eventBus.post(new FileListResult(pastedItems, 2, destinations));
+                ArrayList sourcePaths = (ArrayList) pasteResultRunnable.sourcePaths;
+                eventBus.post(new FileListResult(pastedItems, 2, sourcePaths));
                 pasteResultRunnable.activity.setResult(-1);
                 pasteResultRunnable.activity.finish();
                 return;

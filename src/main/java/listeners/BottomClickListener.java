@@ -34,6 +34,6 @@ public final class BottomClickListener implements View.OnClickListener {
             }
         }
         activity.adapter.notifyDataSetChanged();
-        DuplicateAdapter.updateTotalSize();
+        DuplicateAdapter.updateSelectedCount();
     }
 }

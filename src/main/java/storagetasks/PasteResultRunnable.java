@@ -16,13 +16,13 @@ import listeners.ActionRunnable;
 public final class PasteResultRunnable implements Runnable {
     public final StorageActivity activity;
     public final List items;
-    public final List destinations;
+    public final List sourcePaths;
     public final int kind;
 
-    public PasteResultRunnable(StorageActivity activity, List items, List destinations, int kind, boolean unused) {
+    public PasteResultRunnable(StorageActivity activity, List items, List sourcePaths, int kind, boolean unused) {
         this.activity = activity;
         this.items = items;
-        this.destinations = destinations;
+        this.sourcePaths = sourcePaths;
         this.kind = kind;
     }
 

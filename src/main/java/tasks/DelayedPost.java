@@ -39,7 +39,7 @@ public final class DelayedPost implements Runnable {
             case 8: {
                 FindDuplicateFileActivity activity = (FindDuplicateFileActivity) ((BackgroundJobTask) target).owner;
                 activity.adapter.notifyDataSetChanged();
-                DuplicateAdapter.updateTotalSize();
+                DuplicateAdapter.updateSelectedCount();
                 if (activity.progressDialog3 != null && activity.progressDialog3.isShowing()) {
                     activity.progressDialog3.dismiss();
                 }

@@ -81,10 +81,10 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
                     return;
                 }
 
-                // Replaces the shared list with a fresh copy of the store's selection on every
+                // Replaces the shared list with a fresh copy of the store's items on every
                 // tap.
                 ThemeResources.selectedItems = new ArrayList<>();
-                ThemeResources.selectedItems.addAll((ArrayList) preferenceStore.selection);
+                ThemeResources.selectedItems.addAll((ArrayList) preferenceStore.items);
 
                 PlaybackQueue playbackHelper = audioActivity.playbackHelper;
                 ArrayList songs = ThemeResources.selectedItems;

@@ -139,7 +139,7 @@ public final class ItemClickHandler implements View.OnClickListener {
 				findDuplicateFileActivity.duplicateList.set(duplicateAdapter.groupIndex, new DuplicateGroup(duplicateAdapter.files));
 				findDuplicateFileActivity.adapter.notifyDataSetChanged();
 				duplicateAdapter.notifyItemChanged(i2);
-				DuplicateAdapter.updateTotalSize();
+				DuplicateAdapter.updateSelectedCount();
 				break;
 		}
 	}

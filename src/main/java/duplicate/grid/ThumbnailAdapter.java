@@ -56,7 +56,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHo
                 owner.duplicateList.set(groupIndex, new DuplicateGroup(files));
                 notifyItemChanged(holder.getAdapterPosition());
                 owner.adapter.notifyItemChanged(groupIndex);
-                DuplicateAdapter.updateTotalSize();
+                DuplicateAdapter.updateSelectedCount();
             }
         });
     }

@@ -41,7 +41,7 @@ public final class DuplicateAdapter extends RecyclerView.Adapter {
     }
 
 
-    public static void updateTotalSize() {
+    public static void updateSelectedCount() {
         int totalFiles = 0;
         for (DuplicateGroup groupDirPath : duplicateGroups) {
             totalFiles += groupDirPath.count();
@@ -91,7 +91,7 @@ public final class DuplicateAdapter extends RecyclerView.Adapter {
                 thumbnailAdapter.dispatcher = (Dispatcher) data;
                 thumbnailAdapter.groupIndex = i;
                 groupHolder.recyclerView.setAdapter(thumbnailAdapter);
-                DuplicateAdapter.updateTotalSize();
+                DuplicateAdapter.updateSelectedCount();
                 break;
             }
 
