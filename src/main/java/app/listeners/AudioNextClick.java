@@ -17,15 +17,15 @@ public final class AudioNextClick implements View.OnClickListener {
     public void onClick(View v) {
         AudioPlayerActivity activity = this.activity;
         int newIndex;
-        // When paused is true, a random index is picked and may repeat the current one. An empty
+        // When shuffleOn is true, a random index is picked and may repeat the current one. An empty
         // playlist makes nextInt throw.
-        if (activity.paused) {
+        if (activity.shuffleOn) {
             newIndex = new Random().nextInt(activity.playlist.size());
         } else {
             // steps back one track; wraps to the end only in mode 2
             int index = AudioPlayerActivity.currentIndex;
             if (index == 0) {
-                if (activity.seekProgress != 2) {
+                if (activity.repeatMode != 2) {
                     return;
                 }
                 index = activity.playlist.size();

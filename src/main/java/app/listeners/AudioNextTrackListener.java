@@ -16,13 +16,13 @@ public final class AudioNextTrackListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         int nextIndex;
-        // When paused is set, a random index in 0..size-1 is chosen; an empty playlist makes
+        // When shuffleOn is set, a random index in 0..size-1 is chosen; an empty playlist makes
         // nextInt throw.
-        if (this.activity.paused) {
+        if (this.activity.shuffleOn) {
             nextIndex = new Random().nextInt(this.activity.playlist.size());
         } else if (AudioPlayerActivity.currentIndex != this.activity.playlist.size() - 1) {
             nextIndex = AudioPlayerActivity.currentIndex + 1;
-        } else if (this.activity.seekProgress != 2) {
+        } else if (this.activity.repeatMode != 2) {
             return;
         } else {
             nextIndex = 0;

@@ -15,10 +15,10 @@ public final class AudioPlayerToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AudioPlayerActivity audioPlayerActivity = this.activity;
-        // Flips paused. The icon shows play while paused and pause while playing, and this handler
+        // Flips shuffleOn. The icon shows ic_play while shuffleOn is set and ic_pause otherwise, and this handler
         // makes no playback call.
-        boolean z = !audioPlayerActivity.paused;
-        audioPlayerActivity.paused = z;
+        boolean z = !audioPlayerActivity.shuffleOn;
+        audioPlayerActivity.shuffleOn = z;
         audioPlayerActivity.nextButton.setImageResource(z ? R.drawable.ic_play : R.drawable.ic_pause);
     }
 }

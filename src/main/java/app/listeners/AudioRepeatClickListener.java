@@ -20,10 +20,10 @@ public final class AudioRepeatClickListener implements View.OnClickListener {
         AudioPlayerActivity activity = this.activity;
 
         // Cycle through the three repeat states
-        activity.seekProgress = (activity.seekProgress + 1) % 3;
+        activity.repeatMode = (activity.repeatMode + 1) % 3;
 
         // Each state has its own icon. Any other value is impossible after the modulo.
-        switch (activity.seekProgress) {
+        switch (activity.repeatMode) {
             case 0:
                 activity.repeatButton.setImageResource(
                         R.drawable.repeat_shuffle_on);

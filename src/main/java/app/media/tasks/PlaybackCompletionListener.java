@@ -30,9 +30,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             default:
                 AudioPlayerActivity playerActivity = (AudioPlayerActivity) activity;
-                // A seekProgress of 1 replays the same track from the start; any other value runs
+                // A repeatMode of 1 replays the same track from the start; any other value runs
                 // addToPlaylistButton's click handler.
-                if (playerActivity.seekProgress == 1) {
+                if (playerActivity.repeatMode == 1) {
                     mediaPlayer.seekTo(0);
                     mediaPlayer.start();
                 } else {

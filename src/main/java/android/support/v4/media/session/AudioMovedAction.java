@@ -10,20 +10,20 @@ import app.tasks2.PendingAction;
  */
 public final class AudioMovedAction implements PendingAction {
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object activity;
+    public final Object track;
     public final Object c;
 
-    public AudioMovedAction(int kind, Object a, Object b, Object c) {
+    public AudioMovedAction(int kind, Object activity, Object track, Object c) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.activity = activity;
+        this.track = track;
         this.c = c;
     }
 
     @Override
     public void perform() {
-        Activity activity = (Activity) a;
+        Activity activity = (Activity) this.activity;
         activity.sendBroadcast(new android.content.Intent(activity.getPackageName() + "HIDE_AUDIO"));
     }
 }

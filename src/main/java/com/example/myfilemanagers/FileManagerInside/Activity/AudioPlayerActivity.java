@@ -89,9 +89,9 @@ public class AudioPlayerActivity extends BaseThemedActivity {
     public TextView elapsedTimeText;
     public TextView titleText;
     public WorkerThread progressTimer;
-    public int seekProgress;
+    public int repeatMode;
     public ImageView playPauseButton;
-    public boolean paused;
+    public boolean shuffleOn;
     public ArrayList playlist;
     public LinearLayout shuffleLayout;
     public LinearLayout playlistLayout;
@@ -106,8 +106,8 @@ public class AudioPlayerActivity extends BaseThemedActivity {
 
     public AudioPlayerActivity() {
         playlist = new ArrayList();
-        seekProgress = 0;
-        paused = false;
+        repeatMode = 0;
+        shuffleOn = false;
     }
 
     /**
