@@ -99,7 +99,7 @@ import prefs.PrefsHelper;
 public abstract class AppUtils {
 
     public static volatile AppUtils instance;
-    public static boolean enabled;
+    public static boolean adTimedOut;
 
     public AppUtils() {
     }

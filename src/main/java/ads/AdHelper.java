@@ -84,7 +84,7 @@ public abstract class AdHelper {
     public static Method isTagEnabledMethod;
     public static Dialog loadingDialog;
     public static CountDownTimer timer;
-    public static boolean adFlag = false;
+    public static boolean nextScreenStarted = false;
     public static AdConfig adConfig = null;
 
     /**

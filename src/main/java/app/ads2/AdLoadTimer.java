@@ -47,11 +47,11 @@ public final class AdLoadTimer extends CountDownTimer {
                 Activity activityCastAdAsActivity = (Activity) this.host;
                 AdHelper.dismissLoadingDialog(activityCastAdAsActivity);
                 AdHelper.cancelTimer();
-                // Load callbacks show their ad only while R.AppUtils.enabled is false, so setting
+                // Load callbacks show their ad only while R.AppUtils.adTimedOut is false, so setting
                 // it true here makes a late onAdLoaded skip show after the activity is finished.
-                if (!R.AppUtils.enabled) {
+                if (!R.AppUtils.adTimedOut) {
                     R.AppUtils.finishActivity(activityCastAdAsActivity);
-                    R.AppUtils.enabled = true;
+                    R.AppUtils.adTimedOut = true;
                     break;
                 }
                 break;
@@ -59,9 +59,9 @@ public final class AdLoadTimer extends CountDownTimer {
                 Activity activityCastAdAsActivity2 = (Activity) this.host;
                 AdHelper.dismissLoadingDialog(activityCastAdAsActivity2);
                 AdHelper.cancelTimer();
-                if (!R.AppUtils.enabled) {
+                if (!R.AppUtils.adTimedOut) {
                     R.AppUtils.finishActivity(activityCastAdAsActivity2);
-                    R.AppUtils.enabled = true;
+                    R.AppUtils.adTimedOut = true;
                     break;
                 }
                 break;
@@ -69,9 +69,9 @@ public final class AdLoadTimer extends CountDownTimer {
                 Activity activityCastAdAsActivity3 = (Activity) this.host;
                 AdHelper.dismissLoadingDialog(activityCastAdAsActivity3);
                 AdHelper.cancelTimer();
-                if (!R.AppUtils.enabled) {
+                if (!R.AppUtils.adTimedOut) {
                     R.AppUtils.finishActivity(activityCastAdAsActivity3);
-                    R.AppUtils.enabled = true;
+                    R.AppUtils.adTimedOut = true;
                     break;
                 }
                 break;
@@ -79,10 +79,10 @@ public final class AdLoadTimer extends CountDownTimer {
                 Activity activityCastAdAsActivity4 = (Activity) this.host;
                 AdHelper.dismissLoadingDialog(activityCastAdAsActivity4);
                 AdHelper.cancelTimer();
-                if (!R.AppUtils.enabled) {
+                if (!R.AppUtils.adTimedOut) {
                     // The flag is set before finishing here; after the break the state is the same
                     // as in kinds 0–2.
-                    R.AppUtils.enabled = true;
+                    R.AppUtils.adTimedOut = true;
                     R.AppUtils.finishActivity(activityCastAdAsActivity4);
                     break;
                 }
@@ -91,11 +91,11 @@ public final class AdLoadTimer extends CountDownTimer {
                 Activity activityCastAdAsActivity5 = (Activity) this.host;
                 AdHelper.dismissLoadingDialog(activityCastAdAsActivity5);
                 AdHelper.cancelTimer();
-                // adFlag true means the next screen was already started. A late Google load then
+                // nextScreenStarted true means the next screen was already started. A late Google load then
                 // stores its ad in InterstitialDialogAd.googleAd and does not show it.
-                if (!AdHelper.adFlag) {
+                if (!AdHelper.nextScreenStarted) {
                     AdHelper.startNextActivity(activityCastAdAsActivity5, InterstitialDialogAd.pendingIntent);
-                    AdHelper.adFlag = true;
+                    AdHelper.nextScreenStarted = true;
                     break;
                 }
                 break;
@@ -103,9 +103,9 @@ public final class AdLoadTimer extends CountDownTimer {
                 Activity activityCastAdAsActivity6 = (Activity) this.host;
                 AdHelper.dismissLoadingDialog(activityCastAdAsActivity6);
                 AdHelper.cancelTimer();
-                // Kind 5 does not test adFlag first; it always sets it and starts the pending
+                // Kind 5 does not test nextScreenStarted first; it always sets it and starts the pending
                 // intent.
-                AdHelper.adFlag = true;
+                AdHelper.nextScreenStarted = true;
                 AdHelper.startNextActivity(activityCastAdAsActivity6, InterstitialDialogAd.pendingIntent);
                 break;
             default:

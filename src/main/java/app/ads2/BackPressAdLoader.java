@@ -21,7 +21,7 @@ public abstract class BackPressAdLoader {
             // The dialog is shown before the load starts; the timer and every callback path
             // dismiss it.
             AdHelper.showLoadingDialog(activity);
-            R.AppUtils.enabled = false;
+            R.AppUtils.adTimedOut = false;
             AdHelper.cancelTimer();
             AdHelper.timer = new AdLoadTimer(activity, 3);
             AdHelper.timer.start();
@@ -38,7 +38,7 @@ public abstract class BackPressAdLoader {
     public static void loadGoogle(Activity activity, String id, String key) {
         if (id != null && id.trim().length() > 0) {
             AdHelper.showLoadingDialog(activity);
-            R.AppUtils.enabled = false;
+            R.AppUtils.adTimedOut = false;
             AdHelper.cancelTimer();
             AdHelper.timer = new AdLoadTimer(activity, 2);
             AdHelper.timer.start();

@@ -35,9 +35,9 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         AppUtils.logHintMessage("LoadAdOnFailBackButtonAd", "loadFacebookInterstitialAdOnFail onAdLoaded: Facebook InterstitialAd");
         // Cancelled first so the 30 s timer cannot finish the activity while the ad is on screen.
         AdHelper.cancelTimer();
-        // No show if the timer already fired (R.AppUtils.enabled is true) or the lifecycle is not
+        // No show if the timer already fired (R.AppUtils.adTimedOut is true) or the lifecycle is not
         // started. Nothing in this branch finishes the activity.
-        if (!R.AppUtils.enabled && AdHelper.isLifecycleStarted()) {
+        if (!R.AppUtils.adTimedOut && AdHelper.isLifecycleStarted()) {
             this.ad.show();
         }
     }

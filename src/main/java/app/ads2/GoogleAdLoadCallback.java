@@ -62,7 +62,7 @@ public final class GoogleAdLoadCallback extends InterstitialAdLoadCallback {
                 AdHelper.cancelTimer();
                 backButtonAd.setFullScreenContentCallback(new AdEventCallback(this, 2));
                 // If the timer already finished the activity, the loaded ad is not shown.
-                if (!R.AppUtils.enabled && AdHelper.isLifecycleStarted()) {
+                if (!R.AppUtils.adTimedOut && AdHelper.isLifecycleStarted()) {
                     backButtonAd.show(this.activity);
                     break;
                 }
@@ -74,7 +74,7 @@ public final class GoogleAdLoadCallback extends InterstitialAdLoadCallback {
                 backButtonAd2.setFullScreenContentCallback(new AdEventCallback(this, 4));
                 // When the next screen is already started or the lifecycle is not started, the ad
                 // is kept in InterstitialDialogAd.googleAd and not shown.
-                if (!AdHelper.adFlag && AdHelper.isLifecycleStarted()) {
+                if (!AdHelper.nextScreenStarted && AdHelper.isLifecycleStarted()) {
                     backButtonAd2.show(this.activity);
                     break;
                 } else {
@@ -88,7 +88,7 @@ public final class GoogleAdLoadCallback extends InterstitialAdLoadCallback {
                 backButtonAd3.setFullScreenContentCallback(new AdEventCallback(this, 3));
                 // Same rule as mode 1, but the ad is kept in
                 // FullscreenAdFallback.googleInterstitial.
-                if (!AdHelper.adFlag && AdHelper.isLifecycleStarted()) {
+                if (!AdHelper.nextScreenStarted && AdHelper.isLifecycleStarted()) {
                     backButtonAd3.show(this.activity);
                     break;
                 } else {

@@ -58,7 +58,7 @@ public final class GoogleInterstitialLoadCallback extends InterstitialAdLoadCall
                 backButtonAd.setFullScreenContentCallback(new AdEventCallback(this, 1));
                 AppUtils.logHintMessage("LoadAdOnFailBackButtonAd", "loadGoogleInterstitialAdOnFail onAdLoaded: Google InterstitialAd");
                 AdHelper.cancelTimer();
-                if (!R.AppUtils.enabled && AdHelper.isLifecycleStarted()) {
+                if (!R.AppUtils.adTimedOut && AdHelper.isLifecycleStarted()) {
                     backButtonAd.show(this.activity);
                 }
                 break;

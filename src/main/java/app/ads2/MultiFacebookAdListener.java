@@ -54,7 +54,7 @@ public final class MultiFacebookAdListener implements InterstitialAdListener {
                 AdHelper.cancelTimer();
                 // Shown only while the timer has not fired and the lifecycle is started; otherwise
                 // the ad is left unshown.
-                if (!R.AppUtils.enabled && AdHelper.isLifecycleStarted()) {
+                if (!R.AppUtils.adTimedOut && AdHelper.isLifecycleStarted()) {
                     this.ad.show();
                     break;
                 }
@@ -65,7 +65,7 @@ public final class MultiFacebookAdListener implements InterstitialAdListener {
                 InterstitialAd interstitialAd = this.ad;
                 // If not shown, the ad is cached in InterstitialDialogAd.facebookAd; the mode 1
                 // dismiss path clears that field again.
-                if (!AdHelper.adFlag && AdHelper.isLifecycleStarted()) {
+                if (!AdHelper.nextScreenStarted && AdHelper.isLifecycleStarted()) {
                     interstitialAd.show();
                     break;
                 } else {
@@ -78,7 +78,7 @@ public final class MultiFacebookAdListener implements InterstitialAdListener {
                 InterstitialAd interstitialAd2 = this.ad;
                 // If not shown, the ad is cached in FullscreenAdFallback.facebookInterstitial; the
                 // default dismiss path clears it.
-                if (!AdHelper.adFlag && AdHelper.isLifecycleStarted()) {
+                if (!AdHelper.nextScreenStarted && AdHelper.isLifecycleStarted()) {
                     interstitialAd2.show();
                     break;
                 } else {

@@ -19,7 +19,7 @@ public abstract class OnFailAdLoader {
         if (id != null && id.trim().length() > 0) {
             // Cleared so this load may show its ad; the kind 0 timer sets it true again on
             // timeout.
-            R.AppUtils.enabled = false;
+            R.AppUtils.adTimedOut = false;
             AdHelper.cancelTimer();
             // Kind 0 timer: after 30 s it dismisses the dialog and finishes the activity.
             AdHelper.timer = new AdLoadTimer(activity, 0);
@@ -35,7 +35,7 @@ public abstract class OnFailAdLoader {
 
     public static void loadGoogleInterstitial(Activity activity, String id) {
         if (id != null && id.trim().length() > 0) {
-            R.AppUtils.enabled = false;
+            R.AppUtils.adTimedOut = false;
             AdHelper.cancelTimer();
             AdHelper.timer = new AdLoadTimer(activity, 1);
             AdHelper.timer.start();

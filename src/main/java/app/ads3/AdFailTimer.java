@@ -8,7 +8,7 @@ import app.ads4.AppUtils;
 
 /**
  * Fallback deadline for a retried ad: 30 s, ticking every second. When it ends it closes the
- * loading dialog and opens the next screen, unless adFlag shows that already happened.
+ * loading dialog and opens the next screen, unless nextScreenStarted shows that already happened.
  */
 public final class AdFailTimer extends CountDownTimer
 {
@@ -53,12 +53,12 @@ public final class AdFailTimer extends CountDownTimer
                 Activity activity = this.activity;
                 AdHelper.dismissLoadingDialog(activity);
                 AdHelper.cancelTimer();
-                // adFlag is set true right after the start, so a later check of the same flag
+                // nextScreenStarted is set true right after the start, so a later check of the same flag
                 // skips a second start of the next screen.
-                if (!AdHelper.adFlag)
+                if (!AdHelper.nextScreenStarted)
                 {
                     AdHelper.startNextActivity(activity, intent);
-                    AdHelper.adFlag = true;
+                    AdHelper.nextScreenStarted = true;
                 }
 
                 return;
@@ -69,10 +69,10 @@ public final class AdFailTimer extends CountDownTimer
         		AdHelper.dismissLoadingDialog(activity1);
                 AdHelper.cancelTimer();
                 
-        		if (!AdHelper.adFlag)
+        		if (!AdHelper.nextScreenStarted)
         		{
         			AdHelper.startNextActivity(activity1, intent);
-                    AdHelper.adFlag = true;
+                    AdHelper.nextScreenStarted = true;
                 }
         		
         		break;                 

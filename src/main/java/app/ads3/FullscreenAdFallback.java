@@ -35,7 +35,7 @@ public abstract class FullscreenAdFallback
         {
             // Order matters. The flag is reset so this attempt may open the next screen, and the
             // old timer is cancelled so only one AdFailTimer is held in AdHelper.timer.
-            AdHelper.adFlag = false;
+            AdHelper.nextScreenStarted = false;
             AdHelper.cancelTimer();
 
             AdHelper.timer = new AdFailTimer(activity, intent, 0);
@@ -65,7 +65,7 @@ public abstract class FullscreenAdFallback
         if (adId != null && adId.trim().length() > 0)
         {
             // Same reset as the Facebook path, but the timer runs in mode 1.
-            AdHelper.adFlag = false;
+            AdHelper.nextScreenStarted = false;
             AdHelper.cancelTimer();
 
             AdHelper.timer = new AdFailTimer(activity, intent, 1);

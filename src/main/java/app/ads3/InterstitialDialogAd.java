@@ -40,7 +40,7 @@ public abstract class InterstitialDialogAd
             // AdLoadTimer. Type 5 is used here and type 4 on the Google path.
             AdHelper.showLoadingDialog(activity); // Loading Dialog Show
 
-            AdHelper.adFlag = false;
+            AdHelper.nextScreenStarted = false;
             AdHelper.cancelTimer();  // Previous Timer Stop (If Work)
 
             AdHelper.timer = new AdLoadTimer(activity, 5);  // Loading Timer
@@ -70,7 +70,7 @@ public abstract class InterstitialDialogAd
         {
             AdHelper.showLoadingDialog(activity);
 
-            AdHelper.adFlag = false;
+            AdHelper.nextScreenStarted = false;
             AdHelper.cancelTimer();
 
             AdHelper.timer = new AdLoadTimer(activity, 4);  // Loading Timer
@@ -182,7 +182,7 @@ public abstract class InterstitialDialogAd
         }
         else  //------------------------------ Not Found Fullscreen Ad (gs, g, f, fs) ------------------------------//
         {
-            // No matching sequence: the flow goes on with no ad, and the dialog, timer and adFlag
+            // No matching sequence: the flow goes on with no ad, and the dialog, timer and nextScreenStarted
             // are left untouched.
             AdHelper.startNextActivity(activity, nextIntent);
         }

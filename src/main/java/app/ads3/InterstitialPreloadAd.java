@@ -48,7 +48,7 @@ public abstract class InterstitialPreloadAd
             AdRequest.Builder callback = new AdRequest.Builder();
             AdRequest adRequest = callback.build();
             // Unlike the dialog loaders, a preload shows no dialog and touches neither the timer
-            // nor adFlag. A missing id just logs.
+            // nor nextScreenStarted. A missing id just logs.
             com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, adRequest, new GoogleInterstitialLoadCallback(activity, 2));
         }
         else
