@@ -15,13 +15,13 @@ public final class TrashBinding {
     public final ImageView navigationIcon;
     public final ImageView backButton;
     public final LinearLayout selectionBar;
-    public final LinearLayout actionOneButton;
-    public final LinearLayout actionTwoLayout;
-    public final LinearLayout actionThreeLayout;
-    public final LinearLayout actionFourLayout;
-    public final LinearLayout actionFiveLayout;
-    public final LinearLayout actionSixLayout;
-    public final LinearLayout actionSevenLayout;
+    public final LinearLayout photosTabLayout;
+    public final LinearLayout videosTabLayout;
+    public final LinearLayout audioTabLayout;
+    public final LinearLayout filesTabLayout;
+    public final LinearLayout cameraTabLayout;
+    public final LinearLayout intruderTabLayout;
+    public final LinearLayout notesTabLayout;
     public final View photosTabIcon;
     public final View videosTabIcon;
     public final View audioTabIcon;
@@ -46,13 +46,13 @@ public final class TrashBinding {
             ImageView navigationIcon,
             ImageView backButton,
             LinearLayout selectionBar,
-            LinearLayout actionOneButton,
-            LinearLayout actionTwoLayout,
-            LinearLayout actionThreeLayout,
-            LinearLayout actionFourLayout,
-            LinearLayout actionFiveLayout,
-            LinearLayout actionSixLayout,
-            LinearLayout actionSevenLayout,
+            LinearLayout photosTabLayout,
+            LinearLayout videosTabLayout,
+            LinearLayout audioTabLayout,
+            LinearLayout filesTabLayout,
+            LinearLayout cameraTabLayout,
+            LinearLayout intruderTabLayout,
+            LinearLayout notesTabLayout,
             View photosTabIcon,
             View videosTabIcon,
             View audioTabIcon,
@@ -76,13 +76,13 @@ public final class TrashBinding {
         this.navigationIcon = navigationIcon;
         this.backButton = backButton;
         this.selectionBar = selectionBar;
-        this.actionOneButton = actionOneButton;
-        this.actionTwoLayout = actionTwoLayout;
-        this.actionThreeLayout = actionThreeLayout;
-        this.actionFourLayout = actionFourLayout;
-        this.actionFiveLayout = actionFiveLayout;
-        this.actionSixLayout = actionSixLayout;
-        this.actionSevenLayout = actionSevenLayout;
+        this.photosTabLayout = photosTabLayout;
+        this.videosTabLayout = videosTabLayout;
+        this.audioTabLayout = audioTabLayout;
+        this.filesTabLayout = filesTabLayout;
+        this.cameraTabLayout = cameraTabLayout;
+        this.intruderTabLayout = intruderTabLayout;
+        this.notesTabLayout = notesTabLayout;
         this.photosTabIcon = photosTabIcon;
         this.videosTabIcon = videosTabIcon;
         this.audioTabIcon = audioTabIcon;

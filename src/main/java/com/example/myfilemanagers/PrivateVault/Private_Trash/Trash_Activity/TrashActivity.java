@@ -1211,19 +1211,19 @@ public class TrashActivity extends BaseThemedActivity {
         // existing fragment and binding.
         binding.backButton.setOnClickListener(new BackButtonListener(this));
 
-        binding.actionOneButton.setOnClickListener(new ActionOneClickListener(this));
+        binding.photosTabLayout.setOnClickListener(new ActionOneClickListener(this));
 
-        binding.actionTwoLayout.setOnClickListener(new ActionTwoClickListener(this));
+        binding.videosTabLayout.setOnClickListener(new ActionTwoClickListener(this));
 
-        binding.actionThreeLayout.setOnClickListener(new ActionThreeClickListener(this));
+        binding.audioTabLayout.setOnClickListener(new ActionThreeClickListener(this));
 
-        binding.actionFourLayout.setOnClickListener(new ActionFourClickListener(this));
+        binding.filesTabLayout.setOnClickListener(new ActionFourClickListener(this));
 
-        binding.actionFiveLayout.setOnClickListener(new ActionFiveClickListener(this));
+        binding.cameraTabLayout.setOnClickListener(new ActionFiveClickListener(this));
 
-        binding.actionSixLayout.setOnClickListener(new ActionSixClickListener(this));
+        binding.intruderTabLayout.setOnClickListener(new ActionSixClickListener(this));
 
-        binding.actionSevenLayout.setOnClickListener(new ActionSevenClickListener(this));
+        binding.notesTabLayout.setOnClickListener(new ActionSevenClickListener(this));
 
         binding.selectionBar.setOnClickListener(new TabSelectionListener(this));
 
