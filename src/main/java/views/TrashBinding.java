@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 public final class TrashBinding {
     public final LinearLayout rootLayout;
     public final FrameLayout frameLayout;
-    public final ImageView dialogButton;
-    public final ImageView navigationIcon;
+    public final ImageView deleteForeverButton;
+    public final ImageView selectAllIcon;
     public final ImageView backButton;
     public final LinearLayout selectionBar;
     public final LinearLayout photosTabLayout;
@@ -42,8 +42,8 @@ public final class TrashBinding {
 
     public TrashBinding(LinearLayout rootLayout,
             FrameLayout frameLayout,
-            ImageView dialogButton,
-            ImageView navigationIcon,
+            ImageView deleteForeverButton,
+            ImageView selectAllIcon,
             ImageView backButton,
             LinearLayout selectionBar,
             LinearLayout photosTabLayout,
@@ -72,8 +72,8 @@ public final class TrashBinding {
             ViewPager viewPager) {
         this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;
-        this.dialogButton = dialogButton;
-        this.navigationIcon = navigationIcon;
+        this.deleteForeverButton = deleteForeverButton;
+        this.selectAllIcon = selectAllIcon;
         this.backButton = backButton;
         this.selectionBar = selectionBar;
         this.photosTabLayout = photosTabLayout;

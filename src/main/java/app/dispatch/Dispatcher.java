@@ -207,14 +207,14 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         View bottomBar = fragment.binding.footerLayout;
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+            TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
             TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
             TrashActivity trashActivity = activityHolder.activity;
             if (adapter.selected != null && adapter.selected.size() > 0) {
                 TrashActivity.binding.selectionBar.setVisibility(View.VISIBLE);
-                TrashActivity.binding.dialogButton.setVisibility(View.VISIBLE);
+                TrashActivity.binding.deleteForeverButton.setVisibility(View.VISIBLE);
                 TrashActivity.binding.titleText.setVisibility(View.GONE);
                 TrashActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
                 TextView view = TrashActivity.binding.selectionCountText;
@@ -226,10 +226,10 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 // true. Otherwise it shows the themed filled tick.
                 if (selectionArraylist.size() == items.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
+                    TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
                 } else {
                     trashActivity.isLoading = false;
-                    TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity,
+                    TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity,
                             R.attr.themeTickFilled));
                 }
             } else {
@@ -238,9 +238,9 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 adapter.selectMode = false;
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-                TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+                TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
                 bottomBar.setVisibility(View.GONE);
-                TrashActivity.binding.navigationIcon.setImageResource(R.drawable.check_file);
+                TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.check_file);
             }
         } else {
             // With no items, the no-item text is written into the count view and the bars are
@@ -248,7 +248,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
             ViewHelper.setResourceText(activity,
                     R.string.no_item_to_select, TrashActivity.binding.selectionCountText);
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+            TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
         }
@@ -606,14 +606,14 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+            TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
             ArrayList selection = adapter.selectedItems;
             TrashActivity trashActivity = activityHolder.activity;
             if (selection != null && selection.size() > 0) {
                 TrashActivity.binding.selectionBar.setVisibility(View.VISIBLE);
-                TrashActivity.binding.dialogButton.setVisibility(View.VISIBLE);
+                TrashActivity.binding.deleteForeverButton.setVisibility(View.VISIBLE);
                 TrashActivity.binding.titleText.setVisibility(View.GONE);
                 TrashActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
                 TextView view = TrashActivity.binding.selectionCountText;
@@ -625,7 +625,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 // does not replace the uncheck icon.
                 if (selectionArraylist.size() == items.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
+                    TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 }
                 trashActivity.isLoading = false;
@@ -635,16 +635,16 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 trashActivity.isLoading = false;
                 adapter.selectionMode = false;
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-                TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+                TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 bottomBar.setVisibility(View.GONE);
             }
-            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
+            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
         } else {
             ViewHelper.setResourceText(activity,
                     R.string.no_item_to_select, TrashActivity.binding.selectionCountText);
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+            TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
         }
@@ -836,13 +836,13 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+            TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
             TrashActivity trashActivity = activityHolder.activity;
             if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
                 TrashActivity.binding.selectionBar.setVisibility(View.VISIBLE);
-                TrashActivity.binding.dialogButton.setVisibility(View.VISIBLE);
+                TrashActivity.binding.deleteForeverButton.setVisibility(View.VISIBLE);
                 TrashActivity.binding.titleText.setVisibility(View.GONE);
                 TrashActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
                 TextView view = TrashActivity.binding.selectionCountText;
@@ -852,7 +852,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 bottomBar.setVisibility(View.VISIBLE);
                 if (selectionArraylist.size() == items.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
+                    TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 } else {
                     trashActivity.isLoading = false;
@@ -861,16 +861,16 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 trashActivity.isLoading = false;
                 adapter.selectionMode = false;
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-                TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+                TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 bottomBar.setVisibility(View.GONE);
             }
-            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
+            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
         } else {
             ViewHelper.setResourceText(activity,
                     R.string.no_item_to_select, TrashActivity.binding.selectionCountText);
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+            TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
         }
@@ -936,13 +936,13 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+            TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.GONE);
             TrashActivity trashActivity = activityHolder.activity;
             if (adapter.selected != null && adapter.selected.size() > 0) {
                 TrashActivity.binding.selectionBar.setVisibility(View.VISIBLE);
-                TrashActivity.binding.dialogButton.setVisibility(View.VISIBLE);
+                TrashActivity.binding.deleteForeverButton.setVisibility(View.VISIBLE);
                 TrashActivity.binding.titleText.setVisibility(View.GONE);
                 TrashActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
                 TextView view = TrashActivity.binding.selectionCountText;
@@ -957,7 +957,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 bottomBar.setVisibility(View.VISIBLE);
                 if (selectionArraylist.size() == items.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.uncheck_file);
+                    TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 } else {
                     trashActivity.isLoading = false;
@@ -967,17 +967,17 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 adapter.selectMode = false;
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-                TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+                TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
                 bottomBar.setVisibility(View.GONE);
             }
 
-            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
+            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.themeTickFilled));
         } else {
             ViewHelper.setResourceText(activity,
                     R.string.no_item_to_select, TrashActivity.binding.selectionCountText);
             TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
-            TrashActivity.binding.dialogButton.setVisibility(View.GONE);
+            TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
             bottomBar.setVisibility(View.GONE);
         }
     }

@@ -299,13 +299,13 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         // it was.
         if (arrayList == null || arrayList.size() <= 0) {
             ViewHelper.setResourceText(activity, R.string.all_files, TrashActivity.binding.selectionCountText);
-            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.deleteForeverButton.setVisibility(8);
             TrashActivity.binding.titleText.setVisibility(0);
             TrashActivity.binding.selectionBar.setVisibility(8);
             linearLayout.setVisibility(8);
         } else {
             TrashActivity.binding.selectionCountText.setVisibility(8);
-            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.deleteForeverButton.setVisibility(8);
             TrashActivity.binding.selectionBar.setVisibility(8);
             TrashActivity.binding.titleText.setVisibility(0);
             linearLayout.setVisibility(8);
@@ -315,12 +315,12 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
             if (arrayList2 == null || arrayList2.size() <= 0) {
                 trashActivity.isLoading = false;
                 fileAdapter.selectionMode = false;
-                TrashActivity.binding.dialogButton.setVisibility(8);
+                TrashActivity.binding.deleteForeverButton.setVisibility(8);
                 TrashActivity.binding.titleText.setVisibility(0);
                 TrashActivity.binding.selectionBar.setVisibility(8);
                 linearLayout.setVisibility(8);
             } else {
-                TrashActivity.binding.dialogButton.setVisibility(0);
+                TrashActivity.binding.deleteForeverButton.setVisibility(0);
                 TrashActivity.binding.selectionBar.setVisibility(0);
                 TrashActivity.binding.titleText.setVisibility(8);
                 TrashActivity.binding.selectionCountText.setVisibility(0);
@@ -330,13 +330,13 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 // drawable is set. The return skips the theme drawable below.
                 if (fileAdapter.selectedItems.size() == arrayList.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.ic_select_all_on);
+                    TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.ic_select_all_on);
                     return;
                 } else {
                     trashActivity.isLoading = false;
                 }
             }
-            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));
+            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));
         }
     }
 
@@ -469,12 +469,12 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         View bottomLayout = recycleBinPhotosFragment.binding.footerLayout;
         if (arrayList == null || arrayList.size() <= 0) {
             ViewHelper.setResourceText(activity, R.string.all_files, TrashActivity.binding.selectionCountText);
-            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.deleteForeverButton.setVisibility(8);
             TrashActivity.binding.selectionBar.setVisibility(8);
             TrashActivity.binding.titleText.setVisibility(0);
             bottomLayout.setVisibility(8);
         } else {
-            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.deleteForeverButton.setVisibility(8);
             TrashActivity.binding.selectionBar.setVisibility(8);
             TrashActivity.binding.selectionCountText.setVisibility(8);
             TrashActivity.binding.titleText.setVisibility(0);
@@ -485,11 +485,11 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 trashActivity.isLoading = false;
                 fileAdapter.selectionMode = false;
                 TrashActivity.binding.titleText.setVisibility(0);
-                TrashActivity.binding.dialogButton.setVisibility(8);
+                TrashActivity.binding.deleteForeverButton.setVisibility(8);
                 TrashActivity.binding.selectionBar.setVisibility(8);
                 bottomLayout.setVisibility(8);
             } else {
-                TrashActivity.binding.dialogButton.setVisibility(0);
+                TrashActivity.binding.deleteForeverButton.setVisibility(0);
                 TrashActivity.binding.selectionBar.setVisibility(0);
                 TrashActivity.binding.selectionCountText.setVisibility(0);
                 ViewHelper.setCountSuffixText(fileAdapter.selectedItems, new StringBuilder(), " Selected", TrashActivity.binding.selectionCountText);
@@ -498,13 +498,13 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 // As in the other two trash callbacks, a partial selection clears isLoading.
                 if (fileAdapter.selectedItems.size() == arrayList.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.ic_select_all_on);
+                    TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.ic_select_all_on);
                     return;
                 } else {
                     trashActivity.isLoading = false;
                 }
             }
-            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));
+            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));
         }
     }
 
@@ -539,12 +539,12 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         View bottomLayout = cameraRecycleBinFragment.binding.footerLayout;
         if (fileAdapter == null || arrayList == null || arrayList.size() <= 0) {
             ViewHelper.setResourceText(activity, R.string.all_files, TrashActivity.binding.selectionCountText);
-            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.deleteForeverButton.setVisibility(8);
             TrashActivity.binding.selectionBar.setVisibility(8);
             TrashActivity.binding.titleText.setVisibility(0);
             bottomLayout.setVisibility(8);
         } else {
-            TrashActivity.binding.dialogButton.setVisibility(8);
+            TrashActivity.binding.deleteForeverButton.setVisibility(8);
             TrashActivity.binding.selectionBar.setVisibility(8);
             TrashActivity.binding.selectionCountText.setVisibility(8);
             TrashActivity.binding.titleText.setVisibility(0);
@@ -555,11 +555,11 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 trashActivity.isLoading = false;
                 fileAdapter.selectionMode = false;
                 TrashActivity.binding.titleText.setVisibility(0);
-                TrashActivity.binding.dialogButton.setVisibility(8);
+                TrashActivity.binding.deleteForeverButton.setVisibility(8);
                 TrashActivity.binding.selectionBar.setVisibility(8);
                 bottomLayout.setVisibility(8);
             } else {
-                TrashActivity.binding.dialogButton.setVisibility(0);
+                TrashActivity.binding.deleteForeverButton.setVisibility(0);
                 TrashActivity.binding.selectionBar.setVisibility(0);
                 TrashActivity.binding.selectionCountText.setVisibility(0);
                 ViewHelper.setCountSuffixText(arrayList2, new StringBuilder(), " Selected", TrashActivity.binding.selectionCountText);
@@ -567,13 +567,13 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 bottomLayout.setVisibility(0);
                 if (arrayList2.size() == arrayList.size()) {
                     trashActivity.isLoading = true;
-                    TrashActivity.binding.navigationIcon.setImageResource(R.drawable.ic_select_all_on);
+                    TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.ic_select_all_on);
                     return;
                 } else {
                     trashActivity.isLoading = false;
                 }
             }
-            TrashActivity.binding.navigationIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));
+            TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));
         }
     }
 

@@ -128,7 +128,7 @@ public class VaultPhotosTest {
             VaultSteps.assertOnScreen(category + " tab", VaultSteps.findText(bins.getWindow().getDecorView(), category));
         }
         VaultSteps.tapRow(tab.binding.listView, 0);
-        VaultSteps.assertOnScreen("delete forever", TrashActivity.binding.dialogButton);
+        VaultSteps.assertOnScreen("delete forever", TrashActivity.binding.deleteForeverButton);
         VaultSteps.assertOnScreen("restore", VaultSteps.findText(tab.binding.footerLayout, "Restore"));
         tab.binding.footerLayout.performClick();
         assertTrue("picture not restored from the bin", VaultSteps.waitFor(() -> vault.list().length == 1 && bin.list().length == 0));

@@ -440,13 +440,13 @@ public class TrashActivity extends BaseThemedActivity {
      * same flag, the shared header views end in the same state whichever fragments are found.
      */
     public final void refreshSelectionViews() {
-        updatePhotosSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.navigationIcon, binding.dialogButton, binding.titleText);
-        updateVideosSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.navigationIcon, binding.dialogButton, binding.titleText);
-        updateAudioSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.navigationIcon, binding.dialogButton, binding.titleText);
-        updateFilesSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.navigationIcon, binding.dialogButton, binding.titleText);
-        updateCameraSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.navigationIcon, binding.dialogButton, binding.titleText);
-        updateIntruderSelfiesSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.navigationIcon, binding.dialogButton, binding.titleText);
-        updateNotesSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.navigationIcon, binding.dialogButton, binding.titleText);
+        updatePhotosSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.selectAllIcon, binding.deleteForeverButton, binding.titleText);
+        updateVideosSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.selectAllIcon, binding.deleteForeverButton, binding.titleText);
+        updateAudioSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.selectAllIcon, binding.deleteForeverButton, binding.titleText);
+        updateFilesSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.selectAllIcon, binding.deleteForeverButton, binding.titleText);
+        updateCameraSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.selectAllIcon, binding.deleteForeverButton, binding.titleText);
+        updateIntruderSelfiesSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.selectAllIcon, binding.deleteForeverButton, binding.titleText);
+        updateNotesSelection(currentActivity, true, binding.selectionCountText, binding.selectionBar, binding.selectAllIcon, binding.deleteForeverButton, binding.titleText);
     }
 
     /**
@@ -1227,7 +1227,7 @@ public class TrashActivity extends BaseThemedActivity {
 
         binding.selectionBar.setOnClickListener(new TabSelectionListener(this));
 
-        binding.dialogButton.setOnClickListener(new RecycleBinDialogListener(this));
+        binding.deleteForeverButton.setOnClickListener(new RecycleBinDialogListener(this));
 
 
         // On Android 8.0 (O) and above, registration goes through
