@@ -161,7 +161,7 @@ public class VaultCameraViewActivity extends BaseThemedActivity {
                                  imageList = CameraAdapter.mediaList;
                                  if (imageList != null && imageList.size() > 0) {
                                     binding.pager.setVisibility(View.VISIBLE);
-                                    binding.dotsLayout.setVisibility(View.INVISIBLE);
+                                    binding.emptyLayout.setVisibility(View.INVISIBLE);
                                     // ViewPager raises any limit below 1 to 1, so neighbouring
                                     // pages are still kept.
                                     binding.pager.setOffscreenPageLimit(0);
@@ -187,20 +187,20 @@ public class VaultCameraViewActivity extends BaseThemedActivity {
                                     }
 
 
-                                    binding.playView.setOnClickListener(new VaultCameraShareListener(this));
-                                    binding.nextView.setOnClickListener(new VaultCameraDeleteListener(this));
+                                    binding.shareButton.setOnClickListener(new VaultCameraShareListener(this));
+                                    binding.deleteButton.setOnClickListener(new VaultCameraDeleteListener(this));
 
 
                                  } else {
 
                                     // Empty list: only the placeholder shows, and the share and
                                     // delete listeners are never attached.
-                                    binding.dotsLayout.setVisibility(View.VISIBLE);
+                                    binding.emptyLayout.setVisibility(View.VISIBLE);
                                     binding.pager.setVisibility(View.INVISIBLE);
                                  }
                                  // Back is wired in both branches so the screen can always be
                                  // closed.
-                                 binding.coverView.setOnClickListener(new VaultCameraBackListener(this));
+                                 binding.backButton.setOnClickListener(new VaultCameraBackListener(this));
 
 
                                  if (AdHelper.adConfig != null && AdHelper.adConfig.isPreloadNativeAds == 1) {

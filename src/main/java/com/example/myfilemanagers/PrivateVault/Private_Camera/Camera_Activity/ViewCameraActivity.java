@@ -183,12 +183,12 @@ public class ViewCameraActivity extends BaseThemedActivity {
                                             // pages follow the comparator's order.
                                             Collections.sort(arrayList, new FileSortComparator(1));
                                             ArrayList<File> arrayList2 = this.fileList;
-                                            // With no files, the pager is hidden, dotsLayout is
+                                            // With no files, the pager is hidden, emptyLayout is
                                             // shown instead, and the share and delete listeners
                                             // are never attached.
                                             if (arrayList2 != null && arrayList2.size() > 0) {
                                                 this.binding.pager.setVisibility(View.VISIBLE);
-                                                this.binding.dotsLayout.setVisibility(View.INVISIBLE);
+                                                this.binding.emptyLayout.setVisibility(View.INVISIBLE);
                                                 // ViewPager treats an offscreen limit below 1 as 1,
                                                 // so neighbouring pages are still kept loaded.
                                                 this.binding.pager.setOffscreenPageLimit(0);
@@ -218,14 +218,14 @@ public class ViewCameraActivity extends BaseThemedActivity {
                                                     new Thread(new ViewCameraRefreshTask(this, 0)).start();
                                                 }
 
-                                                this.binding.playView.setOnClickListener(new ViewCameraShareListener(this));
-                                                this.binding.nextView.setOnClickListener(new ViewCameraDeleteListener(this));
+                                                this.binding.shareButton.setOnClickListener(new ViewCameraShareListener(this));
+                                                this.binding.deleteButton.setOnClickListener(new ViewCameraDeleteListener(this));
                                             } else {
-                                                this.binding.dotsLayout.setVisibility(View.VISIBLE);
+                                                this.binding.emptyLayout.setVisibility(View.VISIBLE);
                                                 this.binding.pager.setVisibility(View.INVISIBLE);
                                             }
 
-                                            this.binding.coverView.setOnClickListener(new ViewCameraBackListener(this));
+                                            this.binding.backButton.setOnClickListener(new ViewCameraBackListener(this));
                                             AdConfig adConfig = AdHelper.adConfig;
                                             // A native ad is shown only when a config is loaded
                                             // and bannerAdType is 1. A null config falls back to
