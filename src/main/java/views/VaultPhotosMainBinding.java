@@ -13,7 +13,7 @@ public final class VaultPhotosMainBinding {
     public final ImageView selectButton;
     public final ImageView shareButton;
     public final ImageView backButton;
-    public final ImageView infoButton;
+    public final ImageView deleteButton;
     public final LinearLayout selectionActionsLayout;
     public final LinearLayout emptyLayout;
     public final LinearLayout processLayout;
@@ -27,7 +27,7 @@ public final class VaultPhotosMainBinding {
             ImageView selectButton,
             ImageView shareButton,
             ImageView backButton,
-            ImageView infoButton,
+            ImageView deleteButton,
             LinearLayout selectionActionsLayout,
             LinearLayout emptyLayout,
             LinearLayout processLayout,
@@ -40,7 +40,7 @@ public final class VaultPhotosMainBinding {
         this.selectButton = selectButton;
         this.shareButton = shareButton;
         this.backButton = backButton;
-        this.infoButton = infoButton;
+        this.deleteButton = deleteButton;
         this.selectionActionsLayout = selectionActionsLayout;
         this.emptyLayout = emptyLayout;
         this.processLayout = processLayout;

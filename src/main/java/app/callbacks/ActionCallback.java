@@ -41,7 +41,7 @@ public final class ActionCallback {
             VaultPhotosMainActivity.binding.selectionCountText.setVisibility(any ? View.VISIBLE : View.GONE);
             VaultPhotosMainActivity.binding.titleText.setVisibility(any ? View.GONE : View.VISIBLE);
             VaultPhotosMainActivity.binding.selectButton.setVisibility(any ? View.VISIBLE : View.GONE);
-            VaultPhotosMainActivity.binding.infoButton.setVisibility(any ? View.VISIBLE : View.GONE);
+            VaultPhotosMainActivity.binding.deleteButton.setVisibility(any ? View.VISIBLE : View.GONE);
             VaultPhotosMainActivity.binding.moreButton.setVisibility(any ? View.GONE : View.VISIBLE);
             VaultPhotosMainActivity.binding.selectionActionsLayout.setVisibility(any ? View.VISIBLE : View.GONE);
             VaultPhotosMainActivity.binding.shareButton.setVisibility(any ? View.VISIBLE : View.GONE);

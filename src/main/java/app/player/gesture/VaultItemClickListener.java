@@ -1814,7 +1814,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     // isEmpty was cleared above, so these lines hide selectAll and delete and show
                     // actionsLayout.
                     VaultPhotosMainActivity.binding.shareButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
-                    VaultPhotosMainActivity.binding.infoButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
+                    VaultPhotosMainActivity.binding.deleteButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
                     VaultPhotosMainActivity.binding.openGalleryButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.GONE : View.VISIBLE);
                     if (vaultPhotosMainActivity.isEmpty) {
                         VaultPhotosMainActivity.binding.selectButton.setImageResource(R.drawable.ic_select_all_on);
@@ -1837,7 +1837,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     }
                     // These follow isEmpty, which this method never sets to true.
                     VaultPhotosMainActivity.binding.shareButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
-                    VaultPhotosMainActivity.binding.infoButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
+                    VaultPhotosMainActivity.binding.deleteButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.VISIBLE : View.GONE);
                     VaultPhotosMainActivity.binding.openGalleryButton.setVisibility(vaultPhotosMainActivity.isEmpty ? View.GONE : View.VISIBLE);
                     if (vaultPhotosMainActivity.isEmpty) {
                         VaultPhotosMainActivity.binding.selectButton.setImageResource(R.drawable.ic_select_all_on);

@@ -99,7 +99,7 @@ public class VaultPhotosTest {
 
         VaultPhotosMainActivity photos = openPhotos();
         VaultSteps.longPressRow(photos.binding.photoRecyclerView, 0);
-        photos.binding.infoButton.performClick();
+        photos.binding.deleteButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.copyButton).performClick();
         File bin = VaultSteps.vaultDir(".RecycleBin_Photo");
         assertTrue("picture not moved to the bin", VaultSteps.waitFor(() -> !hidden.exists() && bin.list().length == 1));
@@ -114,7 +114,7 @@ public class VaultPhotosTest {
         assertTrue(VaultSteps.waitFor(() -> !picture.exists() && vault.list().length == 1));
         VaultPhotosMainActivity photos = openPhotos();
         VaultSteps.longPressRow(photos.binding.photoRecyclerView, 0);
-        photos.binding.infoButton.performClick();
+        photos.binding.deleteButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.copyButton).performClick();
         File bin = VaultSteps.vaultDir(".RecycleBin_Photo");
         assertTrue(VaultSteps.waitFor(() -> vault.list().length == 0 && bin.list().length == 1));

@@ -106,7 +106,7 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
                 binding.selectionCountText.setVisibility(View.GONE);
                 binding.titleText.setVisibility(View.VISIBLE);
                 binding.selectButton.setVisibility(View.GONE);
-                binding.infoButton.setVisibility(View.GONE);
+                binding.deleteButton.setVisibility(View.GONE);
                 binding.moreButton.setVisibility(View.VISIBLE);
                 // Icon is resolved from the current theme attribute, so it follows the active
                 // theme.
@@ -126,7 +126,7 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.selectButton.setVisibility(View.GONE);
             binding.moreButton.setVisibility(View.VISIBLE);
-            binding.infoButton.setVisibility(View.GONE);
+            binding.deleteButton.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.moreButton.setVisibility(View.GONE);
             binding.photoRecyclerView.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
                                                                             binding.openGalleryButton.setOnClickListener(new OpenGalleryListener());
                                                                             binding.processLayout.setOnClickListener(new ProcessSelectionListener(this));
                                                                             binding.shareButton.setOnClickListener(new ShareSelectedListener(this));
-                                                                            binding.infoButton.setOnClickListener(new ShowInfoDialogListener(this));
+                                                                            binding.deleteButton.setOnClickListener(new ShowInfoDialogListener(this));
                                                                             // The action is the package name joined to
                                                                             // "REFRESH_HIDE_PHOTOS" with no separator: package
                                                                             // "a.b" gives "a.bREFRESH_HIDE_PHOTOS". Broadcasts
