@@ -9,43 +9,43 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class AllFilesVaultBinding {
     public final LinearLayout root;
     public final ImageView ivBack;
-    public final ImageView ivHideShow;
-    public final ImageView ivMore;
-    public final ImageView ivSelect;
-    public final ImageView ivShare;
+    public final ImageView ivSelectAll;
+    public final ImageView ivDelete;
+    public final ImageView ivUnhide;
+    public final ImageView ivAddFiles;
     public final ImageView ivSort;
     public final LinearLayout llEmpty;
     public final LinearLayout llSearch;
     public final LinearLayout llSelectionBar;
     public final RecyclerView recyclerView;
-    public final TextView txtSortTitle;
-    public final TextView txtTitleAdditional;
+    public final TextView txtSelectionCount;
+    public final TextView txtTitle;
 
     public AllFilesVaultBinding(LinearLayout root,
             ImageView ivBack,
-            ImageView ivHideShow,
-            ImageView ivMore,
-            ImageView ivSelect,
-            ImageView ivShare,
+            ImageView ivSelectAll,
+            ImageView ivDelete,
+            ImageView ivUnhide,
+            ImageView ivAddFiles,
             ImageView ivSort,
             LinearLayout llEmpty,
             LinearLayout llSearch,
             LinearLayout llSelectionBar,
             RecyclerView recyclerView,
-            TextView txtSortTitle,
-            TextView txtTitleAdditional) {
+            TextView txtSelectionCount,
+            TextView txtTitle) {
         this.root = root;
         this.ivBack = ivBack;
-        this.ivHideShow = ivHideShow;
-        this.ivMore = ivMore;
-        this.ivSelect = ivSelect;
-        this.ivShare = ivShare;
+        this.ivSelectAll = ivSelectAll;
+        this.ivDelete = ivDelete;
+        this.ivUnhide = ivUnhide;
+        this.ivAddFiles = ivAddFiles;
         this.ivSort = ivSort;
         this.llEmpty = llEmpty;
         this.llSearch = llSearch;
         this.llSelectionBar = llSelectionBar;
         this.recyclerView = recyclerView;
-        this.txtSortTitle = txtSortTitle;
-        this.txtTitleAdditional = txtTitleAdditional;
+        this.txtSelectionCount = txtSelectionCount;
+        this.txtTitle = txtTitle;
     }
 }

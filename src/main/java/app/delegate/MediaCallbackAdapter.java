@@ -1408,36 +1408,36 @@ public final class MediaCallbackAdapter
         AllFilesVaultActivity allFilesVaultActivity = (AllFilesVaultActivity) this.target;
         ArrayList selectedItems = allFilesVaultActivity.adapter.selectedItems;
         if (selectedItems != null && selectedItems.size() > 0) {
-            AllFilesVaultActivity.viewBinding.txtSortTitle.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.txtTitleAdditional.setVisibility(8);
-            AllFilesVaultActivity.viewBinding.ivHideShow.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.ivMore.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.ivSelect.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.txtSelectionCount.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.txtTitle.setVisibility(8);
+            AllFilesVaultActivity.viewBinding.ivSelectAll.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.ivDelete.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.ivUnhide.setVisibility(0);
             AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(0);
             AllFilesVaultActivity.viewBinding.ivSort.setVisibility(8);
-            TextView textView = AllFilesVaultActivity.viewBinding.txtSortTitle;
+            TextView textView = AllFilesVaultActivity.viewBinding.txtSelectionCount;
             StringBuilder builder = new StringBuilder();
             ViewHelper.setCountSuffixText(allFilesVaultActivity.adapter.selectedItems, builder, " Selected", textView);
             // All items count as selected when the sizes are equal, which assumes selectedItems
             // holds no duplicates.
             if (allFilesVaultActivity.files.size() == allFilesVaultActivity.adapter.selectedItems.size()) {
                 allFilesVaultActivity.hasItems = true;
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(R.drawable.ic_select_all_on);
+                AllFilesVaultActivity.viewBinding.ivSelectAll.setImageResource(R.drawable.ic_select_all_on);
             } else {
                 allFilesVaultActivity.hasItems = false;
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
+                AllFilesVaultActivity.viewBinding.ivSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
             }
         } else {
             allFilesVaultActivity.hasItems = false;
             allFilesVaultActivity.adapter.selectAll = false;
-            AllFilesVaultActivity.viewBinding.txtSortTitle.setVisibility(8);
-            AllFilesVaultActivity.viewBinding.txtTitleAdditional.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.ivHideShow.setVisibility(8);
-            AllFilesVaultActivity.viewBinding.ivMore.setVisibility(8);
-            AllFilesVaultActivity.viewBinding.ivShare.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
+            AllFilesVaultActivity.viewBinding.txtSelectionCount.setVisibility(8);
+            AllFilesVaultActivity.viewBinding.txtTitle.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.ivSelectAll.setVisibility(8);
+            AllFilesVaultActivity.viewBinding.ivDelete.setVisibility(8);
+            AllFilesVaultActivity.viewBinding.ivAddFiles.setVisibility(0);
+            AllFilesVaultActivity.viewBinding.ivSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
             AllFilesVaultActivity.viewBinding.ivSort.setVisibility(0);
-            AllFilesVaultActivity.viewBinding.ivSelect.setVisibility(8);
+            AllFilesVaultActivity.viewBinding.ivUnhide.setVisibility(8);
             AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(8);
         }
     }

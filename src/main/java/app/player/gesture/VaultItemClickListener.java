@@ -526,22 +526,22 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
         actionPopup.dismiss();
         // Here navIcon's visibility records selection, read through the static viewBinding.
         // Leaving resets hasItems and deselects everything before any view is updated.
-        if (AllFilesVaultActivity.viewBinding.ivHideShow.getVisibility() == View.VISIBLE) {
+        if (AllFilesVaultActivity.viewBinding.ivSelectAll.getVisibility() == View.VISIBLE) {
             allFilesVaultActivity.hasItems = false;
             allFilesVaultActivity.adapter.deselectAll();
-            AllFilesVaultActivity.viewBinding.ivHideShow.setVisibility(View.GONE);
-            AllFilesVaultActivity.viewBinding.txtSortTitle.setVisibility(View.GONE);
-            AllFilesVaultActivity.viewBinding.txtTitleAdditional.setVisibility(View.VISIBLE);
+            AllFilesVaultActivity.viewBinding.ivSelectAll.setVisibility(View.GONE);
+            AllFilesVaultActivity.viewBinding.txtSelectionCount.setVisibility(View.GONE);
+            AllFilesVaultActivity.viewBinding.txtTitle.setVisibility(View.VISIBLE);
             // hasItems was cleared above. These lines therefore always hide selectAll, delete and
             // the selection bar, and show actionsLayout.
-            AllFilesVaultActivity.viewBinding.ivSelect.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
-            AllFilesVaultActivity.viewBinding.ivMore.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivUnhide.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivDelete.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
             AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
-            AllFilesVaultActivity.viewBinding.ivShare.setVisibility(!allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivAddFiles.setVisibility(!allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
             if (allFilesVaultActivity.hasItems) {
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(R.drawable.ic_select_all_on);
+                AllFilesVaultActivity.viewBinding.ivSelectAll.setImageResource(R.drawable.ic_select_all_on);
             } else {
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
+                AllFilesVaultActivity.viewBinding.ivSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
             }
         } else {
             if (!allFilesVaultActivity.hasItems) {
@@ -553,19 +553,19 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 for (int i2 = 0; i2 < fileAdapter2.items.size(); i2++) {
                     fileAdapter2.selectionMode = true;
                     AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(View.VISIBLE);
-                    AllFilesVaultActivity.viewBinding.ivHideShow.setVisibility(View.VISIBLE);
+                    AllFilesVaultActivity.viewBinding.ivSelectAll.setVisibility(View.VISIBLE);
                     fileAdapter2.notifyItemChanged(i2);
                 }
             }
             // These four follow hasItems, which this method never sets to true.
-            AllFilesVaultActivity.viewBinding.ivSelect.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
-            AllFilesVaultActivity.viewBinding.ivMore.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivUnhide.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivDelete.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
             AllFilesVaultActivity.viewBinding.llSelectionBar.setVisibility(allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
-            AllFilesVaultActivity.viewBinding.ivShare.setVisibility(!allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
+            AllFilesVaultActivity.viewBinding.ivAddFiles.setVisibility(!allFilesVaultActivity.hasItems ? View.VISIBLE : View.GONE);
             if (allFilesVaultActivity.hasItems) {
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageResource(R.drawable.ic_select_all_on);
+                AllFilesVaultActivity.viewBinding.ivSelectAll.setImageResource(R.drawable.ic_select_all_on);
             } else {
-                AllFilesVaultActivity.viewBinding.ivHideShow.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
+                AllFilesVaultActivity.viewBinding.ivSelectAll.setImageDrawable(ThemeResources.resolveThemeDrawable(allFilesVaultActivity, R.attr.ic_select_all_off));
             }
         }
     }

@@ -32,7 +32,7 @@ public class VaultFilesTest {
         for (String pickerWord : new String[]{"Loading", "This folder is empty"}) {
             assertNull(pickerWord + " shown on the list", VaultSteps.findText(emptyList.getWindow().getDecorView(), pickerWord));
         }
-        AllFilesVaultActivity.viewBinding.ivShare.performClick();
+        AllFilesVaultActivity.viewBinding.ivAddFiles.performClick();
         AllFilesActivity picker = VaultSteps.open(AllFilesActivity.class);
         VaultSteps.row((RecyclerView) picker.binding.d, 0);
         VaultSteps.tapTile(picker, "Documents");
@@ -58,7 +58,7 @@ public class VaultFilesTest {
         AllFilesVaultActivity.viewBinding.ivSort.performClick();
         assertEquals("Select|Sort|Recycle bin", com.example.myfilemanagers.files.Fx.popupItems());
         VaultSteps.longPressRow(list, 0);
-        AllFilesVaultActivity.viewBinding.ivSelect.performClick();
+        AllFilesVaultActivity.viewBinding.ivUnhide.performClick();
         assertTrue("file not back in its folder", VaultSteps.waitFor(() -> (report.exists() || plan.exists()) && vault.list().length == 1));
     }
 }

@@ -91,10 +91,10 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
             viewBinding.recyclerView.setVisibility(View.VISIBLE);
             viewBinding.ivSort.setVisibility(View.VISIBLE);
             viewBinding.llEmpty.setVisibility(View.GONE);
-            viewBinding.ivShare.setVisibility(View.VISIBLE);
+            viewBinding.ivAddFiles.setVisibility(View.VISIBLE);
             viewBinding.llSelectionBar.setVisibility(View.GONE);
-            viewBinding.ivMore.setVisibility(View.GONE);
-            viewBinding.ivSelect.setVisibility(View.GONE);
+            viewBinding.ivDelete.setVisibility(View.GONE);
+            viewBinding.ivUnhide.setVisibility(View.GONE);
             viewBinding.recyclerView.setHasFixedSize(false);
             // A fresh adapter is built on every refresh, so any earlier selection state is
             // dropped. Its lists are created empty before it is attached, and they are filled last
@@ -110,28 +110,28 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
             if ((adapter.selectedItems != null) &&
                     adapter.selectedItems.size() > 0) {
                 viewBinding.llSelectionBar.setVisibility(View.VISIBLE);
-                viewBinding.ivMore.setVisibility(View.VISIBLE);
-                viewBinding.ivSelect.setVisibility(View.VISIBLE);
-                viewBinding.ivShare.setVisibility(View.GONE);
+                viewBinding.ivDelete.setVisibility(View.VISIBLE);
+                viewBinding.ivUnhide.setVisibility(View.VISIBLE);
+                viewBinding.ivAddFiles.setVisibility(View.GONE);
             } else {
                 // Puts the toolbar back into normal mode: sort and share are shown, and the
                 // selection bar, more and select are hidden.
                 hasItems = false;
                 adapter.selectionMode = false;
-                viewBinding.txtSortTitle.setVisibility(View.GONE);
-                viewBinding.ivHideShow.setVisibility(View.GONE);
-                viewBinding.txtTitleAdditional.setVisibility(View.VISIBLE);
-                viewBinding.ivSelect.setVisibility(View.GONE);
+                viewBinding.txtSelectionCount.setVisibility(View.GONE);
+                viewBinding.ivSelectAll.setVisibility(View.GONE);
+                viewBinding.txtTitle.setVisibility(View.VISIBLE);
+                viewBinding.ivUnhide.setVisibility(View.GONE);
                 viewBinding.ivSort.setVisibility(View.VISIBLE);
 
                 // The drawable comes from the current theme, so the icon follows whichever theme
                 // is active.
                 Drawable show = ThemeResources.resolveThemeDrawable(this, R.attr.ic_select_all_off);
-                viewBinding.ivHideShow.setImageDrawable(show);
+                viewBinding.ivSelectAll.setImageDrawable(show);
 
-                viewBinding.ivShare.setVisibility(View.VISIBLE);
+                viewBinding.ivAddFiles.setVisibility(View.VISIBLE);
                 viewBinding.llSelectionBar.setVisibility(View.GONE);
-                viewBinding.ivMore.setVisibility(View.GONE);
+                viewBinding.ivDelete.setVisibility(View.GONE);
             }
             // Filling the adapter comes after it is attached and configured, so the RecyclerView
             // receives the items through the adapter's own update path.
@@ -139,17 +139,17 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
         } else {
             // Empty state: the empty placeholder replaces the list. Sort is set visible and then
             // gone, and the later GONE is what remains.
-            viewBinding.txtSortTitle.setVisibility(View.GONE);
-            viewBinding.txtTitleAdditional.setVisibility(View.VISIBLE);
-            viewBinding.ivHideShow.setVisibility(View.GONE);
-            viewBinding.ivSelect.setVisibility(View.GONE);
+            viewBinding.txtSelectionCount.setVisibility(View.GONE);
+            viewBinding.txtTitle.setVisibility(View.VISIBLE);
+            viewBinding.ivSelectAll.setVisibility(View.GONE);
+            viewBinding.ivUnhide.setVisibility(View.GONE);
             viewBinding.llEmpty.setVisibility(View.VISIBLE);
             viewBinding.recyclerView.setVisibility(View.GONE);
             viewBinding.ivSort.setVisibility(View.VISIBLE);
             viewBinding.ivSort.setVisibility(View.GONE);
-            viewBinding.ivShare.setVisibility(View.VISIBLE);
+            viewBinding.ivAddFiles.setVisibility(View.VISIBLE);
             viewBinding.llSelectionBar.setVisibility(View.GONE);
-            viewBinding.ivMore.setVisibility(View.GONE);
+            viewBinding.ivDelete.setVisibility(View.GONE);
         }
     }
 
@@ -274,17 +274,17 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
                                                                             refreshViews();
                                                                             viewBinding.ivBack.setOnClickListener
                                                                                     (new BackClickListener(this));
-                                                                            viewBinding.ivHideShow.setOnClickListener
+                                                                            viewBinding.ivSelectAll.setOnClickListener
                                                                                     (new HiddenToggleListener(this));
                                                                             viewBinding.ivSort.setOnClickListener
                                                                                     (new SortClickListener(this));
-                                                                            viewBinding.ivShare.setOnClickListener
+                                                                            viewBinding.ivAddFiles.setOnClickListener
                                                                                     (new ShareClickListener());
                                                                             viewBinding.llSearch.setOnClickListener
                                                                                     (new SearchClickListener(this));
-                                                                            viewBinding.ivMore.setOnClickListener
+                                                                            viewBinding.ivDelete.setOnClickListener
                                                                                     (new MoreClickListener(this));
-                                                                            viewBinding.ivSelect.setOnClickListener
+                                                                            viewBinding.ivUnhide.setOnClickListener
                                                                                     (new SelectClickListener(this));
                                                                             // From API 26 the receiver is registered through the
                                                                             // helper. Older versions use plain registerReceiver
@@ -331,8 +331,8 @@ public class AllFilesVaultActivity extends BaseThemedActivity {
     public void setMoreMenu(View anchor) {
         try {
             ArrayList types = new ArrayList();
-            // The first entry reads Show while ivHideShow is visible, and Hide otherwise.
-            if (viewBinding.ivHideShow.getVisibility() == View.VISIBLE) {
+            // The first entry reads Show while ivSelectAll is visible, and Hide otherwise.
+            if (viewBinding.ivSelectAll.getVisibility() == View.VISIBLE) {
                 types.add(getResources().getString(R.string.Show));
             } else {
                 types.add(getResources().getString(R.string.Hide));
