@@ -8,44 +8,44 @@ import androidx.recyclerview.widget.RecyclerView;
 /** View binding of the vault camera screen (VaultCameraMainActivity). */
 public final class VaultCameraMainBinding {
     public final LinearLayout root;
-    public final ImageView selectAll;
+    public final ImageView unhideButton;
     public final ImageView btnBack;
     public final ImageView deleteImg;
     public final ImageView ShareImg;
     public final ImageView morePic;
-    public final ImageView danceImg;
-    public final LinearLayout audioView;
-    public final LinearLayout shimmerLayout;
-    public final LinearLayout reChoose;
+    public final ImageView selectAllButton;
+    public final LinearLayout cameraButton;
+    public final LinearLayout emptyLayout;
+    public final LinearLayout selectionBar;
     public final RecyclerView RVImages;
-    public final TextView textPrivate;
-    public final TextView textShot;
+    public final TextView selectionCountText;
+    public final TextView titleText;
 
     public VaultCameraMainBinding(LinearLayout root,
-            ImageView selectAll,
+            ImageView unhideButton,
             ImageView btnBack,
             ImageView deleteImg,
             ImageView ShareImg,
             ImageView morePic,
-            ImageView danceImg,
-            LinearLayout audioView,
-            LinearLayout shimmerLayout,
-            LinearLayout reChoose,
+            ImageView selectAllButton,
+            LinearLayout cameraButton,
+            LinearLayout emptyLayout,
+            LinearLayout selectionBar,
             RecyclerView RVImages,
-            TextView textPrivate,
-            TextView textShot) {
+            TextView selectionCountText,
+            TextView titleText) {
         this.root = root;
-        this.selectAll = selectAll;
+        this.unhideButton = unhideButton;
         this.btnBack = btnBack;
         this.deleteImg = deleteImg;
         this.ShareImg = ShareImg;
         this.morePic = morePic;
-        this.danceImg = danceImg;
-        this.audioView = audioView;
-        this.shimmerLayout = shimmerLayout;
-        this.reChoose = reChoose;
+        this.selectAllButton = selectAllButton;
+        this.cameraButton = cameraButton;
+        this.emptyLayout = emptyLayout;
+        this.selectionBar = selectionBar;
         this.RVImages = RVImages;
-        this.textPrivate = textPrivate;
-        this.textShot = textShot;
+        this.selectionCountText = selectionCountText;
+        this.titleText = titleText;
     }
 }

@@ -799,11 +799,11 @@ public final class MultiTask implements Runnable {
                     }
                 }
                 cameraActivity.adapter.clearSelection();
-                VaultCameraMainActivity.binding.audioView.setVisibility(0);
-                VaultCameraMainActivity.binding.reChoose.setVisibility(8);
-                VaultCameraMainActivity.binding.danceImg.setVisibility(8);
-                VaultCameraMainActivity.binding.textPrivate.setVisibility(8);
-                VaultCameraMainActivity.binding.textShot.setVisibility(0);
+                VaultCameraMainActivity.binding.cameraButton.setVisibility(0);
+                VaultCameraMainActivity.binding.selectionBar.setVisibility(8);
+                VaultCameraMainActivity.binding.selectAllButton.setVisibility(8);
+                VaultCameraMainActivity.binding.selectionCountText.setVisibility(8);
+                VaultCameraMainActivity.binding.titleText.setVisibility(0);
                 VaultCameraMainActivity.binding.morePic.setVisibility(0);
                 VaultCameraMainActivity.binding.deleteImg.setVisibility(8);
                 VaultCameraMainActivity.binding.ShareImg.setVisibility(8);

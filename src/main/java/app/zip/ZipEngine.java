@@ -696,36 +696,36 @@ public class ZipEngine /* implements
         VaultCameraMainActivity activity = (VaultCameraMainActivity) this.target;
         ArrayList selectedList = activity.adapter.selectedItems;
         if (selectedList != null && selectedList.size() > 0) {
-            VaultCameraMainActivity.binding.textPrivate.setVisibility(0);
-            VaultCameraMainActivity.binding.textShot.setVisibility(8);
-            VaultCameraMainActivity.binding.danceImg.setVisibility(0);
+            VaultCameraMainActivity.binding.selectionCountText.setVisibility(0);
+            VaultCameraMainActivity.binding.titleText.setVisibility(8);
+            VaultCameraMainActivity.binding.selectAllButton.setVisibility(0);
             VaultCameraMainActivity.binding.ShareImg.setVisibility(0);
             VaultCameraMainActivity.binding.deleteImg.setVisibility(0);
-            VaultCameraMainActivity.binding.reChoose.setVisibility(0);
-            VaultCameraMainActivity.binding.audioView.setVisibility(8);
-            TextView countView = VaultCameraMainActivity.binding.textPrivate;
+            VaultCameraMainActivity.binding.selectionBar.setVisibility(0);
+            VaultCameraMainActivity.binding.cameraButton.setVisibility(8);
+            TextView countView = VaultCameraMainActivity.binding.selectionCountText;
             StringBuilder builder = new StringBuilder();
             ViewHelper.setCountSuffixText(activity.adapter.selectedItems, builder, " Selected", countView);
             if (activity.capturedFiles.size() == activity.adapter.selectedItems.size()) {
                 activity.isSelectionMode = true;
-                VaultCameraMainActivity.binding.danceImg.setImageResource(R.drawable.ic_select_all_on);
+                VaultCameraMainActivity.binding.selectAllButton.setImageResource(R.drawable.ic_select_all_on);
             } else {
                 activity.isSelectionMode = false;
-                VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
+                VaultCameraMainActivity.binding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity,
                         2130969323));
             }
         } else {
             activity.isSelectionMode = false;
             activity.adapter.isSelectionMode = false;
-            VaultCameraMainActivity.binding.textPrivate.setVisibility(8);
-            VaultCameraMainActivity.binding.textShot.setVisibility(0);
-            VaultCameraMainActivity.binding.danceImg.setVisibility(8);
+            VaultCameraMainActivity.binding.selectionCountText.setVisibility(8);
+            VaultCameraMainActivity.binding.titleText.setVisibility(0);
+            VaultCameraMainActivity.binding.selectAllButton.setVisibility(8);
             VaultCameraMainActivity.binding.ShareImg.setVisibility(8);
             VaultCameraMainActivity.binding.morePic.setVisibility(0);
-            VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
-            VaultCameraMainActivity.binding.audioView.setVisibility(0);
+            VaultCameraMainActivity.binding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
+            VaultCameraMainActivity.binding.cameraButton.setVisibility(0);
             VaultCameraMainActivity.binding.deleteImg.setVisibility(8);
-            VaultCameraMainActivity.binding.reChoose.setVisibility(8);
+            VaultCameraMainActivity.binding.selectionBar.setVisibility(8);
         }
     }
 

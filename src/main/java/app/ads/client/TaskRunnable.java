@@ -231,11 +231,11 @@ implements Runnable {
                 ((FileMoveTask2)parent.target).progressDialog.dismiss();
                 // 0 is View.VISIBLE and 8 is View.GONE. Together these put the toolbar back into
                 // its non-selection layout.
-                VaultCameraMainActivity.binding.audioView.setVisibility(0);
-                VaultCameraMainActivity.binding.reChoose.setVisibility(8);
-                VaultCameraMainActivity.binding.danceImg.setVisibility(8);
+                VaultCameraMainActivity.binding.cameraButton.setVisibility(0);
+                VaultCameraMainActivity.binding.selectionBar.setVisibility(8);
+                VaultCameraMainActivity.binding.selectAllButton.setVisibility(8);
                 VaultCameraMainActivity.binding.ShareImg.setVisibility(8);
-                VaultCameraMainActivity.binding.textShot.setVisibility(0);
+                VaultCameraMainActivity.binding.titleText.setVisibility(0);
                 VaultCameraMainActivity.binding.morePic.setVisibility(0);
                 VaultCameraMainActivity.binding.deleteImg.setVisibility(8);
                 FileMoveTask2 fileMoveTask = (FileMoveTask2)parent.target;

@@ -315,7 +315,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
         // The visibility of navIcon is what records whether selection is on, so any code that
         // shows or hides it decides which branch runs here. binding is a static field, so this
         // reads the last value stored in it.
-        if (VaultCameraMainActivity.binding.danceImg.getVisibility() == View.VISIBLE) {
+        if (VaultCameraMainActivity.binding.selectAllButton.getVisibility() == View.VISIBLE) {
             // Leaving selection is handed entirely to updateViewsForMode; nothing else in this
             // branch runs.
             VaultCameraMainActivity.updateViewsForMode(vaultCameraMainActivity);
@@ -329,8 +329,8 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                 // below change.
                 for (int i = 0; i < cameraAdapter.items.size(); i++) {
                     cameraAdapter.isSelectionMode = true;
-                    VaultCameraMainActivity.binding.reChoose.setVisibility(View.VISIBLE);
-                    VaultCameraMainActivity.binding.danceImg.setVisibility(View.VISIBLE);
+                    VaultCameraMainActivity.binding.selectionBar.setVisibility(View.VISIBLE);
+                    VaultCameraMainActivity.binding.selectAllButton.setVisibility(View.VISIBLE);
                     // Each position is notified on its own, so every row rebinds after selectMode
                     // is set.
                     cameraAdapter.notifyItemChanged(i);
@@ -339,11 +339,11 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             // These three follow isSelectionMode as it stands; this method never sets it to true.
             VaultCameraMainActivity.binding.ShareImg.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
             VaultCameraMainActivity.binding.deleteImg.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.VISIBLE : View.GONE);
-            VaultCameraMainActivity.binding.audioView.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.GONE : View.VISIBLE);
+            VaultCameraMainActivity.binding.cameraButton.setVisibility(vaultCameraMainActivity.isSelectionMode ? View.GONE : View.VISIBLE);
             if (vaultCameraMainActivity.isSelectionMode) {
-                VaultCameraMainActivity.binding.danceImg.setImageResource(R.drawable.ic_select_all_on);
+                VaultCameraMainActivity.binding.selectAllButton.setImageResource(R.drawable.ic_select_all_on);
             } else {
-                VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultCameraMainActivity, R.attr.ic_select_all_off));
+                VaultCameraMainActivity.binding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultCameraMainActivity, R.attr.ic_select_all_off));
             }
         }
     }

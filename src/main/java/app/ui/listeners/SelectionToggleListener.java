@@ -41,31 +41,31 @@ public final class SelectionToggleListener implements View.OnClickListener {
                 selection222.add((File) adapter111.items.get(i));
                 adapter111.notifyItemChanged(i);
             }
-            VaultCameraMainActivity.binding.textPrivate.setVisibility(View.VISIBLE);
-            VaultCameraMainActivity.binding.textShot.setVisibility(View.GONE);
+            VaultCameraMainActivity.binding.selectionCountText.setVisibility(View.VISIBLE);
+            VaultCameraMainActivity.binding.titleText.setVisibility(View.GONE);
             if (activity.adapter.selectedItems != null) {
-                TextView textView110 = VaultCameraMainActivity.binding.textPrivate;
+                TextView textView110 = VaultCameraMainActivity.binding.selectionCountText;
                 StringBuilder sb222 = new StringBuilder();
                 ViewHelper.setCountSuffixText(activity.adapter.selectedItems, sb222, " Selected", textView110);
             }
         } else {
             activity.isSelectionMode = false;
             activity.adapter.clearSelection();
-            VaultCameraMainActivity.binding.textPrivate.setVisibility(View.GONE);
-            VaultCameraMainActivity.binding.danceImg.setVisibility(View.GONE);
-            VaultCameraMainActivity.binding.textShot.setVisibility(View.VISIBLE);
+            VaultCameraMainActivity.binding.selectionCountText.setVisibility(View.GONE);
+            VaultCameraMainActivity.binding.selectAllButton.setVisibility(View.GONE);
+            VaultCameraMainActivity.binding.titleText.setVisibility(View.VISIBLE);
             VaultCameraMainActivity.binding.morePic.setVisibility(View.VISIBLE);
             VaultCameraMainActivity.binding.deleteImg.setVisibility(View.GONE);
         }
         // These visibilities follow the new state in both branches, so they always match
         // isSelectionMode.
-        VaultCameraMainActivity.binding.reChoose.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
+        VaultCameraMainActivity.binding.selectionBar.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
         VaultCameraMainActivity.binding.ShareImg.setVisibility(activity.isSelectionMode ? View.VISIBLE : View.GONE);
-        VaultCameraMainActivity.binding.audioView.setVisibility(!activity.isSelectionMode ? View.VISIBLE : View.GONE);
+        VaultCameraMainActivity.binding.cameraButton.setVisibility(!activity.isSelectionMode ? View.VISIBLE : View.GONE);
         if (activity.isSelectionMode) {
-            VaultCameraMainActivity.binding.danceImg.setImageResource(R.drawable.ic_select_all_on);
+            VaultCameraMainActivity.binding.selectAllButton.setImageResource(R.drawable.ic_select_all_on);
         } else {
-            VaultCameraMainActivity.binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
+            VaultCameraMainActivity.binding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
         }
     }
 }

@@ -29,7 +29,7 @@ public class VaultCameraTest {
         VaultSteps.tapTile(home, "Camera");
         Intent cameraHome = VaultSteps.expectStarted(VaultCameraMainActivity.class);
         VaultCameraMainActivity vaultCamera = Robolectric.buildActivity(VaultCameraMainActivity.class, cameraHome).setup().get();
-        VaultCameraMainActivity.binding.audioView.performClick();
+        VaultCameraMainActivity.binding.cameraButton.performClick();
         Intent cameraIntent = VaultSteps.expectStarted(CameraActivity.class);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().get();
         assertTrue("camera not bound", VaultSteps.waitFor(() -> camera.cameraControl != null));

@@ -158,10 +158,10 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
                                                                             loadFiles();
 
                                                                             binding.btnBack.setOnClickListener(new BackPressListener(this));
-                                                                            binding.danceImg.setOnClickListener(new SelectionToggleListener(this));
+                                                                            binding.selectAllButton.setOnClickListener(new SelectionToggleListener(this));
                                                                             binding.morePic.setOnClickListener(new MoreMenuListener(this));
-                                                                            binding.audioView.setOnClickListener(new OpenCameraListener(this));
-                                                                            binding.selectAll.setOnClickListener(new ShowProgressListener(this));
+                                                                            binding.cameraButton.setOnClickListener(new OpenCameraListener(this));
+                                                                            binding.unhideButton.setOnClickListener(new ShowProgressListener(this));
                                                                             binding.ShareImg.setOnClickListener(new ShareImagesListener(this));
                                                                             binding.deleteImg.setOnClickListener(new ShowInfoDialogClickListener(this));
 
@@ -244,9 +244,9 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
         if (capturedFiles.size() > 0) {
             binding.RVImages.setVisibility(View.VISIBLE);
             binding.morePic.setVisibility(View.VISIBLE);
-            binding.shimmerLayout.setVisibility(View.GONE);
-            binding.audioView.setVisibility(View.VISIBLE);
-            binding.reChoose.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.cameraButton.setVisibility(View.VISIBLE);
+            binding.selectionBar.setVisibility(View.GONE);
             binding.ShareImg.setVisibility(View.GONE);
 
             binding.RVImages.setHasFixedSize(false);
@@ -257,24 +257,24 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
 
             // Items are selected: show the selection actions
             if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
-                binding.reChoose.setVisibility(View.VISIBLE);
+                binding.selectionBar.setVisibility(View.VISIBLE);
                 binding.ShareImg.setVisibility(View.VISIBLE);
-                binding.audioView.setVisibility(View.GONE);
+                binding.cameraButton.setVisibility(View.GONE);
             } else {
 
                 // With nothing selected, selection mode is turned off in both the activity and the
                 // adapter so the two stay in step.
                 isSelectionMode = false;
                 adapter.isSelectionMode = isSelectionMode;
-                binding.textPrivate.setVisibility(View.GONE);
-                binding.textShot.setVisibility(View.VISIBLE);
+                binding.selectionCountText.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.VISIBLE);
 
-                binding.danceImg.setVisibility(View.GONE);
+                binding.selectAllButton.setVisibility(View.GONE);
                 binding.deleteImg.setVisibility(View.GONE);
                 binding.morePic.setVisibility(View.VISIBLE);
-                binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(this, 2130969323));
-                binding.audioView.setVisibility(View.VISIBLE);
-                binding.reChoose.setVisibility(View.GONE);
+                binding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(this, 2130969323));
+                binding.cameraButton.setVisibility(View.VISIBLE);
+                binding.selectionBar.setVisibility(View.GONE);
                 binding.ShareImg.setVisibility(View.GONE);
 
             }
@@ -324,19 +324,19 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
 
         } else {
 
-            // Empty folder: the shimmer placeholder shows and the grid hides. morePic is set
+            // Empty folder: the empty layout shows and the grid hides. morePic is set
             // VISIBLE and then GONE, and the last call wins.
-            binding.textPrivate.setVisibility(View.GONE);
-            binding.textShot.setVisibility(View.VISIBLE);
-            binding.danceImg.setVisibility(View.GONE);
+            binding.selectionCountText.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.selectAllButton.setVisibility(View.GONE);
             binding.morePic.setVisibility(View.VISIBLE);
             binding.deleteImg.setVisibility(View.GONE);
-            binding.shimmerLayout.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.morePic.setVisibility(View.GONE);
             binding.RVImages.setVisibility(View.GONE);
 
-            binding.audioView.setVisibility(View.VISIBLE);
-            binding.reChoose.setVisibility(View.GONE);
+            binding.cameraButton.setVisibility(View.VISIBLE);
+            binding.selectionBar.setVisibility(View.GONE);
             binding.ShareImg.setVisibility(View.GONE);
         }
 
@@ -355,9 +355,9 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
         // Any failure while building the popup is only printed, and no menu appears.
         try {
             ArrayList arrayList = new ArrayList();
-            // Visibility 0 is View.VISIBLE. While danceImg shows, the first entry reads "select
+            // Visibility 0 is View.VISIBLE. While selectAllButton shows, the first entry reads "select
             // all", otherwise "select".
-            arrayList.add(binding.danceImg.getVisibility() == 0 ? getResources().getString(R.string.strSelectAll) : getResources().getString(R.string.strSelect));
+            arrayList.add(binding.selectAllButton.getVisibility() == 0 ? getResources().getString(R.string.strSelectAll) : getResources().getString(R.string.strSelect));
             arrayList.add(getResources().getString(R.string.sort_items));
             arrayList.add(getResources().getString(R.string.capture_new));
             ListPopupWindow menuPixels = new ListPopupWindow(this);
@@ -378,23 +378,23 @@ public class VaultCameraMainActivity extends BaseThemedActivity {
 
     /**
      * Leaves selection mode and clears the adapter's selection. isSelectionMode is set false
-     * first, so every check below takes the non-selection branch: reChoose and ShareImg become
-     * GONE (8), audioView becomes VISIBLE (0), and danceImg gets the theme drawable.
+     * first, so every check below takes the non-selection branch: selectionBar and ShareImg become
+     * GONE (8), cameraButton becomes VISIBLE (0), and selectAllButton gets the theme drawable.
      */
     public static void updateViewsForMode(VaultCameraMainActivity activity) {
         activity.isSelectionMode = false;
         activity.adapter.clearSelection();
-        binding.danceImg.setVisibility(8);
+        binding.selectAllButton.setVisibility(8);
         binding.deleteImg.setVisibility(8);
-        binding.textPrivate.setVisibility(8);
-        binding.textShot.setVisibility(0);
-        binding.reChoose.setVisibility(activity.isSelectionMode ? 0 : 8);
+        binding.selectionCountText.setVisibility(8);
+        binding.titleText.setVisibility(0);
+        binding.selectionBar.setVisibility(activity.isSelectionMode ? 0 : 8);
         binding.ShareImg.setVisibility(activity.isSelectionMode ? 0 : 8);
-        binding.audioView.setVisibility(activity.isSelectionMode ? 8 : 0);
+        binding.cameraButton.setVisibility(activity.isSelectionMode ? 8 : 0);
         if (activity.isSelectionMode) {
-            binding.danceImg.setImageResource(2131231422);
+            binding.selectAllButton.setImageResource(2131231422);
         } else {
-            binding.danceImg.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
+            binding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));
         }
     }
 
