@@ -11,41 +11,41 @@ public final class AudioMainVaultBinding {
     public final ImageView shareButton;
     public final ImageView backButton;
     public final ImageView openListButton;
-    public final ImageView contentLayout;
+    public final ImageView moreButton;
     public final ImageView selectAllButton;
-    public final LinearLayout infoButton;
+    public final LinearLayout deleteButton;
     public final LinearLayout selectionBar;
     public final ImageView emptyLayout;
     public final LinearLayout exportButton;
     public final RecyclerView recyclerView;
-    public final TextView headerLayout;
-    public final TextView emptyIcon;
+    public final TextView selectionCountText;
+    public final TextView titleText;
 
     public AudioMainVaultBinding(LinearLayout rootLayout,
             ImageView shareButton,
             ImageView backButton,
             ImageView openListButton,
-            ImageView contentLayout,
+            ImageView moreButton,
             ImageView selectAllButton,
-            LinearLayout infoButton,
+            LinearLayout deleteButton,
             LinearLayout selectionBar,
             ImageView emptyLayout,
             LinearLayout exportButton,
             RecyclerView recyclerView,
-            TextView headerLayout,
-            TextView emptyIcon) {
+            TextView selectionCountText,
+            TextView titleText) {
         this.rootLayout = rootLayout;
         this.shareButton = shareButton;
         this.backButton = backButton;
         this.openListButton = openListButton;
-        this.contentLayout = contentLayout;
+        this.moreButton = moreButton;
         this.selectAllButton = selectAllButton;
-        this.infoButton = infoButton;
+        this.deleteButton = deleteButton;
         this.selectionBar = selectionBar;
         this.emptyLayout = emptyLayout;
         this.exportButton = exportButton;
         this.recyclerView = recyclerView;
-        this.headerLayout = headerLayout;
-        this.emptyIcon = emptyIcon;
+        this.selectionCountText = selectionCountText;
+        this.titleText = titleText;
     }
 }

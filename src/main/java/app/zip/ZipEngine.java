@@ -656,14 +656,14 @@ public class ZipEngine /* implements
         AudioMainVaultActivity activity = (AudioMainVaultActivity) this.target;
         ArrayList selectedList = activity.audioAdapter.selectedItems;
         if (selectedList != null && selectedList.size() > 0) {
-            AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(0);
-            AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(8);
+            AudioMainVaultActivity.vaultBinding.selectionCountText.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.titleText.setVisibility(8);
             AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(0);
             AudioMainVaultActivity.vaultBinding.shareButton.setVisibility(0);
-            AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.deleteButton.setVisibility(0);
             AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(0);
             AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(8);
-            TextView countView = AudioMainVaultActivity.vaultBinding.headerLayout;
+            TextView countView = AudioMainVaultActivity.vaultBinding.selectionCountText;
             StringBuilder builder = new StringBuilder();
             ViewHelper.setCountSuffixText(activity.audioAdapter.selectedItems, builder, " Selected", countView);
             if (activity.audioList.size() == activity.audioAdapter.selectedItems.size()) {
@@ -677,14 +677,14 @@ public class ZipEngine /* implements
         } else {
             activity.isFiltered = false;
             activity.audioAdapter.selectionMode = false;
-            AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(8);
-            AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.selectionCountText.setVisibility(8);
+            AudioMainVaultActivity.vaultBinding.titleText.setVisibility(0);
             AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(8);
             AudioMainVaultActivity.vaultBinding.shareButton.setVisibility(8);
-            AudioMainVaultActivity.vaultBinding.contentLayout.setVisibility(0);
+            AudioMainVaultActivity.vaultBinding.moreButton.setVisibility(0);
             AudioMainVaultActivity.vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
             AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(0);
-            AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(8);
+            AudioMainVaultActivity.vaultBinding.deleteButton.setVisibility(8);
             AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(8);
         }
     }

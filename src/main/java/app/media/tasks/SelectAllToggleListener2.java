@@ -50,12 +50,12 @@ public final class SelectAllToggleListener2 implements View.OnClickListener {
                 }
 
             // UI toggle logic
-            AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(View.VISIBLE);
-            AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(View.GONE);
+            AudioMainVaultActivity.vaultBinding.selectionCountText.setVisibility(View.VISIBLE);
+            AudioMainVaultActivity.vaultBinding.titleText.setVisibility(View.GONE);
 
             // For example, 5 selected items show "5 Selected".
             if (a.audioAdapter.selectedItems != null) {
-                ViewHelper.setCountSuffixText(a.audioAdapter.selectedItems, new StringBuilder(), " Selected", AudioMainVaultActivity.vaultBinding.headerLayout);
+                ViewHelper.setCountSuffixText(a.audioAdapter.selectedItems, new StringBuilder(), " Selected", AudioMainVaultActivity.vaultBinding.selectionCountText);
             }
         } else {
             // was true, now turn OFF + deselect all
@@ -65,16 +65,16 @@ public final class SelectAllToggleListener2 implements View.OnClickListener {
             a.audioAdapter.clearSelection();
 
             // UI revert
-            AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(View.GONE);
+            AudioMainVaultActivity.vaultBinding.selectionCountText.setVisibility(View.GONE);
             AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(View.GONE);
 
-            AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(View.VISIBLE);
-            AudioMainVaultActivity.vaultBinding.contentLayout.setVisibility(View.VISIBLE);
+            AudioMainVaultActivity.vaultBinding.titleText.setVisibility(View.VISIBLE);
+            AudioMainVaultActivity.vaultBinding.moreButton.setVisibility(View.VISIBLE);
             AudioMainVaultActivity.vaultBinding.shareButton.setVisibility(View.GONE);
         }
 
         // toggle visibility of icons based on selection state
-        AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(a.isFiltered ? View.VISIBLE : View.GONE);
+        AudioMainVaultActivity.vaultBinding.deleteButton.setVisibility(a.isFiltered ? View.VISIBLE : View.GONE);
         // Shared by both branches: the selection bars are shown only while select-all is on, and
         // the normal bar only while it is off.
         AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(a.isFiltered ? View.VISIBLE : View.GONE);

@@ -1541,9 +1541,9 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     audioMainVaultActivity.isFiltered = false;
                     audioMainVaultActivity.audioAdapter.clearSelection();
                     AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(View.GONE);
-                    AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(View.GONE);
-                    AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(View.GONE);
-                    AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(View.VISIBLE);
+                    AudioMainVaultActivity.vaultBinding.deleteButton.setVisibility(View.GONE);
+                    AudioMainVaultActivity.vaultBinding.selectionCountText.setVisibility(View.GONE);
+                    AudioMainVaultActivity.vaultBinding.titleText.setVisibility(View.VISIBLE);
                     AudioMainVaultActivity.vaultBinding.shareButton.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
                     AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
                     AudioMainVaultActivity.vaultBinding.openListButton.setVisibility(audioMainVaultActivity.isFiltered ? View.GONE : View.VISIBLE);
@@ -1562,7 +1562,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                         // An empty list leaves selectionMode, the bar and backIcon untouched.
                         for (int i2 = 0; i2 < fileAdapter2.items.size(); i2++) {
                             fileAdapter2.selectionMode = true;
-                            AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(View.VISIBLE);
+                            AudioMainVaultActivity.vaultBinding.deleteButton.setVisibility(View.VISIBLE);
                             AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(View.VISIBLE);
                             fileAdapter2.notifyItemChanged(i2);
                         }
@@ -1571,11 +1571,11 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                         // count, and shows deleteButton.
                         audioMainVaultActivity.isFiltered = false;
                         audioMainVaultActivity.audioAdapter.clearSelection();
-                        AudioMainVaultActivity.vaultBinding.headerLayout.setVisibility(View.GONE);
+                        AudioMainVaultActivity.vaultBinding.selectionCountText.setVisibility(View.GONE);
                         AudioMainVaultActivity.vaultBinding.selectAllButton.setVisibility(View.GONE);
-                        AudioMainVaultActivity.vaultBinding.emptyIcon.setVisibility(View.VISIBLE);
-                        AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(View.VISIBLE);
-                        AudioMainVaultActivity.vaultBinding.infoButton.setVisibility(View.GONE);
+                        AudioMainVaultActivity.vaultBinding.titleText.setVisibility(View.VISIBLE);
+                        AudioMainVaultActivity.vaultBinding.deleteButton.setVisibility(View.VISIBLE);
+                        AudioMainVaultActivity.vaultBinding.deleteButton.setVisibility(View.GONE);
                     }
                     AudioMainVaultActivity.vaultBinding.shareButton.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);
                     AudioMainVaultActivity.vaultBinding.selectionBar.setVisibility(audioMainVaultActivity.isFiltered ? View.VISIBLE : View.GONE);

@@ -77,7 +77,7 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
 
     /**
      * Rebuilds the list state from audioList. A null or empty list shows emptyLayout and hides
-     * contentLayout and the list. Otherwise the list is shown through a freshly built adapter.
+     * moreButton and the list. Otherwise the list is shown through a freshly built adapter.
      */
     public final void refreshList() {
         ArrayList audioItems = this.audioList;
@@ -85,7 +85,7 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
         if (audioItems != null && audioItems.size() > 0) {
             vaultBinding.recyclerView.setVisibility(0);
 
-            vaultBinding.contentLayout.setVisibility(View.VISIBLE);
+            vaultBinding.moreButton.setVisibility(View.VISIBLE);
             vaultBinding.emptyLayout.setVisibility(View.GONE);
             vaultBinding.openListButton.setVisibility(0);
             vaultBinding.selectionBar.setVisibility(8);
@@ -120,11 +120,11 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
                 // ic_media_edit drawable, and the selection bar and share button are hidden.
                 this.isFiltered = false;
                 this.audioAdapter.selectionMode = false;
-                vaultBinding.headerLayout.setVisibility(View.GONE);
-                vaultBinding.emptyIcon.setVisibility(View.VISIBLE);
+                vaultBinding.selectionCountText.setVisibility(View.GONE);
+                vaultBinding.titleText.setVisibility(View.VISIBLE);
                 vaultBinding.selectAllButton.setVisibility(View.GONE);
-                vaultBinding.contentLayout.setVisibility(View.VISIBLE);
-                vaultBinding.infoButton.setVisibility(View.GONE);
+                vaultBinding.moreButton.setVisibility(View.VISIBLE);
+                vaultBinding.deleteButton.setVisibility(View.GONE);
 
                 vaultBinding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(this, R.attr.ic_media_edit));
 
@@ -137,15 +137,15 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
             return;
         }
 
-        // In the null or empty branch, contentLayout is set VISIBLE and then GONE below. The later
+        // In the null or empty branch, moreButton is set VISIBLE and then GONE below. The later
         // GONE is what remains.
-        vaultBinding.headerLayout.setVisibility(View.GONE);
-        vaultBinding.emptyIcon.setVisibility(View.VISIBLE);
+        vaultBinding.selectionCountText.setVisibility(View.GONE);
+        vaultBinding.titleText.setVisibility(View.VISIBLE);
         vaultBinding.selectAllButton.setVisibility(View.GONE);
-        vaultBinding.contentLayout.setVisibility(View.VISIBLE);
-        vaultBinding.infoButton.setVisibility(View.GONE);
+        vaultBinding.moreButton.setVisibility(View.VISIBLE);
+        vaultBinding.deleteButton.setVisibility(View.GONE);
         vaultBinding.emptyLayout.setVisibility(View.VISIBLE);
-        vaultBinding.contentLayout.setVisibility(View.GONE);
+        vaultBinding.moreButton.setVisibility(View.GONE);
         vaultBinding.recyclerView.setVisibility(View.GONE);
         vaultBinding.openListButton.setVisibility(View.VISIBLE);
         vaultBinding.selectionBar.setVisibility(View.GONE);
@@ -225,11 +225,11 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
                                                                             this.refreshList();
                                                                             vaultBinding.backButton.setOnClickListener(new BackPressListener(this));
                                                                             vaultBinding.selectAllButton.setOnClickListener(new SelectAllToggleListener2(this));
-                                                                            vaultBinding.contentLayout.setOnClickListener(new MoreMenuClickListener(this));
+                                                                            vaultBinding.moreButton.setOnClickListener(new MoreMenuClickListener(this));
 
                                                                             vaultBinding.openListButton.setOnClickListener(new OpenAudioListListener());
                                                                             vaultBinding.exportButton.setOnClickListener(new ExportAudiosClickListener(this));
-                                                                            vaultBinding.infoButton.setOnClickListener(new ShowInfoDialogListener(this));
+                                                                            vaultBinding.deleteButton.setOnClickListener(new ShowInfoDialogListener(this));
                                                                             vaultBinding.shareButton.setOnClickListener(new ShareAudiosClickListener(this));
                                                                             // From API 26 on, registration goes through
                                                                             // OreoCompat. Older versions use plain
