@@ -13,7 +13,7 @@ public final class VaultVideosMainBinding {
     public final ImageView galleryButton;
     public final ImageView moreButton;
     public final ImageView selectButton;
-    public final LinearLayout infoLayout;
+    public final LinearLayout deleteLayout;
     public final ImageView actionButton;
     public final LinearLayout selectedCountLayout;
     public final LinearLayout emptyLayout;
@@ -27,7 +27,7 @@ public final class VaultVideosMainBinding {
             ImageView galleryButton,
             ImageView moreButton,
             ImageView selectButton,
-            LinearLayout infoLayout,
+            LinearLayout deleteLayout,
             ImageView actionButton,
             LinearLayout selectedCountLayout,
             LinearLayout emptyLayout,
@@ -40,7 +40,7 @@ public final class VaultVideosMainBinding {
         this.galleryButton = galleryButton;
         this.moreButton = moreButton;
         this.selectButton = selectButton;
-        this.infoLayout = infoLayout;
+        this.deleteLayout = deleteLayout;
         this.actionButton = actionButton;
         this.selectedCountLayout = selectedCountLayout;
         this.emptyLayout = emptyLayout;

@@ -456,7 +456,7 @@ public final class SwitchHolder implements /* AsyncMapper: library interface, le
             VaultVideosMainActivity.binding.moreButton.setVisibility(0);
             VaultVideosMainActivity.binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(vaultVideosMainActivity, R.attr.ic_select_all_off));
             VaultVideosMainActivity.binding.galleryButton.setVisibility(0);
-            VaultVideosMainActivity.binding.infoLayout.setVisibility(8);
+            VaultVideosMainActivity.binding.deleteLayout.setVisibility(8);
             VaultVideosMainActivity.binding.shareButton.setVisibility(8);
         } else {
             // Show only selection controls
@@ -464,7 +464,7 @@ public final class SwitchHolder implements /* AsyncMapper: library interface, le
             VaultVideosMainActivity.binding.titleText.setVisibility(8);
             VaultVideosMainActivity.binding.selectButton.setVisibility(0);
             VaultVideosMainActivity.binding.actionButton.setVisibility(0);
-            VaultVideosMainActivity.binding.infoLayout.setVisibility(0);
+            VaultVideosMainActivity.binding.deleteLayout.setVisibility(0);
             VaultVideosMainActivity.binding.shareButton.setVisibility(0);
             VaultVideosMainActivity.binding.galleryButton.setVisibility(8);
             VaultVideosMainActivity.binding.moreButton.setVisibility(8);

@@ -56,7 +56,7 @@ public final class SelectionToggleListener implements View.OnClickListener {
             VaultVideosMainActivity.binding.selectedCountLayout.setVisibility(View.GONE);
         }
         // These three visibilities follow the flag after either branch.
-        VaultVideosMainActivity.binding.infoLayout.setVisibility(activity.hasVideos ? View.VISIBLE : View.GONE);
+        VaultVideosMainActivity.binding.deleteLayout.setVisibility(activity.hasVideos ? View.VISIBLE : View.GONE);
         VaultVideosMainActivity.binding.actionButton.setVisibility(activity.hasVideos ? View.VISIBLE : View.GONE);
         VaultVideosMainActivity.binding.galleryButton.setVisibility(activity.hasVideos ? View.GONE : View.VISIBLE);
         if (activity.hasVideos) {

@@ -1310,7 +1310,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                     vaultVideosMainActivity.hasVideos = false;
                     vaultVideosMainActivity.adapter.deselectAll();
                     VaultVideosMainActivity.binding.selectButton.setVisibility(View.GONE);
-                    VaultVideosMainActivity.binding.infoLayout.setVisibility(View.GONE);
+                    VaultVideosMainActivity.binding.deleteLayout.setVisibility(View.GONE);
                     VaultVideosMainActivity.binding.selectedCountText.setVisibility(View.GONE);
                     VaultVideosMainActivity.binding.titleText.setVisibility(View.VISIBLE);
                     // With isSelectionMode just cleared, selectAll and actionsLayout are hidden
@@ -1335,7 +1335,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                         // backIcon becomes visible.
                         for (int i = 0; i < fileAdapter.items.size(); i++) {
                             fileAdapter.selectMode = true;
-                            VaultVideosMainActivity.binding.infoLayout.setVisibility(View.VISIBLE);
+                            VaultVideosMainActivity.binding.deleteLayout.setVisibility(View.VISIBLE);
                             VaultVideosMainActivity.binding.selectButton.setVisibility(View.VISIBLE);
                             fileAdapter.notifyItemChanged(i);
                         }
@@ -1349,7 +1349,7 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
                         VaultVideosMainActivity.binding.selectButton.setVisibility(View.GONE);
                         VaultVideosMainActivity.binding.titleText.setVisibility(View.VISIBLE);
                         VaultVideosMainActivity.binding.selectedCountLayout.setVisibility(View.VISIBLE);
-                        VaultVideosMainActivity.binding.infoLayout.setVisibility(View.GONE);
+                        VaultVideosMainActivity.binding.deleteLayout.setVisibility(View.GONE);
                     }
                     VaultVideosMainActivity.binding.shareButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.VISIBLE : View.GONE);
                     VaultVideosMainActivity.binding.actionButton.setVisibility(vaultVideosMainActivity.hasVideos ? View.VISIBLE : View.GONE);

@@ -116,7 +116,7 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
                 binding.selectedCountText.setVisibility(View.GONE);
                 binding.titleText.setVisibility(View.VISIBLE);
                 binding.selectButton.setVisibility(View.GONE);
-                binding.infoLayout.setVisibility(View.GONE);
+                binding.deleteLayout.setVisibility(View.GONE);
                 binding.moreButton.setVisibility(View.VISIBLE);
                 binding.selectButton.setImageDrawable(ThemeResources.resolveThemeDrawable(this, 2130969323));
                 binding.galleryButton.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.selectButton.setVisibility(View.GONE);
             binding.moreButton.setVisibility(View.VISIBLE);
-            binding.infoLayout.setVisibility(View.GONE);
+            binding.deleteLayout.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.moreButton.setVisibility(View.GONE);
             binding.videoRecycler.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
                                                                             binding.selectedCountLayout.setOnClickListener(new SelectedCountClickListener(this));
                                                                             binding.shareButton.setOnClickListener(new ShareImagesClickListener(this));
                                                                             binding.selectButton.setOnClickListener(new SelectionToggleListener(this));
-                                                                            binding.infoLayout.setOnClickListener(new InfoDialogClickListener(this));
+                                                                            binding.deleteLayout.setOnClickListener(new InfoDialogClickListener(this));
 
 
                                                                             // The action is the package name followed directly
