@@ -14,12 +14,12 @@ public final class VaultNotesMainBinding {
     public final View selectAllLayout;
     public final View sortLayout;
     public final View recyclerView;
-    public final View emptyMessage;
-    public final View emptyTitle;
+    public final View titleText;
+    public final View selectionCountText;
 
     public VaultNotesMainBinding(View root, View backButton, View moreButton, View newNoteButton, View selectionToggle,
             View emptyLayout, View sortButton, View selectAllLayout, View sortLayout, View recyclerView,
-            View emptyMessage, View emptyTitle) {
+            View titleText, View selectionCountText) {
         this.root = root;
         this.backButton = backButton;
         this.moreButton = moreButton;
@@ -30,7 +30,7 @@ public final class VaultNotesMainBinding {
         this.selectAllLayout = selectAllLayout;
         this.sortLayout = sortLayout;
         this.recyclerView = recyclerView;
-        this.emptyMessage = emptyMessage;
-        this.emptyTitle = emptyTitle;
+        this.titleText = titleText;
+        this.selectionCountText = selectionCountText;
     }
 }

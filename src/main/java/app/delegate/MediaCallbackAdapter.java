@@ -1472,15 +1472,15 @@ public final class MediaCallbackAdapter
         VaultNotesMainActivity vaultNotesMainActivity = (VaultNotesMainActivity) this.target;
         ArrayList selectedItems = vaultNotesMainActivity.adapter.selectedItems;
         if (selectedItems != null && selectedItems.size() > 0) {
-            ((TextView) VaultNotesMainActivity.binding.emptyTitle).setVisibility(0);
+            ((TextView) VaultNotesMainActivity.binding.selectionCountText).setVisibility(0);
             ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setVisibility(0);
             ((LinearLayout) VaultNotesMainActivity.binding.sortLayout).setVisibility(0);
             ((ImageView) VaultNotesMainActivity.binding.sortButton).setVisibility(0);
             ((ImageView) VaultNotesMainActivity.binding.newNoteButton).setVisibility(8);
-            TextView textView = (TextView) VaultNotesMainActivity.binding.emptyTitle;
+            TextView textView = (TextView) VaultNotesMainActivity.binding.selectionCountText;
             StringBuilder builder = new StringBuilder();
             ViewHelper.setCountSuffixText(vaultNotesMainActivity.adapter.selectedItems, builder, " Selected", textView);
-            ((TextView) VaultNotesMainActivity.binding.emptyMessage).setVisibility(8);
+            ((TextView) VaultNotesMainActivity.binding.titleText).setVisibility(8);
             if (vaultNotesMainActivity.notes.size() == vaultNotesMainActivity.adapter.selectedItems.size()) {
                 vaultNotesMainActivity.hasNotes = true;
                 ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageResource(R.drawable.ic_select_all_on);
@@ -1491,8 +1491,8 @@ public final class MediaCallbackAdapter
         } else {
             vaultNotesMainActivity.hasNotes = false;
             vaultNotesMainActivity.adapter.selectAll = false;
-            ((TextView) VaultNotesMainActivity.binding.emptyTitle).setVisibility(8);
-            ((TextView) VaultNotesMainActivity.binding.emptyMessage).setVisibility(0);
+            ((TextView) VaultNotesMainActivity.binding.selectionCountText).setVisibility(8);
+            ((TextView) VaultNotesMainActivity.binding.titleText).setVisibility(0);
             ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setVisibility(8);
             ((ImageView) VaultNotesMainActivity.binding.moreButton).setVisibility(0);
             ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));

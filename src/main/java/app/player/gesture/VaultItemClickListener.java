@@ -755,8 +755,8 @@ public final class VaultItemClickListener implements AdapterView.OnItemClickList
             ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setVisibility(View.GONE);
             ((LinearLayout) VaultNotesMainActivity.binding.sortLayout).setVisibility(View.GONE);
             ((ImageView) VaultNotesMainActivity.binding.sortButton).setVisibility(View.GONE);
-            ((TextView) VaultNotesMainActivity.binding.emptyTitle).setVisibility(View.GONE);
-            ((TextView) VaultNotesMainActivity.binding.emptyMessage).setVisibility(View.VISIBLE);
+            ((TextView) VaultNotesMainActivity.binding.selectionCountText).setVisibility(View.GONE);
+            ((TextView) VaultNotesMainActivity.binding.titleText).setVisibility(View.VISIBLE);
             ((ImageView) VaultNotesMainActivity.binding.moreButton).setVisibility(!vaultNotesMainActivity.hasNotes ? View.VISIBLE : View.GONE);
             // isSelectionMode was cleared above, so this always applies the theme drawable.
             if (vaultNotesMainActivity.hasNotes) {

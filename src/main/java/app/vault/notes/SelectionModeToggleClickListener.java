@@ -45,7 +45,7 @@ public final class SelectionModeToggleClickListener implements View.OnClickListe
                 adapter.notifyItemChanged(position);
             }
             if (mainActivity.adapter.selectedItems != null) {
-                TextView countText = (TextView) VaultNotesMainActivity.binding.emptyTitle;
+                TextView countText = (TextView) VaultNotesMainActivity.binding.selectionCountText;
                 StringBuilder builder = new StringBuilder();
                 ViewHelper.setCountSuffixText(mainActivity.adapter.selectedItems, builder, " Selected", countText);
             }
@@ -54,8 +54,8 @@ public final class SelectionModeToggleClickListener implements View.OnClickListe
             // header icon come back.
             mainActivity.hasNotes = false;
             mainActivity.adapter.clearSelection();
-            ((TextView) VaultNotesMainActivity.binding.emptyTitle).setVisibility(8);
-            ((TextView) VaultNotesMainActivity.binding.emptyMessage).setVisibility(0);
+            ((TextView) VaultNotesMainActivity.binding.selectionCountText).setVisibility(8);
+            ((TextView) VaultNotesMainActivity.binding.titleText).setVisibility(0);
             ((ImageView) VaultNotesMainActivity.binding.newNoteButton).setVisibility(0);
             ((ImageView) VaultNotesMainActivity.binding.selectionToggle).setVisibility(8);
         }

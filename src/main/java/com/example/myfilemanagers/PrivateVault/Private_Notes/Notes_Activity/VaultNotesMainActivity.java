@@ -90,8 +90,8 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
         // A null or empty list shows only the empty layout and the new-note button. Visibility 8
         // is GONE and 0 is VISIBLE.
         if (arrayList == null || arrayList.size() <= 0) {
-            ((TextView) this.binding.emptyTitle).setVisibility(8);
-            ((TextView) this.binding.emptyMessage).setVisibility(0);
+            ((TextView) this.binding.selectionCountText).setVisibility(8);
+            ((TextView) this.binding.titleText).setVisibility(0);
             ((ImageView) this.binding.selectionToggle).setVisibility(8);
             ((LinearLayout) this.binding.emptyLayout).setVisibility(0);
             ((RecyclerView) this.binding.recyclerView).setVisibility(8);
@@ -125,8 +125,8 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
         if (arrayList2 == null || arrayList2.size() <= 0) {
             this.hasNotes = false;
             this.adapter.selectionMode = false;
-            ((TextView) this.binding.emptyTitle).setVisibility(8);
-            ((TextView) this.binding.emptyMessage).setVisibility(0);
+            ((TextView) this.binding.selectionCountText).setVisibility(8);
+            ((TextView) this.binding.titleText).setVisibility(0);
             ((ImageView) this.binding.selectionToggle).setVisibility(8);
             ((ImageView) this.binding.moreButton).setVisibility(0);
             ((ImageView) this.binding.selectionToggle).setImageDrawable(ThemeResources.resolveThemeDrawable(this, 2130969323));
