@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListHolder {
     public final LinearLayout headerLayout;
-    public final LinearLayout bodyLayout;
-    public final LinearLayout footerLayout;
+    public final LinearLayout emptyLayout;
+    public final LinearLayout restoreLayout;
     public final RecyclerView listView;
 	/**
 	 * Same shape as PanelViews: mainLayout is dropped and the other four arguments are stored.
 	 */
-	public ListHolder(LinearLayout mainLayout, LinearLayout headerLayout, LinearLayout bodyLayout, LinearLayout footerLayout, RecyclerView listView) {
+	public ListHolder(LinearLayout mainLayout, LinearLayout headerLayout, LinearLayout emptyLayout, LinearLayout restoreLayout, RecyclerView listView) {
         this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.footerLayout = footerLayout;
+        this.emptyLayout = emptyLayout;
+        this.restoreLayout = restoreLayout;
 		this.listView = listView;
 	}
 }

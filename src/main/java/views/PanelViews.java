@@ -8,18 +8,18 @@ public final class PanelViews
 {
 
     public final LinearLayout headerLayout;
-    public final LinearLayout bodyLayout;
-    public final LinearLayout footerLayout;
+    public final LinearLayout emptyLayout;
+    public final LinearLayout restoreLayout;
     public final RecyclerView listView;
 	
 	/**
 	 * mainLayout is accepted but not kept; the other four arguments fill the final fields.
 	 */
-	public PanelViews(LinearLayout mainLayout, LinearLayout headerLayout, LinearLayout bodyLayout, LinearLayout footerLayout, RecyclerView listView)
+	public PanelViews(LinearLayout mainLayout, LinearLayout headerLayout, LinearLayout emptyLayout, LinearLayout restoreLayout, RecyclerView listView)
 	{
         this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.footerLayout = footerLayout;
+        this.emptyLayout = emptyLayout;
+        this.restoreLayout = restoreLayout;
 		this.listView = listView;
 	}
 

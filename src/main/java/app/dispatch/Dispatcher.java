@@ -204,7 +204,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         TrashActivityHolder activityHolder = fragment.helper;
         ArrayList items = fragment.items;
         FileAdapter adapter = fragment.adapter;
-        View bottomBar = fragment.binding.footerLayout;
+        View bottomBar = fragment.binding.restoreLayout;
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
             TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         TrashActivityHolder activityHolder = fragment.helper;
         ArrayList items = fragment.items;
         FileAdapter2 adapter = fragment.adapter;
-        View bottomBar = fragment.binding.footerLayout;
+        View bottomBar = fragment.binding.restoreLayout;
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);
@@ -932,7 +932,7 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
         TrashActivityHolder activityHolder = fragment.helper;
         ArrayList items = fragment.items;
         FileAdapter adapter = fragment.adapter;
-        View bottomBar = fragment.binding.footerLayout;
+        View bottomBar = fragment.binding.restoreLayout;
         if (items != null && items.size() > 0) {
             TrashActivity.binding.selectionCountText.setVisibility(View.GONE);
             TrashActivity.binding.selectionBar.setVisibility(View.GONE);

@@ -294,7 +294,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         TrashActivityHolder trashActivityHolder = selfiesRecycleBinFragment.helper;
         ArrayList arrayList = selfiesRecycleBinFragment.items;
         FileAdapter2 fileAdapter = selfiesRecycleBinFragment.adapter;
-        LinearLayout linearLayout = selfiesRecycleBinFragment.binding.footerLayout;
+        LinearLayout linearLayout = selfiesRecycleBinFragment.binding.restoreLayout;
         // A null or empty list shows only the default actions and leaves countText's visibility as
         // it was.
         if (arrayList == null || arrayList.size() <= 0) {
@@ -466,7 +466,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         TrashActivityHolder trashActivityHolder = recycleBinPhotosFragment.loader;
         ArrayList arrayList = recycleBinPhotosFragment.photos;
         FileAdapter2 fileAdapter = recycleBinPhotosFragment.adapter;
-        View bottomLayout = recycleBinPhotosFragment.binding.footerLayout;
+        View bottomLayout = recycleBinPhotosFragment.binding.restoreLayout;
         if (arrayList == null || arrayList.size() <= 0) {
             ViewHelper.setResourceText(activity, R.string.all_files, TrashActivity.binding.selectionCountText);
             TrashActivity.binding.deleteForeverButton.setVisibility(8);
@@ -536,7 +536,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
         TrashActivityHolder trashActivityHolder = cameraRecycleBinFragment.helper;
         ArrayList arrayList = cameraRecycleBinFragment.items;
         FileAdapter2 fileAdapter = cameraRecycleBinFragment.adapter;
-        View bottomLayout = cameraRecycleBinFragment.binding.footerLayout;
+        View bottomLayout = cameraRecycleBinFragment.binding.restoreLayout;
         if (fileAdapter == null || arrayList == null || arrayList.size() <= 0) {
             ViewHelper.setResourceText(activity, R.string.all_files, TrashActivity.binding.selectionCountText);
             TrashActivity.binding.deleteForeverButton.setVisibility(8);

@@ -101,7 +101,7 @@ public final class AudioRecycleBinFragment
                         refreshList();
                         // Clicking the footer starts the restore of whatever the adapter has
                         // selected.
-                        binding.footerLayout.setOnClickListener(new AudioRestoreAllListener(this));
+                        binding.restoreLayout.setOnClickListener(new AudioRestoreAllListener(this));
                         // The action is the package name with REFRESH_RECYCLE_BIN_AUDIO appended
                         // directly; API 26 and up register through the helper.
                         if (Build.VERSION.SDK_INT >= 26) {
@@ -124,17 +124,17 @@ public final class AudioRecycleBinFragment
     }
     public FileAdapter2 adapter;
     /**
-     * Null or empty items show bodyLayout alone; the header stays hidden in both branches.
+     * Null or empty items show emptyLayout alone; the header stays hidden in both branches.
      */
     public final void refreshList() {
         if (this.items == null || this.items.size() <= 0) {
-            this.binding.bodyLayout.setVisibility(View.VISIBLE);
+            this.binding.emptyLayout.setVisibility(View.VISIBLE);
             this.binding.listView.setVisibility(View.GONE);
             this.binding.headerLayout.setVisibility(View.GONE);
         } else {
             this.binding.listView.setVisibility(View.VISIBLE);
             this.binding.headerLayout.setVisibility(View.GONE);
-            this.binding.bodyLayout.setVisibility(View.GONE);
+            this.binding.emptyLayout.setVisibility(View.GONE);
             this.binding.listView.setHasFixedSize(false);
             Activity context = this.activity;
             // A fresh adapter is built on every non-empty refresh, so any earlier selection is

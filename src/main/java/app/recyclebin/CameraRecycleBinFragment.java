@@ -80,7 +80,7 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 						// Must run after the binding is assigned, since it reads every view
 						// through this.binding.
 						this.updateVisibility();
-						this.binding.footerLayout.setOnClickListener(new DocumentRestoreAllListener(this));
+						this.binding.restoreLayout.setOnClickListener(new DocumentRestoreAllListener(this));
 						VaultBroadcastReceiver receiver = this.refreshReceiver;
 						// The action is the package name with the suffix appended directly, e.g.
 						// "p" gives "pREFRESH_RECYCLE_BIN_CAMERA"; broadcasts must build the same
@@ -103,14 +103,14 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 
 	/**
 	 * Builds a new adapter on every call, so any earlier selection is dropped. Null or empty items
-	 * show only bodyLayout, otherwise only the list; headerLayout is hidden either way.
+	 * show only emptyLayout, otherwise only the list; headerLayout is hidden either way.
 	 */
 	public final void updateVisibility() {
 		ArrayList items = this.items;
 		if(items != null && items.size() > 0) {
 			this.binding.listView.setVisibility(0);
 			this.binding.headerLayout.setVisibility(8);
-			this.binding.bodyLayout.setVisibility(8);
+			this.binding.emptyLayout.setVisibility(8);
 			this.binding.listView.setHasFixedSize(false);
 			Activity activity = this.activity;
 			FileAdapter2 newAdapter = new FileAdapter2(7);
@@ -126,7 +126,7 @@ public final class CameraRecycleBinFragment extends androidx.fragment.app.Fragme
 			// call here.
 			adapter.items = new ArrayList<>(this.items);
 		} else {
-			this.binding.bodyLayout.setVisibility(0);
+			this.binding.emptyLayout.setVisibility(0);
 			this.binding.listView.setVisibility(8);
 			this.binding.headerLayout.setVisibility(8);
 		}

@@ -85,7 +85,7 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 						// Runs after the binding is assigned, because it reads every view through
 						// it.
 						this.updateVisibility();
-						this.binding.footerLayout.setOnClickListener(new FilesRestoreClickListener(this));
+						this.binding.restoreLayout.setOnClickListener(new FilesRestoreClickListener(this));
 						VaultBroadcastReceiver receiver = this.refreshReceiver;
 						// The action is the package name plus "REFRESH_RECYCLE_BIN_FILES" with no
 						// separator; senders must build the same string.
@@ -107,14 +107,14 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 
 	/**
 	 * Makes a new adapter on every call, dropping any earlier selection. Null or empty items show
-	 * only bodyLayout, otherwise only the list; headerLayout is hidden either way.
+	 * only emptyLayout, otherwise only the list; headerLayout is hidden either way.
 	 */
 	public final void updateVisibility() {
 		ArrayList items = this.items;
 		if(items != null && items.size() > 0) {
 			this.binding.listView.setVisibility(0);
 			this.binding.headerLayout.setVisibility(8);
-			this.binding.bodyLayout.setVisibility(8);
+			this.binding.emptyLayout.setVisibility(8);
 			this.binding.listView.setHasFixedSize(false);
 			Activity activity = this.activity;
 			FileAdapter newAdapter = new FileAdapter(1);
@@ -131,7 +131,7 @@ public class FilesRecycleBinFragment extends androidx.fragment.app.Fragment {
 			adapter.items = new ArrayList<>(this.items);
 			adapter.worker = adapter.activity.getPackageManager();
 		} else {
-			this.binding.bodyLayout.setVisibility(0);
+			this.binding.emptyLayout.setVisibility(0);
 			this.binding.listView.setVisibility(8);
 			this.binding.headerLayout.setVisibility(8);
 		}

@@ -113,7 +113,7 @@ public final class RecycleBinPhotosFragment extends androidx.fragment.app.Fragme
                         // Needs binding and activity set first; it reads both.
                         refresh.refreshList();
 
-                        this.binding.footerLayout.setOnClickListener(
+                        this.binding.restoreLayout.setOnClickListener(
                                 new RecycleBinPhotosClickListener(this)
                         );
 
@@ -166,7 +166,7 @@ public final class RecycleBinPhotosFragment extends androidx.fragment.app.Fragme
     }
 
     /**
-     * With null or empty photos, only bodyLayout is shown. Otherwise only the list is shown, under
+     * With null or empty photos, only emptyLayout is shown. Otherwise only the list is shown, under
      * a new adapter with empty selection and selection mode off. Every refresh therefore discards
      * any previous selection.
      */
@@ -177,7 +177,7 @@ public final class RecycleBinPhotosFragment extends androidx.fragment.app.Fragme
 
         if (photos == null || photos.size() <= 0) {
 
-            binding.binding.bodyLayout.setVisibility(View.VISIBLE);
+            binding.binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.binding.listView.setVisibility(View.GONE);
             binding.binding.headerLayout.setVisibility(View.GONE);
 
@@ -185,7 +185,7 @@ public final class RecycleBinPhotosFragment extends androidx.fragment.app.Fragme
 
             binding.binding.listView.setVisibility(View.VISIBLE);
             binding.binding.headerLayout.setVisibility(View.GONE);
-            binding.binding.bodyLayout.setVisibility(View.GONE);
+            binding.binding.emptyLayout.setVisibility(View.GONE);
 
             binding.binding.listView.setHasFixedSize(false);
 

@@ -83,7 +83,7 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 						// Runs after the binding is assigned, because it reads every view through
 						// it.
 						this.updateVisibility();
-						this.binding.footerLayout.setOnClickListener(new SelfiesRestoreClickListener(this));
+						this.binding.restoreLayout.setOnClickListener(new SelfiesRestoreClickListener(this));
 						VaultBroadcastReceiver receiver = this.refreshReceiver;
 						// The action is the package name plus
 						// "REFRESH_RECYCLE_BIN_INTRUDER_SELFIES" with no separator; senders must
@@ -106,14 +106,14 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 
 	/**
 	 * Makes a new adapter on every call, dropping any earlier selection. Null or empty items show
-	 * only bodyLayout, otherwise only the list; headerLayout is hidden either way.
+	 * only emptyLayout, otherwise only the list; headerLayout is hidden either way.
 	 */
 	public final void updateVisibility() {
 		ArrayList items = this.items;
 		if(items != null && items.size() > 0) {
 			this.binding.listView.setVisibility(0);
 			this.binding.headerLayout.setVisibility(8);
-			this.binding.bodyLayout.setVisibility(8);
+			this.binding.emptyLayout.setVisibility(8);
 			this.binding.listView.setHasFixedSize(false);
 			Activity activity = this.activity;
 			FileAdapter2 newAdapter = new FileAdapter2(8);
@@ -128,7 +128,7 @@ public class SelfiesRecycleBinFragment extends androidx.fragment.app.Fragment {
 			// The adapter holds a copy; later edits to this.items appear only after another call.
 			adapter.items = new ArrayList<>(this.items);
 		} else {
-			this.binding.bodyLayout.setVisibility(0);
+			this.binding.emptyLayout.setVisibility(0);
 			this.binding.listView.setVisibility(8);
 			this.binding.headerLayout.setVisibility(8);
 		}

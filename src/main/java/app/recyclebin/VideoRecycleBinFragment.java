@@ -74,7 +74,7 @@ public class VideoRecycleBinFragment extends androidx.fragment.app.Fragment {
                         // Runs after the layout manager is set, once items holds the recycled
                         // list.
                         this.refreshList();
-                        this.binding.footerLayout.setOnClickListener(new RecycleBinClickListener(this));
+                        this.binding.restoreLayout.setOnClickListener(new RecycleBinClickListener(this));
                         // The action is the package name with REFRESH_RECYCLE_BIN_VIDEOS appended
                         // directly, with no separator.
                         if (Build.VERSION.SDK_INT >= 26) {
@@ -101,18 +101,18 @@ public class VideoRecycleBinFragment extends androidx.fragment.app.Fragment {
     }
     public FileAdapter adapter;
     /**
-     * Null or empty items show bodyLayout alone. Otherwise a new adapter gets a copy of items, so
+     * Null or empty items show emptyLayout alone. Otherwise a new adapter gets a copy of items, so
      * later edits to items do not reach it. The header stays hidden either way.
      */
     public final void refreshList() {
         if (this.items == null || this.items.size() <= 0) {
-            this.binding.bodyLayout.setVisibility(View.VISIBLE);
+            this.binding.emptyLayout.setVisibility(View.VISIBLE);
             this.binding.listView.setVisibility(View.GONE);
             this.binding.headerLayout.setVisibility(View.GONE);
         } else {
             this.binding.listView.setVisibility(View.VISIBLE);
             this.binding.headerLayout.setVisibility(View.GONE);
-            this.binding.bodyLayout.setVisibility(View.GONE);
+            this.binding.emptyLayout.setVisibility(View.GONE);
             this.binding.listView.setHasFixedSize(false);
             this.adapter = new FileAdapter(this.activity, 2);
             this.binding.listView.setAdapter(this.adapter);

@@ -129,8 +129,8 @@ public class VaultPhotosTest {
         }
         VaultSteps.tapRow(tab.binding.listView, 0);
         VaultSteps.assertOnScreen("delete forever", TrashActivity.binding.deleteForeverButton);
-        VaultSteps.assertOnScreen("restore", VaultSteps.findText(tab.binding.footerLayout, "Restore"));
-        tab.binding.footerLayout.performClick();
+        VaultSteps.assertOnScreen("restore", VaultSteps.findText(tab.binding.restoreLayout, "Restore"));
+        tab.binding.restoreLayout.performClick();
         assertTrue("picture not restored from the bin", VaultSteps.waitFor(() -> vault.list().length == 1 && bin.list().length == 0));
     }
 }

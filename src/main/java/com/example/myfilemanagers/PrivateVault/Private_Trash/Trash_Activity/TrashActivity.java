@@ -524,7 +524,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.restoreLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -604,7 +604,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.restoreLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -671,7 +671,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.restoreLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -741,7 +741,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.restoreLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -810,7 +810,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.restoreLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
@@ -879,7 +879,7 @@ public class TrashActivity extends BaseThemedActivity {
             title.setVisibility(videosSelected ? View.GONE : View.VISIBLE);
 
             // Hide or show the bottom bar based on selection state
-            fragment.binding.footerLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
+            fragment.binding.restoreLayout.setVisibility(videosSelected ? View.VISIBLE : View.GONE);
 
             // Set the navigation icon based on the selection state
             if (videosSelected) {
