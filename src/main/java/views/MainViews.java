@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class MainViews
 {
     public final ImageView closeButton;
-    public final ImageView nextButton;
+    public final ImageView selectAllButton;
     public final ImageView prevButton;
     public final LinearLayout titleLayout;
     public final LinearLayout contentLayout;
@@ -27,10 +27,10 @@ public final class MainViews
 	 * topView is taken but not stored; the other arguments fill the fields one to one, so their
 	 * order must match the caller's.
 	 */
-	public MainViews(LinearLayout topView, ImageView closeButton, ImageView nextButton, ImageView prevButton, LinearLayout titleLayout, LinearLayout contentLayout, LinearLayout footerLayout, RecyclerView topList, RecyclerView bottomList, TextView titleText, TextView subtitleText, TextView countText)
+	public MainViews(LinearLayout topView, ImageView closeButton, ImageView selectAllButton, ImageView prevButton, LinearLayout titleLayout, LinearLayout contentLayout, LinearLayout footerLayout, RecyclerView topList, RecyclerView bottomList, TextView titleText, TextView subtitleText, TextView countText)
 	{  
         this.closeButton = closeButton;
-        this.nextButton = nextButton;
+        this.selectAllButton = selectAllButton;
         this.prevButton = prevButton;
         this.titleLayout = titleLayout;
         this.contentLayout = contentLayout;

@@ -47,12 +47,12 @@ public final class VideoItemClickListener2 implements View.OnClickListener {
                 // When items are already selected, the select-all icon stays visible. It shows as
                 // ticked only when every video in this folder is selected.
                 if(vga.adapter.selectedItems != null && vga.adapter.selectedItems.size() > 0) {
-                    vga.binding.nextButton.setVisibility(View.VISIBLE);
+                    vga.binding.selectAllButton.setVisibility(View.VISIBLE);
                     vga.folderList.get(vga.selectedIndex).getSelected();
                     if(vga.folderList.get(vga.selectedIndex).getSelected().size() > 0
                             && vga.folderList.get(vga.selectedIndex).getSelected().size() == vga.folderList.get(vga.selectedIndex).videos.size()) {
                         vga.isLoading = true;
-                        vga.binding.nextButton.setImageResource(R.drawable.ic_round_check_24);
+                        vga.binding.selectAllButton.setImageResource(R.drawable.ic_round_check_24);
                     } else {
                         ViewModeClickListener.resetSelectionState(listener);
                     }
@@ -60,7 +60,7 @@ public final class VideoItemClickListener2 implements View.OnClickListener {
                     // With nothing selected, selection mode and its bar are switched off.
                     vga.adapter.selectionMode = false;
                     vga.binding.footerLayout.setVisibility(View.GONE);
-                    vga.binding.nextButton.setVisibility(View.INVISIBLE);
+                    vga.binding.selectAllButton.setVisibility(View.INVISIBLE);
                     ViewModeClickListener.resetSelectionState(listener);
                     vga.folderList.get(vga.selectedIndex).getMarked();
                     if (vga.folderList.get(vga.selectedIndex).getMarked().size() > 0) {

@@ -63,12 +63,12 @@ public final class ActionCallback {
                 b.subtitleText.setText("(" + sel.size() + ")");
             }
             b.subtitleText.setVisibility(any ? View.VISIBLE : View.GONE);
-            b.nextButton.setVisibility(any ? View.VISIBLE : View.INVISIBLE);
+            b.selectAllButton.setVisibility(any ? View.VISIBLE : View.INVISIBLE);
             b.titleLayout.setVisibility(any ? View.VISIBLE : View.INVISIBLE);
             if (a.isLoading) {
-                b.nextButton.setImageResource(R.drawable.baseline_check_box_24);
+                b.selectAllButton.setImageResource(R.drawable.baseline_check_box_24);
             } else {
-                b.nextButton.setImageDrawable(ThemeResources.resolveThemeDrawable(a, R.attr.uncheck_all_image));
+                b.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(a, R.attr.uncheck_all_image));
             }
         }
     }

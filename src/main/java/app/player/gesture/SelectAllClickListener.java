@@ -60,7 +60,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             activityRef.adapter.clearAudioSelection();
 
             activityRef.binding.subtitleText.setVisibility(View.INVISIBLE);
-            activityRef.binding.nextButton.setVisibility(View.INVISIBLE);
+            activityRef.binding.selectAllButton.setVisibility(View.INVISIBLE);
             activityRef.binding.contentLayout.setVisibility(View.VISIBLE);
         }
 
@@ -68,9 +68,9 @@ public final class SelectAllClickListener implements View.OnClickListener {
         activityRef.binding.subtitleText.setVisibility(activityRef.isLoading ? View.VISIBLE : View.INVISIBLE);
 
         if (activityRef.isLoading) {
-            activityRef.binding.nextButton.setImageResource(R.drawable.ic_select_all_on); // Icon when selected
+            activityRef.binding.selectAllButton.setImageResource(R.drawable.ic_select_all_on); // Icon when selected
         } else {
-            activityRef.binding.nextButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activityRef, R.attr.ic_select_all_off)); // Icon when not selected
+            activityRef.binding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activityRef, R.attr.ic_select_all_off)); // Icon when not selected
         }
     }
 }

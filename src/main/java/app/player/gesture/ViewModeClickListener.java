@@ -30,7 +30,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
     public static void resetSelectionState(ViewModeClickListener listener) {
         VideosGalleryActivity activity = listener.activity;
         activity.isLoading = false;
-        activity.binding.nextButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
+        activity.binding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.ic_select_all_off));
     }
 
     @Override

@@ -50,16 +50,16 @@ public final class SelectAllClickListener implements View.OnClickListener {
             activity.isLoading = false;
             activity.photoAdapter.clearVideoSelection();
             activity.binding.subtitleText.setVisibility(View.GONE);
-            activity.binding.nextButton.setVisibility(View.INVISIBLE);
+            activity.binding.selectAllButton.setVisibility(View.INVISIBLE);
         }
 
         // This runs after both branches and sets the label's final visibility.
         activity.binding.subtitleText.setVisibility(activity.isLoading ? View.VISIBLE : View.GONE);
 
         if (activity.isLoading) {
-            activity.binding.nextButton.setImageResource(R.drawable.baseline_check_box_24);
+            activity.binding.selectAllButton.setImageResource(R.drawable.baseline_check_box_24);
         } else {
-            activity.binding.nextButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.uncheck_all_image));
+            activity.binding.selectAllButton.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, R.attr.uncheck_all_image));
         }
     }
 }

@@ -63,6 +63,6 @@ public final class ViewModeClickListener implements View.OnClickListener {
         int drawableAttr = R.attr.uncheck_all_image;
         Drawable drawable = ThemeResources.resolveThemeDrawable(activity, drawableAttr);
 
-        activity.binding.nextButton.setImageDrawable(drawable);
+        activity.binding.selectAllButton.setImageDrawable(drawable);
     }
 }

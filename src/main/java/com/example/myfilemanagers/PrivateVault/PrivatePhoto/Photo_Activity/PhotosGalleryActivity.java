@@ -89,7 +89,7 @@ public class PhotosGalleryActivity extends BaseThemedActivity {
             binding.footerLayout.setVisibility(View.GONE);
             binding.bottomList.setVisibility(View.GONE);
             binding.subtitleText.setVisibility(View.GONE);
-            binding.nextButton.setVisibility(View.INVISIBLE);
+            binding.selectAllButton.setVisibility(View.INVISIBLE);
             binding.titleLayout.setVisibility(View.INVISIBLE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.topList.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class PhotosGalleryActivity extends BaseThemedActivity {
 
                                                                 binding.closeButton.setOnClickListener(new GalleryBackListener(this));
                                                                 binding.titleLayout.setOnClickListener(new GalleryMoveClickListener(this));
-                                                                binding.nextButton.setOnClickListener(new SelectAllClickListener(this));
+                                                                binding.selectAllButton.setOnClickListener(new SelectAllClickListener(this));
                                                                 binding.footerLayout.setOnClickListener(new ViewModeClickListener(this));
                                                                 // API 26 and later registers through ReceiverCompat,
                                                                 // and older releases call `registerReceiver`

@@ -78,7 +78,7 @@ public class VideosGalleryActivity extends BaseThemedActivity {
             this.binding.topList.setVisibility(View.GONE);
             this.binding.subtitleText.setVisibility(View.GONE);
             // INVISIBLE rather than GONE, so the button keeps its space in the header.
-            this.binding.nextButton.setVisibility(View.INVISIBLE);
+            this.binding.selectAllButton.setVisibility(View.INVISIBLE);
             this.binding.titleLayout.setVisibility(View.VISIBLE);
             this.binding.footerLayout.setVisibility(View.GONE);
             this.binding.bottomList.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class VideosGalleryActivity extends BaseThemedActivity {
 
                                                                     this.binding.prevButton.setOnClickListener(new BackClickListener(this));
                                                                     this.binding.footerLayout.setOnClickListener(new SelectionActionClickListener(this));
-                                                                    this.binding.nextButton.setOnClickListener(new SelectAllClickListener(this));
+                                                                    this.binding.selectAllButton.setOnClickListener(new SelectAllClickListener(this));
                                                                     this.binding.contentLayout.setOnClickListener(new ViewModeClickListener(this));
 
                                                                     AdConfig adConfig = AdHelper.adConfig;
@@ -269,11 +269,11 @@ public class VideosGalleryActivity extends BaseThemedActivity {
             adapter.selectionMode = false;
         }
         binding.subtitleText.setVisibility(any ? View.VISIBLE : View.INVISIBLE);
-        binding.nextButton.setVisibility(any ? View.VISIBLE : View.INVISIBLE);
+        binding.selectAllButton.setVisibility(any ? View.VISIBLE : View.INVISIBLE);
         if (isLoading) {
-            binding.nextButton.setImageResource(R.drawable.baseline_check_box_24);
+            binding.selectAllButton.setImageResource(R.drawable.baseline_check_box_24);
         } else {
-            binding.nextButton.setImageDrawable(com.example.myfilemanagers.Common.Utils.ThemeResources.resolveThemeDrawable(this, R.attr.uncheck_all_image));
+            binding.selectAllButton.setImageDrawable(com.example.myfilemanagers.Common.Utils.ThemeResources.resolveThemeDrawable(this, R.attr.uncheck_all_image));
         }
     }
 
