@@ -225,16 +225,16 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 // When every item is selected, the icon becomes uncheck_file and allSelected is
                 // true. Otherwise it shows the themed filled tick.
                 if (selectionArraylist.size() == items.size()) {
-                    trashActivity.isLoading = true;
+                    trashActivity.allSelected = true;
                     TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
                 } else {
-                    trashActivity.isLoading = false;
+                    trashActivity.allSelected = false;
                     TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity,
                             R.attr.themeTickFilled));
                 }
             } else {
                 // An empty selection leaves select mode and shows the check_file icon.
-                trashActivity.isLoading = false;
+                trashActivity.allSelected = false;
                 adapter.selectMode = false;
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);
@@ -624,15 +624,15 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 // When everything is selected, the method returns early so the themed tick below
                 // does not replace the uncheck icon.
                 if (selectionArraylist.size() == items.size()) {
-                    trashActivity.isLoading = true;
+                    trashActivity.allSelected = true;
                     TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 }
-                trashActivity.isLoading = false;
+                trashActivity.allSelected = false;
             } else {
                 // An empty selection turns off select mode, and the icon falls through to the
                 // themed tick below.
-                trashActivity.isLoading = false;
+                trashActivity.allSelected = false;
                 adapter.selectionMode = false;
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);
                 TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
@@ -851,14 +851,14 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 ViewHelper.setCountSuffixText(selectionArraylist, sb, " Selected", view);
                 bottomBar.setVisibility(View.VISIBLE);
                 if (selectionArraylist.size() == items.size()) {
-                    trashActivity.isLoading = true;
+                    trashActivity.allSelected = true;
                     TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 } else {
-                    trashActivity.isLoading = false;
+                    trashActivity.allSelected = false;
                 }
             } else {
-                trashActivity.isLoading = false;
+                trashActivity.allSelected = false;
                 adapter.selectionMode = false;
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);
                 TrashActivity.binding.deleteForeverButton.setVisibility(View.GONE);
@@ -956,14 +956,14 @@ public final class Dispatcher implements /* DiagnosticsCallback: library interfa
                 );
                 bottomBar.setVisibility(View.VISIBLE);
                 if (selectionArraylist.size() == items.size()) {
-                    trashActivity.isLoading = true;
+                    trashActivity.allSelected = true;
                     TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.uncheck_file);
                     return;
                 } else {
-                    trashActivity.isLoading = false;
+                    trashActivity.allSelected = false;
                 }
             } else {
-                trashActivity.isLoading = false;
+                trashActivity.allSelected = false;
                 adapter.selectMode = false;
                 TrashActivity.binding.titleText.setVisibility(View.VISIBLE);
                 TrashActivity.binding.selectionBar.setVisibility(View.GONE);

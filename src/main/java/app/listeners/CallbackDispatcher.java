@@ -311,9 +311,9 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
             linearLayout.setVisibility(8);
             ArrayList arrayList2 = fileAdapter.selectedItems;
             TrashActivity trashActivity = trashActivityHolder.activity;
-            // With no selection, selection mode ends and isLoading is cleared.
+            // With no selection, selection mode ends and allSelected is cleared.
             if (arrayList2 == null || arrayList2.size() <= 0) {
-                trashActivity.isLoading = false;
+                trashActivity.allSelected = false;
                 fileAdapter.selectionMode = false;
                 TrashActivity.binding.deleteForeverButton.setVisibility(8);
                 TrashActivity.binding.titleText.setVisibility(0);
@@ -326,14 +326,14 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 TrashActivity.binding.selectionCountText.setVisibility(0);
                 ViewHelper.setCountSuffixText(fileAdapter.selectedItems, new StringBuilder(), " Selected", TrashActivity.binding.selectionCountText);
                 linearLayout.setVisibility(0);
-                // When every item is selected, isLoading becomes true and a fixed select-all
+                // When every item is selected, allSelected becomes true and a fixed select-all
                 // drawable is set. The return skips the theme drawable below.
                 if (fileAdapter.selectedItems.size() == arrayList.size()) {
-                    trashActivity.isLoading = true;
+                    trashActivity.allSelected = true;
                     TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.ic_select_all_on);
                     return;
                 } else {
-                    trashActivity.isLoading = false;
+                    trashActivity.allSelected = false;
                 }
             }
             TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));
@@ -482,7 +482,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
             ArrayList arrayList2 = fileAdapter.selectedItems;
             TrashActivity trashActivity = trashActivityHolder.activity;
             if (arrayList2 == null || arrayList2.size() <= 0) {
-                trashActivity.isLoading = false;
+                trashActivity.allSelected = false;
                 fileAdapter.selectionMode = false;
                 TrashActivity.binding.titleText.setVisibility(0);
                 TrashActivity.binding.deleteForeverButton.setVisibility(8);
@@ -495,13 +495,13 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 ViewHelper.setCountSuffixText(fileAdapter.selectedItems, new StringBuilder(), " Selected", TrashActivity.binding.selectionCountText);
                 TrashActivity.binding.titleText.setVisibility(8);
                 bottomLayout.setVisibility(0);
-                // As in the other two trash callbacks, a partial selection clears isLoading.
+                // As in the other two trash callbacks, a partial selection clears allSelected.
                 if (fileAdapter.selectedItems.size() == arrayList.size()) {
-                    trashActivity.isLoading = true;
+                    trashActivity.allSelected = true;
                     TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.ic_select_all_on);
                     return;
                 } else {
-                    trashActivity.isLoading = false;
+                    trashActivity.allSelected = false;
                 }
             }
             TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));
@@ -552,7 +552,7 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
             ArrayList arrayList2 = fileAdapter.selectedItems;
             TrashActivity trashActivity = trashActivityHolder.activity;
             if (arrayList2 == null || arrayList2.size() <= 0) {
-                trashActivity.isLoading = false;
+                trashActivity.allSelected = false;
                 fileAdapter.selectionMode = false;
                 TrashActivity.binding.titleText.setVisibility(0);
                 TrashActivity.binding.deleteForeverButton.setVisibility(8);
@@ -566,11 +566,11 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
                 TrashActivity.binding.titleText.setVisibility(8);
                 bottomLayout.setVisibility(0);
                 if (arrayList2.size() == arrayList.size()) {
-                    trashActivity.isLoading = true;
+                    trashActivity.allSelected = true;
                     TrashActivity.binding.selectAllIcon.setImageResource(R.drawable.ic_select_all_on);
                     return;
                 } else {
-                    trashActivity.isLoading = false;
+                    trashActivity.allSelected = false;
                 }
             }
             TrashActivity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(trashActivity, R.attr.ic_select_all_off));

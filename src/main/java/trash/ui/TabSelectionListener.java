@@ -22,34 +22,34 @@ public final class TabSelectionListener implements View.OnClickListener {
             // binding is a static field read at click time. It must be set before this listener
             // fires, because a null binding throws on the first view access.
             final TrashBinding binding = TrashActivity.binding;
-            // currentActivity and isLoading hold whatever the callbacks last stored; this listener
+            // currentActivity and allSelected hold whatever the callbacks last stored; this listener
             // does not refresh them.
-            activity.updateNotesSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
+            activity.updateNotesSelection(activity.currentActivity,activity.allSelected,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
         }
         else if(activity.currentTab==5){
             final TrashBinding binding = TrashActivity.binding;
-            activity.updateIntruderSelfiesSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
+            activity.updateIntruderSelfiesSelection(activity.currentActivity,activity.allSelected,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
         }
         else if(activity.currentTab==4){
             final TrashBinding binding = TrashActivity.binding;
-            activity.updateCameraSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
+            activity.updateCameraSelection(activity.currentActivity,activity.allSelected,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
         }
         else if(activity.currentTab==3){
             final TrashBinding binding = TrashActivity.binding;
-            activity.updateFilesSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
+            activity.updateFilesSelection(activity.currentActivity,activity.allSelected,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
         }
         else if(activity.currentTab==2){
             final TrashBinding binding = TrashActivity.binding;
-            activity.updateAudioSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
+            activity.updateAudioSelection(activity.currentActivity,activity.allSelected,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
         }
         else if(activity.currentTab==1){
             final TrashBinding binding = TrashActivity.binding;
-            activity.updateVideosSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
+            activity.updateVideosSelection(activity.currentActivity,activity.allSelected,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
         }
         else{
             // Reached for tab 0 and for any value outside 1 to 6.
             final TrashBinding binding = TrashActivity.binding;
-            activity.updatePhotosSelection(activity.currentActivity,activity.isLoading,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
+            activity.updatePhotosSelection(activity.currentActivity,activity.allSelected,binding.selectionCountText,binding.selectionBar,binding.selectAllIcon,binding.deleteForeverButton,binding.titleText);
         }
 
     }

@@ -16,55 +16,55 @@ import selection.VideoSelectionTracker;
 // Every recycle bin fragment reports its host activity and state through one of these callbacks.
 public final class TrashActivityCallbacks implements SelectionTracker,VideoSelectionTracker,AudioSelectionTracker,FileSelectionTracker,CameraSelectionTracker,SelfieSelectionTracker,NotesSelectionTracker {
     /**
-     * The activity whose currentActivity and isLoading fields every callback below overwrites.
+     * The activity whose currentActivity and allSelected fields every callback below overwrites.
      */
     public final TrashActivity activity;
 
     public TrashActivityCallbacks(final TrashActivity activity) {this.activity = activity;}
 
     @Override
-    public void setPhotosSelectMode(final Activity currentActivity, final Boolean isLoading) {
+    public void setPhotosSelectMode(final Activity currentActivity, final Boolean allSelected) {
         // All seven callbacks make the same two writes, so the last call wins whichever interface
         // a fragment uses. The cast throws ClassCastException unless the Activity is a
         // TrashActivity; null passes through and is stored.
         activity.currentActivity = (TrashActivity) currentActivity;
-        activity.isLoading = isLoading;
+        activity.allSelected = allSelected;
     }
 
     @Override
-    public void setVideosSelectMode(final Activity currentActivity, final Boolean isLoading) {
+    public void setVideosSelectMode(final Activity currentActivity, final Boolean allSelected) {
         activity.currentActivity = (TrashActivity) currentActivity;
-        activity.isLoading = isLoading;
+        activity.allSelected = allSelected;
     }
 
     @Override
-    public void setAudioSelectMode(final Activity currentActivity, final Boolean isLoading) {
+    public void setAudioSelectMode(final Activity currentActivity, final Boolean allSelected) {
         activity.currentActivity = (TrashActivity) currentActivity;
-        activity.isLoading = isLoading;
+        activity.allSelected = allSelected;
     }
 
     @Override
-    public void setFilesSelectMode(final Activity currentActivity, final Boolean isLoading) {
+    public void setFilesSelectMode(final Activity currentActivity, final Boolean allSelected) {
         activity.currentActivity = (TrashActivity) currentActivity;
-        activity.isLoading = isLoading;
+        activity.allSelected = allSelected;
     }
 
     @Override
-    public void setCameraSelectMode(final Activity currentActivity, final Boolean isLoading) {
+    public void setCameraSelectMode(final Activity currentActivity, final Boolean allSelected) {
         activity.currentActivity = (TrashActivity) currentActivity;
-        activity.isLoading = isLoading;
+        activity.allSelected = allSelected;
     }
 
     @Override
-    public void setSelfiesSelectMode(final Activity currentActivity, final Boolean isLoading) {
+    public void setSelfiesSelectMode(final Activity currentActivity, final Boolean allSelected) {
         activity.currentActivity = (TrashActivity) currentActivity;
-        activity.isLoading = isLoading;
+        activity.allSelected = allSelected;
     }
 
     @Override
-    public void setNotesSelectMode(final Activity currentActivity, final Boolean isLoading) {
+    public void setNotesSelectMode(final Activity currentActivity, final Boolean allSelected) {
         activity.currentActivity = (TrashActivity) currentActivity;
-        activity.isLoading = isLoading;
+        activity.allSelected = allSelected;
     }
 
 }

@@ -126,7 +126,7 @@ public class TrashActivity extends BaseThemedActivity {
      */
     public TrashActivity currentActivity;
 
-    public boolean isLoading = false;
+    public boolean allSelected = false;
 
     /**
      * Shows pager page 0. A new fragment with an empty list is built on every call. The tag string
@@ -1131,7 +1131,7 @@ public class TrashActivity extends BaseThemedActivity {
 
         // This instance is added to the shared activityList on every creation.
         BaseThemedActivity.pendingItems.add(this);
-        isLoading = false;
+        allSelected = false;
 
         AdConfig adConfig = AdHelper.adConfig;
         // A null adConfig falls through to the banner branch, and so does any adMode other than 1.
