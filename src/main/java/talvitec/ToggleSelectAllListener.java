@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Toggles between selecting every item in the grid and clearing the selection. hasSelfies holds
+ * Toggles between selecting every item in the grid and clearing the selection. allSelected holds
  * the current select-all state.
  */
 public final class ToggleSelectAllListener implements View.OnClickListener {
@@ -24,8 +24,8 @@ public final class ToggleSelectAllListener implements View.OnClickListener {
         VaultIntruderSelfieActivity activity = this.activity;
         // Does nothing until the grid adapter exists.
         if (activity.gridAdapter != null) {
-            if (!activity.hasSelfies) {
-                activity.hasSelfies = true;
+            if (!activity.allSelected) {
+                activity.allSelected = true;
                 ArrayList selectedItems = activity.gridAdapter.selectedItems;
                 // The list is cleared first so items already picked one by one are not added
                 // twice.
@@ -45,7 +45,7 @@ public final class ToggleSelectAllListener implements View.OnClickListener {
                     ViewHelper.setCountSuffixText(activity.gridAdapter.selectedItems, new StringBuilder(), " Selected", activity.binding.selectedCountText);
                 }
             } else {
-                activity.hasSelfies = false;
+                activity.allSelected = false;
                 for (int i = 0; i < activity.gridAdapter.items.size(); i++) {
                     activity.gridAdapter.selectionMode = false;
                     // Only the grid's items are removed; the adapter's selection list object is
@@ -59,7 +59,7 @@ public final class ToggleSelectAllListener implements View.OnClickListener {
             }
 
             // The icon reflects the state after toggling, not before.
-            if (activity.hasSelfies) {
+            if (activity.allSelected) {
                 activity.binding.selectAllIcon.setImageResource(2131231422);
             } else {
                 activity.binding.selectAllIcon.setImageDrawable(ThemeResources.resolveThemeDrawable(activity, 2130969323));

@@ -1452,15 +1452,15 @@ public final class MediaCallbackAdapter
             StringBuilder builder = new StringBuilder();
             ViewHelper.setCountSuffixText(vaultTalviTecActivity.gridAdapter.selectedItems, builder, " Selected", textView);
             if (vaultTalviTecActivity.selfieFiles.size() == vaultTalviTecActivity.gridAdapter.selectedItems.size()) {
-                vaultTalviTecActivity.hasSelfies = true;
+                vaultTalviTecActivity.allSelected = true;
                 vaultTalviTecActivity.binding.selectAllIcon.setImageResource(2131231422);
                 // The early return keeps the filled icon. Partial selection and empty selection
                 // both fall through to the outline icon below.
                 return;
             }
-            vaultTalviTecActivity.hasSelfies = false;
+            vaultTalviTecActivity.allSelected = false;
         } else {
-            vaultTalviTecActivity.hasSelfies = false;
+            vaultTalviTecActivity.allSelected = false;
             vaultTalviTecActivity.gridAdapter.selectAll = false;
             vaultTalviTecActivity.binding.selectedCountText.setVisibility(8);
             vaultTalviTecActivity.binding.deleteIcon.setVisibility(8);

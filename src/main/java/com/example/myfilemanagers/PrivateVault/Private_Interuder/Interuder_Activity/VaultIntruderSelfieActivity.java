@@ -41,7 +41,7 @@ public class VaultIntruderSelfieActivity extends BaseThemedActivity {
     public FileAdapter2 gridAdapter;
     public ArrayList selfieFiles = new ArrayList();
     /** True while every selfie is selected (the select-all icon shows filled). */
-    public boolean hasSelfies = false;
+    public boolean allSelected = false;
     /** The tries position picked in the times dialog (1 to 5), saved on confirm. */
     public int selectedPosition = 1;
     public final VaultBroadcastReceiver refreshReceiver = new VaultBroadcastReceiver(this, 14);
@@ -116,7 +116,7 @@ public class VaultIntruderSelfieActivity extends BaseThemedActivity {
         gridAdapter.selectionMode = false;
         gridAdapter.selectedItems.clear();
         gridAdapter.replaceItems(selfieFiles);
-        hasSelfies = false;
+        allSelected = false;
         boolean empty = selfieFiles.isEmpty();
         binding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
         binding.emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
