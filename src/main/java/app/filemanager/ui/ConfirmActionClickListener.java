@@ -28,10 +28,10 @@ public final class ConfirmActionClickListener implements View.OnClickListener
         DocumentFragment browser = this.browser;
         if (browser.hasSdCardSelection) {
             // Set before the check, so pendingAction stays 1 even when the check returns 2 and no
-            // refresh starts.
+            // delete starts.
             browser.pendingAction = 1;
             File file1 = new File(browser.sdCardPath);
-            // Only a result of 2 aborts. Any other value starts the refresh.
+            // Only a result of 2 aborts. Any other value starts the delete.
             if (FileUtils.checkWritableOrShowDialog(browser.requireActivity(),file1) == 2) {
                 Toast.makeText(browser.getContext(),browser.getResources().getString(R.string.cant_write_external), Toast.LENGTH_SHORT).show();
                 return;

@@ -10,8 +10,8 @@ import com.example.myfilemanagers.Common.Utils.FileUtils;
 import com.example.myfilemanagers.R;
 
 /**
- * Confirm button of the copy dialog. It closes the dialog before any storage check, so the dialog
- * is gone even when the copy does not start.
+ * Confirm button of the delete dialog. It closes the dialog before any storage check, so the dialog
+ * is gone even when the delete does not start.
  */
 public final class ConfirmActionClickListener2 implements View.OnClickListener {
     public final DocumentListFragment fragment;
@@ -30,8 +30,8 @@ public final class ConfirmActionClickListener2 implements View.OnClickListener {
             // This value is set before the writability check, so it is already in place whatever
             // that check shows.
             fragment.pendingStorageAction = 1;
-            // A result of 2 stops the copy and shows only a toast. Any other result starts the
-            // copy at once.
+            // A result of 2 stops the delete and shows only a toast. Any other result starts the
+            // delete at once.
             if (FileUtils.checkWritableOrShowDialog(fragment.requireActivity(), new File(fragment.sdCardPath)) == 2) {
                 Toast.makeText(fragment.requireActivity(), fragment.getResources().getString(R.string.please_grant_permission), 0).show();
                 return;

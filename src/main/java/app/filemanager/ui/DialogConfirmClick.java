@@ -10,7 +10,7 @@ import com.example.myfilemanagers.R;
 import java.io.File;
 
 /**
- * Confirms a copy. The dialog is dismissed first, so it closes even when the copy is refused.
+ * Confirms a delete. The dialog is dismissed first, so it closes even when the delete is refused.
  */
 public final class DialogConfirmClick implements View.OnClickListener {
     public final Dialog dialog;
@@ -27,10 +27,10 @@ public final class DialogConfirmClick implements View.OnClickListener {
         DocumentListFragment2 dFL = this.fragment;
         if (dFL.hasSdCardSelection) {
             // pendingOperation is recorded before the writability check, so it is set even when
-            // the check blocks the copy.
+            // the check blocks the delete.
             dFL.pendingOperation = 1;
             File file = new File(dFL.sdCardPath);
-            // Only a result of 2 stops the copy with the read-only toast; any other result
+            // Only a result of 2 stops the delete with the read-only toast; any other result
             // proceeds.
             if (FileUtils.checkWritableOrShowDialog(dFL.getActivity(), file) == 2) {
                 Toast.makeText(dFL.getActivity(), dFL.getResources().getString(R.string.sdcard_readonly_path), 0).show();

@@ -14,7 +14,7 @@ import dialogs.DialogUtils;
 import java.io.File;
 
 /**
- * Checks the typed name, then starts the move task, asking for SD card write access first when
+ * Checks the typed name, then starts the zip task, asking for SD card write access first when
  * needed.
  */
 public final class RenameConfirmListener2 implements View.OnClickListener {

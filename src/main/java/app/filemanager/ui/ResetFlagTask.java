@@ -1,7 +1,7 @@
 package app.filemanager.ui;
 
 /**
- * All three codes have the same effect: they set owner.isLoaded back to true.
+ * All three codes have the same effect: they set owner.ready back to true.
  */
 public final class ResetFlagTask implements Runnable {
     public final int type;

@@ -10,7 +10,7 @@ import com.example.myfilemanagers.R;
 import java.io.File;
 
 /**
- * Confirms by closing the dialog and starting the copy task, asking for SD card write access first
+ * Confirms by closing the dialog and starting the delete task, asking for SD card write access first
  * when needed.
  */
 public final class ZipConfirmListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class ZipConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Dismissed first, so the dialog is closed even if the copy is refused.
+        // Dismissed first, so the dialog is closed even if the delete is refused.
         this.dialog.dismiss();
         DocumentListFragment fileListFragment = this.fragment;
         if (!fileListFragment.hasSdCardSelection) {
@@ -32,7 +32,7 @@ public final class ZipConfirmListener implements View.OnClickListener {
             return;
         }
         // The pending action is recorded before the check. A result of 2 shows the error and skips
-        // the copy.
+        // the delete.
         fileListFragment.pendingStorageAction = 1;
         if (FileUtils.checkWritableOrShowDialog(fileListFragment.requireActivity(), new File(fileListFragment.sdCardPath)) == 2) {
             Toast.makeText(fileListFragment.requireActivity(), fileListFragment.getResources().getString(R.string.sd_permission_error), 0).show();
