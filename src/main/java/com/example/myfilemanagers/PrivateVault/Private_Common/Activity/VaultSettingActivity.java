@@ -33,7 +33,7 @@ public class VaultSettingActivity extends BaseThemedActivity {
     public SharedPreferences preferences;
 
     public ImageView changePasswordButton, fingerprintOnIcon, fingerprintOffIcon;
-    public LinearLayout securityQuestionsOption, recoveryOption, autoLockOption, hideOption, clearDataOption;
+    public LinearLayout changePasswordOption, securityQuestionsOption, fingerprintOption, appInfoOption, privacyPolicyOption;
 
     /**
      * After this call exactly one of the two icons is visible. GONE is used rather than INVISIBLE,
@@ -57,12 +57,12 @@ public class VaultSettingActivity extends BaseThemedActivity {
         instance=VaultSettingActivity.this;
 
         changePasswordButton = findViewById(R.id.password_change_button);
-        securityQuestionsOption = findViewById(R.id.change_password_button);
-        recoveryOption = findViewById(R.id.security_questions_option);
-        autoLockOption = findViewById(R.id.setting_fingerprint_layout);
+        changePasswordOption = findViewById(R.id.change_password_button);
+        securityQuestionsOption = findViewById(R.id.security_questions_option);
+        fingerprintOption = findViewById(R.id.setting_fingerprint_layout);
         LinearLayout extraOption = findViewById(2131362476);
-        hideOption = findViewById(R.id.app_icon_layout);
-        clearDataOption = findViewById(R.id.privacy_layout);
+        appInfoOption = findViewById(R.id.app_icon_layout);
+        privacyPolicyOption = findViewById(R.id.privacy_layout);
         fingerprintOnIcon = findViewById(R.id.fingerprint_icon_on);
         fingerprintOffIcon = findViewById(R.id.fingerprint_icon_off);
         // Same "MyPrefs" file as the one read below, so both handles see the same stored values.
@@ -86,11 +86,11 @@ public class VaultSettingActivity extends BaseThemedActivity {
         // Every view above must exist in the layout. findViewById returns null for a missing id,
         // and that null would throw here.
         changePasswordButton.setOnClickListener(new VaultSettingsClickListener(this));
-        securityQuestionsOption.setOnClickListener(new ChangePasswordListener(this));
-        recoveryOption.setOnClickListener(new ChangeSecurityQuestionsListener(this));
-        autoLockOption.setOnClickListener(new FingerprintToggleListener(this));
-        hideOption.setOnClickListener(new PrivacyInfoDialogListener(this));
-        clearDataOption.setOnClickListener(new PrivacyPolicyListener(this));
+        changePasswordOption.setOnClickListener(new ChangePasswordListener(this));
+        securityQuestionsOption.setOnClickListener(new ChangeSecurityQuestionsListener(this));
+        fingerprintOption.setOnClickListener(new FingerprintToggleListener(this));
+        appInfoOption.setOnClickListener(new PrivacyInfoDialogListener(this));
+        privacyPolicyOption.setOnClickListener(new PrivacyPolicyListener(this));
 
         SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         // Defaults to false when the key was never written, so a vault with no stored setting
