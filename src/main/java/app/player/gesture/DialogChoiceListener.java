@@ -48,26 +48,26 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // 4 to 2.0. Any other index returns without changing the player.
                 if (i == 0) {
                     speedDialogListener.activity.seekFraction = 0.5f;
-                    speedDialogListener.activity.playerListener = new PlaybackParameters(speedDialogListener.activity.seekFraction);
+                    speedDialogListener.activity.playbackParameters = new PlaybackParameters(speedDialogListener.activity.seekFraction);
                 } else if (i == 1) {
                     speedDialogListener.activity.seekFraction = 1.0f;
-                    speedDialogListener.activity.playerListener = new PlaybackParameters(speedDialogListener.activity.seekFraction);
+                    speedDialogListener.activity.playbackParameters = new PlaybackParameters(speedDialogListener.activity.seekFraction);
                 } else if (i == 2) {
                     speedDialogListener.activity.seekFraction = 1.25f;
-                    speedDialogListener.activity.playerListener = new PlaybackParameters(speedDialogListener.activity.seekFraction);
+                    speedDialogListener.activity.playbackParameters = new PlaybackParameters(speedDialogListener.activity.seekFraction);
                 } else if (i == 3) {
                     speedDialogListener.activity.seekFraction = 1.5f;
-                    speedDialogListener.activity.playerListener = new PlaybackParameters(speedDialogListener.activity.seekFraction);
+                    speedDialogListener.activity.playbackParameters = new PlaybackParameters(speedDialogListener.activity.seekFraction);
                 } else if (i == 4) {
                     speedDialogListener.activity.seekFraction = 2.0f;
-                    speedDialogListener.activity.playerListener = new PlaybackParameters(speedDialogListener.activity.seekFraction);
+                    speedDialogListener.activity.playbackParameters = new PlaybackParameters(speedDialogListener.activity.seekFraction);
                 } else {
                     return;
                 }
                 // This is reached only after one of the five indexes matched. The player must be
                 // non-null here.
                 SpeedDialogListener speedDialogListener2 = (SpeedDialogListener) obj;
-                speedDialogListener2.activity.player.setPlaybackParameters(speedDialogListener2.activity.playerListener);
+                speedDialogListener2.activity.player.setPlaybackParameters(speedDialogListener2.activity.playbackParameters);
                 break;
             case 1:
                 ((AtomicInteger) obj).set(i);
@@ -85,27 +85,27 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             case 4:
                 ShowSortOptionsClick showSortOptionsClick = (ShowSortOptionsClick) obj;
                 // Uses the same index-to-speed mapping as kind 0, applied to the speed and
-                // analyticsListener fields of this activity.
+                // playbackParameters fields of this activity.
                 if (i == 0) {
                     showSortOptionsClick.activity.speed = 0.5f;
-                    showSortOptionsClick.activity.analyticsListener = new PlaybackParameters(showSortOptionsClick.activity.speed);
+                    showSortOptionsClick.activity.playbackParameters = new PlaybackParameters(showSortOptionsClick.activity.speed);
                 } else if (i == 1) {
                     showSortOptionsClick.activity.speed = 1.0f;
-                    showSortOptionsClick.activity.analyticsListener = new PlaybackParameters(showSortOptionsClick.activity.speed);
+                    showSortOptionsClick.activity.playbackParameters = new PlaybackParameters(showSortOptionsClick.activity.speed);
                 } else if (i == 2) {
                     showSortOptionsClick.activity.speed = 1.25f;
-                    showSortOptionsClick.activity.analyticsListener = new PlaybackParameters(showSortOptionsClick.activity.speed);
+                    showSortOptionsClick.activity.playbackParameters = new PlaybackParameters(showSortOptionsClick.activity.speed);
                 } else if (i == 3) {
                     showSortOptionsClick.activity.speed = 1.5f;
-                    showSortOptionsClick.activity.analyticsListener = new PlaybackParameters(showSortOptionsClick.activity.speed);
+                    showSortOptionsClick.activity.playbackParameters = new PlaybackParameters(showSortOptionsClick.activity.speed);
                 } else if (i == 4) {
                     showSortOptionsClick.activity.speed = 2.0f;
-                    showSortOptionsClick.activity.analyticsListener = new PlaybackParameters(showSortOptionsClick.activity.speed);
+                    showSortOptionsClick.activity.playbackParameters = new PlaybackParameters(showSortOptionsClick.activity.speed);
                 } else {
                     return;
                 }
                 ShowSortOptionsClick showSortOptionsClick2 = (ShowSortOptionsClick) obj;
-                showSortOptionsClick2.activity.player.setPlaybackParameters(showSortOptionsClick2.activity.analyticsListener);
+                showSortOptionsClick2.activity.player.setPlaybackParameters(showSortOptionsClick2.activity.playbackParameters);
                 break;
             /* Left out (README): AndroidX Biometric (BiometricViewModel) internals; kind 5 and default: negative-button press on the package-private view model, no app caller
             case 5:

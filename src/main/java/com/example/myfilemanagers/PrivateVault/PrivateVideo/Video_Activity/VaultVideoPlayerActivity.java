@@ -137,7 +137,7 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
     public boolean wasPlaying = false;
     public boolean isPaused = false;
     public ExoPlayer player;
-    public PlaybackParameters playerListener;
+    public PlaybackParameters playbackParameters;
     public ConcatenatingMediaSource mediaPlaylist;
     public long startPlayPosition;
     public boolean inPipMode;
@@ -173,7 +173,7 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
             }
             this.playerView.setPlayer(this.player);
             this.playerView.setKeepScreenOn(true);
-            this.player.setPlaybackParameters(this.playerListener);
+            this.player.setPlaybackParameters(this.playbackParameters);
             this.player.setMediaSource(this.mediaPlaylist);
             // -9223372036854775807L is ExoPlayer's C.TIME_UNSET, so the chosen item starts from
             // its default position.

@@ -139,7 +139,7 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
     public AudioManager audioManager;
 
     public FrameLayout bottomSheet;
-    public PlaybackParameters analyticsListener;
+    public PlaybackParameters playbackParameters;
 
     /**
      * Returns the last path segment without its extension, e.g. "/a/b/clip.mp4" gives "clip". With
@@ -305,7 +305,7 @@ public class AllFileVideoPlayerActivity extends BaseThemedActivity {
             // Set player to playerView
             playerView.setPlayer(player);
             playerView.setKeepScreenOn(true);
-            player.setPlaybackParameters(analyticsListener);
+            player.setPlaybackParameters(playbackParameters);
             player.setMediaSource(mediaSource);
 
             // Start the selected item from its default position (time unset)
