@@ -7,7 +7,7 @@ import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.Vault
 import com.example.myfilemanagers.R;
 
 /**
- * Sets resize mode 3 and replaces backButton's click listener with onBottomControlClick, so after
+ * Sets resize mode 3 and replaces backButton's click listener with zoomModeListener, so after
  * one tap this listener no longer handles the button.
  */
 public final class FillModeClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ public final class FillModeClickListener implements View.OnClickListener {
         activity.player.getVideoSize();
         activity.backButton.setImageResource(R.drawable.ic_crop);
         VaultFolder.getVideoFolder().showMessage(activity, activity.getResources().getString(R.string.crop));
-        activity.backButton.setOnClickListener(activity.onBottomControlClick);
+        activity.backButton.setOnClickListener(activity.zoomModeListener);
     }
 }

@@ -7,7 +7,7 @@ import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.Vault
 import com.example.myfilemanagers.R;
 
 /**
- * Sets resize mode 0 and replaces backButton's click listener with onTopControlClick, so after one
+ * Sets resize mode 0 and replaces backButton's click listener with fillModeListener, so after one
  * tap this listener no longer handles the button.
  */
 public final class FitModeClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ public final class FitModeClickListener implements View.OnClickListener {
         activity.player.getVideoSize();
         activity.backButton.setImageResource(R.drawable.ic_fit);
         VaultFolder.getVideoFolder().showMessage(activity, activity.getResources().getString(R.string.fit));
-        activity.backButton.setOnClickListener(activity.onTopControlClick);
+        activity.backButton.setOnClickListener(activity.fillModeListener);
     }
 }

@@ -7,7 +7,7 @@ import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.Vault
 import com.example.myfilemanagers.R;
 
 /**
- * Sets resize mode 4 and replaces backButton's click listener with onSeekControlClick, so after
+ * Sets resize mode 4 and replaces backButton's click listener with fitModeListener, so after
  * one tap this listener no longer handles the button.
  */
 public final class ZoomModeClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ public final class ZoomModeClickListener implements View.OnClickListener {
         activity.player.getVideoSize();
         activity.backButton.setImageResource(R.drawable.ic_zoom);
         VaultFolder.getVideoFolder().showMessage(activity, activity.getResources().getString(R.string.zoom));
-        activity.backButton.setOnClickListener(activity.onSeekControlClick);
+        activity.backButton.setOnClickListener(activity.fitModeListener);
     }
 }

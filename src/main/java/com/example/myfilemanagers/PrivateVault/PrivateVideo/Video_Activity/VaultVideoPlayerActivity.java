@@ -79,9 +79,9 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
 public class VaultVideoPlayerActivity extends BaseThemedActivity {
-    public final ZoomModeClickListener onBottomControlClick = new ZoomModeClickListener(this);
-    public final FillModeClickListener onTopControlClick = new FillModeClickListener(this);
-    public final FitModeClickListener onSeekControlClick = new FitModeClickListener(this);
+    public final ZoomModeClickListener zoomModeListener = new ZoomModeClickListener(this);
+    public final FillModeClickListener fillModeListener = new FillModeClickListener(this);
+    public final FitModeClickListener fitModeListener = new FitModeClickListener(this);
     public int currentIndex;
     public int touchStartY;
     public int touchStartX;
@@ -263,7 +263,7 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
         // Reads videoList at currentIndex before loadAndPlay's range check, so the list must be
         // non-empty and the position extra in range or this throws.
         this.titleText.setText(getFileName(((VideoItem) this.videoList.get(this.currentIndex)).name));
-        this.backButton.setOnClickListener(this.onTopControlClick);
+        this.backButton.setOnClickListener(this.fillModeListener);
         // duration is turned into text, parsed as a double and truncated to long, so its string
         // form must be numeric. For example "12345.0" becomes 12345.
         this.sizeText.setText(VideoListActivity.formatDuration((int) (long) Double.parseDouble(String.valueOf(((VideoItem) this.videoList.get(this.currentIndex)).duration))));
