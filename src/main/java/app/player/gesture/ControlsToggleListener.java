@@ -6,7 +6,7 @@ import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.Vault
 import com.example.myfilemanagers.R;
 
 /**
- * Each click flips wasPlaying. It hides or shows dimView and swaps the seekForwardButton icon to
+ * Each click flips isDimmed. It hides or shows dimView and swaps the seekForwardButton icon to
  * match.
  */
 public final class ControlsToggleListener implements View.OnClickListener {
@@ -21,14 +21,14 @@ public final class ControlsToggleListener implements View.OnClickListener {
         VaultVideoPlayerActivity vaultVideoPlayerActivity = this.activity;
         // When the flag is true, dimView is hidden (GONE, 8) with the full icon. When it is false,
         // dimView is shown (VISIBLE, 0) with the fullscreenexit icon.
-        if (vaultVideoPlayerActivity.wasPlaying) {
+        if (vaultVideoPlayerActivity.isDimmed) {
             vaultVideoPlayerActivity.dimView.setVisibility(8);
             vaultVideoPlayerActivity.seekForwardButton.setImageDrawable(vaultVideoPlayerActivity.getResources().getDrawable(R.drawable.full));
-            vaultVideoPlayerActivity.wasPlaying = false;
+            vaultVideoPlayerActivity.isDimmed = false;
         } else {
             vaultVideoPlayerActivity.dimView.setVisibility(0);
             vaultVideoPlayerActivity.seekForwardButton.setImageDrawable(vaultVideoPlayerActivity.getResources().getDrawable(R.drawable.fullscreenexit));
-            vaultVideoPlayerActivity.wasPlaying = true;
+            vaultVideoPlayerActivity.isDimmed = true;
         }
     }
 }

@@ -6,7 +6,7 @@ import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.Vault
 import com.example.myfilemanagers.R;
 
 /**
- * Toggles the player between muted and unmuted. Here isPaused being true means sound is currently
+ * Toggles the player between muted and unmuted. Here isMuted being true means sound is currently
  * off.
  */
 public final class VolumeToggleListener implements View.OnClickListener {
@@ -21,14 +21,14 @@ public final class VolumeToggleListener implements View.OnClickListener {
         VaultVideoPlayerActivity vaultVideoPlayerActivity = this.activity;
         // The icon, volume and flag change together on each branch, so the icon stays in step with
         // the mute state. The player must be non-null.
-        if (vaultVideoPlayerActivity.isPaused) {
+        if (vaultVideoPlayerActivity.isMuted) {
             vaultVideoPlayerActivity.deleteButton.setImageDrawable(vaultVideoPlayerActivity.getResources().getDrawable(R.drawable.volume));
             vaultVideoPlayerActivity.player.setVolume(100.0f);
-            vaultVideoPlayerActivity.isPaused = !vaultVideoPlayerActivity.isPaused;
+            vaultVideoPlayerActivity.isMuted = !vaultVideoPlayerActivity.isMuted;
         } else {
             vaultVideoPlayerActivity.deleteButton.setImageDrawable(vaultVideoPlayerActivity.getResources().getDrawable(R.drawable.mute));
             vaultVideoPlayerActivity.player.setVolume(0.0f);
-            vaultVideoPlayerActivity.isPaused = !vaultVideoPlayerActivity.isPaused;
+            vaultVideoPlayerActivity.isMuted = !vaultVideoPlayerActivity.isMuted;
         }
     }
 }

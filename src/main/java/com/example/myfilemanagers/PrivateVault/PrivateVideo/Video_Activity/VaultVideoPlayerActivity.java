@@ -134,8 +134,8 @@ public class VaultVideoPlayerActivity extends BaseThemedActivity {
     public ScaleGestureDetector scaleDetector;
     public float startBrightness;
     public float startVolume;
-    public boolean wasPlaying = false;
-    public boolean isPaused = false;
+    public boolean isDimmed = false;
+    public boolean isMuted = false;
     public ExoPlayer player;
     public PlaybackParameters playbackParameters;
     public ConcatenatingMediaSource mediaPlaylist;
