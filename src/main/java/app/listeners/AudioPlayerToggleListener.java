@@ -19,6 +19,6 @@ public final class AudioPlayerToggleListener implements View.OnClickListener {
         // makes no playback call.
         boolean z = !audioPlayerActivity.shuffleOn;
         audioPlayerActivity.shuffleOn = z;
-        audioPlayerActivity.nextButton.setImageResource(z ? R.drawable.ic_play : R.drawable.ic_pause);
+        audioPlayerActivity.shuffleIcon.setImageResource(z ? R.drawable.ic_play : R.drawable.ic_pause);
     }
 }

@@ -75,7 +75,7 @@ public class AudioPlayerActivity extends BaseThemedActivity {
     public LinearLayout bannerLayout;
     public LottieAnimationView waveAnimation;
     public boolean released;
-    public ImageView nextButton;
+    public ImageView shuffleIcon;
     public ImageView backButton;
     public ImageView favoriteButton;
     public ImageView repeatButton;
@@ -90,13 +90,13 @@ public class AudioPlayerActivity extends BaseThemedActivity {
     public TextView titleText;
     public WorkerThread progressTimer;
     public int repeatMode;
-    public ImageView playPauseButton;
+    public ImageView moreButton;
     public boolean shuffleOn;
     public ArrayList playlist;
-    public LinearLayout shuffleLayout;
-    public LinearLayout playlistLayout;
     public LinearLayout repeatLayout;
-    public LinearLayout shareLayout;
+    public LinearLayout nextLayout;
+    public LinearLayout previousLayout;
+    public LinearLayout shuffleLayout;
     public String durationLabel;
     public String currentPath;
     /**
@@ -202,17 +202,17 @@ public class AudioPlayerActivity extends BaseThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558435);
         this.backButton = (ImageView) findViewById(2131362264);
-        this.playPauseButton = (ImageView) findViewById(2131362291);
+        this.moreButton = (ImageView) findViewById(2131362291);
         this.repeatButton = (ImageView) findViewById(2131362300);
         this.pauseButton = (ImageView) findViewById(2131362295);
         this.playButton = (ImageView) findViewById(2131362297);
         this.addToPlaylistButton = (ImageView) findViewById(2131362292);
-        this.nextButton = (ImageView) findViewById(2131362306);
-        this.shuffleLayout = (LinearLayout) findViewById(2131362510);
-        this.repeatLayout = (LinearLayout) findViewById(2131362504);
+        this.shuffleIcon = (ImageView) findViewById(2131362306);
+        this.repeatLayout = (LinearLayout) findViewById(2131362510);
+        this.previousLayout = (LinearLayout) findViewById(2131362504);
         LinearLayout optionsLayout = (LinearLayout) findViewById(2131362502);
-        this.playlistLayout = (LinearLayout) findViewById(2131362497);
-        this.shareLayout = (LinearLayout) findViewById(2131362518);
+        this.nextLayout = (LinearLayout) findViewById(2131362497);
+        this.shuffleLayout = (LinearLayout) findViewById(2131362518);
         this.titleText = (TextView) findViewById(2131363145);
         this.artistText = (TextView) findViewById(2131363089);
         this.seekBar = (SeekBar) findViewById(2131362905);
@@ -261,17 +261,17 @@ public class AudioPlayerActivity extends BaseThemedActivity {
         }
 
         this.backButton.setOnClickListener(new AudioPlayerOptionsListener(this));
-        this.playPauseButton.setOnClickListener(new AudioPlayerMoreMenuListener(this));
+        this.moreButton.setOnClickListener(new AudioPlayerMoreMenuListener(this));
         this.favoriteButton.setOnClickListener(new AudioFavouriteToggleListener(this));
         this.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
 
         progressTimer = new WorkerThread(this, 4);
         this.playButton.setOnClickListener(new AudioPlayListener(this));
         this.pauseButton.setOnClickListener(new AudioPauseListener(this));
-        this.playlistLayout.setOnClickListener(new AudioNextTrackListener(this));
-        this.repeatLayout.setOnClickListener(new AudioNextClick(this));
-        this.shuffleLayout.setOnClickListener(new AudioRepeatClickListener(this));
-        this.shareLayout.setOnClickListener(new AudioPlayerToggleListener(this));
+        this.nextLayout.setOnClickListener(new AudioNextTrackListener(this));
+        this.previousLayout.setOnClickListener(new AudioNextClick(this));
+        this.repeatLayout.setOnClickListener(new AudioRepeatClickListener(this));
+        this.shuffleLayout.setOnClickListener(new AudioPlayerToggleListener(this));
         long totalDuration = mediaPlayer.getDuration();
         this.durationText.setText(String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(totalDuration)), Long.valueOf(DialogUtils.remainingSeconds(TimeUnit.MILLISECONDS, totalDuration, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(totalDuration)))}));
         progressTimer.start();
