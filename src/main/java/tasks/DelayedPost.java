@@ -82,10 +82,10 @@ public final class DelayedPost implements Runnable {
                 ((VideoItemClickListener) target).activity.clickEnabled = true;
                 return;
             case 28:
-                ((VideoNextClickListener) target).activity.showControls = true;
+                ((VideoNextClickListener) target).activity.nextTapEnabled = true;
                 return;
             default:
-                ((VideoPrevClickListener) target).activity.showControls = true;
+                ((VideoPrevClickListener) target).activity.nextTapEnabled = true;
         }
     }
 }

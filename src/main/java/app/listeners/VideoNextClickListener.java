@@ -21,8 +21,8 @@ public final class VideoNextClickListener implements View.OnClickListener {
         VideoPlayActivity activity = this.activity;
         // The flag is cleared on each accepted tap, so rapid presses advance at most one page
         // until it is set again.
-        if (activity.showControls) {
-            activity.showControls = false;
+        if (activity.nextTapEnabled) {
+            activity.nextTapEnabled = false;
             // On the last index, position stays unchanged and the pager does not move.
             if (activity.position != activity.videoList.size() - 1) {
                 activity.position++;

@@ -20,8 +20,8 @@ public final class VideoPrevClickListener implements View.OnClickListener {
     public void onClick(View view) {
         VideoPlayActivity activity = this.activity;
         // The flag is cleared on each accepted tap, so rapid presses move at most one page back.
-        if (activity.resumePlayback) {
-            activity.resumePlayback = false;
+        if (activity.previousTapEnabled) {
+            activity.previousTapEnabled = false;
             // At index 0, position stays unchanged and the pager does not move.
             if (activity.position != 0) {
                 activity.position--;

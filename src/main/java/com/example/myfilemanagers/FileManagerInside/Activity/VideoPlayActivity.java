@@ -100,9 +100,9 @@ public class VideoPlayActivity extends BaseThemedActivity {
      * Set to 1 by deleteCurrentVideo, so an accepted tree-access result retries the delete.
      */
     public int pendingDelete = 0;
-    public boolean showControls = true;
+    public boolean nextTapEnabled = true;
 
-    public boolean resumePlayback = true;
+    public boolean previousTapEnabled = true;
 
     /**
      * Builds "mm:ss", or "hh:mm:ss" when hours is non-zero. Any field below 10 gets a leading "0",
