@@ -260,13 +260,13 @@ public void run()
 				else {
 					lensFacing = 0;
 				}
-				final CameraSelector imageCapture = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
-				cameraActivity.imageCapture = imageCapture;
+				final CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
+				cameraActivity.cameraSelector = cameraSelector;
 				final Preview preview = new Preview.Builder().build();
 				preview.setSurfaceProvider(cameraActivity.previewView.getSurfaceProvider());
-				final ImageCapture cameraControl = new ImageCapture.Builder().build();
-				cameraActivity.cameraControl = cameraControl;
-				cameraActivity.cameraProvider.bindToLifecycle(cameraActivity, cameraActivity.imageCapture, preview, cameraControl);
+				final ImageCapture imageCapture = new ImageCapture.Builder().build();
+				cameraActivity.imageCapture = imageCapture;
+				cameraActivity.cameraProvider.bindToLifecycle(cameraActivity, cameraActivity.cameraSelector, preview, imageCapture);
 			}
 			catch (final Exception ex) {
 				ex.printStackTrace();

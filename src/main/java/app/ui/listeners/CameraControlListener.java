@@ -37,8 +37,8 @@ public final class CameraControlListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                ImageCapture inputStream = activity.cameraControl;
-                // Nothing happens until cameraControl has been set.
+                ImageCapture inputStream = activity.imageCapture;
+                // Nothing happens until imageCapture has been set.
                 if (inputStream != null) {
                     Executor executor = ContextCompat.getMainExecutor(activity);
                     SwitchHolder callback = new SwitchHolder(activity, 25);
@@ -52,7 +52,7 @@ public final class CameraControlListener implements View.OnClickListener{
             }
             case 1:{
                 if (activity.cameraProvider != null) {
-                    ImageCapture inputStream = activity.cameraControl;
+                    ImageCapture inputStream = activity.imageCapture;
                     if (inputStream != null) {
                         // The flag is flipped before the mode is derived: on gives mode 1, off
                         // gives mode 2. Both are within the accepted 0–2, so the exception branch
@@ -90,12 +90,12 @@ public final class CameraControlListener implements View.OnClickListener{
                     LensFacingCameraFilter lensFacing = new LensFacingCameraFilter(cameraType);
                     cameraList.add(lensFacing);
 
-                    CameraSelector imageCapture = new CameraSelector();
-                    imageCapture.mCameraFilterSet = cameraList;
+                    CameraSelector cameraSelector = new CameraSelector();
+                    cameraSelector.mCameraFilterSet = cameraList;
 
-                    // The new object replaces activity.imageCapture before the provider's d()
+                    // The new object replaces activity.cameraSelector before the provider's d()
                     // runs, so the rebind picks up the new lens facing.
-                    activity.imageCapture = imageCapture;
+                    activity.cameraSelector = cameraSelector;
 
                     // Rebind use cases
                     activity.cameraProvider.unbindAll();

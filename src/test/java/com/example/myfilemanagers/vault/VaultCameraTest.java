@@ -32,7 +32,7 @@ public class VaultCameraTest {
         VaultCameraMainActivity.binding.cameraButton.performClick();
         Intent cameraIntent = VaultSteps.expectStarted(CameraActivity.class);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().get();
-        assertTrue("camera not bound", VaultSteps.waitFor(() -> camera.cameraControl != null));
+        assertTrue("camera not bound", VaultSteps.waitFor(() -> camera.imageCapture != null));
         camera.findViewById(R.id.flash_button).performClick(); // the shutter: CameraControlListener type 0
         Intent preview = VaultSteps.expectStarted(CameraImagePreviewActivity.class);
         CameraImagePreviewActivity shot = Robolectric.buildActivity(CameraImagePreviewActivity.class, preview).setup().get();

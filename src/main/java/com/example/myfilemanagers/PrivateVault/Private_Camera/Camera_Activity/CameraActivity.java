@@ -28,8 +28,8 @@ import androidx.core.content.ContextCompat;
 public class CameraActivity extends BaseThemedActivity {
 
     public PreviewView previewView; // Camera preview
-    public CameraSelector imageCapture;
-    public ImageCapture cameraControl;
+    public CameraSelector cameraSelector;
+    public ImageCapture imageCapture;
     public ProcessCameraProvider cameraProvider;
 
     public boolean isFlashOn = false;
