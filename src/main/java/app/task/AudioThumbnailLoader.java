@@ -62,7 +62,7 @@ public final class AudioThumbnailLoader implements Runnable, DialogInterface.OnC
                 return;
             case 21:
                 try {
-                    ((FirstTimePasswordActivity) this.first).setupPermissionFlow((ProcessCameraProvider) ((ListenableFuture) this.second).get());
+                    ((FirstTimePasswordActivity) this.first).bindCamera((ProcessCameraProvider) ((ListenableFuture) this.second).get());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -210,13 +210,13 @@ public void run()
 		case 16:
 		{
 			final FirstTimePasswordActivity firstTimePasswordActivity = (FirstTimePasswordActivity) target;
-			// Nothing is captured unless lockConfig is set. The file name is the current time in
+			// Nothing is captured unless selfieCapture is set. The file name is the current time in
 			// milliseconds plus ".jpg", inside the hidden selfie folder.
-			if (firstTimePasswordActivity.lockConfig != null) {
-				firstTimePasswordActivity.imagesSvg = new File(VaultFolder.getSelfieFolder().getHiddenFolderPath(), System.currentTimeMillis() + ".jpg");
-				final ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(firstTimePasswordActivity.imagesSvg).build();
-				if (BaseThemedActivity.hasFreeSpace(firstTimePasswordActivity, firstTimePasswordActivity.imagesSvg.length())) {
-					firstTimePasswordActivity.lockConfig.takePicture(outputOptions, ContextCompat.getMainExecutor(firstTimePasswordActivity), new TaggedDelegate(firstTimePasswordActivity, 4));
+			if (firstTimePasswordActivity.selfieCapture != null) {
+				firstTimePasswordActivity.selfieFile = new File(VaultFolder.getSelfieFolder().getHiddenFolderPath(), System.currentTimeMillis() + ".jpg");
+				final ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(firstTimePasswordActivity.selfieFile).build();
+				if (BaseThemedActivity.hasFreeSpace(firstTimePasswordActivity, firstTimePasswordActivity.selfieFile.length())) {
+					firstTimePasswordActivity.selfieCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(firstTimePasswordActivity), new TaggedDelegate(firstTimePasswordActivity, 4));
 				}
 				else {
 					VaultFolder.getSelfieFolder().showToast(firstTimePasswordActivity, firstTimePasswordActivity.getResources().getString(2131952422));
@@ -227,13 +227,13 @@ public void run()
 		case 15:
 		{
 			final AgainPasswordActivity againPasswordActivity = (AgainPasswordActivity) target;
-			// Mirrors kind 16, guarded by promptInfo and using MediaCallbackAdapter as the
+			// Mirrors kind 16, guarded by selfieCapture and using MediaCallbackAdapter as the
 			// callback.
-			if (againPasswordActivity.promptInfo != null) {
-				againPasswordActivity.file = new File(VaultFolder.getSelfieFolder().getHiddenFolderPath(), System.currentTimeMillis() + ".jpg");
-				final ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(againPasswordActivity.file).build();
-				if (BaseThemedActivity.hasFreeSpace(againPasswordActivity, againPasswordActivity.file.length())) {
-					againPasswordActivity.promptInfo.takePicture(outputOptions, ContextCompat.getMainExecutor(againPasswordActivity), new MediaCallbackAdapter((Object) againPasswordActivity, 1));
+			if (againPasswordActivity.selfieCapture != null) {
+				againPasswordActivity.selfieFile = new File(VaultFolder.getSelfieFolder().getHiddenFolderPath(), System.currentTimeMillis() + ".jpg");
+				final ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(againPasswordActivity.selfieFile).build();
+				if (BaseThemedActivity.hasFreeSpace(againPasswordActivity, againPasswordActivity.selfieFile.length())) {
+					againPasswordActivity.selfieCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(againPasswordActivity), new MediaCallbackAdapter((Object) againPasswordActivity, 1));
 				}
 				else {
 					VaultFolder.getSelfieFolder().showToast(againPasswordActivity, againPasswordActivity.getResources().getString(2131952422));

@@ -77,14 +77,14 @@ public class AgainPasswordActivity extends BaseThemedActivity {
     public ActivityAgainPasswordBinding binding;
     public static AgainPasswordActivity instance;
     public String savedPattern;
-    public ImageCapture promptInfo;
-    public File file;
+    public ImageCapture selfieCapture;
+    public File selfieFile;
 
     public final StringBuilder enteredPin = new StringBuilder();
     public String passwordType;
 
     public final void bindCamera(ProcessCameraProvider cameraProvider) {
-        promptInfo = new ImageCapture.Builder().build();
+        selfieCapture = new ImageCapture.Builder().build();
         LinkedHashSet filters = new LinkedHashSet<>();
         filters.add(new LensFacingCameraFilter(0));
         CameraSelector options = new CameraSelector();
@@ -92,7 +92,7 @@ public class AgainPasswordActivity extends BaseThemedActivity {
         // Existing bindings are removed before binding to this activity's lifecycle so that none
         // stay attached. A TaskRunnable is posted one second later.
         cameraProvider.unbindAll();
-        cameraProvider.bindToLifecycle(this, options, promptInfo);
+        cameraProvider.bindToLifecycle(this, options, selfieCapture);
         new Handler().postDelayed(new TaskRunnable(this, 15), 1000L);
     }
 

@@ -97,9 +97,9 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
      * it.
      */
     public static FirstTimePasswordActivity currentActivity;
-    public File imagesSvg;
+    public File selfieFile;
     public String password_type;
-    public ImageCapture lockConfig;
+    public ImageCapture selfieCapture;
     public PasswordBinding binding;
     /**
      * First complete entry, four characters. It is null until one is made, and set to "" by
@@ -529,24 +529,24 @@ public class FirstTimePasswordActivity extends BaseThemedActivity {
     }
 
     /**
-     * Builds the prompt configuration, attaches it with a single authenticator type, then posts a
-     * follow-up task after one second.
+     * Builds the selfie ImageCapture, binds it to the front camera (lens facing 0) on this
+     * activity's lifecycle, then posts TaskRunnable kind 16 to take the picture after one second.
      */
-    public final void setupPermissionFlow(ProcessCameraProvider biometricPromptFactory) {
-        lockConfig = new ImageCapture.Builder().build();
+    public final void bindCamera(ProcessCameraProvider cameraProvider) {
+        selfieCapture = new ImageCapture.Builder().build();
 
-        // LinkedHashSet keeps insertion order and drops duplicates. This keeps the authenticator
-        // types unique.
+        // LinkedHashSet keeps insertion order and drops duplicates. This keeps the camera filters
+        // unique.
         LinkedHashSet<CameraFilter> options = new LinkedHashSet<>();
 
         options.add(new LensFacingCameraFilter(0));
 
-        CameraSelector authOptions = new CameraSelector();
-        authOptions.mCameraFilterSet = options;
+        CameraSelector cameraSelector = new CameraSelector();
+        cameraSelector.mCameraFilterSet = options;
 
         // unbindAll() runs before bindToLifecycle(), so the bind is the last call made on the provider here.
-        biometricPromptFactory.unbindAll();
-        biometricPromptFactory.bindToLifecycle(this, authOptions, lockConfig);
+        cameraProvider.unbindAll();
+        cameraProvider.bindToLifecycle(this, cameraSelector, selfieCapture);
 
         // new Handler() with no argument binds to the calling thread's Looper. This method must
         // therefore run on a thread that has one, such as the main thread.
