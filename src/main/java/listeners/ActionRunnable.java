@@ -117,20 +117,20 @@ public final class ActionRunnable implements Runnable {
             case 3:
                 FileSizeTask fileSizeTask2 = (FileSizeTask) this.target;
                 MainActivity mainActivity2 = fileSizeTask2.activity;
-                mainActivity2.imageSizeText.setText(Formatter.formatFileSize(mainActivity2, FileUtils.usableSpace + FileUtils.maxSize));
-                fileSizeTask2.activity.imageCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.usableSpace + FileUtils.maxSize));
-                fileSizeTask2.activity.videoSizeLabel.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.availableBlocks + FileUtils.offset));
-                fileSizeTask2.activity.videoCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.availableBlocks + FileUtils.offset));
-                fileSizeTask2.activity.audioSizeLabel.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.blockSize + FileUtils.minSize));
-                fileSizeTask2.activity.audioCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.blockSize + FileUtils.minSize));
-                fileSizeTask2.activity.documentSizeText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.lastScanTime + FileUtils.count));
-                fileSizeTask2.activity.documentCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.lastScanTime + FileUtils.count));
-                fileSizeTask2.activity.audioSizeText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.startTime + FileUtils.index));
-                fileSizeTask2.activity.zipCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.startTime + FileUtils.index));
-                fileSizeTask2.activity.videoSizeText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.totalBlocks + FileUtils.position));
-                fileSizeTask2.activity.apkCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.totalBlocks + FileUtils.position));
-                fileSizeTask2.activity.downloadCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.endTime));
-                fileSizeTask2.activity.otherSizeText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.endTime));
+                mainActivity2.imageSizeText.setText(Formatter.formatFileSize(mainActivity2, FileUtils.internalImageBytes + FileUtils.sdImageBytes));
+                fileSizeTask2.activity.imageCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.internalImageBytes + FileUtils.sdImageBytes));
+                fileSizeTask2.activity.videoSizeLabel.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.internalVideoBytes + FileUtils.sdVideoBytes));
+                fileSizeTask2.activity.videoCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.internalVideoBytes + FileUtils.sdVideoBytes));
+                fileSizeTask2.activity.audioSizeLabel.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.internalAudioBytes + FileUtils.sdAudioBytes));
+                fileSizeTask2.activity.audioCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.internalAudioBytes + FileUtils.sdAudioBytes));
+                fileSizeTask2.activity.documentSizeText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.internalApkBytes + FileUtils.sdApkBytes));
+                fileSizeTask2.activity.documentCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.internalApkBytes + FileUtils.sdApkBytes));
+                fileSizeTask2.activity.audioSizeText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.internalDocumentBytes + FileUtils.sdDocumentBytes));
+                fileSizeTask2.activity.zipCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.internalDocumentBytes + FileUtils.sdDocumentBytes));
+                fileSizeTask2.activity.videoSizeText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.internalZipBytes + FileUtils.sdZipBytes));
+                fileSizeTask2.activity.apkCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.internalZipBytes + FileUtils.sdZipBytes));
+                fileSizeTask2.activity.downloadCountText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.downloadsBytes));
+                fileSizeTask2.activity.otherSizeText.setText(Formatter.formatFileSize(fileSizeTask2.activity, FileUtils.downloadsBytes));
                 fileSizeTask2.activity.contentLayout.setVisibility(8);
                 return;
             case 4:

@@ -42,25 +42,25 @@ public final class FileSizeTask implements Runnable {
             default:
                 // Zeroed before the scans below. The secondary-storage totals are reset
                 // separately, and only when an SD card is mounted.
-                FileUtils.usableSpace = 0;
-                FileUtils.blockSize = 0;
-                FileUtils.availableBlocks = 0;
-                FileUtils.totalBlocks = 0;
-                FileUtils.lastScanTime = 0;
-                FileUtils.startTime = 0;
-                FileUtils.endTime = 0;
+                FileUtils.internalImageBytes = 0;
+                FileUtils.internalAudioBytes = 0;
+                FileUtils.internalVideoBytes = 0;
+                FileUtils.internalZipBytes = 0;
+                FileUtils.internalApkBytes = 0;
+                FileUtils.internalDocumentBytes = 0;
+                FileUtils.downloadsBytes = 0;
 
                 File dir = FileUtils.primaryStorageDir;
                 MainActivity.categorizeFileSizes(dir);
                 MainActivity.collectFilesSizeTotal(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                 // When no card is mounted, the secondary totals keep their previous values.
                 if (FileUtils.sdCardMounted) {
-                    FileUtils.maxSize = 0;
-                    FileUtils.minSize = 0;
-                    FileUtils.offset = 0;
-                    FileUtils.position = 0;
-                    FileUtils.count = 0;
-                    FileUtils.index = 0;
+                    FileUtils.sdImageBytes = 0;
+                    FileUtils.sdAudioBytes = 0;
+                    FileUtils.sdVideoBytes = 0;
+                    FileUtils.sdZipBytes = 0;
+                    FileUtils.sdApkBytes = 0;
+                    FileUtils.sdDocumentBytes = 0;
                     File file = FileUtils.secondaryStorageDir;
                     
                     // Sum the sizes of the secondary storage's top-level files by category
@@ -78,17 +78,17 @@ public final class FileSizeTask implements Runnable {
                                 // The first matching extension decides the category. Files that
                                 // match no listed extension are not counted anywhere.
                                 if (DialogUtils.hasExtension(f, ".jpeg") || DialogUtils.hasExtension(f, ".jpg") || DialogUtils.hasExtension(f, ".png")) {
-                                    FileUtils.maxSize += f.length();
+                                    FileUtils.sdImageBytes += f.length();
                                 } else if (DialogUtils.hasExtension(f, ".mp4") || DialogUtils.hasExtension(f, ".mov")) {
-                                    FileUtils.offset += f.length();
+                                    FileUtils.sdVideoBytes += f.length();
                                 } else if (DialogUtils.hasExtension(f, ".mp3") || DialogUtils.hasExtension(f, ".wav")) {
-                                    FileUtils.minSize += f.length();
+                                    FileUtils.sdAudioBytes += f.length();
                                 } else if (DialogUtils.hasExtension(f, ".zip") || DialogUtils.hasExtension(f, ".zipx")) {
-                                    FileUtils.position += f.length();
+                                    FileUtils.sdZipBytes += f.length();
                                 } else if (DialogUtils.hasExtension(f, ".apk")) {
-                                    FileUtils.count += f.length();
+                                    FileUtils.sdApkBytes += f.length();
                                 } else if (DialogUtils.hasExtension(f, ".doc") || DialogUtils.hasExtension(f, ".docx") || DialogUtils.hasExtension(f, ".xls") || DialogUtils.hasExtension(f, ".xlsx") || DialogUtils.hasExtension(f, ".txt") || DialogUtils.hasExtension(f, ".ppt") || DialogUtils.hasExtension(f, ".pdf")) {
-                                    FileUtils.index += f.length();
+                                    FileUtils.sdDocumentBytes += f.length();
                                 }
                             }
                         }

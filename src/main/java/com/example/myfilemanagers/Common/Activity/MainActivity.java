@@ -198,7 +198,7 @@ public class MainActivity extends BaseThemedActivity {
 
 
     /**
-     * Adds the length of every file under dir to FileUtils.endTime. The returned list is always
+     * Adds the length of every file under dir to FileUtils.downloadsBytes. The returned list is always
      * empty, since nothing but recursive results is ever added to it. The sum only grows here, so
      * the counter has to be zeroed before a fresh pass. Hidden directories are not descended into
      * and fall through to the else branch.
@@ -213,7 +213,7 @@ public class MainActivity extends BaseThemedActivity {
                 if (file.isDirectory() && !file.isHidden()) {
                     list.addAll(collectFilesSizeTotal(file));
                 } else {
-                    FileUtils.endTime += file.length();
+                    FileUtils.downloadsBytes += file.length();
                 }
             }
             return list;
@@ -223,10 +223,11 @@ public class MainActivity extends BaseThemedActivity {
 
 
     /**
-     * Sorts file sizes into FileUtils counters by extension. Images go to usableSpace, videos to
-     * availableBlocks, audio to blockSize, archives to totalBlocks, APKs to lastScanTime and
-     * documents to startTime. Files with any other extension are not counted. As with
-     * collectFilesSizeTotal, the list returned is always empty and the counters only grow.
+     * Sorts file sizes into FileUtils counters by extension. Images go to internalImageBytes, videos
+     * to internalVideoBytes, audio to internalAudioBytes, archives to internalZipBytes, APKs to
+     * internalApkBytes and documents to internalDocumentBytes. Files with any other extension are
+     * not counted. As with collectFilesSizeTotal, the list returned is always empty and the
+     * counters only grow.
      */
     public static ArrayList categorizeFileSizes(File file) {
         ArrayList arrayList = new ArrayList();
@@ -238,20 +239,20 @@ public class MainActivity extends BaseThemedActivity {
                 } else {
                     // Branch order matters: each file lands in the first matching group only.
                     if (DialogUtils.hasExtension(file2, ".jpeg") || DialogUtils.hasExtension(file2, ".jpg") || DialogUtils.hasExtension(file2, ".png")) {
-                        FileUtils.usableSpace += file2.length();
+                        FileUtils.internalImageBytes += file2.length();
                     } else if (DialogUtils.hasExtension(file2, ".mp4") || DialogUtils.hasExtension(file2, ".mov")) {
-                        FileUtils.availableBlocks += file2.length();
+                        FileUtils.internalVideoBytes += file2.length();
                     } else if (DialogUtils.hasExtension(file2, ".mp3") || DialogUtils.hasExtension(file2, ".wav")) {
-                        FileUtils.blockSize += file2.length();
+                        FileUtils.internalAudioBytes += file2.length();
                     } else if (DialogUtils.hasExtension(file2, ".zip") || DialogUtils.hasExtension(file2, ".zipx")) {
-                        FileUtils.totalBlocks += file2.length();
+                        FileUtils.internalZipBytes += file2.length();
                     } else if (DialogUtils.hasExtension(file2, ".apk")) {
-                        FileUtils.lastScanTime += file2.length();
+                        FileUtils.internalApkBytes += file2.length();
                     } else if (DialogUtils.hasExtension(file2, ".doc") || DialogUtils.hasExtension(file2, ".docx") ||
                             DialogUtils.hasExtension(file2, ".xls") || DialogUtils.hasExtension(file2, ".xlsx") ||
                             DialogUtils.hasExtension(file2, ".txt") || DialogUtils.hasExtension(file2, ".ppt") ||
                             DialogUtils.hasExtension(file2, ".pdf")) {
-                        FileUtils.startTime += file2.length();
+                        FileUtils.internalDocumentBytes += file2.length();
                     }
                 }
             }

@@ -51,21 +51,21 @@ public abstract class FileUtils {
     public static File secondaryStorageDir;
     public static boolean sdCardMounted;
 
-    public static long blockSize;
-    public static long offset;
-    public static long endTime;
-    public static long startTime;
+    public static long internalAudioBytes;
+    public static long sdVideoBytes;
+    public static long downloadsBytes;
+    public static long internalDocumentBytes;
     public static long totalSpace;
-    public static long maxSize;
+    public static long sdImageBytes;
     public static long freeSpace;
-    public static long usableSpace;
-    public static long availableBlocks;
-    public static long minSize;
-    public static long index;
-    public static long lastScanTime;
-    public static long totalBlocks;
-    public static long position;
-    public static long count;
+    public static long internalImageBytes;
+    public static long internalVideoBytes;
+    public static long sdAudioBytes;
+    public static long sdDocumentBytes;
+    public static long internalApkBytes;
+    public static long internalZipBytes;
+    public static long sdZipBytes;
+    public static long sdApkBytes;
 
 
     public static String getPrimaryStoragePath(Context context) {
