@@ -167,9 +167,9 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder implement
                     mediaItem2.name = fileItem.name;
                     mediaItem2.path = fileItem.path;
                     mediaItem2.favourite = fileItem.favourite;
-                    ThemeResources.commonList2 = new ArrayList<>();
-                    ThemeResources.commonList2.add(mediaItem2);
-                    ThemeResources.thirdFlag = true;
+                    ThemeResources.videoPlaylist = new ArrayList<>();
+                    ThemeResources.videoPlaylist.add(mediaItem2);
+                    ThemeResources.hideVideoBottomBar = true;
                     ThemeResources.recentItems = favouriteActivity2.stringList;
                     intent2 = new Intent(favouriteActivity2, (Class<?>) VideoPlayActivity.class);
                 } else if (str != null && str.equalsIgnoreCase("application/vnd.android.package-archive")) {

@@ -63,10 +63,10 @@ public final class VideoItemHolder extends RecyclerView.ViewHolder {
             }
             // A new list is assigned here, so any reference taken from the old list keeps its
             // previous contents.
-            ThemeResources.commonList2 = new ArrayList<>();
-            ThemeResources.commonList2.addAll(favorites);
+            ThemeResources.videoPlaylist = new ArrayList<>();
+            ThemeResources.videoPlaylist.addAll(favorites);
 
-            ThemeResources.thirdFlag = false;
+            ThemeResources.hideVideoBottomBar = false;
             // Set before the launch so taps arriving meanwhile return at the busy check. The
             // holder goes to the task posted 500 ms later.
             holder.busy = true;

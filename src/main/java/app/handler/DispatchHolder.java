@@ -344,9 +344,9 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                     mediaItem3.name = fileItem3.name;
                                     mediaItem3.path = fileItem3.path;
                                     mediaItem3.size = fileItem3.size;
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.commonList2 = new ArrayList<>();
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.commonList2.add(mediaItem3);
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.thirdFlag = true;
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.videoPlaylist = new ArrayList<>();
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.videoPlaylist.add(mediaItem3);
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.hideVideoBottomBar = true;
                                     intent = new Intent(searchActivity, (Class<?>) VideoPlayActivity.class);
                                     intent.putExtra("pos", 0);
                                     AdHelper.showInterstitialAd(searchActivity, intent);
@@ -559,9 +559,9 @@ public final class DispatchHolder implements NativeAd.OnNativeAdLoadedListener /
                                     mediaItem8.name = fileItem.name;
                                     mediaItem8.path = fileItem.path;
                                     mediaItem8.size = fileItem.size;
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.commonList2 = new ArrayList<>();
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.commonList2.add(mediaItem8);
-                                    com.example.myfilemanagers.Common.Utils.ThemeResources.thirdFlag = true;
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.videoPlaylist = new ArrayList<>();
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.videoPlaylist.add(mediaItem8);
+                                    com.example.myfilemanagers.Common.Utils.ThemeResources.hideVideoBottomBar = true;
                                     com.example.myfilemanagers.Common.Utils.ThemeResources.recentItems = storageActivity.pathList;
                                     Intent intent11 = new Intent(storageActivity, (Class<?>) VideoPlayActivity.class);
                                     intent11.putExtra("pos", 0);

@@ -422,10 +422,10 @@ public class MainActivity extends BaseThemedActivity {
             mediaItem.name = fileItem.name;
             mediaItem.path = fileItem.path;
             mediaItem.favourite = fileItem.favourite;
-            ThemeResources.commonList2 = new ArrayList<>();
-            ThemeResources.commonList2.add(mediaItem);
-            // Tells the player the one-item list came from the recent strip.
-            ThemeResources.thirdFlag = true;
+            ThemeResources.videoPlaylist = new ArrayList<>();
+            ThemeResources.videoPlaylist.add(mediaItem);
+            // The player hides its bottom bar for this one-item list.
+            ThemeResources.hideVideoBottomBar = true;
             intent = new Intent(this, VideoPlayActivity.class);
             intent.putExtra("pos", 0);
         } else {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public abstract class ThemeResources {
     public static boolean firstFlag =false;
     public static boolean copyMode =false;
-    public static boolean thirdFlag =false;
+    public static boolean hideVideoBottomBar =false;
     // Set by the APK screen's copy (false) and move (true) buttons.
     public static boolean FLAG =false;
 
@@ -22,7 +22,7 @@ public abstract class ThemeResources {
     public static ArrayList pendingItems=new ArrayList<>();
     public static ArrayList recentItems=new ArrayList<>();
     public static ArrayList hiddenItems=new ArrayList<>();
-    public static ArrayList commonList2=new ArrayList<>();
+    public static ArrayList videoPlaylist=new ArrayList<>();
 
 
     /**

@@ -179,11 +179,11 @@ public class RecentFileAllActivity extends BaseThemedActivity {
             item.path = fileItem.path;
             item.favourite = fileItem.favourite;
             fileItem.extraData = null;
-            ThemeResources.commonList2 = new ArrayList<>();
-            ThemeResources.commonList2.add(item);
-            // VideoPlayActivity reads thirdFlag at creation and hides its bottom bar when it is
+            ThemeResources.videoPlaylist = new ArrayList<>();
+            ThemeResources.videoPlaylist.add(item);
+            // VideoPlayActivity reads hideVideoBottomBar at creation and hides its bottom bar when it is
             // set.
-            ThemeResources.thirdFlag = true;
+            ThemeResources.hideVideoBottomBar = true;
 
             intent = new Intent(activity, VideoPlayActivity.class);
             intent.putExtra("pos", 0);

@@ -76,7 +76,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Full-screen pager over the videos copied from ThemeResources.commonList2 when it is created.
+ * Full-screen pager over the videos copied from ThemeResources.videoPlaylist when it is created.
  */
 public class VideoPlayActivity extends BaseThemedActivity {
     public ImageView backButton;
@@ -305,8 +305,8 @@ public class VideoPlayActivity extends BaseThemedActivity {
 
         Intent intent = getIntent();
         // Copies the element references into this screen's own list, so a later reassignment of
-        // commonList2 does not change it.
-        videoList.addAll(ThemeResources.commonList2);
+        // videoPlaylist does not change it.
+        videoList.addAll(ThemeResources.videoPlaylist);
 
         if (intent != null) {
             this.position = intent.getIntExtra("pos", 0);
@@ -331,9 +331,9 @@ public class VideoPlayActivity extends BaseThemedActivity {
 
         EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(FileListResult.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new CallbackDispatcher(this, 6), new ResultLookupHandler(5)));
 
-        // thirdFlag comes from the opener. RecentFileAllActivity sets it to true before starting
-        // this screen.
-        if (ThemeResources.thirdFlag) {
+        // hideVideoBottomBar comes from the opener: the single-video openers set it, and
+        // VideoListActivity's list clears it.
+        if (ThemeResources.hideVideoBottomBar) {
             bottomBar.setVisibility(View.GONE);
         } else {
             bottomBar.setVisibility(View.VISIBLE);
