@@ -48,7 +48,7 @@ public final class ExtractClickListener implements View.OnClickListener {
             a.selectedPath = unzipFolder.getPath();
         }
         a.selectedName = archive.getName().split("\\.")[0];
-        if (a.moveModeFlag) {
+        if (a.sdCardCheckNeeded) {
             a.operationMode = 4;
             if (FileUtils.checkWritableOrShowDialog(a, new File(a.sdCardPath)) == 2) {
                 Toast.makeText(a, a.getString(2131951944), Toast.LENGTH_SHORT).show();

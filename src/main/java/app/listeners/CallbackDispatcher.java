@@ -679,13 +679,13 @@ public class CallbackDispatcher implements Palette.PaletteAsyncListener, Consume
     */
 
     /**
-     * In session mode a tap only sets moveMode and toggles the popup overlay. Otherwise pathStack
-     * is trimmed to index i and the list reloads. Example: with 4 entries and i=1, entries 3 and 2
-     * are removed.
+     * With sdCardMounted a tap only sets sdCardCheckNeeded and toggles the popup overlay.
+     * Otherwise pathStack is trimmed to index i and the list reloads. Example: with 4 entries and
+     * i=1, entries 3 and 2 are removed.
      */
     public void onPathSelected(int i) {
-        if (((StorageActivity) target).storageFlag) {
-            ((StorageActivity) target).moveModeFlag = true;
+        if (((StorageActivity) target).sdCardMounted) {
+            ((StorageActivity) target).sdCardCheckNeeded = true;
             if (((StorageActivity) target).overlayContainer.getVisibility() == 0) {
                 ((StorageActivity) target).hideOverlay();
                 return;

@@ -10,8 +10,8 @@ import com.example.myfilemanagers.FileManagerInside.Activity.StorageActivity;
 import java.io.File;
 
 /**
- * Dismisses the dialog first in every case; in move mode the paste runs only after a check on
- * sdCardPath, otherwise it runs at once.
+ * Dismisses the dialog first in every case; with sdCardCheckNeeded the delete runs only after a
+ * check on sdCardPath, otherwise it runs at once.
  */
 public final class StorageDeleteClickListener implements View.OnClickListener {
     public final StorageActivity activity;
@@ -27,7 +27,7 @@ public final class StorageDeleteClickListener implements View.OnClickListener {
         dialog.dismiss();
         StorageActivity a = activity;
         // pendingAction is set before the check, so it is already 1 when the check runs.
-        if (a.moveModeFlag) {
+        if (a.sdCardCheckNeeded) {
             a.operationMode = 1;
             File sdPath = new File(a.sdCardPath);
             int result = FileUtils.checkWritableOrShowDialog(a, sdPath);

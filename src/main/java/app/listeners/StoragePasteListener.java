@@ -22,14 +22,14 @@ public final class StoragePasteListener implements View.OnClickListener {
         if (a.copyFileList == null || a.copyFileList.size() == 0) return;
 
         if (a.sdCardPath != null && !TextUtils.isEmpty(a.sdCardPath)) {
-            // moveMode is only ever set to true here, never cleared, so it stays on for later
-            // pastes.
+            // sdCardCheckNeeded is only ever set to true here; it stays on until the next
+            // selection change recomputes it.
             if (!TextUtils.isEmpty(a.currentPath) && a.currentPath.contains(a.sdCardPath)) {
-                a.moveModeFlag = true;
+                a.sdCardCheckNeeded = true;
             }
         }
 
-        if (a.moveModeFlag) {
+        if (a.sdCardCheckNeeded) {
             a.operationMode = 2;
             // Write access is checked on sdCardPath, not on currentPath.
             int res = FileUtils.checkWritableOrShowDialog(a, new File(a.sdCardPath));

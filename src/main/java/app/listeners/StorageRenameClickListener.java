@@ -54,8 +54,8 @@ public final class StorageRenameClickListener implements View.OnClickListener {
             activity.selectedName = baseName;
             dialog.dismiss();
 
-            // Outside move mode, the task runs at once with no storage check.
-            if (!activity.moveModeFlag) {
+            // Without sdCardCheckNeeded, the task runs at once with no storage check.
+            if (!activity.sdCardCheckNeeded) {
                 activity.performExtractOperation();
                 return;
             }

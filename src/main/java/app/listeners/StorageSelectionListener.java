@@ -23,7 +23,7 @@ public final class StorageSelectionListener implements View.OnClickListener {
         if (a.removeFavouriteIcon.getVisibility() == View.VISIBLE) {
 
             // ---------- REMOVE FAVOURITES ----------
-            a.isItemSelected = false;
+            a.allSelected = false;
             a.selectAllOnIcon.setVisibility(View.GONE);
 
             ArrayList<String> favList = FileUtils.getFavouriteList(a);
@@ -60,7 +60,7 @@ public final class StorageSelectionListener implements View.OnClickListener {
         } else {
 
             // ---------- ADD FAVOURITES ----------
-            a.isItemSelected = false;
+            a.allSelected = false;
             a.selectAllOnIcon.setVisibility(View.GONE);
 
             // As in the remove branch, a null list becomes empty so the save still runs.

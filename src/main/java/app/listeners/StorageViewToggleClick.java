@@ -15,15 +15,15 @@ public final class StorageViewToggleClick implements View.OnClickListener {
     }
 
     /**
-     * Turning selectionMode off deselects all items, swaps the select-all icons and brings topBar
+     * Turning allSelected off deselects all items, swaps the select-all icons and brings topBar
      * back in place of selectionToolbar. Turning it on selects all and swaps the icons, but leaves
      * both bars as they are.
      */
     @Override
     public void onClick(View view) {
         StorageActivity storageActivity = activity;
-        if (storageActivity.isItemSelected) {
-            storageActivity.isItemSelected = false;
+        if (storageActivity.allSelected) {
+            storageActivity.allSelected = false;
             StorageActivity.setAllSelected(storageActivity, false);
             storageActivity.selectAllOnIcon.setVisibility(View.GONE);
             storageActivity.selectAllOffIcon.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ public final class StorageViewToggleClick implements View.OnClickListener {
             // Returning here keeps the off path from running the on path below.
             return;
         }
-        storageActivity.isItemSelected = true;
+        storageActivity.allSelected = true;
         StorageActivity.setAllSelected(storageActivity, true);
         storageActivity.selectAllOnIcon.setVisibility(View.VISIBLE);
         storageActivity.selectAllOffIcon.setVisibility(View.GONE);

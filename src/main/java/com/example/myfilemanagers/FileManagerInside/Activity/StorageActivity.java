@@ -167,10 +167,10 @@ public class StorageActivity extends BaseThemedActivity {
      */
     public int copyIndex = 1;
     public boolean canNavigate = true;
-    public boolean isItemSelected = false;
-    public boolean moveModeFlag = false;
+    public boolean allSelected = false;
+    public boolean sdCardCheckNeeded = false;
     public boolean gridMode = false;
-    public boolean storageFlag = false;
+    public boolean sdCardMounted = false;
     public boolean showHiddenFiles = false;
     /**
      * Files to paste, taken from ThemeResources.hiddenItems in CopyMove mode.
@@ -638,7 +638,7 @@ public class StorageActivity extends BaseThemedActivity {
         backupFileList.clear();
         ArrayList fileItems = this.fileItems;
         backupFileList.addAll(fileItems);
-        com.example.myfilemanagers.Common.Utils.ThemeResources.firstFlag = moveModeFlag;
+        com.example.myfilemanagers.Common.Utils.ThemeResources.firstFlag = sdCardCheckNeeded;
         com.example.myfilemanagers.Common.Utils.ThemeResources.hiddenItems = new ArrayList<>();
         for (int i = 0; i < fileItems.size(); i++) {
             if (((FileItem3) fileItems.get(i)).selected) {
@@ -839,7 +839,7 @@ public class StorageActivity extends BaseThemedActivity {
             AdHelper.showBanner(this, false, AdHelper.getBannerId(getApplicationContext()));
         }
         Intent intent = getIntent();
-        storageFlag = com.example.myfilemanagers.Common.Utils.FileUtils.sdCardMounted;
+        sdCardMounted = com.example.myfilemanagers.Common.Utils.FileUtils.sdCardMounted;
         storageType = intent.getStringExtra("type");
         if (storageType.equalsIgnoreCase("Sd card")) {
             // Below API level 24 the SD card directory is not looked up, and currentPath stays
@@ -869,7 +869,7 @@ public class StorageActivity extends BaseThemedActivity {
         if (storageType.equalsIgnoreCase("CopyMove")) {
             // The files to paste come from the static list filled by startCopyMove, and the paste
             // bar appears only when that list is non-empty.
-            moveModeFlag = com.example.myfilemanagers.Common.Utils.ThemeResources.firstFlag;
+            sdCardCheckNeeded = com.example.myfilemanagers.Common.Utils.ThemeResources.firstFlag;
             ArrayList copyFiles = com.example.myfilemanagers.Common.Utils.ThemeResources.hiddenItems;
             if (copyFiles != null && copyFiles.size() != 0) {
                 pasteBar.setVisibility(0);
@@ -909,7 +909,7 @@ public class StorageActivity extends BaseThemedActivity {
         progressDialog.setMessage(getString(2131951748));
         progressDialog.setCanceledOnTouchOutside(false);
         overlayContainer.setOnClickListener(new StorageRefreshClickListener2(this));
-        storageFlag = com.example.myfilemanagers.Common.Utils.FileUtils.sdCardMounted;
+        sdCardMounted = com.example.myfilemanagers.Common.Utils.FileUtils.sdCardMounted;
         String sdPath = com.example.myfilemanagers.Common.Utils.FileUtils.getRemovableVolumePath(this);
         sdCardPath = sdPath;
         if (sdPath != null && !sdPath.equalsIgnoreCase("")) {
@@ -950,7 +950,7 @@ public class StorageActivity extends BaseThemedActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        storageFlag = com.example.myfilemanagers.Common.Utils.FileUtils.sdCardMounted;
+        sdCardMounted = com.example.myfilemanagers.Common.Utils.FileUtils.sdCardMounted;
         AdConfig adConfig = AdHelper.adConfig;
         // When resumeAdState is 0, ResumeRunnable runs on the main looper 100 ms after resume.
         if (adConfig != null && adConfig.appOpenOnSettings == 0) {
@@ -1200,7 +1200,7 @@ public class StorageActivity extends BaseThemedActivity {
             updateSelectionUi(count, false, true);
         }
         selectedCount = count;
-        moveModeFlag = hasSdCardItem;
+        sdCardCheckNeeded = hasSdCardItem;
         // a single selected zip archive offers extract instead of compress
         View visibleBar;
         if (count == 1 && hasZip) {
@@ -1264,7 +1264,7 @@ public class StorageActivity extends BaseThemedActivity {
      * unchanged.
      */
     public final void clearSelections() {
-        isItemSelected = false;
+        allSelected = false;
         selectAllOnIcon.setVisibility(8);
         for (int i = 0; i < this.fileItems.size(); i++) {
             this.fileItems.get(i).selected = false;
