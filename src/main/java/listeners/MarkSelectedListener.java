@@ -31,14 +31,14 @@ public final class MarkSelectedListener implements View.OnClickListener {
             return;
         }
         // Remove the selected items from favourites
-        if (searchActivity.checkedIcon.getVisibility() == View.VISIBLE) {
+        if (searchActivity.favouriteOnIcon.getVisibility() == View.VISIBLE) {
             this.activity.allSelected = false;
-            this.activity.clearIcon.setVisibility(View.GONE);
+            this.activity.selectAllOnIcon.setVisibility(View.GONE);
             ArrayList<String> favouriteList = FileUtils.getFavouriteList(this.activity);
             // A null stored list is treated as empty.
             ArrayList<String> favourites = favouriteList == null ? new ArrayList<>() : favouriteList;
             this.activity.allSelected = false;
-            this.activity.clearIcon.setVisibility(View.GONE);
+            this.activity.selectAllOnIcon.setVisibility(View.GONE);
             int removedCount = 0;
             // Every displayed item loses its selection and checkbox, not only the selected ones.
             for (int i4 = 0; i4 < this.activity.displayedItems.size(); i4++) {
@@ -81,7 +81,7 @@ public final class MarkSelectedListener implements View.OnClickListener {
         }
         // Add the selected items to favourites
         this.activity.allSelected = false;
-        this.activity.clearIcon.setVisibility(View.GONE);
+        this.activity.selectAllOnIcon.setVisibility(View.GONE);
         ArrayList<String> favouriteList2 = FileUtils.getFavouriteList(this.activity);
         ArrayList<String> favourites = favouriteList2 == null ? new ArrayList<>() : favouriteList2;
         int addedCount = 0;

@@ -21,14 +21,14 @@ public final class SelectionToggleListener implements View.OnClickListener {
         if (activity.allSelected) {
             activity.allSelected = false;
             SearchActivity.setAllSelected(this.activity, false);
-            this.activity.clearIcon.setVisibility(View.GONE);
+            this.activity.selectAllOnIcon.setVisibility(View.GONE);
             this.activity.selectionToolbar.setVisibility(View.GONE);
             this.activity.defaultToolbar.setVisibility(View.VISIBLE);
             return;
         }
-        // Selecting all shows only the clear icon and leaves both toolbars as they are.
+        // Selecting all shows only selectAllOnIcon and leaves both toolbars as they are.
         activity.allSelected = true;
         SearchActivity.setAllSelected(this.activity, true);
-        this.activity.clearIcon.setVisibility(View.VISIBLE);
+        this.activity.selectAllOnIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -119,24 +119,24 @@ public class SearchActivity extends BaseThemedActivity {
     public ImageView            backButton;
     public ImageView            clearButton;
     public EditText             searchEditText;
-    public ImageView            uncheckedIcon; // uses: view.setVisibility
-    public ImageView            checkedIcon;  // uses: view.setVisibility
-    public ImageView            clearIcon;  // uses: view.setVisibility
+    public ImageView            favouriteOffIcon; // uses: view.setVisibility
+    public ImageView            favouriteOnIcon;  // uses: view.setVisibility
+    public ImageView            selectAllOnIcon;  // uses: view.setVisibility
     public ProgressBar          progressBar;
     public LinearLayout         emptyLayout;
     public LinearLayout         selectionLayout;  // uses: view.setVisibility
-    public LinearLayout         shareLayout;
+    public LinearLayout         compressLayout;
+    public LinearLayout         extractLayout;  // uses: view.setClickable, view.setEnabled
     public LinearLayout         copyLayout;  // uses: view.setClickable, view.setEnabled
     public LinearLayout         moveLayout;  // uses: view.setClickable, view.setEnabled
     public LinearLayout         deleteLayout;  // uses: view.setClickable, view.setEnabled
-    public LinearLayout         renameLayout;  // uses: view.setClickable, view.setEnabled
-    public LinearLayout         detailsLayout;
+    public LinearLayout         moreLayout;
     public LinearLayout         defaultToolbar;  // uses: view.setVisibility
     public LinearLayout         selectionToolbar;  // uses: view.setVisibility
-    public ImageView            moreButton;
+    public ImageView            closeSelectionButton;
     public TextView             selectionCountText;  // uses: view.setText
-    public RelativeLayout       bottomBar;  // uses: view.setVisibility
-    public RelativeLayout       cancelLayout;
+    public RelativeLayout       favouriteLayout;  // uses: view.setVisibility
+    public RelativeLayout       selectAllLayout;
     public String               rootPath;
     public ProgressDialog       progressDialog2;
     public String               lastPath;
@@ -514,10 +514,11 @@ public class SearchActivity extends BaseThemedActivity {
                 }
             }
         }
-        // True only when the selection is all folders or all files. Example: 2 folders and 0 files
-        // gives true; 1 folder and 1 file gives false.
+        // True only when the selection is all favourites or all non-favourites. Example: 2
+        // favourites and 0 others gives true; 1 of each gives false.
         boolean productId2 = (arrayList2.size() != 0 || arrayList.size() == 0) ? arrayList2.size() != 0 && arrayList.size() == 0 : true;
-        // True only when every selected item is a folder. It picks checkedIcon over uncheckedIcon.
+        // True only when every selected item is a favourite. It picks favouriteOnIcon over
+        // favouriteOffIcon.
         boolean productId3 = (arrayList2.size() != 0 || arrayList.size() == 0) ? false : true;
         this.containsRoot = productId;
         // An empty selection leaves selection mode and resets all item flags.
@@ -531,33 +532,33 @@ public class SearchActivity extends BaseThemedActivity {
         }
         this.selectedCount = selectedCount2;
         if (selectedCount2 == 0) {
-            disableLayout(this.deleteLayout);
-            disableLayout(this.renameLayout);
             disableLayout(this.moveLayout);
-            disableLayout(this.detailsLayout);
-            disableLayout(this.shareLayout);
+            disableLayout(this.deleteLayout);
             disableLayout(this.copyLayout);
-            this.checkedIcon.setVisibility(8);
-            this.uncheckedIcon.setVisibility(8);
-            this.bottomBar.setVisibility(8);
+            disableLayout(this.moreLayout);
+            disableLayout(this.compressLayout);
+            disableLayout(this.extractLayout);
+            this.favouriteOnIcon.setVisibility(8);
+            this.favouriteOffIcon.setVisibility(8);
+            this.favouriteLayout.setVisibility(8);
         } else {
-            enableLayout(this.deleteLayout);
-            enableLayout(this.renameLayout);
             enableLayout(this.moveLayout);
-            enableLayout(this.detailsLayout);
-            enableLayout(this.shareLayout);
+            enableLayout(this.deleteLayout);
             enableLayout(this.copyLayout);
+            enableLayout(this.moreLayout);
+            enableLayout(this.compressLayout);
+            enableLayout(this.extractLayout);
             if (productId2) {
-                this.bottomBar.setVisibility(DEFAULT_INT);
+                this.favouriteLayout.setVisibility(DEFAULT_INT);
                 if (productId3) {
-                    this.checkedIcon.setVisibility(DEFAULT_INT);
-                    this.uncheckedIcon.setVisibility(8);
+                    this.favouriteOnIcon.setVisibility(DEFAULT_INT);
+                    this.favouriteOffIcon.setVisibility(8);
                 } else {
-                    this.checkedIcon.setVisibility(8);
-                    this.uncheckedIcon.setVisibility(DEFAULT_INT);
+                    this.favouriteOnIcon.setVisibility(8);
+                    this.favouriteOffIcon.setVisibility(DEFAULT_INT);
                 }
             } else {
-                this.bottomBar.setVisibility(8);
+                this.favouriteLayout.setVisibility(8);
             }
         }
     }
@@ -568,7 +569,7 @@ public class SearchActivity extends BaseThemedActivity {
      */
     public final void clearSelection() {
         this.allSelected = false;
-        this.clearIcon.setVisibility(8);
+        this.selectAllOnIcon.setVisibility(8);
         for (int i = DEFAULT_INT; i < this.displayedItems.size(); i++) {
             this.displayedItems.get(i).selected = false;
             this.displayedItems.get(i).highlighted = false;
@@ -617,34 +618,34 @@ public class SearchActivity extends BaseThemedActivity {
         this.progressBar = (ProgressBar) findViewById(2131362779);
         this.emptyLayout = (LinearLayout) findViewById(2131362592);
         this.selectionLayout = (LinearLayout) findViewById(2131362587);
-        this.shareLayout = (LinearLayout) findViewById(2131362603);
-        this.copyLayout = (LinearLayout) findViewById(2131362607);
-        this.moveLayout = (LinearLayout) findViewById(2131362604);
-        this.deleteLayout = (LinearLayout) findViewById(2131362610);
-        this.renameLayout = (LinearLayout) findViewById(2131362605);
-        this.detailsLayout = (LinearLayout) findViewById(2131362609);
+        this.compressLayout = (LinearLayout) findViewById(2131362603);
+        this.extractLayout = (LinearLayout) findViewById(2131362607);
+        this.copyLayout = (LinearLayout) findViewById(2131362604);
+        this.moveLayout = (LinearLayout) findViewById(2131362610);
+        this.deleteLayout = (LinearLayout) findViewById(2131362605);
+        this.moreLayout = (LinearLayout) findViewById(2131362609);
         this.defaultToolbar = (LinearLayout) findViewById(2131362495);
         this.selectionToolbar = (LinearLayout) findViewById(2131362515);
-        this.moreButton = (ImageView) findViewById(2131362270);
+        this.closeSelectionButton = (ImageView) findViewById(2131362270);
         this.selectionCountText = (TextView) findViewById(2131363217);
-        this.uncheckedIcon = (ImageView) findViewById(2131362398);
-        this.checkedIcon = (ImageView) findViewById(2131362394);
+        this.favouriteOffIcon = (ImageView) findViewById(2131362398);
+        this.favouriteOnIcon = (ImageView) findViewById(2131362394);
         ImageView imageView = (ImageView) findViewById(2131362412);
-        this.clearIcon = (ImageView) findViewById(2131362390);
-        this.bottomBar = (RelativeLayout) findViewById(2131362593);
-        this.cancelLayout = (RelativeLayout) findViewById(2131362589);
+        this.selectAllOnIcon = (ImageView) findViewById(2131362390);
+        this.favouriteLayout = (RelativeLayout) findViewById(2131362593);
+        this.selectAllLayout = (RelativeLayout) findViewById(2131362589);
         this.defaultToolbar.setVisibility(DEFAULT_INT);
         this.selectionToolbar.setVisibility(8);
         this.backButton.setOnClickListener(new CreateFolderConfirmListener(this));
         this.clearButton.setOnClickListener(new CancelDialogListener(this));
-        this.moreButton.setOnClickListener(new SearchRunListener(this));
-        this.cancelLayout.setOnClickListener(new SelectionToggleListener(this));
-        this.bottomBar.setOnClickListener(new MarkSelectedListener(this));
-        this.shareLayout.setOnClickListener(new SearchDialogListener(this));
-        this.moveLayout.setOnClickListener(new SearchEnableListener(this));
-        this.deleteLayout.setOnClickListener(new SearchDisableListener(this));
-        this.renameLayout.setOnClickListener(new SearchOptionsDialogListener(this));
-        this.detailsLayout.setOnClickListener(new MoreMenuClickListener(this));
+        this.closeSelectionButton.setOnClickListener(new SearchRunListener(this));
+        this.selectAllLayout.setOnClickListener(new SelectionToggleListener(this));
+        this.favouriteLayout.setOnClickListener(new MarkSelectedListener(this));
+        this.compressLayout.setOnClickListener(new SearchDialogListener(this));
+        this.copyLayout.setOnClickListener(new SearchEnableListener(this));
+        this.moveLayout.setOnClickListener(new SearchDisableListener(this));
+        this.deleteLayout.setOnClickListener(new SearchOptionsDialogListener(this));
+        this.moreLayout.setOnClickListener(new MoreMenuClickListener(this));
         this.searchEditText.addTextChangedListener(new SearchTextWatcher(this, 0));
         // Both subscriptions are registered with addDisposable against this activity.
         EventBus.getInstance().addSubscription(this, DialogUtils.observeOnMain(((Observable) EventBus.getInstance().subject).ofType(AdHelper.class).subscribeOn(SchedulerProvider.get().io)).subscribe(new LogConsumer(7), new LogConsumer(8)));
