@@ -11,7 +11,7 @@ import com.example.myfilemanagers.R;
 import java.io.File;
 
 /**
- * Confirms a copy from the search screen.
+ * Confirms a delete from the search screen.
  */
 public final class ConfirmActionListener implements View.OnClickListener {
     public final SearchActivity activity;
@@ -27,20 +27,20 @@ public final class ConfirmActionListener implements View.OnClickListener {
         // Dismissed unconditionally, so dialog must not be null.
         this.dialog.dismiss();
         SearchActivity searchActivity = this.activity;
-        // Copies that involve the root path first go through the writability check. All other
-        // copies start directly.
+        // Deletes that involve the root path first go through the writability check. All other
+        // deletes start directly.
         if (searchActivity.containsRoot) {
             searchActivity.pendingAction = 1;
             int i = FileUtils.checkWritableOrShowDialog(searchActivity, new File(searchActivity.rootPath));
-            // A state of 2 blocks the copy with the root message. Every other state runs it.
+            // A state of 2 blocks the delete with the root message. Every other state runs it.
             if (i != 2) {
-                this.activity.runCopyTask();
+                this.activity.runDeleteTask();
             } else {
                 SearchActivity searchActivity2 = this.activity;
                 Toast.makeText(searchActivity2, searchActivity2.getResources().getString(R.string.File_move_root_message), 0).show();
             }
         } else {
-            this.activity.runCopyTask();
+            this.activity.runDeleteTask();
         }
     }
 }

@@ -16,7 +16,7 @@ import text.StringUtils;
 
 /**
  * OK button of the name dialog. It turns the typed name into a target zip path in folderPath and
- * starts the move if that zip does not exist yet.
+ * starts the zip task if that zip does not exist yet.
  */
 public final class RenameClickListener implements View.OnClickListener {
     public final SearchActivity activity;
@@ -43,24 +43,24 @@ public final class RenameClickListener implements View.OnClickListener {
             if (new File(zipPath).exists()) { // a zip with this name already exists
                 Toast.makeText(this.activity, this.activity.getResources().getString(R.string.this_folder_already_exists), 0).show();
             } else {
-                // lastPath is stored before the dialog closes and the move task starts.
-                this.activity.lastPath = baseName;
+                // zipName is stored before the dialog closes and the zip task starts.
+                this.activity.zipName = baseName;
                 Dialog dialog = this.dialog;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 if (!this.activity.containsRoot) {
-                    this.activity.runMoveTask();
+                    this.activity.runZipTask();
                 } else {
                     SearchActivity searchActivity = this.activity;
                     // pendingAction is set before the writability check, which is given the
                     // activity.
                     searchActivity.pendingAction = 3;
                     int writableState = FileUtils.checkWritableOrShowDialog(searchActivity, new File(searchActivity.rootPath));
-                    // A state of 2 blocks the move and only shows the root message. Every other
+                    // A state of 2 blocks the zip and only shows the root message. Every other
                     // state runs it.
                     if (writableState != 2) {
-                        this.activity.runMoveTask();
+                        this.activity.runZipTask();
                         return;
                     }
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.File_move_root_message), 0).show();

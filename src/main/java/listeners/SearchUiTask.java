@@ -21,7 +21,7 @@ import zip.ZipUtils;
  * SearchActivity's work, picked by kind: 0 lists every file on external storage (hidden ones only
  * when shown) off the main thread and then shows them; 2, 3 and 4 redraw the list after a
  * favourite change or a cleared selection; 5 deletes the selection; 7 zips the selection into
- * folderPath under the name in lastPath. Kinds 5 and 7 run on a background thread and finish on
+ * folderPath under the name in zipName. Kinds 5 and 7 run on a background thread and finish on
  * the UI thread.
  */
 public final class SearchUiTask implements Runnable {
@@ -82,12 +82,12 @@ public final class SearchUiTask implements Runnable {
                         sources.add(new File(item.path));
                     }
                 }
-                String zipPath = a.folderPath + "/" + a.lastPath + ".zip";
+                String zipPath = a.folderPath + "/" + a.zipName + ".zip";
                 File staging = null;
                 if (sources.size() == 1) {
                     ZipUtils.zipFolder(sources.get(0).getPath(), zipPath);
                 } else {
-                    staging = new File(a.folderPath + "/.ZIP/" + a.lastPath);
+                    staging = new File(a.folderPath + "/.ZIP/" + a.zipName);
                     staging.mkdirs();
                     for (File source : sources) {
                         File destFile = FileUtils.freeFile(staging, source.getName());

@@ -139,7 +139,7 @@ public class SearchActivity extends BaseThemedActivity {
     public RelativeLayout       selectAllLayout;
     public String               rootPath;
     public ProgressDialog       progressDialog2;
-    public String               lastPath;
+    public String               zipName;
     public String               lastQuery;
     public String               fileExtension;
     public int                  selectedCount           = 0;
@@ -307,13 +307,13 @@ public class SearchActivity extends BaseThemedActivity {
             Uri parse = sdCardTreeUri != null ? Uri.parse(sdCardTreeUri) : null;
             if (resultCode == -1 && (uri = data.getData()) != null) {
                 FileUtils.saveSdCardTreeUri(this, uri.toString());
-                // Resumes the action that asked for access: 1 runs a copy, 3 a move. Other values
+                // Resumes the action that asked for access: 1 runs a delete, 3 a zip. Other values
                 // only store the URI.
                 int i = pendingAction;
                 if (i == 1) {
-                    runCopyTask();
+                    runDeleteTask();
                 } else if (i == 3) {
-                    runMoveTask();
+                    runZipTask();
                 }
             }
             if (resultCode == -1) {
@@ -331,9 +331,9 @@ public class SearchActivity extends BaseThemedActivity {
                 FileUtils.saveSdCardTreeUri(this, parse.toString());
                 int i2 = pendingAction;
                 if (i2 == 1) {
-                    runCopyTask();
+                    runDeleteTask();
                 } else if (i2 == 3) {
-                    runMoveTask();
+                    runZipTask();
                 }
             }
         }
@@ -449,7 +449,7 @@ public class SearchActivity extends BaseThemedActivity {
         AdHelper.showInterstitialAd(this, intent);
     }
 
-    public final void runCopyTask() {
+    public final void runDeleteTask() {
         Dialog dialog = this.progressDialog2;
         // The dialog is shown only if it exists and is not already visible. It is created in
         // onResume.
@@ -457,7 +457,7 @@ public class SearchActivity extends BaseThemedActivity {
             this.progressDialog2.setMessage(getString(2131951748));
             this.progressDialog2.show();
         }
-        // The copy runs off the main thread as task 5.
+        // The delete runs off the main thread as task 5.
         new Thread(new SearchUiTask(this, 5)).start();
     }
 
@@ -578,9 +578,9 @@ public class SearchActivity extends BaseThemedActivity {
     }
 
     /**
-     * Same pattern as runCopyTask, with a move message and task 7.
+     * Same pattern as runDeleteTask, with R.string.extracting as the message and task 7, which zips.
      */
-    public final void runMoveTask() {
+    public final void runZipTask() {
         Dialog dialog = this.progressDialog2;
         if (dialog != null && !dialog.isShowing()) {
             this.progressDialog2.setMessage(getString(2131951715));
@@ -678,7 +678,7 @@ public class SearchActivity extends BaseThemedActivity {
             this.rootPath = FileUtils.getRemovableVolumePath(this);
         }
         // The progress dialog has no title (feature 1) and cannot be dismissed by back or outside
-        // touches, so copy and move must close it.
+        // touches, so the delete and zip tasks must close it.
         ProgressDialog progressDialog = new ProgressDialog(this);
         this.progressDialog2 = progressDialog;
         progressDialog.requestWindowFeature(1);
