@@ -635,7 +635,6 @@ public class MainActivity extends BaseThemedActivity {
 
 
         Context context = getApplicationContext();
-        ArrayList previewImages = ThemeResources.pendingItems;
         int themeMode = PrefsHelper.getInt(context, KEY_THEME_MODE, 1);
 
         if (themeMode == 0) {
@@ -1059,7 +1058,6 @@ public class MainActivity extends BaseThemedActivity {
 
         contentLayout.setVisibility(View.VISIBLE);
         Context context = getApplicationContext();
-        ArrayList previewImages = ThemeResources.pendingItems;
 
         int themeMode = PrefsHelper.getInt(context, KEY_THEME_MODE, 1);
 

@@ -501,7 +501,6 @@ public class SearchActivity extends BaseThemedActivity {
                 // Ends as the last selected position, which is the only one when exactly one item
                 // is selected.
                 this.selectedIndex = i;
-                boolean z = this.displayedItems.get(i).isDirectory;
                 // containsRoot becomes true once any selected path lies under the removable volume
                 // path.
                 if (!productId && this.rootPath != null && !this.rootPath.equalsIgnoreCase("") && this.displayedItems.get(i).path.contains(this.rootPath)) {

@@ -713,7 +713,6 @@ public abstract class FileUtils {
         } catch (Exception e) {
         }
         String pathParent = String.valueOf(docFile.getParentFile());
-        Uri uri = docFile.getUri();
         String nameNew = docFile.getName();
         Log.e("renameFileUtils", "ParentFile: " + pathParent + " Name: " + nameNew);
 

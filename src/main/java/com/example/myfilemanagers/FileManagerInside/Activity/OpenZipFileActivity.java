@@ -152,7 +152,6 @@ public class OpenZipFileActivity extends BaseThemedActivity
      */
     public final void loadFiles(String path)
     {
-        ArrayList<String> folderName = new ArrayList <>();
         // A missing favourites list is treated as empty, so no item is marked favourite.
         ArrayList<String> favoritesList = FileUtils.getFavouriteList(this);
         if (favoritesList == null)
@@ -303,8 +302,6 @@ public class OpenZipFileActivity extends BaseThemedActivity
      */
     public final void updateSelectionCount() {
         int totalItem = fileItems.size();
-        ArrayList<String> selectedItems = new ArrayList <>();
-        ArrayList<String> unselectedItems = new ArrayList <>();
 
         int selectedItem = 0;
         for (int i = 0; i < fileItems.size(); i++) {

@@ -422,7 +422,6 @@ public class AllFilesActivity extends BaseThemedActivity {
                                                         setSupportActionBar(toolbar2);
                                                         ActionBar actionBar = getSupportActionBar();
                                                         Context applicationContext = getApplicationContext();
-                                                        ArrayList themeList = ThemeResources.pendingItems;
                                                         // Theme mode: 0 light, 1 follow the system, 2 dark
                                                         int themeMode = PrefsHelper.getInt(applicationContext, "IS_DLBOTH_MODE_USE", 1);
                                                         if (themeMode != 0) {
