@@ -49,6 +49,6 @@ public final class AdSizeParcel implements View.OnClickListener {
                 return;
             }
         }
-        a.startMoveTask();
+        a.startExtractTask();
     }
 }

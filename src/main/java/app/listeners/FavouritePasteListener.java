@@ -10,7 +10,7 @@ import com.example.myfilemanagers.FileManagerInside.Activity.FavouriteActivity;
 import java.io.File;
 
 /**
- * Dismisses the dialog and starts the copy task; when the selection is in storage,
+ * Dismisses the dialog and starts the delete task; when the selection is in storage,
  * the storage root is checked first.
  */
 public final class FavouritePasteListener implements View.OnClickListener {
@@ -40,9 +40,9 @@ public final class FavouritePasteListener implements View.OnClickListener {
                         Toast.LENGTH_SHORT).show();
                 return;
             }
-            activity.startCopyTask();
+            activity.startDeleteTask();
         } else {
-            activity.startCopyTask();
+            activity.startDeleteTask();
         }
     }
 }

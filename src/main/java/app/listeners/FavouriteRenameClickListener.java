@@ -43,13 +43,13 @@ public final class FavouriteRenameClickListener implements View.OnClickListener 
                 // Outside storage, the task starts at once. In storage, pendingAction 3 is
                 // recorded, and an access code of 2 shows a wait message instead of starting.
                 if (!activity.selectionInStorage) {
-                    activity.startDeleteTask();
+                    activity.startZipTask();
                     return;
                 }
                 activity.pendingAction = 3;
                 int accessCode = FileUtils.checkWritableOrShowDialog(activity, new File(activity.storageRoot));
                 if (accessCode != 2) {
-                    activity.startDeleteTask();
+                    activity.startZipTask();
                     return;
                 }
                 message = activity.getResources().getString(R.string.please_wait);

@@ -457,10 +457,10 @@ public class FavouriteActivity extends BaseThemedActivity {
     }
 
     /**
-     * The progress dialog is shown only if it is not already up. The copy itself runs on a new
+     * The progress dialog is shown only if it is not already up. The delete itself runs on a new
      * background thread.
      */
-    public final void startCopyTask() {
+    public final void startDeleteTask() {
         if (this.progressDialog5 != null && !this.progressDialog5.isShowing()) {
             this.progressDialog5.setMessage(getString(R.string.copying));
             this.progressDialog5.show();
@@ -468,16 +468,16 @@ public class FavouriteActivity extends BaseThemedActivity {
         new Thread(new FavouriteTaskRunnable(this,2)).start();
     }
 
-    public final void startMoveTask() {
+    public final void startExtractTask() {
         if (this.progressDialog5 != null && !this.progressDialog5.isShowing()) {
-            // For move, the dialog is raised through DelayedPost on the UI thread instead of
+            // For extract, the dialog is raised through DelayedPost on the UI thread instead of
             // directly.
             runOnUiThread(new DelayedPost(this, 19));
         }
         new Thread(new FavouriteTaskRunnable(this,4)).start();
     }
 
-    public final void startDeleteTask() {
+    public final void startZipTask() {
         if (this.progressDialog5 != null && !this.progressDialog5.isShowing()) {
             this.progressDialog5.setMessage(getString(R.string.deleting));
             this.progressDialog5.show();
@@ -973,11 +973,11 @@ public class FavouriteActivity extends BaseThemedActivity {
                     FileUtils.saveSdCardTreeUri(this, treeUri.toString());
                     int i3 = this.pendingAction;
                     if (i3 == 1) {
-                        startCopyTask();
-                    } else if (i3 == 3) {
                         startDeleteTask();
+                    } else if (i3 == 3) {
+                        startZipTask();
                     } else if (i3 == 4) {
-                        startMoveTask();
+                        startExtractTask();
                     }
 
                 }
@@ -995,11 +995,11 @@ public class FavouriteActivity extends BaseThemedActivity {
                 FileUtils.saveSdCardTreeUri(this, parse.toString());
                 int i4 = this.pendingAction;
                 if (i4 == 1) {
-                    startCopyTask();
-                } else if (i4 == 3) {
                     startDeleteTask();
+                } else if (i4 == 3) {
+                    startZipTask();
                 } else if (i4 == 4) {
-                    startMoveTask();
+                    startExtractTask();
                 }
             }
         }
