@@ -24,18 +24,18 @@ public final class FavouriteAddDialogListener implements View.OnClickListener {
         FavouriteActivity activity = this.activity;
 
         // A new Dialog is created per tap, so no state carries over between openings.
-        Dialog favouritesDialog = new Dialog(activity);
-        DialogUtils.setupWindow(0, favouritesDialog.getWindow(), favouritesDialog, -1, -2);
+        Dialog deleteDialog = new Dialog(activity);
+        DialogUtils.setupWindow(0, deleteDialog.getWindow(), deleteDialog, -1, -2);
 
-        View pasteButton = DialogUtils.inflateAndFind(favouritesDialog, true, true, R.layout.dialog_confirm, R.id.deleteView);
+        View deleteButton = DialogUtils.inflateAndFind(deleteDialog, true, true, R.layout.dialog_confirm, R.id.deleteView);
 
-        FavouritePasteListener pasteListener = new FavouritePasteListener(activity, favouritesDialog);
-        pasteButton.setOnClickListener(pasteListener);
+        FavouritePasteListener deleteListener = new FavouritePasteListener(activity, deleteDialog);
+        deleteButton.setOnClickListener(deleteListener);
 
-        View closeDialogView = favouritesDialog.findViewById(2131363168);
-        DialogCloseListener closeListener = new DialogCloseListener(favouritesDialog);
+        View closeDialogView = deleteDialog.findViewById(2131363168);
+        DialogCloseListener closeListener = new DialogCloseListener(deleteDialog);
         closeDialogView.setOnClickListener(closeListener);
 
-        favouritesDialog.show();
+        deleteDialog.show();
     }
 }

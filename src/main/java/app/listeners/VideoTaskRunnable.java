@@ -42,8 +42,8 @@ public final class VideoTaskRunnable implements Runnable {
                 VideoListActivity activity = this.activity;
                 ArrayList videos = activity.videoList;
                 if (videos != null) {
-                    ArrayList<String> restoredPaths = new ArrayList();
-                    ArrayList<String> restoredDates = new ArrayList();
+                    ArrayList<String> deletedPaths = new ArrayList();
+                    ArrayList<String> deletedDates = new ArrayList();
                     int i = 0;
                     while (i < videos.size()) {
                         if (videos.get(i) != null) {
@@ -58,8 +58,8 @@ public final class VideoTaskRunnable implements Runnable {
                                     // Path and date are recorded only for files that were actually
                                     // deleted.
                                     if (FileUtils.deleteFileOrDocument(activity, file)) {
-                                        restoredPaths.add(video.path);
-                                        restoredDates.add(dateString);
+                                        deletedPaths.add(video.path);
+                                        deletedDates.add(dateString);
                                         // Rescanning the deleted path lets the media store drop
                                         // its entry.
                                         MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new MediaScanCompletedListener2(12));
@@ -110,7 +110,7 @@ public final class VideoTaskRunnable implements Runnable {
                         }
                     }
 
-                    activity.removeDeleted(restoredPaths, restoredDates);
+                    activity.removeDeleted(deletedPaths, deletedDates);
                     activity.runOnUiThread(new VideoTaskRunnable(activity, 3));
                 }
                 return;
