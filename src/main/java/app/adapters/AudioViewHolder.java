@@ -63,11 +63,11 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View v) {
-        EventDispatcher preferenceStore = DocumentAdapter.audioRowClick;
+        EventDispatcher audioRowClick = DocumentAdapter.audioRowClick;
         int position = getAdapterPosition();
         // NO_POSITION is -1, so this is the usual "row still attached" test.
         if (position > -1) {
-            AudioActivity audioActivity = (AudioActivity) preferenceStore.target;
+            AudioActivity audioActivity = (AudioActivity) audioRowClick.target;
             if (position < audioActivity.audioList.size()) {
 
                 // pinned marks selection mode, and cached serves as the row's check mark.
@@ -84,7 +84,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
                 // Replaces the shared list with a fresh copy of the store's items on every
                 // tap.
                 ThemeResources.selectedItems = new ArrayList<>();
-                ThemeResources.selectedItems.addAll((ArrayList) preferenceStore.items);
+                ThemeResources.selectedItems.addAll((ArrayList) audioRowClick.items);
 
                 PlaybackQueue playbackHelper = audioActivity.playbackHelper;
                 ArrayList songs = ThemeResources.selectedItems;
@@ -141,10 +141,10 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
      */
     @Override
     public boolean onLongClick(View v) {
-        AudioTagListener dateFormatter = DocumentAdapter.audioRowLongClick;
+        AudioTagListener audioRowLongClick = DocumentAdapter.audioRowLongClick;
         int position = getAdapterPosition();
         if (position > -1) {
-            AudioActivity audioActivity = dateFormatter.activity;
+            AudioActivity audioActivity = audioRowLongClick.activity;
             if (position < audioActivity.audioList.size()) {
                 ((CacheItem) audioActivity.audioList.get(position)).cached = true;
 

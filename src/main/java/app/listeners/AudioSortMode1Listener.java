@@ -37,7 +37,7 @@ public final class AudioSortMode1Listener implements View.OnClickListener {
         this.secondLabel.setTextColor(ThemeResources.resolveThemeColor(this.activity, R.attr.main_text_color));
         this.thirdLabel.setTextColor(ThemeResources.resolveThemeColor(this.activity, R.attr.main_text_color));
         AudioActivity audioActivity = this.activity;
-        // The value 1 is kept in pendingStorageType for whatever applies it later.
+        // The value 1 is kept in sortMode for whatever applies it later.
         audioActivity.sortMode = 1;
     }
 }

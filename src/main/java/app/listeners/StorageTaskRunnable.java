@@ -396,7 +396,7 @@ public final class StorageTaskRunnable implements Runnable {
 
             // Zip case. With selectedCount 1 the selected entry is zipped as it is.
             // Otherwise the selected items are first copied into a staging folder named
-            // pendingStorageType.
+            // selectedName.
             default: {
 
                 StorageActivity storageActivity = this.activity;

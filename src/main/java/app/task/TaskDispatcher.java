@@ -174,8 +174,8 @@ public final class TaskDispatcher implements Runnable {
                 fileAdapter.activity.runOnUiThread(new SizeUpdateTask(fileAdapter, durationValue, (ItemViewHolder) this.second, 0));
                 break;
             case 2:
-                ImageCapture lockConfig = (ImageCapture) this.target;
-                lockConfig.getClass();
+                ImageCapture imageCapture = (ImageCapture) this.target;
+                imageCapture.getClass();
                 Looper mainLooper = Looper.getMainLooper();
                 Looper currentLooper = Looper.myLooper();
                 Executor executor = (Executor) this.first;
@@ -184,9 +184,9 @@ public final class TaskDispatcher implements Runnable {
                 // this task is re-posted to the main thread with the same executor and holder.
                 if (mainLooper != currentLooper) {
                     // run this task again from the main thread
-                    new Handler(Looper.getMainLooper()).post(new TaskDispatcher(2, lockConfig, executor, switchHolder));
+                    new Handler(Looper.getMainLooper()).post(new TaskDispatcher(2, imageCapture, executor, switchHolder));
                 } else {
-                    lockConfig.takePicture(executor, switchHolder);
+                    imageCapture.takePicture(executor, switchHolder);
                 }
                 break;
             /* Left out (README): ExoPlayer / Lifecycle (LiveData) / Play services ads / AndroidX Core (FontsContractCompat) internals; kinds 3-6: event dispatch, observer swap, ad result, font load; no app caller
