@@ -126,6 +126,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.SecurityQ
 import com.example.myfilemanagers.PrivateVault.Private_Notes.Notes_Activity.VaultNotesCreateActivity;
 /* Imports of left-out library code (README):
 import com.example.myfilemanagers.PrivateVault.Private_Settings.Setting_Activity.ChangeSecurityQuestionsActivity;
+import com.google.android.gms.internal.ads.Eb;
 import com.google.android.gms.internal.ads.Hy;
 import com.google.android.gms.internal.ads.L7_2;
 import com.google.android.gms.internal.ads.l7_2;
