@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 
 /**
  * The app's event bus: posted events go to every subscriber of their type (subject.ofType).
- * A subscription is kept under its owner for the life of the process.
+ * A subscription is kept under its owner until the owner removes its subscriptions.
  */
 public class EventBus {
     private static EventBus instance;
@@ -34,5 +34,12 @@ public class EventBus {
             subscriptions.put(owner, disposables);
         }
         disposables.add(disposable);
+    }
+
+    public synchronized void removeSubscriptions(Object owner) {
+        CompositeDisposable disposables = subscriptions.remove(owner);
+        if (disposables != null) {
+            disposables.dispose();
+        }
     }
 }

@@ -697,7 +697,7 @@ public final class VaultFolder extends BaseThemedActivity {
         File file = new File(noteItem.path);
         File file2 = new File(getRecycleBinPath(), noteItem.title);
         if (!file.renameTo(new File(file2.getAbsolutePath()))) return;
-        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(noteItem.id), buildNoteRecord(noteItem.description, noteItem.path, file2.getPath(), noteItem.title, noteItem.size, noteItem.dateAdded, noteItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Note", "MyFiles_Hide_Note"));
+        HiddenFilesDatabase.create(activity).updateRow(activity, String.valueOf(noteItem.id), buildNoteRecord(noteItem.title, noteItem.path, file2.getPath(), noteItem.title, noteItem.size, noteItem.dateAdded, noteItem.duration, 2), activity.getSharedPreferences("PEOPLE_SECURE_PREFERENCES", 0).getString("MyFiles_Hide_Note", "MyFiles_Hide_Note"));
         file.delete();
     }
 

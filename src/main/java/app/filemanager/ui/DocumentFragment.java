@@ -659,4 +659,10 @@ public class DocumentFragment extends Fragment {
      */
     public DocumentFragment(int ignored) {}
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the bus subscriptions made in onCreate.
+        EventBus.getInstance().removeSubscriptions(this);
+    }
 }

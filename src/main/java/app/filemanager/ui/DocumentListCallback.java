@@ -117,7 +117,7 @@ public final class DocumentListCallback implements io.reactivex.functions.Consum
                     if (!(owner.fileItems == null || owner.fileItems.size() == 0)) {
                         while (i2 < owner.fileItems.size()) {
                             owner.fileItems.get(i2).selected = false;
-                            owner.fileItems.get(i2).favourite = false;
+                            owner.fileItems.get(i2).selectionMode = false;
                             i2++;
                         }
                     }

@@ -672,4 +672,10 @@ public class DocumentListFragment extends Fragment {
         );
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the bus subscriptions made in onCreate.
+        EventBus.getInstance().removeSubscriptions(this);
+    }
 }

@@ -681,5 +681,10 @@ public class DocumentListFragment2 extends Fragment {
         t.start();
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the bus subscriptions made in onCreate.
+        EventBus.getInstance().removeSubscriptions(this);
+    }
 }

@@ -92,7 +92,7 @@ public final class DocumentSelectionCallback implements io.reactivex.functions.C
                         i = 0;
                         // owner.items and owner.adapter must be non-null here, as they are used
                         // without checks. Every item, selected or not, leaves with selected and
-                        // marked cleared.
+                        // selectionMode cleared.
                         for (i2 = 0; i2 < this.owner.fileItems.size(); i2++) {
                             if (this.owner.fileItems.get(i2).selected) {
                                 if (!this.owner.fileItems.get(i2).favourite) {
@@ -103,7 +103,7 @@ public final class DocumentSelectionCallback implements io.reactivex.functions.C
                                 this.owner.fileItems.get(i2).favourite = true;
                             }
                             this.owner.fileItems.get(i2).selected = false;
-                            this.owner.fileItems.get(i2).favourite = false;
+                            this.owner.fileItems.get(i2).selectionMode = false;
                         }
                         this.owner.adapter.notifyDataSetChanged();
                         this.owner.selectionBar.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public final class DocumentSelectionCallback implements io.reactivex.functions.C
                             }
                         }
                         this.owner.fileItems.get(i2).selected = false;
-                        this.owner.fileItems.get(i2).favourite = false;
+                        this.owner.fileItems.get(i2).selectionMode = false;
                     }
                     this.owner.adapter.notifyDataSetChanged();
                     this.owner.selectionBar.setVisibility(View.GONE);

@@ -33,9 +33,8 @@ public final class FileListUpdateCallback implements Consumer {
             case 1:
                 FileListResult fileListResult = (FileListResult) obj;
                 ArrayList files = fileListResult.files;
-                // An empty or null file list returns before the folders in the result are looked
-                // at.
-                if (files == null || files.size() == 0) {
+                // A result with neither new files nor removed paths changes nothing.
+                if ((files == null || files.size() == 0) && (fileListResult.removedPaths == null || fileListResult.removedPaths.size() == 0)) {
                     return;
                 }
                 ArrayList newFiles = new ArrayList();
@@ -109,7 +108,7 @@ public final class FileListUpdateCallback implements Consumer {
                     if (fileItems != null && fileItems.size() != 0) {
                         for (int i = 0; i < this.fragment.fileItems.size(); i++) {
                             this.fragment.fileItems.get(i).selected = false;
-                            this.fragment.fileItems.get(i).favourite = false;
+                            this.fragment.fileItems.get(i).selectionMode = false;
                         }
                     }
                     RecyclerView.Adapter adapter = this.fragment.adapter;

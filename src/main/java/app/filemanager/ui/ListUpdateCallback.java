@@ -30,8 +30,8 @@ public final class ListUpdateCallback implements io.reactivex.functions.Consumer
     @Override
     public void accept(Object arg) {
         switch (kind) {
-            // Both additions and removals are processed only when addedFiles is non-null and
-            // non-empty. A result with removals but no additions changes nothing here.
+            // Additions are processed only when addedFiles is non-null and non-empty; removals
+            // are applied whether or not there are additions.
             case 1: {
                 FileListResult listResult = (FileListResult) arg;
 
@@ -105,13 +105,13 @@ public final class ListUpdateCallback implements io.reactivex.functions.Consumer
                                 int sortType = PrefsHelper.getInt(host.getActivity(), "ISSORTASCDECDOCUMENTSORT", 1);
                                 host.sortFiles(sortType);
                             }
-
-                            ArrayList<String> removedFiles = listResult.removedPaths;
-                            if (removedFiles != null && removedFiles.size() != 0) {
-                                ArrayList fileList = new ArrayList();
-                                host.removeFiles(removedFiles);
-                            }
                         }
+                    }
+
+                    ArrayList<String> removedFiles = listResult.removedPaths;
+                    if (removedFiles != null && removedFiles.size() != 0) {
+                        ArrayList fileList = new ArrayList();
+                        host.removeFiles(removedFiles);
                     }
                     break;
                 }

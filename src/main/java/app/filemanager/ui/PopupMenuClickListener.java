@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import androidx.appcompat.widget.ListPopupWindow;
 
 /**
- * Opens a popup anchored on the clicked view. screenType 1 lists three options, and any other
- * value lists only "select".
+ * Opens a popup anchored on the clicked view. One selected item lists rename, details and share,
+ * and any other count lists only share.
  */
 public final class PopupMenuClickListener implements View.OnClickListener {
     public final DocumentListFragment owner;
@@ -28,11 +28,11 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         try {
             if (fileTypeFlag == 1) {
                 ArrayList menuOptions = new ArrayList();
-                // The order of these strings sets item positions: "select" is at position 2 here
+                // The order of these strings sets item positions: "share" is at position 2 here
                 // but at position 0 in the other list.
-                menuOptions.add(owner.getResources().getString(R.string.show_descending));
-                menuOptions.add(owner.getResources().getString(R.string.filter_by_name));
-                menuOptions.add(owner.getResources().getString(R.string.select));
+                menuOptions.add(owner.getResources().getString(R.string.rename));
+                menuOptions.add(owner.getResources().getString(R.string.details));
+                menuOptions.add(owner.getResources().getString(R.string.share));
                 ListPopupWindow popupMenu = new ListPopupWindow(owner.getActivity());
                 popupMenu.setAnchorView(v);
                 popupMenu.setBackgroundDrawable(ContextCompat.getDrawable(owner.getActivity(), R.drawable.bg_button_round_white));
@@ -48,7 +48,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 popupMenu.show();
             } else {
                 ArrayList arrayAllFilterFiles = new ArrayList();
-                arrayAllFilterFiles.add(owner.getResources().getString(R.string.select));
+                arrayAllFilterFiles.add(owner.getResources().getString(R.string.share));
                 ListPopupWindow popupMenu = new ListPopupWindow(owner.getActivity());
                 popupMenu.setAnchorView(v);
                 popupMenu.setBackgroundDrawable(ContextCompat.getDrawable(owner.getActivity(), R.drawable.bg_button_round_white));

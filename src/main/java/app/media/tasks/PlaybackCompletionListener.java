@@ -31,12 +31,12 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             default:
                 AudioPlayerActivity playerActivity = (AudioPlayerActivity) activity;
                 // A repeatMode of 1 replays the same track from the start; any other value runs
-                // addToPlaylistButton's click handler.
+                // nextLayout's click handler, which moves to the next track.
                 if (playerActivity.repeatMode == 1) {
                     mediaPlayer.seekTo(0);
                     mediaPlayer.start();
                 } else {
-                    playerActivity.addToPlaylistButton.callOnClick();
+                    playerActivity.nextLayout.callOnClick();
                 }
                 break;
         }

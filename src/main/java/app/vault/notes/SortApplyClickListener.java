@@ -24,18 +24,18 @@ public final class SortApplyClickListener implements View.OnClickListener {
         VaultNotesMainActivity mainActivity = activity;
         int sortType = mainActivity.sortOrder;
         // Odd sort types are ascending, even ones descending
-        if ((sortType != 1 || mainActivity.sortOrder != 0) && (sortType != 2 || mainActivity.sortOrder != 0)) {
-            // Pairs (1 or 2, 3 or 4, 5 or 6) with sortOrder to give the final type. For example,
+        if ((sortType != 1 || mainActivity.pendingCount != 0) && (sortType != 2 || mainActivity.pendingCount != 0)) {
+            // Pairs (1 or 2, 3 or 4, 5 or 6) with pendingCount to give the final type. For example,
             // type 3 with order 1 becomes 4. Any unknown combination falls back to 1.
-            if (sortType == 1 && mainActivity.sortOrder == 1 || sortType == 2 && mainActivity.sortOrder == 1) {
+            if (sortType == 1 && mainActivity.pendingCount == 1 || sortType == 2 && mainActivity.pendingCount == 1) {
                 mainActivity.sortOrder = 2;
-            } else if (sortType == 3 && mainActivity.sortOrder == 0 || sortType == 4 && mainActivity.sortOrder == 0) {
+            } else if (sortType == 3 && mainActivity.pendingCount == 0 || sortType == 4 && mainActivity.pendingCount == 0) {
                 mainActivity.sortOrder = 3;
-            } else if (sortType == 3 && mainActivity.sortOrder == 1 || sortType == 4 && mainActivity.sortOrder == 1) {
+            } else if (sortType == 3 && mainActivity.pendingCount == 1 || sortType == 4 && mainActivity.pendingCount == 1) {
                 mainActivity.sortOrder = 4;
-            } else if (sortType == 5 && mainActivity.sortOrder == 0 || sortType == 6 && mainActivity.sortOrder == 0) {
+            } else if (sortType == 5 && mainActivity.pendingCount == 0 || sortType == 6 && mainActivity.pendingCount == 0) {
                 mainActivity.sortOrder = 5;
-            } else if (sortType == 5 && mainActivity.sortOrder == 1 || sortType == 6 && mainActivity.sortOrder == 1) {
+            } else if (sortType == 5 && mainActivity.pendingCount == 1 || sortType == 6 && mainActivity.pendingCount == 1) {
                 mainActivity.sortOrder = 6;
             } else {
                 mainActivity.sortOrder = 1;
@@ -43,7 +43,7 @@ public final class SortApplyClickListener implements View.OnClickListener {
         } else {
             mainActivity.sortOrder = 1;
         }
-        PrefsHelper.putInt(mainActivity, "ISSORTASCDECNOTESVAULT", mainActivity.sortOrder);
+        PrefsHelper.putInt(mainActivity, "ISSORTASCDECNOTESVAULT", mainActivity.pendingCount);
         PrefsHelper.putInt(mainActivity, "ISSORTASCDECNOTESSORTVAULT", mainActivity.sortOrder);
         // The value is read back from "my_pref_av" with a default of 1. This only works if
         // PrefsHelper writes to that same file.

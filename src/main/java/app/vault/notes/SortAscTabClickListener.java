@@ -23,7 +23,7 @@ public final class SortAscTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VaultNotesMainActivity mainActivity = activity;
         // Order 0 is stored only. The list is re-sorted when SortApplyClickListener runs.
-        mainActivity.sortOrder = 0;
+        mainActivity.pendingCount = 0;
         ascIcon.setImageResource(2131231363);
         descIcon.setImageResource(2131231435);
         int color = mainActivity.getResources().getColor(2131100573);

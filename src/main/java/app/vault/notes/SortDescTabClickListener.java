@@ -23,7 +23,7 @@ public final class SortDescTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VaultNotesMainActivity mainActivity = activity;
         // Order 1 is stored only. The list is re-sorted when SortApplyClickListener runs.
-        mainActivity.sortOrder = 1;
+        mainActivity.pendingCount = 1;
         ascIcon.setImageResource(2131231435);
         descIcon.setImageResource(2131231363);
         int color = mainActivity.getResources().getColor(2131100573);

@@ -347,5 +347,11 @@ public class StorageTest {
         assertEquals("song.mp3", player.titleText.getText().toString());
         assertEquals(song.getPath(), player.currentPath);
         assertTrue(AudioPlayerActivity.mediaPlayer.isPlaying());
+
+        android.media.MediaPlayer first = AudioPlayerActivity.mediaPlayer;
+        player.repeatLayout.performClick();
+        player.repeatLayout.performClick(); // repeat all
+        shadowOf(first).invokeCompletionListener();
+        assertTrue("at its end the list does not play on", AudioPlayerActivity.mediaPlayer != first && AudioPlayerActivity.mediaPlayer.isPlaying());
     }
 }

@@ -5,6 +5,7 @@ import com.example.myfilemanagers.R;
 import com.example.myfilemanagers.files.Fx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.filemanager.ui.DocumentFragment;
+import app.filemanager.ui.DocumentListFragment;
 import app.filemanager.ui.DocumentListFragment2;
 import com.example.myfilemanagers.Common.Activity.MainActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.DocumentActivity;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The documents category, opened from the home screen, lists the documents by name in its seven type tabs and opens each row in the viewer its type picks, on the tab that shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,31 @@ public class DocumentsTest {
         assertEquals("Compress|Copy|Move|Delete|More", Fx.texts(textPage.selectionBar));
         textPage.moveLayout.performClick();
         assertEquals("Rename|Details|Share", Fx.popupItems());
+    }
+
+    /** A star given on the presentations tab stays when back leaves a later selection; once the screen closes its pages take no more bus events. */
+    @Test
+    public void presentationStarStaysWhenTheSelectionIsLeft() throws Exception {
+        Fx.index(Fx.write(new File(Fx.mount(), "Documents/talk.pptx"), "p"));
+        MainActivity home = Fx.start(MainActivity.class, new Intent(Fx.app(), MainActivity.class));
+        (home.isGridView ? home.documentsCard : home.documentsLayout).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("no documents screen", Fx.waitFor(() -> (next[0] = shadowOf(Fx.app()).getNextStartedActivity()) != null));
+        ActivityController<DocumentActivity> screen = Robolectric.buildActivity(DocumentActivity.class, next[0]).setup();
+        DocumentActivity a = screen.get();
+        a.tabLayout.getTabAt(4).select();
+        DocumentListFragment slides = (DocumentListFragment) a.getSupportFragmentManager().getFragments().get(4);
+        assertTrue("the page never listed", Fx.waitFor(() -> slides.recyclerView.getAdapter().getItemCount() == 1));
+        Fx.row(slides.recyclerView, 0).performLongClick();
+        DocumentActivity.menuLayout.performClick(); // Favourites
+        assertTrue("not starred", Fx.waitFor(() -> slides.fileItems.get(0).favourite));
+        Fx.row(slides.recyclerView, 0).performLongClick();
+        a.onBackPressed();
+        assertTrue("the selection was not left", Fx.waitFor(() -> !slides.fileItems.get(0).selected));
+        assertTrue("the star was dropped", slides.fileItems.get(0).favourite);
+
+        screen.pause().stop().destroy();
+        assertFalse("the closed page still takes bus events", bus.EventBus.getInstance().subscriptions.containsKey(slides));
     }
 
     /** Taps row position of list and names the screen that opens and the file it gets. */

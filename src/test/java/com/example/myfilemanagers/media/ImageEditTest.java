@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import com.example.myfilemanagers.FileManagerInside.Activity.ImageListActivity;
 import com.example.myfilemanagers.FileManagerInside.Activity.PreviewImageActivity;
+import com.example.myfilemanagers.FileManagerInside.ImageEditor.BeautyActivity;
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.EditActivity;
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.CropActivity;
 import com.example.myfilemanagers.FileManagerInside.ImageEditor.FilterActivity;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** From the image viewer, the editor opens on the image; a flip in the crop tool, then a filter, are each saved as a new JPEG; Done hands back the last. */
+/** From the image viewer, the editor opens on the image; a flip in the crop tool, then a filter, are each saved as a new JPEG; Done hands back the last; the adjust tool takes a brightness drag. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageEditTest {
     @Test
@@ -72,5 +73,11 @@ public class ImageEditTest {
         File done = new File(shadowOf(editor).getResultIntent().getStringExtra("outputPath"));
         assertEquals(filtered, done);
         assertTrue(done.length() > 0 && saved.length() > 0 && !done.equals(saved));
+
+        editor.findViewById(R.id.editBeauty).performClick();
+        BeautyActivity beauty = Fx.start(BeautyActivity.class, shadowOf(editor).getNextStartedActivity());
+        beauty.brightnessBar.setProgress(40);
+        shadowOf(beauty.brightnessBar).getOnSeekBarChangeListener().onStopTrackingTouch(beauty.brightnessBar);
+        assertEquals("the brightness drag is not applied", 40, beauty.brightnessValue);
     }
 }

@@ -111,4 +111,24 @@ public class VaultNotesTest {
         assertTrue("note not moved to the bin", VaultSteps.waitFor(() -> !note.exists() && bin.list().length == 1));
         assertTrue(read(bin.listFiles()[0]).contains("milk, bread"));
     }
+
+    /** The sort dialog from the menu keeps both choices: Date and Descending are stored as such. */
+    @Test
+    public void sortDialogStoresTheChosenFieldAndOrder() throws Exception {
+        File note = writeNote("Shopping", "milk, bread");
+        assertTrue(VaultSteps.waitFor(note::exists));
+        VaultNotesMainActivity notes = openNotes();
+        ((View) notes.binding.moreButton).performClick();
+        android.widget.ListView menu = com.example.myfilemanagers.files.Fx.find(
+                org.robolectric.Shadows.shadowOf(VaultSteps.app()).getLatestPopupWindow().getContentView(), android.widget.ListView.class);
+        assertTrue(VaultSteps.waitFor(() -> menu.getChildCount() == 3));
+        menu.performItemClick(menu.getChildAt(1), 1, 1); // Sort
+        android.app.Dialog sort = ShadowDialog.getLatestDialog();
+        sort.findViewById(R.id.llApkSortName).performClick(); // the row that reads "Date"
+        sort.findViewById(R.id.Fcondition).performClick(); // "Descending"
+        sort.findViewById(R.id.OkBtn).performClick();
+        android.content.SharedPreferences prefs = VaultSteps.app().getSharedPreferences("my_pref_av", 0);
+        assertEquals("date, newest first", 6, prefs.getInt("ISSORTASCDECNOTESSORTVAULT", 0));
+        assertEquals("descending", 1, prefs.getInt("ISSORTASCDECNOTESVAULT", 0));
+    }
 }

@@ -39,6 +39,7 @@ import com.example.myfilemanagers.PrivateVault.Private_Common.Activity.PrivateVa
 import com.example.myfilemanagers.R;
 
 import ads.AdHelper;
+import bus.EventBus;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -430,6 +431,8 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Ends the bus subscriptions this screen made in onCreate.
+        EventBus.getInstance().removeSubscriptions(this);
         if (appLockManager != null) {
             BaseThemedActivity.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);

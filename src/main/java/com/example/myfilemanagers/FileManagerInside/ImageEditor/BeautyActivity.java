@@ -18,7 +18,6 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import app.imageactions.BeautyBackClickListener;
 import app.imageactions.BeautySaveClickListener;
-import app.imageactions.NoOpSeekBarListener;
 import app.imageactions.ActivityBitmapTarget;
 
 import app.ui.dialogs.SeekBarListener;
@@ -89,11 +88,10 @@ public class BeautyActivity extends BaseThemedActivity {
         cancelButton.setOnClickListener(new BeautyBackClickListener(this));
         saveButton.setOnClickListener(new BeautySaveClickListener(this));
 
-        // Only the contrast bar reports changes through SeekBarListener. The brightness bar is
-        // given a NoOpSeekBarListener.
+        // Both bars report through SeekBarListener, which applies both values when a drag stops.
         contrastBar.setOnSeekBarChangeListener(new SeekBarListener(this, 5));
 
-        brightnessBar.setOnSeekBarChangeListener(new NoOpSeekBarListener());
+        brightnessBar.setOnSeekBarChangeListener(new SeekBarListener(this, 5));
     }
 
     @Override

@@ -243,4 +243,10 @@ public class PhotosGalleryActivity extends BaseThemedActivity {
         // Uses the field set in `onCreate`.
         AppUtils.handleBackPress(activityInstance);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(hidePhotosReceiver);
+    }
 }

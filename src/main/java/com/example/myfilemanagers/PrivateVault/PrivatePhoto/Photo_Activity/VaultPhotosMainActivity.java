@@ -310,4 +310,10 @@ public class VaultPhotosMainActivity extends BaseThemedActivity {
         // last.
         AppUtils.handleBackPress(this.instance);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(refreshReceiver);
+    }
 }

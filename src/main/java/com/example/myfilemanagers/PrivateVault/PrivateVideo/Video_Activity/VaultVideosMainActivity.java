@@ -324,4 +324,10 @@ public class VaultVideosMainActivity extends BaseThemedActivity {
         // necessarily this one.
         AppUtils.handleBackPress(activityInstance);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(refreshReceiver);
+    }
 }

@@ -312,4 +312,10 @@ public class AudioMainVaultActivity extends BaseThemedActivity {
         // created screen.
         AppUtils.handleBackPress(instance);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(refreshReceiver);
+    }
 }

@@ -319,4 +319,10 @@ public class VaultNotesMainActivity extends BaseThemedActivity {
     public final void onBackPressed() {
         AppUtils.handleBackPress(this.activity);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(this.receiver);
+    }
 }
