@@ -1,17 +1,13 @@
 package holders;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideoPlayerActivity;
-
-import ads.AdHelper;
 import app.adapter.FileAdapter;
 import app.dispatch.Dispatcher;
 
 /**
- * A tap on a video of the vault's grid: in selection mode it toggles the video, otherwise it opens
- * the vault's video player at that position.
+ * A tap on a video of the recycle bin's grid (FileAdapter type 2): it starts selection mode when it
+ * is off and toggles the video, as the bin's other tabs do.
  */
 public final class VideoClickListener implements View.OnClickListener {
     public final FileAdapter adapter;
@@ -25,19 +21,17 @@ public final class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FileAdapter a = adapter;
-        if (a.selectMode) {
-            Object item = a.items.get(position);
-            if (a.selected.contains(item)) {
-                a.selected.remove(item);
-            } else {
-                a.selected.add(item);
-            }
-            a.notifyItemChanged(position);
-            ((Dispatcher) a.selectionListener).updateVideoTrashSelection(a.activity, Boolean.TRUE);
-            return;
+        if (!a.selectMode) {
+            a.selectMode = true;
+            a.notifyDataSetChanged();
         }
-        Intent intent = new Intent(a.activity, VaultVideoPlayerActivity.class);
-        intent.putExtra("position", position);
-        AdHelper.showInterstitialAd(a.activity, intent);
+        Object item = a.items.get(position);
+        if (a.selected.contains(item)) {
+            a.selected.remove(item);
+        } else {
+            a.selected.add(item);
+        }
+        a.notifyItemChanged(position);
+        ((Dispatcher) a.selectionListener).updateVideoTrashSelection(a.activity, Boolean.TRUE);
     }
 }

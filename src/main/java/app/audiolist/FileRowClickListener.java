@@ -1,13 +1,16 @@
 package app.audiolist;
 
 import android.view.View;
+import android.widget.TextView;
 import audio.AudioItem;
 
 import app.adapter.FileAdapter2;
+import app.vault.listeners.ViewHelper;
+import com.example.myfilemanagers.PrivateVault.Private_Audio.Audio_Activity.AudioListActivity;
 
 /**
  * A tap on a row of the audio picker (FileAdapter2 viewType 1): toggles the track in the
- * selection that the hide button works on.
+ * selection that the hide button works on, and shows the picker's count of selected tracks.
  */
 public final class FileRowClickListener implements View.OnClickListener {
     public final FileAdapter2 adapter;
@@ -36,6 +39,8 @@ public final class FileRowClickListener implements View.OnClickListener {
             ((AudioItem) item).isSelected = true;
         }
         a.notifyItemChanged(position);
-
+        TextView countText = (TextView) ((AudioListActivity) a.activity).binding.h;
+        countText.setVisibility(a.selectedItems.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        ViewHelper.setCountSuffixText(a.selectedItems, new StringBuilder(), " Selected", countText);
     }
 }

@@ -35,7 +35,8 @@ public final class SortFirstTabClickListener implements View.OnClickListener {
         color = ThemeResources.resolveThemeColor(mainActivity, 2130969230);
         thirdLabel.setTextColor(color);
         // Tabs only set the odd base value (1, 3 or 5). SortApplyClickListener turns it into the
-        // descending value from sortOrder, so keep these numbers in step with that mapping.
+        // descending value when pendingCount is 1, so keep these numbers in step with that
+        // mapping.
         mainActivity.sortOrder = 1;
     }
 

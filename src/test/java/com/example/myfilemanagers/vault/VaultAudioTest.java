@@ -33,6 +33,9 @@ public class VaultAudioTest {
         RecyclerView songs = (RecyclerView) picker.binding.f;
         assertTrue("no songs listed", VaultSteps.waitFor(() -> songs.getAdapter() != null && songs.getAdapter().getItemCount() == 1));
         VaultSteps.tapRow(songs, 0);
+        TextView count = (TextView) picker.binding.h;
+        assertEquals("1 Selected", count.getText().toString());
+        assertEquals(android.view.View.VISIBLE, count.getVisibility());
         picker.binding.d.performClick();
         File vault = VaultSteps.vaultDir(".Hide_Audio");
         assertTrue("song not moved into the vault", VaultSteps.waitFor(() -> !song.exists() && vault.list() != null && vault.list().length == 1));
@@ -43,7 +46,17 @@ public class VaultAudioTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(hidden.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
         Robolectric.buildActivity(AudioMainVaultActivity.class).setup();
         VaultSteps.tapRow(AudioMainVaultActivity.vaultBinding.recyclerView, 0);
-        AudioPlayerVaultActivity player = VaultSteps.open(AudioPlayerVaultActivity.class);
+        org.robolectric.android.controller.ActivityController<AudioPlayerVaultActivity> playing =
+                Robolectric.buildActivity(AudioPlayerVaultActivity.class, VaultSteps.expectStarted(AudioPlayerVaultActivity.class)).setup();
+        AudioPlayerVaultActivity player = playing.get();
         assertEquals(hidden.getName(), ((TextView) player.findViewById(R.id.titleText)).getText().toString());
+
+        // a song the player can't read closes the player with a message
+        playing.pause().stop().destroy();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(hidden.getPath()), new java.io.IOException("unreadable"));
+        VaultSteps.tapRow(AudioMainVaultActivity.vaultBinding.recyclerView, 0);
+        AudioPlayerVaultActivity unreadable = VaultSteps.open(AudioPlayerVaultActivity.class);
+        assertTrue("player stays open", unreadable.isFinishing());
+        assertEquals("Can't play this file", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

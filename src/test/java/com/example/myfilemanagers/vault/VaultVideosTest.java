@@ -7,6 +7,8 @@ import android.provider.MediaStore;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideoPlayerActivity;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VaultVideosMainActivity;
 import com.example.myfilemanagers.PrivateVault.PrivateVideo.Video_Activity.VideosGalleryActivity;
+import com.example.myfilemanagers.PrivateVault.Private_Trash.Trash_Activity.TrashActivity;
+import app.recyclebin.VideoRecycleBinFragment;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,8 @@ public class VaultVideosTest {
         VaultSteps.freshStart();
         File trip = VaultSteps.saveMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "trip.mp4", "video/mp4", "Movies");
         File party = VaultSteps.saveMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "party.mp4", "video/mp4", "Movies");
-        VaultSteps.tapTile(VaultSteps.openVault(), "Videos");
+        com.example.myfilemanagers.PrivateVault.Private_Common.Activity.PrivateVaultActivity home = VaultSteps.openVault();
+        VaultSteps.tapTile(home, "Videos");
         VaultSteps.open(VaultVideosMainActivity.class);
         VaultVideosMainActivity.binding.galleryButton.performClick();
         VideosGalleryActivity gallery = VaultSteps.open(VideosGalleryActivity.class);
@@ -50,5 +53,24 @@ public class VaultVideosTest {
             hiddenPaths.add(hidden.getPath());
         }
         assertEquals(hiddenPaths, playlist);
+
+        // a video deleted to the bin: a tap on it there selects it
+        VaultSteps.longPressRow(list, 0);
+        VaultVideosMainActivity.binding.deleteLayout.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.example.myfilemanagers.R.id.confirmButton_2).performClick();
+        File bin = VaultSteps.vaultDir(".RecycleBin_Video");
+        assertTrue("video not moved to the bin", VaultSteps.waitFor(() -> bin.list() != null && bin.list().length == 1));
+        VaultSteps.tapTile(home, "Recycle bin");
+        TrashActivity trash = VaultSteps.open(TrashActivity.class);
+        TrashActivity.binding.videosTabLayout.performClick();
+        assertTrue("bin lists no video", VaultSteps.waitFor(() -> videosTab(trash) != null && videosTab(trash).adapter != null
+                && videosTab(trash).adapter.getItemCount() == 1));
+        VideoRecycleBinFragment tab = videosTab(trash);
+        VaultSteps.tapRow(tab.binding.listView, 0);
+        assertEquals("1 Selected", TrashActivity.binding.selectionCountText.getText().toString());
+    }
+
+    private static VideoRecycleBinFragment videosTab(TrashActivity trash) {
+        return (VideoRecycleBinFragment) trash.getSupportFragmentManager().findFragmentByTag("VideosRecycleBinFragment");
     }
 }

@@ -52,6 +52,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.myfilemanagers.Common.Activity.BaseThemedActivity;
@@ -252,6 +253,13 @@ public class AudioPlayerVaultActivity extends BaseThemedActivity {
 
 
         mediaPlayer = MediaPlayer.create(this, Uri.parse(((AudioItem) this.audioList.get(currentPosition)).path));
+        // create() returns null for a file that can't be read; the screen then closes with a
+        // message, as the audio list does for such a file.
+        if (mediaPlayer == null) {
+            Toast.makeText(this, getResources().getString(R.string.cannot_play_audio), Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         mediaPlayer.start();
         this.seekBar.setMax(mediaPlayer.getDuration());
         // Stays false until onDestroy.
@@ -300,8 +308,10 @@ public class AudioPlayerVaultActivity extends BaseThemedActivity {
         // isReleased is set before the shared player is stopped, reset and released, in that
         // order.
         this.isReleased = true;
-        mediaPlayer.stop();
-        mediaPlayer.reset();
-        mediaPlayer.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            mediaPlayer.release();
+        }
     }
 }
